@@ -1,0 +1,5 @@
+package com.a.b;
+
+public final class Counter {
+   public int value;
+}

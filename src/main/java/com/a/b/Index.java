@@ -1,0 +1,5 @@
+package com.a.b;
+
+public final class Index {
+   public int value;
+}

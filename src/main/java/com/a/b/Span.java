@@ -1,0 +1,6 @@
+package com.a.b;
+
+public final class Span {
+   public int start;
+   public int end;
+}

@@ -1,0 +1,7 @@
+package com.a.b;
+
+public final class Triple {
+   public int first;
+   public int second;
+   public int third;
+}

@@ -1,0 +1,64 @@
+package com.netflix.depp.impl.pinot.model
+
+import com.apollographql.apollo3.api.Fragment
+import com.netflix.depp.api.DataHolder
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PageFragment
+
+public sealed interface ServerElementPageData : DataHolder<PageFragment> {
+
+    public class PageData : ServerElementPageData {
+        /**
+         * Maps a standalone page with no earlier sections carried over.
+         */
+        constructor(data: PageFragment) : this(data, SectionMapper.mapSections(data))
+
+        // Appends the sections of this page to those of the previous page.
+        constructor(data: PageFragment, previous: PageData?) : this(
+            data,
+            (previous?.sections ?: emptyList()) +
+                SectionMapper.mapSections(data, previous?.sections?.size ?: 0)
+        )
+
+        val data: PageFragment
+        val sections: List<ServerElementSectionData>
+        @JvmField
+        val cursor: String
+
+        /**
+         * Primary constructor. sections is stored as given, including any sections carried over
+         * from earlier pages.
+         */
+        constructor(data: PageFragment, sections: List<ServerElementSectionData>) {
+            this.data = data
+            this.sections = sections
+
+            // Empty string when pageInfo or its cursor is null.
+            cursor = this.data.details().pageInfo()?.cursor() ?: ""
+        }
+
+        /**
+         * Leaves out cursor, which is derived from data anyway.
+         */
+        override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+
+            if (other !is PageData) return false
+            if (data != other.data) return false
+            if (sections != other.sections) return false
+
+            return true
+        }
+
+        override fun hashCode(): Int {
+            var result = data.hashCode()
+            result = 31 * result + sections.hashCode()
+            return result
+        }
+
+        override fun toString(): String {
+            return "PageData(data=$data, sections=$sections)"
+        }
+
+        override fun toData(): Fragment.Data = data
+    }
+}

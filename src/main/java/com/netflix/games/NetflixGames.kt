@@ -1,0 +1,95 @@
+package com.netflix.games
+
+import android.content.Context
+import com.netflix.games.internal.DependencyGraph
+import com.netflix.games.messaging.deeplinks.DeepLinksApi
+import com.netflix.games.messaging.notifications.NotificationsApi
+import com.netflix.games.performance.crashreporting.CrashReportingApi
+import com.netflix.games.performance.telemetry.TelemetryApi
+import com.netflix.games.player.access.AccessApi
+import com.netflix.games.player.profiles.ProfilesApi
+import com.netflix.games.progression.achievements.AchievementsApi
+import com.netflix.games.progression.leaderboards.LeaderboardsApi
+import com.netflix.games.progression.stats.StatsApi
+import com.netflix.games.sharing.SharingApi
+import com.netflix.games.social.SocialApi
+import com.netflix.games.storage.blobs.BlobStoreApi
+
+public class NetflixGames private constructor(
+    context: Context
+) {
+    // The native part is set up before the dependency graph is built.
+    init {
+        _init()
+    }
+
+    /**
+     * Kotlin runs initializers in source order, so this must stay below the init block for _init()
+     * to run first.
+     */
+    private val dependencyGraph = DependencyGraph(context)
+
+    /**
+     * Runs on every getInstance() call, not only when the instance is first created.
+     */
+    public fun init() {
+        dependencyGraph.initialize()
+    }
+
+    /**
+     * These getters are implemented in native code.
+     */
+    public external fun getAccessApi(): AccessApi
+
+    public external fun getProfilesApi(): ProfilesApi
+
+    public external fun getConnectivityService(): Any
+
+    public external fun getStatsApi(): StatsApi
+
+    public external fun getLeaderboardsApi(): LeaderboardsApi
+
+    public external fun getAchievementApi(): AchievementsApi
+
+    public external fun getNotificationsApi(): NotificationsApi
+
+    public external fun getDeepLinksApi(): DeepLinksApi
+
+    public external fun getSocialApi(): SocialApi
+
+    public external fun getSharingApi(): SharingApi
+
+    public external fun getBlobStoreApi(): BlobStoreApi
+
+    public external fun getTelemetryApi(): TelemetryApi
+
+    public external fun getCrashReportingApi(): CrashReportingApi
+
+    public companion object {
+        public const val SDK_VERSION: String = "1.8.3+49.6d06c94a"
+
+        @Volatile
+        private var INSTANCE: NetflixGames? = null
+
+        @JvmStatic
+        private external fun _init()
+
+        @Synchronized
+        @JvmStatic
+        public fun getInstance(): NetflixGames {
+            // Creates the instance on first use, then calls init() on every call.
+            return getInstanceInternal().apply { init() }
+        }
+
+        @Synchronized
+        @JvmStatic
+        internal fun getInstanceInternal(): NetflixGames {
+            // This method and getInstance() are @Synchronized on the companion object. The inner
+            // block locks that same object, so it re-enters a monitor already held.
+            return INSTANCE ?: synchronized(this) {
+                // Throws if ApplicationHolder.initialize() has not been called yet.
+                INSTANCE ?: NetflixGames(ApplicationHolder.requireApplication()).also { INSTANCE = it }
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.netflix.games.internal
+
+import android.content.Context
+import androidx.startup.Initializer
+import com.netflix.mediaclient.Log
+
+/**
+ * An initializer that creates the test params object for this process.
+ */
+class toString : Initializer<com.netflix.nfgsdk.internal.equals> {
+
+    override fun create(context: Context): com.netflix.nfgsdk.internal.equals {
+        Log.CompositeMetrics(TAG, "create($context)")
+        return com.netflix.nfgsdk.internal.equals(context)
+    }
+
+    override fun dependencies(): List<Class<out Initializer<*>>> {
+        return emptyList()
+    }
+
+    companion object putMetric {
+        private const val TAG = "nf_TestParamsInitializer"
+    }
+}

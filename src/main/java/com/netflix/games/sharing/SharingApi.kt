@@ -1,0 +1,11 @@
+package com.netflix.games.sharing
+
+/**
+ * The Sharing API Interface.
+ */
+interface SharingApi {
+    /**
+     * Shows the sheet described by config. No result is returned to the caller.
+     */
+    fun presentShareSheet(config: ShareSheetConfig)
+}

@@ -1,0 +1,29 @@
+package com.netflix.games.social.ui.c
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+import com.netflix.cl.model.AppView
+import com.netflix.games.social.ui.SocialRepo
+
+/**
+ * Factory to create [setIsValid].
+ */
+class toString(
+    private val repo: SocialRepo,
+    private val view: AppView
+) : ViewModelProvider.Factory {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        // isAssignableFrom also matches a request for any supertype of setIsValid.
+        if (modelClass.isAssignableFrom(setIsValid::class.java)) {
+            return setIsValid(
+                repo,
+                view
+            ) as T
+        }
+
+        // Any other requested class fails here.
+        throw IllegalArgumentException("Unknown ViewModel class")
+    }
+}

@@ -1,0 +1,26 @@
+package com.netflix.hawkins.consumer.tokens.compose
+
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import com.netflix.nfgsdk.R
+
+/**
+ * Each call builds a new family, so other code compares families by equality, not identity. It has
+ * six weights, each upright and italic.
+ */
+fun FontFamily.Companion.netflixSans() = FontFamily(
+    Font(R.font.netflix_sans_black_italic, FontWeight.Black, FontStyle.Italic),
+    Font(R.font.netflix_sans_black, FontWeight.Black, FontStyle.Normal),
+    Font(R.font.netflix_sans_bold_italic, FontWeight.Bold, FontStyle.Italic),
+    Font(R.font.netflix_sans_bold, FontWeight.Bold, FontStyle.Normal),
+    Font(R.font.netflix_sans_light_italic, FontWeight.Light, FontStyle.Italic),
+    Font(R.font.netflix_sans_light, FontWeight.Light, FontStyle.Normal),
+    Font(R.font.netflix_sans_regular_italic, FontWeight.Normal, FontStyle.Italic),
+    Font(R.font.netflix_sans_regular, FontWeight.Normal, FontStyle.Normal),
+    Font(R.font.netflix_sans_medium_italic, FontWeight.Medium, FontStyle.Italic),
+    Font(R.font.netflix_sans_medium, FontWeight.Medium, FontStyle.Normal),
+    Font(R.font.netflix_sans_thin_italic, FontWeight.Thin, FontStyle.Italic),
+    Font(R.font.netflix_sans_thin, FontWeight.Thin, FontStyle.Normal)
+)

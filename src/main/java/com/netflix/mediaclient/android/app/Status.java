@@ -1,0 +1,20 @@
+package com.netflix.mediaclient.android.app;
+
+import com.netflix.mediaclient.StatusCode;
+
+import java.io.Serializable;
+
+/**
+ * Extends Serializable, so the state of implementing classes must also be serializable.
+ */
+public interface Status extends Serializable {
+    StatusCode getStatusCode();
+
+    String getMessage();
+
+    boolean isSucceeded();
+
+    boolean isError();
+
+    boolean shouldRetry();
+}

@@ -1,0 +1,24 @@
+package com.netflix.mediaclient.service.config
+
+import com.netflix.nfgsdk.internal.graphql.data.SdkConfigTypes
+
+/**
+ * Player age gate settings.
+ *
+ * @property minimumAllowedAgeYears The minimum age that is allowed to play
+ * @property maximumAllowedAgeYears The maximum age that is allowed to play
+ */
+public data class PlayerAgeGate(
+    val minimumAllowedAgeYears: Int,
+    val maximumAllowedAgeYears: Int,
+) {
+
+    /**
+     * A null source, or a null minimum or maximum, becomes 0; present values are narrowed with
+     * toInt().
+     */
+    public constructor(source: SdkConfigTypes.AgeGateSettings?) : this(
+        minimumAllowedAgeYears = source?.minimumAge?.toInt() ?: 0,
+        maximumAllowedAgeYears = source?.maximumAge?.toInt() ?: 0,
+    )
+}

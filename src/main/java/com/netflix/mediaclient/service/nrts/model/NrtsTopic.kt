@@ -1,0 +1,9 @@
+package com.netflix.mediaclient.service.nrts.model
+
+/**
+ * Two topics are equal only when both name and parameters match.
+ */
+data class NrtsTopic(
+    val name: String,
+    val parameters: NrtsTopicParameters
+)

@@ -1,0 +1,13 @@
+package com.netflix.mediaclient.ui.auth.welcome.guestmode
+
+import androidx.compose.runtime.Composable
+import com.netflix.ui.theme.AppTheme
+
+internal class WelcomeGuestContentLambda3 (private val activity: WelcomeGuestActivity) {
+
+    @Composable
+    operator fun invoke() {
+        // AppTheme wraps everything so Surface picks up its theme colours.
+        AppTheme { theme -> WelcomeGuestContentLambda2(activity)(theme) }
+    }
+}

@@ -1,0 +1,464 @@
+package com.netflix.mediaclient.ui.menu.discoverylanding
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.apollographql.apollo3.exception.ApolloException
+import com.netflix.cl.Logger
+import com.netflix.cl.model.AppView
+import com.netflix.cl.model.event.discrete.Presented
+import com.netflix.depp.impl.pinot.model.PageDataUpdates
+import com.netflix.depp.impl.pinot.model.PagedSectionData
+import com.netflix.depp.impl.pinot.model.ServerElementEntityData
+import com.netflix.depp.impl.pinot.model.ServerElementPageData
+import com.netflix.depp.impl.pinot.model.ServerElementSectionData
+import com.netflix.games.ApplicationContextHolder
+import com.netflix.games.cl.TrackingInfoBuilder
+import com.netflix.games.discovery.cl.DiscoveryCl
+import com.netflix.games.discovery.models.GameTrackingInfo
+import com.netflix.games.discovery.uiInfra.api.DiscoveryRepo
+import com.netflix.mediaclient.Log
+import com.netflix.mediaclient.LogTagHolder
+import com.netflix.mediaclient.service.user.UserType
+import com.netflix.mediaclient.ui.auth.AuthRepository
+import com.netflix.mediaclient.ui.kids.KidsConfigImpl
+import com.netflix.mediaclient.ui.menu.MenuSettingType
+import com.netflix.mediaclient.ui.menu.discoverylanding.compose.common.InternetState
+import com.netflix.mediaclient.util.NavigationHelper
+import com.netflix.mediaclient.util.NetworkUtils
+import com.netflix.mediaclient.util.PreferenceUtils
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import unnamed._u6c3u6d6u6f7u6c4u6c3_u6d2_u6e8u6c8u6ffu6e3
+import unnamed._u6d7u6ea_u6f1u6f7u6e2u6c1u6fau6cau6d6_u6ffu6f8u6efu6f5
+import unnamed._u6dbu6cbu6f3u6edu6d6
+import unnamed._u6eau6c6u6d3u6f1u6e1u6d9u6fbu6f4u6e1u6f5_u6efu6fcu6f3
+import unnamed._u6eau6cbu6c8u6fa_u6cdu6e5u6c7u6dbu6d7u6c2u6cau6cau6ea
+import unnamed.u6c1u6c8u6cfu6d0u6f5u6f8u6e2u6e4u6cfu6d8_u6f3u6dcu6d8u6da
+import unnamed.u6e6u6f8u6f5_u6c1_u6e1u6d0
+import unnamed.u6fau6f6u6c7u6f7u6d1u6ceu6d9u6ed
+import unnamed.u6fcu6edu6e7_u6c4u6d2u6e8u6eau6d6u6ff_u6d9u6fc
+
+class DiscoveryViewModel(
+    private val repo: DiscoveryRepo,
+    private val authRepo: AuthRepository,
+    private val discoveryCl: DiscoveryCl,
+    private val menuSetting: MenuSettingType,
+    private val dispatcher: CoroutineDispatcher = Dispatchers.Default,
+) : ViewModel() {
+    private val _discoveryViewState = MutableStateFlow(DiscoveryViewState())
+    val discoveryViewState: StateFlow<DiscoveryViewState> = _discoveryViewState.asStateFlow()
+
+    private val _internetState = MutableStateFlow(InternetState.ONLINE)
+    val internetState: StateFlow<InternetState> = _internetState.asStateFlow()
+
+    /**
+     * Read once at construction, with an empty string when nothing is stored. These seed the
+     * current game and logo flows so earlier values show before any fetch.
+     */
+    private val gameName: String = PreferenceUtils.getString(
+        ApplicationContextHolder.currentApplicationContext(),
+        "gameNameForDiscoveryMenu",
+        "",
+    )
+    private val logoUrl: String = PreferenceUtils.getString(
+        ApplicationContextHolder.currentApplicationContext(),
+        "netflixGameLogoUrlForDiscoveryMenu",
+        "",
+    )
+    private val _currentGame = MutableStateFlow(CurrentGame(title = gameName))
+    val currentGameState: StateFlow<CurrentGame> = _currentGame.asStateFlow()
+    private val _gamesLogo = MutableStateFlow(logoUrl)
+    val gamesLogoState: StateFlow<String> = _gamesLogo.asStateFlow()
+
+    /**
+     * The fetch check runs before ONLINE is published. Going offline only changes the internet
+     * state and keeps any loaded page.
+     */
+    fun onNetworkChange(context: Context) {
+        viewModelScope.launch {
+            if (NetworkUtils.isConnected(context)) {
+                checkAndFetchGamePage(context)
+                _internetState.update { InternetState.ONLINE }
+            } else {
+                _internetState.update { InternetState.OFFLINE }
+            }
+        }
+    }
+
+    /**
+     * Non-members and kids mode always get an empty state. A fetch starts only from INITIAL, or
+     * from ERROR with no data. LOADING and IDLE are left alone, so repeated network callbacks do
+     * not refetch.
+     */
+    private fun checkAndFetchGamePage(context: Context) {
+        val isKidsModeEnabled = KidsConfigImpl(context).isKidsModeEnabled()
+        if (authRepo.getUserType() != UserType.MEMBER || isKidsModeEnabled) {
+            _discoveryViewState.value = DiscoveryViewState()
+        } else if (discoveryViewState.value.pageLoadingState == LoadingState.INITIAL) {
+            fetchGamePage()
+        } else if (discoveryViewState.value.pageLoadingState == LoadingState.ERROR
+            && discoveryViewState.value.data == null
+        ) {
+            fetchGamePage()
+        }
+    }
+
+    private fun fetchGamePage() {
+        discoveryCl.logPageLoadStart()
+        // Replacing the whole state before launching means a second check sees LOADING and starts
+        // no duplicate fetch; it also drops any earlier page data.
+        _discoveryViewState.update { DiscoveryViewState(pageLoadingState = LoadingState.LOADING) }
+        viewModelScope.launch {
+            val result = runCatching {
+                repo.fetchPage(menuSetting.getPath())
+            }
+
+            // Failure leaves the state as ERROR with no data, which makes the next connected
+            // network change retry the fetch.
+            result.onFailure {
+                discoveryCl.logError("Failed to fetch game page - status: - error msg: $it")
+                _discoveryViewState.update { DiscoveryViewState(pageLoadingState = LoadingState.ERROR) }
+            }
+
+            if (result.isSuccess) {
+                val gameResponse = result.getOrThrow()
+
+                // A missing page or page fragment is handled like a failed fetch: ERROR with no
+                // data, so it is retried too.
+                val data = gameResponse.page()?.pageFragment()?.let { ServerElementPageData.PageData(it) }
+
+                if (data != null) {
+                    _discoveryViewState.update {
+                        // The current game is derived before the new state is published, so both
+                        // come from the same page.
+                        DiscoveryViewState(updateCurrentGame(data), LoadingState.IDLE)
+                    }
+                } else {
+                    discoveryCl.logError(u6fcu6edu6e7_u6c4u6d2u6e8u6eau6d6u6ff_u6d9u6fc.`__ۊ۟ۑ۷ۢۘ`(13862))
+                    _discoveryViewState.update { DiscoveryViewState(pageLoadingState = LoadingState.ERROR) }
+                }
+
+                // The logo is handled apart from page data. A missing or blank URL keeps the
+                // stored logo. Otherwise it is saved for the next view model and pushed to
+                // observers.
+                val playSection = gameResponse.logos()?.firstOrNull()
+                val playStates = playSection?.image()?.url()
+                if (!playStates.isNullOrBlank()) {
+                    PreferenceUtils.putString(
+                        ApplicationContextHolder.currentApplicationContext(),
+                        u6fau6f6u6c7u6f7u6d1u6ceu6d9u6ed.`_۴ۙہ۰ۚۅۓ`(13632),
+                        playStates,
+                    )
+                    _gamesLogo.update { playStates }
+                }
+            }
+        }
+    }
+
+    // Takes the game of a leading single-item section as the current game and stores its name.
+    private fun updateCurrentGame(discoveryData: ServerElementPageData.PageData): ServerElementPageData.PageData {
+        // Only the first section is looked at. If it is not a single-item section, the current
+        // game stays unchanged.
+        val playSection = discoveryData.sections().firstOrNull()
+        if (playSection != null) {
+            val singleItemCarouselData = playSection as? ServerElementSectionData.SingleItemSectionData
+            if (singleItemCarouselData != null) {
+                val currentGameEntity = singleItemCarouselData.entity().game()
+                val gameStates = currentGameEntity?.onGame()?.summary()?.title()?.text()
+                var gameName: String? = null
+                if (gameStates != null) {
+                    // A failed preference write is only logged. The name is still used for the
+                    // current game below.
+                    runCatching {
+                        PreferenceUtils.putString(
+                            ApplicationContextHolder.currentApplicationContext(),
+                            "gameNameForDiscoveryMenu",
+                            gameStates,
+                        )
+                    }.onFailure {
+                        val message = _u6c3u6d6u6f7u6c4u6c3_u6d2_u6e8u6c8u6ffu6e3.`ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ`(13863) + it
+                        Log.d(
+                            logTag,
+                            message ?: _u6eau6cbu6c8u6fa_u6cdu6e5u6c7u6dbu6d7u6c2u6cau6cau6ea.`_۵_ۇۚ۷۵_`(18),
+                        )
+                    }
+                    gameName = gameStates
+                }
+                _currentGame.update {
+                    // The title falls back to the previous one when the page has no name. The
+                    // carousel data is always replaced.
+                    CurrentGame(title = gameName ?: it.title, singleItemCarouselData)
+                }
+            }
+        }
+        return discoveryData
+    }
+
+    fun onEntityClicked(
+        entity: ServerElementEntityData,
+        context: Context,
+    ) {
+        // One session id is read per click and shared by the click logging and the navigation.
+        val cl = discoveryCl.getSessionId()
+
+        when (entity) {
+            is ServerElementEntityData.AppIcon -> {
+                val stack = entity.content().action()
+                val actionInfo = stack?.uiAction()
+
+                val uiAction = actionInfo?.type()
+
+                val linkActionType = _u6eau6cbu6c8u6fa_u6cdu6e5u6c7u6dbu6d7u6c2u6cau6cau6ea.`ۥۖ۴`(9504)
+                val detailsActionType = u6fau6f6u6c7u6f7u6d1u6ceu6d9u6ed.`__ۊ۟ۑ۷ۢۘ`(9505)
+                // Only the link and details action types get a trigger; any other type logs its
+                // action with a null trigger.
+                val trigger = when (uiAction) {
+                    linkActionType -> _u6dbu6cbu6f3u6edu6d6.`ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ`(8850)
+                    detailsActionType -> u6fcu6edu6e7_u6c4u6d2u6e8u6eau6d6u6ff_u6d9u6fc.`ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ`(3682)
+                    else -> null
+                }
+
+                // Tracking runs on the given dispatcher and is not awaited, so navigation below
+                // can happen before it is logged.
+                viewModelScope.launch(dispatcher) {
+                    entity.trackingInfo()?.let {
+                        val trackingInfo = TrackingInfoBuilder.withAction(
+                            it,
+                            u6c1u6c8u6cfu6d0u6f5u6f8u6e2u6e4u6cfu6d8_u6f3u6dcu6d8u6da.`ےۺ۰_۱`(13851),
+                            trigger,
+                        )
+                        if (trackingInfo != null) {
+                            discoveryCl.logAction(trackingInfo)
+                            discoveryCl.logClick(trackingInfo, cl)
+                        }
+                    }
+                }
+
+                when (uiAction) {
+                    _u6eau6c6u6d3u6f1u6e1u6d9u6fbu6f4u6e1u6f5_u6efu6fcu6f3.`_۫ۻۋۮ_ۻ۱ۢ۠۬`(9506) -> {
+                        viewModelScope.launch(dispatcher) {
+                            entity.trackingInfo()?.let {
+                                discoveryCl.logGameLaunch(it)
+                            }
+                        }
+                        stack?.payload()?.game()?.let {
+                            NavigationHelper.launchGame(
+                                context,
+                                it.id(),
+                                cl,
+                                entity.trackingInfo() ?: GameTrackingInfo(
+                                    it.id(),
+                                    it.title(),
+                                    "",
+                                    0,
+                                    0,
+                                    0,
+                                ),
+                            )
+                        }
+                    }
+
+                    linkActionType -> {
+                        actionInfo?.link()?.target()?.url()?.let {
+                            NavigationHelper.openLink(
+                                context,
+                                it,
+                                cl,
+                                stack?.payload()?.context()?.source()?.id(),
+                            )
+                        }
+                    }
+
+                    detailsActionType -> {
+                        stack?.payload()?.game()?.let {
+                            NavigationHelper.showGameDetails(
+                                context,
+                                it.id(),
+                                cl,
+                                it.title(),
+                            )
+                        }
+                    }
+
+                    else -> {
+                        // Unknown action types still fall back to the game details screen when the
+                        // payload names a game.
+                        val message = "Unsupported action type: $uiAction"
+                        Log.d(
+                            logTag,
+                            message ?: _u6d7u6ea_u6f1u6f7u6e2u6c1u6fau6cau6d6_u6ffu6f8u6efu6f5.`__ۊ۟ۑ۷ۢۘ`(18),
+                        )
+
+                        stack?.payload()?.game()?.let {
+                            NavigationHelper.showGameDetails(
+                                context,
+                                it.id(),
+                                cl,
+                                it.title(),
+                            )
+                        }
+                    }
+                }
+            }
+
+            is ServerElementEntityData.BoxArt -> {
+                // BoxArt and Artwork clicks are handled the same way: log the click if tracking
+                // info exists, then open the title's details if a destination exists.
+                val trackingInfo = entity.trackingInfo()
+                trackingInfo?.let {
+                    Log.d(logTag, u6e6u6f8u6f5_u6c1_u6e1u6d0.`_۱ۉۢۋۢ_ۑۡۉ_ے`(13866))
+                    discoveryCl.logClick(it, cl)
+                }
+                entity.content().clickAction()?.onNavigation()?.navigation()?.destination()?.let {
+                    NavigationHelper.openTitleDetails(
+                        context,
+                        it.entityId(),
+                        cl,
+                        it.entityType(),
+                    )
+                }
+            }
+
+            is ServerElementEntityData.Artwork -> {
+                val trackingInfo = entity.trackingInfo()
+                trackingInfo?.let {
+                    Log.d(logTag, u6e6u6f8u6f5_u6c1_u6e1u6d0.`_۱ۉۢۋۢ_ۑۡۉ_ے`(13866))
+                    discoveryCl.logClick(it, cl)
+                }
+                entity.content().clickAction()?.onNavigation()?.navigation()?.destination()?.let {
+                    NavigationHelper.openTitleDetails(
+                        context,
+                        it.entityId(),
+                        cl,
+                        it.entityType(),
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * AppIcon impressions go through the discovery logger on the dispatcher. BoxArt and Artwork
+     * are logged right away on the calling thread, both as the boxArt view.
+     */
+    fun onEntityImpression(entityData: ServerElementEntityData) {
+        when (entityData) {
+            is ServerElementEntityData.AppIcon -> {
+                viewModelScope.launch(dispatcher) {
+                    entityData.trackingInfo()?.let {
+                        discoveryCl.logImpression(it)
+                    }
+                }
+            }
+
+            is ServerElementEntityData.BoxArt -> {
+                entityData.trackingInfo()?.let {
+                    Logger.INSTANCE.logEvent(
+                        Presented(
+                            AppView.boxArt,
+                            false,
+                            it,
+                        ),
+                    )
+                }
+            }
+
+            is ServerElementEntityData.Artwork -> {
+                entityData.trackingInfo()?.let {
+                    Logger.INSTANCE.logEvent(
+                        Presented(
+                            AppView.boxArt,
+                            false,
+                            it,
+                        ),
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Only paged sections can load more entities. Neither success nor failure changes
+     * pageLoadingState away from IDLE.
+     */
+    fun fetchMoreGamesForSection(section: ServerElementSectionData) {
+        when (section) {
+            is PagedSectionData -> {
+                viewModelScope.launch {
+                    val result = runCatching {
+                        repo.fetchMoreEntities(section.id(), section.cursor())
+                    }
+
+                    result.onFailure {
+                        discoveryCl.logError("Failed to load more carousel entities - status: - error msg: $it")
+                        // On failure the loaded page stays as it is; only the loading state is
+                        // set.
+                        _discoveryViewState.update { it.copy(pageLoadingState = LoadingState.IDLE) }
+                    }
+
+                    if (result.isSuccess) {
+                        val entities = result.getOrThrow()
+                        _discoveryViewState.update {
+                            // The merge is done on the state current at update time. If no page is
+                            // loaded, data stays null and the entities are dropped.
+                            val data = it.data?.let { pageData ->
+                                PageDataUpdates.withMoreEntities(pageData, section.key(), entities)
+                            }
+
+                            DiscoveryViewState(
+                                data,
+                                LoadingState.IDLE,
+                            )
+                        }
+                    }
+                }
+            }
+
+            else -> {
+                DiscoveryViewState(
+                    pageLoadingState = LoadingState.IDLE,
+                )
+            }
+        }
+    }
+
+    fun fetchMoreSection(pageData: ServerElementPageData.PageData) {
+        viewModelScope.launch {
+            val result = runCatching {
+                val path = menuSetting.getPath()
+                // The cursor is null when the page has no next page info.
+                val gameResponse = repo.fetchPage(path, pageData.pageFragment().pageInfo()?.nextPage()?.cursor())
+                // A response without a page fragment is turned into a failure so it takes the same
+                // path as a network error.
+                gameResponse.page()?.pageFragment() ?: throw ApolloException("No data found in response")
+            }
+
+            result.onFailure {
+                discoveryCl.logError("Failed to fetch game page - status: - error msg: $it")
+                // Unlike the first page fetch, a failure here keeps the sections already loaded.
+                _discoveryViewState.update { it.copy(pageLoadingState = LoadingState.IDLE) }
+            }
+
+            if (result.isSuccess) {
+                val gameResponse = result.getOrThrow()
+                _discoveryViewState.update {
+                    // The new fragment is combined with the current data, which may be null.
+                    DiscoveryViewState(
+                        ServerElementPageData.PageData(gameResponse, it.data),
+                        LoadingState.IDLE,
+                    )
+                }
+            }
+        }
+    }
+
+    override fun onCleared() {}
+
+    companion object : LogTagHolder(_u6eau6cbu6c8u6fa_u6cdu6e5u6c7u6dbu6d7u6c2u6cau6cau6ea.`ےۺ۰_۱`(13855))
+}

@@ -1,0 +1,10 @@
+package com.netflix.nfgsdk.internal.cloudsave.queue
+
+/**
+ * Queued requests are matched on these ordinals, so reordering constants misroutes stored entries.
+ */
+enum class diff {
+    SAVE, DELETE, READ, RESOLVE_CONFLICT_LOCAL, RESOLVE_CONFLICT_REMOTE, GET_IDS;
+
+    companion object
+}

@@ -1,0 +1,19 @@
+package com.netflix.nfgsdk.internal.graphql.d.b;
+
+import com.apollographql.apollo3.network.http.HttpEngine;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+/**
+ * This interface provides network configuration values for GraphQL networking operations.
+ */
+public interface diff {
+    /** A configuration string value. */
+    String putMetric();
+
+    /** The dispatcher on which to perform network operations. */
+    CoroutineDispatcher getMetric();
+
+    /** The HTTP engine used for requests. */
+    HttpEngine CompositeMetrics();
+}

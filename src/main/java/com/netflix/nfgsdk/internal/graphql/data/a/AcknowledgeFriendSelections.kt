@@ -1,0 +1,103 @@
+package com.netflix.nfgsdk.internal.graphql.data.a
+
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+import com.netflix.nfgsdk.internal.graphql.data.type.AchievementReadReceipt
+import com.netflix.nfgsdk.internal.graphql.data.type.InGameEventBase
+import com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper
+import com.netflix.nfgsdk.internal.graphql.data.type.close
+import com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy
+import com.netflix.nfgsdk.internal.graphql.data.type.logHandledException
+
+object AcknowledgeFriendSelections {
+    private val readAtSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
+            name = "readAt",
+            type = close.CompositeMetrics.set()
+        ).build()
+    )
+    private val unnamedFieldSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
+            name = "",
+            type = InterfaceProxyHelper.diff.diff().notNull()
+        ).build()
+    )
+    private val notificationSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
+            name = "notifications",
+            type = AchievementReadReceipt.CompositeMetrics.putMetric().notNull().list()
+        ).selections(readAtSelections).build(),
+        CompiledField.Builder(
+            name = "ngpCurrentPlayer",
+            type = logHandledException.diff.getMetric()
+        ).selections(unnamedFieldSelections).build()
+    )
+    private val developerMessageSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
+            name = "developerMessage",
+            type = createInterfaceProxy.getMetric.diff()
+        ).build()
+    )
+    private val developerMessageErrorSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
+            name = "developerMessage",
+            type = createInterfaceProxy.getMetric.diff()
+        ).build()
+    )
+    private val fragmentSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
+            name = "__typename",
+            type = createInterfaceProxy.getMetric.diff().notNull()
+        ).build(),
+        CompiledFragment.Builder(
+            typeCondition = "NGPSocial_AcknowledgeNotificationSuccess",
+            possibleTypes = listOf(
+                "NGPSocial_AcknowledgeNotificationSuccess"
+            )
+        ).selections(notificationSelections).build(),
+        CompiledFragment.Builder(
+            typeCondition = "NGPSocial_AcknowledgeNotificationError",
+            possibleTypes = listOf(
+                "NGPSocial_AcknowledgeNotificationError"
+            )
+        ).selections(developerMessageSelections).build(),
+        CompiledFragment.Builder(
+            typeCondition = "NGPSocial_ErrorOutcome",
+            possibleTypes = listOf(
+                "NGPSocial_AcceptInvitationError",
+                "NGPSocial_AcknowledgeNotificationError",
+                "NGPSocial_AddPlayerBlockError",
+                "NGPSocial_AssociatedPlayerFriendshipLimitError",
+                "NGPSocial_CurrentPlayerFriendshipLimitError",
+                "NGPSocial_RejectInvitationError",
+                "NGPSocial_RemoveFriendError",
+                "NGPSocial_RemovePlayerBlockError",
+                "NGPSocial_SendInvitationError",
+                "NGPSocial_UpdatePrivacySettingsError",
+                "NGPSocial_WithdrawInvitationError"
+            )
+        ).selections(developerMessageErrorSelections).build()
+    )
+    private val rootSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
+            name = "ngpSocial_acknowledgeFriend",
+            type = InGameEventBase.getMetric.set().notNull()
+        ).arguments(
+            listOf(
+                CompiledArgument(
+                    name = "input",
+                    value = CompiledVariable("input")
+                )
+            )
+        ).selections(fragmentSelections).build()
+    )
+
+    @JvmStatic
+    public val selections: List<CompiledSelection>
+        get() = this.rootSelections
+}

@@ -1,0 +1,84 @@
+package com.netflix.nfgsdk.internal.graphql.data.c
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+import com.netflix.nfgsdk.internal.graphql.data.SubmitStatValues
+import unnamed.LabelTable
+import unnamed.TextTable
+
+object LoggerState {
+  object CompositeMetricsAdapter : Adapter<SubmitStatValues.CompositeMetrics> {
+    val selectNames: List<String> = listOf(LabelTable.lookupLabel(7110))
+
+    override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): SubmitStatValues.CompositeMetrics
+        {
+      // Stays null unless the field is present. Each element is a buffered object, so DiffAdapter
+      // can rewind it.
+      var results: List<SubmitStatValues.StatResult>? = null
+      while(true) {
+        when (reader.selectName(selectNames)) {
+          0 -> results = DiffAdapter.obj(true).list().fromJson(reader,
+              adapters)
+          else -> break
+        }
+      }
+      // The list is required: an absent field throws a NullPointerException here, not an empty
+      // list.
+      return SubmitStatValues.CompositeMetrics(
+        results = results!!
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      adapters: CustomScalarAdapters,
+      `value`: SubmitStatValues.CompositeMetrics,
+    ) {
+      writer.name("ngpStat_submitStatValuesAsInts")
+      DiffAdapter.obj(true).list().toJson(writer, adapters,
+          value.results)
+    }
+  }
+
+  object DiffAdapter : Adapter<SubmitStatValues.StatResult> {
+    val selectNames: List<String> = listOf(TextTable.decodeValue(6510))
+
+    override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): SubmitStatValues.StatResult {
+      var typename: String? = null
+      while(true) {
+        when (reader.selectName(selectNames)) {
+          0 -> typename = StringAdapter.fromJson(reader, adapters)
+          else -> break
+        }
+      }
+      // A result with no __typename fails with an IllegalStateException before the fragment is
+      // read.
+      check(typename != null) { "__typename was not found" }
+      // Rewind the reader for delegate parsing
+      reader.rewind()
+      // Reads the whole buffered object again from its start into the StatResult fragment.
+      val `context` =
+          com.netflix.nfgsdk.internal.graphql.data.fragment.StatResultAdapters.StatResultAdapter.fromJson(reader, adapters)
+      return SubmitStatValues.StatResult(
+        `$__typename` = typename,
+        context = context
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      adapters: CustomScalarAdapters,
+      `value`: SubmitStatValues.StatResult,
+    ) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, adapters, value.`$__typename`)
+      // Fragment fields follow __typename in the same object.
+      com.netflix.nfgsdk.internal.graphql.data.fragment.StatResultAdapters.StatResultAdapter.toJson(writer, adapters, value.context)
+    }
+  }
+}

@@ -1,0 +1,185 @@
+package com.netflix.nfgsdk.internal.graphql.data.c
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
+import unnamed._u6d7u6ea_u6f1u6f7u6e2u6c1u6fau6cau6d6_u6ffu6f8u6efu6f5
+import unnamed._u6d8u6c3u6e1u6d6u6fcu6dfu6d6u6e8
+import unnamed._u6e0u6c8u6ceu6ccu6cau6c1u6ff
+import unnamed._u6eau6c6u6d3u6f1u6e1u6d9u6fbu6f4u6e1u6f5_u6efu6fcu6f3
+import unnamed.u6c1u6c8u6cfu6d0u6f5u6f8u6e2u6e4u6cfu6d8_u6f3u6dcu6d8u6da
+import unnamed.u6c9u6dbu6c2u6dau6c3
+import unnamed.u6fau6f6u6c7u6f7u6d1u6ceu6d9u6ed
+
+object MetricAdapters {
+    object ResetSetAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.ProgressSlotOperation.CurrentSnapshot> {
+        val typeNameKeys = listOf(u6c9u6dbu6c2u6dau6c3.`_۴ۙہ۰ۚۅۓ`(6510))
+        override fun fromJson(reader: JsonReader, scalar: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.ProgressSlotOperation.CurrentSnapshot = readSet(reader, scalar)
+        override fun toJson(writeTo: JsonWriter, scalar: CustomScalarAdapters, request: com.netflix.nfgsdk.internal.graphql.data.ProgressSlotOperation.CurrentSnapshot) = writeSet(writeTo, scalar, request)
+        
+        /**
+         * Reads only __typename and skips other keys; selectName returns -1 at the end of the
+         * object, which ends the loop. The fragment adapter then reads the whole object, so this
+         * reader must be able to rewind, as the buffered obj(true) wrapper in readSlotSnapshot
+         * allows.
+         */
+        fun readSet(reader: JsonReader, scalar: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.ProgressSlotOperation.CurrentSnapshot {
+            var __typename: String? = null
+            while(true) {
+                when (reader.selectName(typeNameKeys)) {
+                    0 -> __typename = StringAdapter.fromJson(reader, scalar)
+                    else -> break
+                }
+            }
+            // A missing __typename fails here with IllegalStateException before any fragment field
+            // is read.
+            check(__typename != null) { "__typename was not found" }
+            // Rewind so the fragment adapter reads the same object from the start.
+            reader.rewind()
+            val metric = com.netflix.nfgsdk.internal.graphql.data.fragment.SnapshotFragmentImpl_ResponseAdapter.SnapshotFragment.fromJson(reader, scalar)
+            return com.netflix.nfgsdk.internal.graphql.data.ProgressSlotOperation.CurrentSnapshot(__typename, metric)
+        }
+
+        /**
+         * The fragment's fields go into the same JSON object right after __typename, not under a
+         * nested key; the caller opens and closes the object.
+         */
+        fun writeSet(writeTo: JsonWriter, scalar: CustomScalarAdapters, request: com.netflix.nfgsdk.internal.graphql.data.ProgressSlotOperation.CurrentSnapshot) {
+            writeTo.name("__typename")
+            StringAdapter.toJson(writeTo, scalar, request.__typename)
+            com.netflix.nfgsdk.internal.graphql.data.fragment.SnapshotFragmentImpl_ResponseAdapter.SnapshotFragment.toJson(writeTo, scalar, request.snapshotFragment)
+        }
+    }
+
+    object ProgressSlotAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.ProgressSlotOperation.Data> {
+        val fieldNames = listOf(u6c1u6c8u6cfu6d0u6f5u6f8u6e2u6e4u6cfu6d8_u6f3u6dcu6d8u6da.`ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ`(7183))
+        override fun fromJson(reader: JsonReader, scalar: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.ProgressSlotOperation.Data = readProgressSlot(reader, scalar)
+        override fun toJson(writeTo: JsonWriter, scalar: CustomScalarAdapters, request: com.netflix.nfgsdk.internal.graphql.data.ProgressSlotOperation.Data) = writeProgressSlot(writeTo, scalar, request)
+        
+        fun readProgressSlot(reader: JsonReader, scalar: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.ProgressSlotOperation.Data {
+            var metric: com.netflix.nfgsdk.internal.graphql.data.ProgressSlotOperation.ProgressSlot? = null
+            while (true) {
+                when (reader.selectName(fieldNames)) {
+                    // obj(true) buffers the nested object so readResetGet can rewind within it;
+                    // nullable() lets a JSON null give a null progressSlot.
+                    0 -> metric = ResetGetAdapter.obj(true).nullable().fromJson(reader, scalar)
+                    else -> break
+                }
+            }
+            // If the key never appears, progressSlot stays null, the same as for an explicit null.
+            return com.netflix.nfgsdk.internal.graphql.data.ProgressSlotOperation.Data(metric)
+        }
+
+        fun writeProgressSlot(writeTo: JsonWriter, scalar: CustomScalarAdapters, request: com.netflix.nfgsdk.internal.graphql.data.ProgressSlotOperation.Data) {
+            writeTo.name("ngpProgress_slot")
+            ResetGetAdapter.obj(true).nullable().toJson(writeTo, scalar, request.progressSlot)
+        }
+    }
+
+    object ResetGetAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.ProgressSlotOperation.ProgressSlot> {
+        val typeNameKeys = listOf(u6c9u6dbu6c2u6dau6c3.`ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ`(6510))
+        override fun fromJson(reader: JsonReader, scalar: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.ProgressSlotOperation.ProgressSlot = readResetGet(reader, scalar)
+        override fun toJson(writeTo: JsonWriter, scalar: CustomScalarAdapters, request: com.netflix.nfgsdk.internal.graphql.data.ProgressSlotOperation.ProgressSlot) = writeResetGet(writeTo, scalar, request)
+        
+        /**
+         * Reads __typename once, then tests each type condition against it independently. A
+         * condition that does not match leaves its field null, and both can match and both be
+         * filled.
+         */
+        fun readResetGet(reader: JsonReader, scalar: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.ProgressSlotOperation.ProgressSlot {
+            var __typename: String? = null
+            while(true) {
+                when (reader.selectName(typeNameKeys)) {
+                    0 -> __typename = StringAdapter.fromJson(reader, scalar)
+                    else -> break
+                }
+            }
+            check(__typename != null) { "__typename was not found" }
+            // Each type condition reads the object again from its start.
+            reader.rewind()
+            val metrics = if (possibleTypes(_u6e0u6c8u6ceu6ccu6cau6c1u6ff.`ےۺ۰_۱`(7175)).evaluate(scalar.variables(), __typename)) SlotSnapshotAdapter.readSlotSnapshot(reader, scalar) else null
+            // Reading the first condition moved the reader past its fields, so the second
+            // condition needs the start of the object again.
+            reader.rewind() 
+            val valid = if (possibleTypes(_u6eau6c6u6d3u6f1u6e1u6d9u6fbu6f4u6e1u6f5_u6efu6fcu6f3.`ۥۖ۴`(6674)).evaluate(scalar.variables(), __typename)) DescriptionAdapter.readDescription(reader, scalar) else null
+            return com.netflix.nfgsdk.internal.graphql.data.ProgressSlotOperation.ProgressSlot(__typename, metrics, valid)
+        }
+
+        fun writeResetGet(writeTo: JsonWriter, scalar: CustomScalarAdapters, request: com.netflix.nfgsdk.internal.graphql.data.ProgressSlotOperation.ProgressSlot) {
+            writeTo.name("__typename")
+            StringAdapter.toJson(writeTo, scalar, request.__typename)
+            // A null type-condition part writes nothing, so its fields are simply absent from the
+            // object rather than written as nulls.
+            if (request.onSlotSnapshot != null) {
+                SlotSnapshotAdapter.writeSlotSnapshot(writeTo, scalar, request.onSlotSnapshot)
+            }
+            if (request.onDescription != null) {
+                DescriptionAdapter.writeDescription(writeTo, scalar, request.onDescription)
+            }
+        }
+    }
+
+    object SlotSnapshotAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.ProgressSlotOperation.OnSlotSnapshot> {
+        val slotFields = listOf(
+            _u6d8u6c3u6e1u6d6u6fcu6dfu6d6u6e8.`_۴ۙہ۰ۚۅۓ`(6668),
+            u6fau6f6u6c7u6f7u6d1u6ceu6d9u6ed.`_۱ۉۢۋۢ_ۑۡۉ_ے`(6667)
+        )
+        override fun fromJson(reader: JsonReader, scalar: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.ProgressSlotOperation.OnSlotSnapshot = readSlotSnapshot(reader, scalar)
+        override fun toJson(writeTo: JsonWriter, scalar: CustomScalarAdapters, request: com.netflix.nfgsdk.internal.graphql.data.ProgressSlotOperation.OnSlotSnapshot) = writeSlotSnapshot(writeTo, scalar, request)
+        
+        fun readSlotSnapshot(reader: JsonReader, scalar: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.ProgressSlotOperation.OnSlotSnapshot {
+            var slotClientId: String? = null
+            var currentSnapshot: com.netflix.nfgsdk.internal.graphql.data.ProgressSlotOperation.CurrentSnapshot? = null
+            while (true) {
+                when (reader.selectName(slotFields)) {
+                    0 -> slotClientId = StringAdapter.fromJson(reader, scalar)
+                    // Buffered so that ResetSetAdapter can rewind within this nested object after
+                    // reading __typename.
+                    1 -> currentSnapshot = ResetSetAdapter.obj(true).fromJson(reader, scalar)
+                    else -> break
+                }
+            }
+            // Both fields are required; if either key never appeared, the !! throws
+            // NullPointerException.
+            return com.netflix.nfgsdk.internal.graphql.data.ProgressSlotOperation.OnSlotSnapshot(slotClientId!!, currentSnapshot!!)
+        }
+
+        fun writeSlotSnapshot(writeTo: JsonWriter, scalar: CustomScalarAdapters, request: com.netflix.nfgsdk.internal.graphql.data.ProgressSlotOperation.OnSlotSnapshot) {
+            writeTo.name("slotClientId")
+            StringAdapter.toJson(writeTo, scalar, request.slotClientId)
+            writeTo.name("currentSnapshot")
+            // obj(true) wraps the fields in their own object, matching how they are read back.
+            ResetSetAdapter.obj(true).toJson(writeTo, scalar, request.currentSnapshot)
+        }
+    }
+
+    object DescriptionAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.ProgressSlotOperation.OnDescription> {
+        val descriptionKeys = listOf(_u6d7u6ea_u6f1u6f7u6e2u6c1u6fau6cau6d6_u6ffu6f8u6efu6f5.`ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ`(6533))
+        override fun fromJson(reader: JsonReader, scalar: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.ProgressSlotOperation.OnDescription = readDescription(reader, scalar)
+        override fun toJson(writeTo: JsonWriter, scalar: CustomScalarAdapters, request: com.netflix.nfgsdk.internal.graphql.data.ProgressSlotOperation.OnDescription) = writeDescription(writeTo, scalar, request)
+
+        fun readDescription(reader: JsonReader, scalar: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.ProgressSlotOperation.OnDescription {
+            var description: String? = null
+            while(true) {
+                when (reader.selectName(descriptionKeys)) {
+                    // An absent key and an explicit JSON null both leave description null.
+                    0 -> description = NullableStringAdapter.fromJson(reader, scalar)
+                    else -> break
+                }
+            }
+            return com.netflix.nfgsdk.internal.graphql.data.ProgressSlotOperation.OnDescription(description)
+        }
+
+        fun writeDescription(writeTo: JsonWriter, scalar: CustomScalarAdapters, request: com.netflix.nfgsdk.internal.graphql.data.ProgressSlotOperation.OnDescription) {
+            writeTo.name("description")
+            NullableStringAdapter.toJson(writeTo, scalar, request.description)
+        }   
+    }
+}

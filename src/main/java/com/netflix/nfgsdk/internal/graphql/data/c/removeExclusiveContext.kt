@@ -1,0 +1,171 @@
+package com.netflix.nfgsdk.internal.graphql.data.c
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
+import unnamed.StringTable1
+import unnamed.StringTable3
+import unnamed.StringTableAdapterB
+
+/**
+ * Adapters for one response shape: an account-confirm result that holds an account, which in turn
+ * holds a nested object. Two of them read their object twice, so they need a reader that can
+ * rewind.
+ */
+public object removeExclusiveContext {
+  /**
+   * Reads only __typename here, then hands the whole object to the diff.putMetric fragment
+   * adapter. It relies on callers wrapping it in obj(true) so that rewind() has a buffered object
+   * to go back to.
+   */
+  public object CompositeMetricAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.rewind.set> {
+    public val names: List<String> = listOf(StringTable1.decodeString1(6510))
+
+    public override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters):
+        com.netflix.nfgsdk.internal.graphql.data.rewind.set = readValue(reader, adapters)
+
+
+    public fun readValue(reader: JsonReader, adapters: CustomScalarAdapters):
+        com.netflix.nfgsdk.internal.graphql.data.rewind.set {
+      var __typename: String? = null
+      loop@while (true) {
+        // selectName gives the position of the field in names. Any other result ends the loop, so
+        // this pass fills only the fields listed there.
+        when (reader.selectName(names)) {
+          0 -> __typename = StringAdapter.fromJson(reader, adapters)
+          else -> {
+            break@loop
+          }
+        }
+      }
+      // A missing __typename throws IllegalStateException before the fragment adapter ever runs.
+      check(__typename != null) { "__typename was not found" }
+      // Go back to the start of the object so the fragment adapter reads it again
+      reader.rewind()
+      val CompositeMetrics =
+          com.netflix.nfgsdk.internal.graphql.data.fragment.diff.putMetric.getMetric(reader, adapters)
+      return com.netflix.nfgsdk.internal.graphql.data.rewind.set(__typename, CompositeMetrics)
+    }
+
+    public fun writeValue(writer: JsonWriter, adapters: CustomScalarAdapters, value: 
+        com.netflix.nfgsdk.internal.graphql.data.rewind.set) {
+      // Fragment fields are written flat into the same object after __typename, mirroring the
+      // single object read back on the other side.
+      writer.name("__typename")
+      StringAdapter.toJson(writer, adapters, value.set())
+      com.netflix.nfgsdk.internal.graphql.data.fragment.diff.putMetric.putMetric(writer, adapters,
+          value.CompositeMetrics())
+    }
+
+    public override fun toJson(
+      writer: JsonWriter,
+      adapters: CustomScalarAdapters,
+      `value`: com.netflix.nfgsdk.internal.graphql.data.rewind.set,
+    ) {
+      writeValue(writer, adapters, value)
+    }
+  }
+
+  public object AccountConfirmAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.rewind.putMetric> {
+    public val names: List<String> = listOf(StringTableAdapterB.decodeStringE(6551))
+
+    public override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters):
+        com.netflix.nfgsdk.internal.graphql.data.rewind.putMetric = readValue(reader, adapters)
+
+
+    public fun readValue(reader: JsonReader, adapters: CustomScalarAdapters):
+        com.netflix.nfgsdk.internal.graphql.data.rewind.putMetric {
+      var account: com.netflix.nfgsdk.internal.graphql.data.rewind.getMetric? = null
+      loop@while (true) {
+        when (reader.selectName(names)) {
+          // obj(true) buffers the nested object so that AccountAdapter can call rewind() inside
+          // it. A JSON null gives a null account instead of failing.
+          0 -> account =
+              AccountAdapter.obj(true).nullable().fromJson(reader, adapters)
+          else -> {
+            break@loop
+          }
+        }
+      }
+      // If the field never appears, account stays null.
+      return com.netflix.nfgsdk.internal.graphql.data.rewind.putMetric(account)
+    }
+
+    public fun writeValue(writer: JsonWriter, adapters: CustomScalarAdapters, value: 
+        com.netflix.nfgsdk.internal.graphql.data.rewind.putMetric) {
+      // The field name is written as a literal while reading matches it through names, so the two
+      // must stay in step.
+      writer.name("ngpSignupAccountConfirm")
+      AccountAdapter.obj(true).nullable().toJson(writer, adapters, value.set())
+    }
+
+    public override fun toJson(
+      writer: JsonWriter,
+      adapters: CustomScalarAdapters,
+      `value`: com.netflix.nfgsdk.internal.graphql.data.rewind.putMetric,
+    ) {
+      writeValue(writer, adapters, value)
+    }
+  }
+
+  public object AccountAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.rewind.getMetric> {
+    public val names: List<String> = listOf(StringTable3.decodeStringB(6510),
+        StringTable3.decodeStringC(5334))
+
+    public override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters):
+        com.netflix.nfgsdk.internal.graphql.data.rewind.getMetric = readValue(reader, adapters)
+
+
+    public fun writeValue(writer: JsonWriter, adapters: CustomScalarAdapters, value: 
+        com.netflix.nfgsdk.internal.graphql.data.rewind.getMetric) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, adapters, value.getMetric())
+      writer.name("account")
+      CompositeMetricAdapter.obj(true).nullable().toJson(writer, adapters, value.diff())
+      // The fragment's fields go into the same object after account, so a reader sees one flat
+      // object.
+      com.netflix.nfgsdk.internal.graphql.data.fragment.removeExclusiveContext.toString.putMetric(writer,
+          adapters, value.CompositeMetrics())
+    }
+
+    public fun readValue(reader: JsonReader, adapters: CustomScalarAdapters):
+        com.netflix.nfgsdk.internal.graphql.data.rewind.getMetric {
+      var __typename: String? = null
+      var account: com.netflix.nfgsdk.internal.graphql.data.rewind.set? = null
+      // Left null until after rewind. The fragment adapter fills it from the same fields,
+      // including __typename and account already read above.
+      var signupFlowState: SignupFlowState? = null
+      loop@while (true) {
+        when (reader.selectName(names)) {
+          0 -> __typename = StringAdapter.fromJson(reader, adapters)
+          1 -> account =
+              CompositeMetricAdapter.obj(true).nullable().fromJson(reader, adapters)
+          else -> {
+            break@loop
+          }
+        }
+      }
+      check(__typename != null) { "__typename was not found" }
+      // Go back to the start of the object so the fragment adapter reads it again
+      reader.rewind()
+      signupFlowState =
+          com.netflix.nfgsdk.internal.graphql.data.fragment.removeExclusiveContext.toString.set(reader,
+          adapters)
+      return com.netflix.nfgsdk.internal.graphql.data.rewind.getMetric(__typename, account,
+          signupFlowState)
+    }
+
+    public override fun toJson(
+      writer: JsonWriter,
+      adapters: CustomScalarAdapters,
+      `value`: com.netflix.nfgsdk.internal.graphql.data.rewind.getMetric,
+    ) {
+      writeValue(writer, adapters, value)
+    }
+  }
+}

@@ -1,0 +1,68 @@
+package com.netflix.nfgsdk.internal.graphql.data.fragment.a
+
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.netflix.nfgsdk.internal.graphql.data.type.ShareSheetConfig
+import com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy
+import com.netflix.nfgsdk.internal.graphql.data.type.onReceive
+import com.netflix.nfgsdk.internal.graphql.data.type.unlockAchievement
+import com.netflix.nfgsdk.internal.graphql.data.type.valueOf
+
+/**
+ * Selection set for a game billboard: the non-null game id, a promo video fixed to the
+ * GAME_BILLBOARD UI context, and two hero images. The lists are built once, and every call returns
+ * the same instance.
+ */
+object CompositeMetrics {
+  private val videoFields: List<CompiledSelection> = listOf(
+    CompiledField.Builder(name = "__typename", type =
+        CompiledGraphQL._notNull(type = createInterfaceProxy.getMetric.diff())).build(),
+    CompiledField.Builder(name = "videoId", type = CompiledGraphQL._notNull(type =
+        onReceive.diff.diff())).build()
+  )
+
+  private val videoSelections: List<CompiledSelection> = listOf(
+    CompiledField.Builder(name = "video", type = ShareSheetConfig.diff.putMetric()).selections(videoFields)
+        .build()
+  )
+
+  private val urlKeyFields: List<CompiledSelection> = listOf(
+    CompiledField.Builder(name = "url", type = createInterfaceProxy.getMetric.diff()).build(),
+    CompiledField.Builder(name = "key", type = createInterfaceProxy.getMetric.diff()).build()
+  )
+
+  private val urlKeyFieldsCopy: List<CompiledSelection> = listOf(
+    CompiledField.Builder(name = "url", type = createInterfaceProxy.getMetric.diff()).build(),
+    CompiledField.Builder(name = "key", type = createInterfaceProxy.getMetric.diff()).build()
+  )
+
+  /**
+   * "artwork" is requested twice with different params, so each copy needs its own alias. GraphQL
+   * rejects two fields under one response key with differing arguments. Both image variables must
+   * be declared by the operation that spreads this set.
+   */
+  private val metricSelections: List<CompiledSelection> = listOf(
+    CompiledField.Builder(name = "gameId", type = CompiledGraphQL._notNull(type =
+        onReceive.diff.diff())).build(),
+    CompiledField.Builder(name = "promoVideo", type = unlockAchievement.putMetric.putMetric())
+        .arguments(listOf(
+          CompiledArgument(name = "context", value = mapOf("uiContext" to "GAME_BILLBOARD")))
+        ).selections(videoSelections).build(),
+    CompiledField.Builder(name = "artwork", type = valueOf.getMetric.diff())
+        .alias("heroImageAsset").arguments(listOf(
+          CompiledArgument(name = "params", value =
+              CompiledVariable(name = "imageParamsForGamesBillboardBackground"))
+        )).selections(urlKeyFields).build(),
+    CompiledField.Builder(name = "artwork", type = valueOf.getMetric.diff())
+        .alias("landscapeHeroImageAsset").arguments(listOf(
+          CompiledArgument(name = "params", value =
+              CompiledVariable(name = "imageParamsForLandscapeGamesBillboardBackground"))
+        )).selections(urlKeyFieldsCopy).build()
+  )
+
+  @JvmStatic
+  public fun diff(): List<CompiledSelection> = metricSelections
+}

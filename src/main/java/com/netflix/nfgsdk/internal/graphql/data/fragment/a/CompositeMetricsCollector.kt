@@ -1,0 +1,19 @@
+package com.netflix.nfgsdk.internal.graphql.data.fragment.a
+
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.CompiledSelection
+import com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper
+
+/**
+ * Selects only the id, which is non-null, so parsing fails if the server sends null for it.
+ */
+object CompositeMetricsCollector {
+  private val idFields: List<CompiledSelection> = listOf(
+    CompiledField.Builder(name = "id", type = CompiledGraphQL._notNull(type =
+        InterfaceProxyHelper.diff.diff())).build()
+  )
+
+  @JvmStatic
+  public fun getMetric(): List<CompiledSelection> = idFields
+}

@@ -1,0 +1,28 @@
+package com.netflix.nfgsdk.internal.graphql.data.fragment.a
+
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
+import com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy
+
+public object hasNext {
+  /**
+   * __typename is non-null and selected alongside value, which stays nullable.
+   */
+  private val rootSelections: List<CompiledSelection> = listOf(
+      CompiledField.Builder(
+        name = "__typename",
+        type = createInterfaceProxy.getMetric.diff().notNull()
+      ).build(),
+      CompiledField.Builder(
+        name = "value",
+        type = createInterfaceProxy.getMetric.diff()
+      ).build()
+  )
+
+  /**
+   * Always returns the same prebuilt list.
+   */
+  @JvmStatic
+  public fun getMetric(): List<CompiledSelection> = rootSelections
+}

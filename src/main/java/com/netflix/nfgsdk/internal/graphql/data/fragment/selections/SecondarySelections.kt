@@ -1,0 +1,68 @@
+package com.netflix.nfgsdk.internal.graphql.data.fragment.selections
+
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+import com.netflix.nfgsdk.internal.graphql.data.type.AuxiliaryScalarType
+import com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper
+import com.netflix.nfgsdk.internal.graphql.data.type.ListElementType
+import com.netflix.nfgsdk.internal.graphql.data.type.MembershipStatus
+import com.netflix.nfgsdk.internal.graphql.data.type.ScalarFieldType
+import unnamed.StringTable2
+import unnamed.StringTable3
+import unnamed.StringTable4
+import unnamed.StringTableAdapterC
+import unnamed.StringTableAdapterF
+
+/** Compiled GraphQL selection set that embeds [MetricsSelections] as a fragment. */
+object SecondarySelections {
+  /**
+   * Calling MetricsSelections.selections() here makes MetricsSelections initialize first, so its
+   * set is complete before this list is built.
+   */
+  private val setSelections: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = StringTable4.decodeString(6510),
+      type = ScalarFieldType.Companion.getType().notNull()
+    ).build(),
+    CompiledFragment.Builder(
+      typeCondition = StringTable3.lookupString(12825),
+      possibleTypes = listOf(StringTable3.lookupString(12825))
+    ).selections(
+      selections = MetricsSelections.selections()
+    ).build()
+  )
+
+  /**
+   * The list field and each of its elements are non-null, but an empty list still satisfies the
+   * type.
+   */
+  private val diffSelections: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = StringTable2.readString(9822),
+      type = InterfaceProxyHelper.Companion.getType().notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = StringTableAdapterF.resolveString(9827),
+      type = AuxiliaryScalarType.Companion.getType()
+    ).build(),
+    CompiledField.Builder(
+      name = StringTableAdapterC.stringAt(8795),
+      type = ListElementType.Companion.getType().notNull().list().notNull()
+    ).selections(
+      selections = setSelections
+    ).build(),
+    CompiledField.Builder(
+      name = StringTableAdapterC.resolveString(9820),
+      type = MembershipStatus.Companion.getType()
+    ).build()
+  )
+
+  /**
+   * Returns the same list instance on every call.
+   */
+  @JvmStatic
+  fun selections(): List<CompiledSelection> = diffSelections
+}

@@ -1,0 +1,13 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo3.api.ObjectType
+import unnamed.StringTableAdapterD
+
+class AchievementStatus {
+  companion object {
+    /**
+     * Plain object type with no interfaces; its name is resolved once, on first companion access.
+     */
+    val type: ObjectType = ObjectType(name = StringTableAdapterD.decodeString1(13142))
+  }
+}

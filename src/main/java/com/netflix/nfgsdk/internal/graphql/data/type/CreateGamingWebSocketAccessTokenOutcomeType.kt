@@ -1,0 +1,18 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo3.api.UnionType
+
+object CreateGamingWebSocketAccessTokenOutcomeType {
+  /**
+   * Outcome union: the schema name first, then its two possible member types.
+   */
+  val type: UnionType =
+      UnionType(
+          "NGPCreateGamingWebSocketAccessTokenOutcome",
+          debug.putMetric.diff(),resetSequence.diff.CompositeMetrics()
+      )
+      
+  object Accessor {
+    fun type(): UnionType = CreateGamingWebSocketAccessTokenOutcomeType.type
+  }
+}

@@ -1,0 +1,17 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo3.api.UnionType
+import unnamed.ProfileStrings
+
+class LocalNotificationScheduled {
+  companion object {
+    /**
+     * This is a union type, and each value resolves to exactly one of the five listed member
+     * types.
+     */
+    val type: UnionType = UnionType(
+      ProfileStrings.decodeString6(14125),
+      ScheduledNotificationMember.type, LoggerInitialized.type, PerformanceTraceReported.type, ScheduledNotificationDataMember.type, DiscreteEvent.type,
+    )
+  }
+}

@@ -1,0 +1,15 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo3.api.UnionType
+
+class LoginOutcomeType {
+    companion object {
+        /**
+         * Union of three members; the response's __typename decides which one applies.
+         */
+        private val unionType: UnionType = UnionType("LoginOutcome", reportOnStartSession.putMetric.diff(),
+            handleExclusiveSession.set.CompositeMetrics(), SocialPresentActionSheetStart.set.diff())
+
+        fun type(): UnionType = unionType
+    }
+}

@@ -1,0 +1,16 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo3.api.UnionType
+
+/**
+ * As a union, its first argument is the name and the remaining arguments are its member object
+ * types.
+ */
+class NGPCheckAccessOutcome {
+  companion object {
+    val type: UnionType = UnionType(
+      "NGPCheckAccessOutcome",
+      resetState.set.set(),
+      getAllSnapshotsToSend.getMetric.putMetric())
+  }
+}

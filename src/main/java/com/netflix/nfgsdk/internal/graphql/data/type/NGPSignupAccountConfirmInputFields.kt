@@ -1,0 +1,10 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo3.api.Optional
+
+/**
+ * Absent omits consents and Present(null) sends null, while list elements may themselves be null.
+ */
+data class NGPSignupAccountConfirmInputFields(
+  val consents: Optional<List<SignupConsent?>?> = Optional.Absent,
+)

@@ -1,0 +1,20 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+object NavigateToMyListTabActionType {
+  /**
+   * Same interface list as NavigateToHomepageActionType; only the schema name differs.
+   */
+  val type: ObjectType =
+      ObjectType(
+          name = "PinotNavigateToMyListTabAction",
+          implements = listOf(
+              PreferredLanguageSetCached.CompositeMetrics.getMetric(),onProfileUpdated.diff.CompositeMetrics()
+          )
+      )
+      
+  object Accessor {
+    fun type(): ObjectType = NavigateToMyListTabActionType.type
+  }
+}

@@ -1,0 +1,10 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo3.api.Optional
+
+/**
+ * Absent leaves base out of the serialized input, unlike Optional.Present(null).
+ */
+data class PinotCapabilitiesEclipseMediumGamesSectionTreatmentInput(
+  val base: Optional<BridgeMessageDirection> = Optional.Absent
+)

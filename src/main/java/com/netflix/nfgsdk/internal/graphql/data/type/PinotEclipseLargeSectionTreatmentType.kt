@@ -1,0 +1,15 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class PinotEclipseLargeSectionTreatmentType {
+	companion object {
+		/**
+		 * Shares its only interface with the other section treatment types.
+		 */
+		private val objectType: ObjectType = ObjectType("PinotEclipseLargeSectionTreatment",
+				implements = listOf(ServePlayerAutoGenHandle.putMetric.CompositeMetrics()))
+
+		fun type(): ObjectType = objectType
+	}
+}

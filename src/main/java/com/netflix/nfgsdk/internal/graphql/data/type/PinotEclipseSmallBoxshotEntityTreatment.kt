@@ -1,0 +1,15 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class PinotEclipseSmallBoxshotEntityTreatment {
+  companion object {
+    /**
+     * Name must equal the schema type name; implements lists its one interface.
+     */
+    val metric: ObjectType = ObjectType(
+      name = "PinotEclipseSmallBoxshotEntityTreatment",
+      implements = listOf(setPreferredLanguage.metric)
+    )
+  }
+}

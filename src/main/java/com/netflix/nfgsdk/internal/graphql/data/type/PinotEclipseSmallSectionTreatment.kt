@@ -1,0 +1,15 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class PinotEclipseSmallSectionTreatment {
+  companion object {
+    /**
+     * Matched by type conditions on this exact name or its single listed interface.
+     */
+    val metric: ObjectType = ObjectType(
+      name = "PinotEclipseSmallSectionTreatment",
+      implements = listOf(ServePlayerAutoGenHandle.metric)
+    )
+  }
+}

@@ -1,0 +1,12 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+object PinotNavigateToDisplayPageAction {
+  /**
+   * Same three interfaces as PinotNavigateToEpisodesPageAction, in the same order.
+   */
+  val type: ObjectType = ObjectType("PinotNavigateToDisplayPageAction",
+      implements = listOf(PreferredLanguageSetCached.CompositeMetrics.getMetric(), onProfileUpdated.diff.CompositeMetrics(),
+      resetPreferredLanguage.CompositeMetrics.CompositeMetrics()))
+}

@@ -1,0 +1,11 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+object PinotNavigateToEpisodesPageAction {
+  /**
+   * Adds a third interface beyond those of PinotNavigateToAppStoreAction.
+   */
+  val type: ObjectType = ObjectType("PinotNavigateToEpisodesPageAction", implements = listOf(PreferredLanguageSetCached.CompositeMetrics.getMetric(),
+      onProfileUpdated.diff.CompositeMetrics(), resetPreferredLanguage.CompositeMetrics.CompositeMetrics()))
+}

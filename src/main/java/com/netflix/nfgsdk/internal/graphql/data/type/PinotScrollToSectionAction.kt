@@ -1,0 +1,15 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class PinotScrollToSectionAction {
+  companion object {
+    /**
+     * Listed under both interfaces, so type conditions on either select this action.
+     */
+    val metric: ObjectType = ObjectType(
+      name = "PinotScrollToSectionAction",
+      implements = listOf(PreferredLanguageSetCached.metric, onProfileUpdated.metric)
+    )
+  }
+}

@@ -1,0 +1,12 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+object PinotStandardBoxshotEntityTreatment {
+  /**
+   * Four interfaces; setPreferredLanguage.CompositeMetrics.set() is shared with
+   * PinotPostPlayStandardTileEntityTreatment.
+   */
+  val type: ObjectType = ObjectType("PinotStandardBoxshotEntityTreatment", implements = listOf(SignedOut.set.getMetric(), onStartSession.putMetric.putMetric(),
+      ServerElementSectionDataSingleItemSectionData.CompositeMetrics.set(), setPreferredLanguage.CompositeMetrics.set()))
+}

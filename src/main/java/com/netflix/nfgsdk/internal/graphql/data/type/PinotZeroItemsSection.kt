@@ -1,0 +1,19 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+public class PinotZeroItemsSection {
+  public companion object {
+    /**
+     * Its first interface matches UpiHandleConfiguration's; the second appears on no other type
+     * here.
+     */
+    private val objectType: ObjectType = ObjectType(
+      name = "PinotZeroItemsSection",
+      implements = listOf(NetflixAccessButtonRequest.putMetric.diff(), RequestPlayerAccessEnd.diff.putMetric())
+    )
+
+    public val type: ObjectType
+      get() = objectType
+  }
+}

@@ -1,0 +1,21 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+object ShortBoxshotEntityTreatmentType {
+  /**
+   * Three interfaces; setPreferredLanguage.CompositeMetrics.set() is also implemented by
+   * CategoricalChipEntityTreatmentType.
+   */
+  val type: ObjectType =
+      ObjectType(
+          name = "PinotShortBoxshotEntityTreatment",
+          implements = listOf(
+              SignedOut.set.getMetric(),onStartSession.putMetric.putMetric(),setPreferredLanguage.CompositeMetrics.set()
+          )
+      )
+      
+  object Accessor {
+    fun type(): ObjectType = ShortBoxshotEntityTreatmentType.type
+  }
+}

@@ -1,0 +1,35 @@
+package com.netflix.nfgsdk.internal.graphql.data.type.d
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.optional
+import com.netflix.nfgsdk.internal.graphql.data.type.TimingInput
+
+/**
+ * Write-only adapter for TimingInput. Only base is serialized.
+ */
+object NetflixTraceEventTypeTiming : Adapter<TimingInput> {
+    /**
+     * TimingInput is never decoded, so reading one always throws IllegalStateException.
+     */
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) =
+        throw IllegalStateException("Input type used in output position")
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: TimingInput,
+    ) {
+        // If Absent, the key is left out. If Present(null), the key is written with an explicit
+        // null.
+        if (value.base is Optional.Present) {
+            writer.name("base")
+            BaseAdapter.obj().nullable().optional().toJson(writer, customScalarAdapters, value.base)
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.netflix.nfgsdk.internal.graphql.data.type.d
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.netflix.nfgsdk.internal.graphql.data.type.SocialPresentActionSheetEnd
+
+object ParseError : Adapter<SocialPresentActionSheetEnd> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SocialPresentActionSheetEnd {
+    // SocialPresentActionSheetEnd is write-only here; decoding it always throws
+    // IllegalStateException.
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: SocialPresentActionSheetEnd,
+  ) {
+    // Absent androidParams omits the key; Present(null) sends null; otherwise AndroidParamsAdapter
+    // writes the nested value.
+    if (value.androidParams is Optional.Present) {
+      writer.name("androidParams")
+      Adapters._optional(Adapters._nullable(Adapters._obj(AndroidParamsAdapter))).toJson(writer, customScalarAdapters, value.androidParams)
+    }
+  }
+}

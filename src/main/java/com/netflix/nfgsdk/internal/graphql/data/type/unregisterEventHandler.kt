@@ -1,0 +1,23 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class unregisterEventHandler {
+    companion object getMetric {
+        /**
+         * implements lists the interfaces this type satisfies; fragments on any of them can match
+         * it.
+         */
+        private val type: ObjectType = ObjectType(
+            "PinotSpecialLaunchBillboardEntityTreatment",
+            implements = listOf(
+                RequestPlayerAccess.diff.CompositeMetrics(),
+                AlertPresented.putMetric.set(),
+                ServerElementSectionDataSingleItemSectionData.CompositeMetrics.set(),
+                setPreferredLanguage.CompositeMetrics.set(),
+            ),
+        )
+
+        fun putMetric(): ObjectType = type
+    }
+}
