@@ -38,4 +38,176 @@ public class StringTableAdapterE extends NativeStrings {
     public static String lookupSymbol(int idx) {
         return NativeStrings.lookup(idx);
     }
+
+    public static String decode(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+
+    public static String decodeFieldName(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+
+    public static String decodeKey(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+
+    public static String decodeLabel(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+
+    public static String decodeName(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+
+    public static String decodeString(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+
+    public static String decodeString1(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+
+    public static String decodeString2(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+
+    public static String decodeString3(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+
+    public static String decodeString4(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+
+    public static String decodeString5(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+
+    public static String decodeString6(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+
+    public static String decodeString7(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+
+    public static String decodeString8(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+
+    public static String decodeString9(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+
+    public static String decodeStringA(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+
+    public static String decodeStringB(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+
+    public static String decodeText(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+
+    public static String decodeValue(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+
+    public static String fetch(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+
+    public static String fetchString(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+
+    public static String get(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+
+    public static String getEntry(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+
+    public static String getString(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+
+    public static String itemAt(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+
+    public static String keyAt(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+
+    public static String load(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+
+    public static String loadString(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+
+    public static String lookupLabel1(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+
+    public static String lookupLabel2(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+
+    public static String lookupLabel3(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+
+    public static String lookupLabel4(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+
+    public static String lookupLabel7(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+
+    public static String lookupString(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+
+    public static String obtain(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+
+    public static String read(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+
+    public static String readString(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+
+    public static String resolve(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+
+    public static String resolveLabel(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+
+    public static String resolveString(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+
+    public static String stringAt(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+
+    public static String text(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+
+    public static String tokenAt(int idx) {
+        return NativeStrings.lookup(idx);
+    }
 }

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Each method forwards idx to NativeStrings.lookup, so the same idx gives the same result
+ * whichever one is called.
+ */
+public class AccountStrings extends NativeStrings {
+
+    public static String decode(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+
+    public static String decodeText(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+
+    public static String decodeKey(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+}

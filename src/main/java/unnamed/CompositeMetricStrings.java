@@ -1,0 +1,52 @@
+package unnamed;
+
+/**
+ * Each method forwards idx to NativeStrings.lookup, so the same idx gives the same result
+ * whichever one is called.
+ */
+public class CompositeMetricStrings extends NativeStrings {
+
+    public static String decodeString6(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+
+    public static String lookup(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+
+    public static String decodeString(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+
+    public static String decodeString2(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+
+    public static String lookupString(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+
+    public static String decodeString1(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+
+    public static String decodeString3(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+
+    public static String decodeString5(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+
+    public static String decodeString4(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+
+    public static String decodeStringD(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+
+    public static String decodeText(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Each method forwards idx to NativeStrings.lookup, so the same idx gives the same result
+ * whichever one is called.
+ */
+public class InitStringTable extends NativeStrings {
+
+    public static String getString(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+}

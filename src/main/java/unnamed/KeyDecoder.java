@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Each method forwards idx to NativeStrings.lookup, so the same idx gives the same result
+ * whichever one is called.
+ */
+public class KeyDecoder extends NativeStrings {
+
+    public static String lookup(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+
+    public static String lookupEntry(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+
+    public static String lookupValue(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Each method forwards idx to NativeStrings.lookup, so the same idx gives the same result
+ * whichever one is called.
+ */
+public class LabelTable extends NativeStrings {
+
+    public static String lookupLabel(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+
+    public static String lookup(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+
+    public static String decodeName(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+}

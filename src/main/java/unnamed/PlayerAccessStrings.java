@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Each method forwards idx to NativeStrings.lookup, so the same idx gives the same result
+ * whichever one is called.
+ */
+public class PlayerAccessStrings extends NativeStrings {
+
+    public static String decode(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+/**
+ * Each method forwards idx to NativeStrings.lookup, so the same idx gives the same result
+ * whichever one is called.
+ */
+public class SetIsValidStrings extends NativeStrings {
+
+    public static String decodeString5(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+
+    public static String lookup(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+
+    public static String readString(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+
+    public static String decode(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+
+    public static String decodeString(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+
+    public static String decodeValue(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+
+    public static String getString(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+
+    public static String getText(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+
+    public static String decodeString2(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+
+    public static String decodeString7(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+
+    public static String lookupLabel(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+
+    public static String decodeString6(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+
+    public static String decodeString1(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+
+    public static String stringAt(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+
+    public static String decodeString3(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+}

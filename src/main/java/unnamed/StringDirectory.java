@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Each method forwards idx to NativeStrings.lookup, so the same idx gives the same result
+ * whichever one is called.
+ */
+public class StringDirectory extends NativeStrings {
+
+    public static String getString(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+
+    public static String decodeString(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+
+    public static String fetch(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+/**
+ * Each method forwards idx to NativeStrings.lookup, so the same idx gives the same result
+ * whichever one is called.
+ */
+public class StringLedger extends NativeStrings {
+
+    public static String fetchString(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+
+    public static String lookup(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+
+    public static String text(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+
+    public static String decode(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+
+    public static String fetch(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+
+    public static String loadString(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+
+    public static String decodeString(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+
+    public static String lookupString(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+
+    public static String getString(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+
+    public static String load(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+
+    public static String get(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+}

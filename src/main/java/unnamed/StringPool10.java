@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Each method forwards idx to NativeStrings.lookup, so the same idx gives the same result
+ * whichever one is called.
+ */
+public class StringPool10 extends NativeStrings {
+
+    public static String decodeString2(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+
+    public static String decodeString6(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+
+    public static String decodeString1(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+
+    public static String decodeString4(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+}

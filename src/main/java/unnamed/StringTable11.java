@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Each method forwards idx to NativeStrings.lookup, so the same idx gives the same result
+ * whichever one is called.
+ */
+public class StringTable11 extends NativeStrings {
+
+    public static String read(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+
+    public static String lookupText(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+
+    public static String lookupItem(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Each method forwards idx to NativeStrings.lookup, so the same idx gives the same result
+ * whichever one is called.
+ */
+public class StringTable12 extends NativeStrings {
+
+    public static String lookupLabel(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+
+    public static String lookupItem(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Each method forwards idx to NativeStrings.lookup, so the same idx gives the same result
+ * whichever one is called.
+ */
+public class StringTableAdapter extends NativeStrings {
+
+    public static String decode(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+
+    public static String get(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+}

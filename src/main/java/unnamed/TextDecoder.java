@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Each method forwards idx to NativeStrings.lookup, so the same idx gives the same result
+ * whichever one is called.
+ */
+public class TextDecoder extends NativeStrings {
+
+    public static String resolve(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+
+    public static String decodeText(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+
+    public static String decodeString(int idx) {
+        return NativeStrings.lookup(idx);
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * Stand-in for the obfuscator's runtime helper com.cipher.runtime.CipherState, which is not in
+ * this tree. It lets the code that uses it compile and run: it has only the members its callers
+ * use (NgpLoginOperationAdapter, NgpLogoutResponseAdapter in
+ * com.netflix.nfgsdk.internal.graphql.data.adapter), its methods return neutral values, and it
+ * decodes nothing.
+ */
+package com.cipher.runtime;
+
+public class CipherState {
+    public int index;
+    public int position;
+    public char current;
+
+    /**
+     * Neutral: returns the input unchanged behind four empty chars (callers read from index 4 on);
+     * a null input gives just the four empty chars.
+     */
+    public static char[] prepare(long key, char[] chars, int offset) {
+        int length = chars == null ? 0 : chars.length;
+        char[] result = new char[4 + length];
+        if (chars != null) {
+            System.arraycopy(chars, 0, result, 4, length);
+        }
+        return result;
+    }
+}
