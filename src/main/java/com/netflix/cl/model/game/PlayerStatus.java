@@ -1,0 +1,6 @@
+package com.netflix.cl.model.game;
+
+/** Values of the logged field, as its callers name them. */
+public enum PlayerStatus {
+    notFound, ok, unavailable
+}

@@ -1,0 +1,6 @@
+package com.netflix.cl.model.game.webview;
+
+/** Values of the logged field, as its callers name them. */
+public enum ErrorReason {
+    didNotReceiveURLLoaded, didNotReceiveWebBridgeReady, failedToLoad, initializationError, invalidState, missingAutoLoginToken, timedOut, unrecoverableError
+}
