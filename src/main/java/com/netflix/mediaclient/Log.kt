@@ -231,4 +231,26 @@ object Log {
         }
     }
 
+
+    // The long-form names that callers use for v/d/i/w/e.
+    @JvmStatic
+    fun verbose(tag: String?, msg: String): Int = v(tag, msg)
+
+    @JvmStatic
+    fun debug(tag: String?, msg: String): Int = d(tag, msg)
+
+    @JvmStatic
+    fun info(tag: String?, msg: String): Int = i(tag, msg)
+
+    @JvmStatic
+    fun warn(tag: String?, msg: String): Int = w(tag, msg)
+
+    @JvmStatic
+    fun error(tag: String?, msg: String): Int = e(tag, msg)
+
+    @JvmStatic
+    fun error(tag: String?, t: Throwable, msg: String?): Int = e(tag, t, msg)
+
+    @JvmStatic
+    fun error(tag: String?, msg: String?, t: Throwable): Int = e(tag, t, msg)
 }

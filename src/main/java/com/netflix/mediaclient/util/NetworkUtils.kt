@@ -29,7 +29,7 @@ object NetworkUtils {
     cm.getNetworkCapabilities(cm.activeNetwork)
   } catch (e: SecurityException) {
     // Returning null makes callers treat the network as unavailable.
-    Log.errorf("nf_net", StringTableAdapterD.`_۵_ۇۚ۷۵_`(1549), e)
+    Log.error("nf_net", StringTableAdapterD.`_۵_ۇۚ۷۵_`(1549), e)
     null
   }
 }

@@ -43,7 +43,7 @@ object ShareUtils {
             drawable.draw(canvas)
             return bitmap
         } catch (e: Exception) {
-            Log.errorf("ShareUtils", StringTableAdapterD.`_۱ۉۢۋۢ_ۑۡۉ_ے`(1575), e)
+            Log.error("ShareUtils", StringTableAdapterD.`_۱ۉۢۋۢ_ۑۡۉ_ے`(1575), e)
             return null
         }
     }
