@@ -6,10 +6,10 @@ import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
-import StringTable2
-import StringTable9
-import StringTableAdapterE
-import StringTableAdapterF
+import unnamed.StringTable2
+import unnamed.StringTable9
+import unnamed.StringTableAdapterE
+import unnamed.StringTableAdapterF
 
 /**
  * Compiled selections for a root [com.netflix.nfgsdk.internal.graphql.data.type.AchievementEntry] field whose argument

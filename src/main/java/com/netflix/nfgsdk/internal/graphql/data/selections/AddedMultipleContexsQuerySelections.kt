@@ -7,14 +7,14 @@ import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
-import StringTable4
-import StringTable5
-import StringTable6
-import StringTable7
-import StringTable9
-import StringTableAdapterB
-import StringTableAdapterD
-import StringTableAdapterE
+import unnamed.StringTable4
+import unnamed.StringTable5
+import unnamed.StringTable6
+import unnamed.StringTable7
+import unnamed.StringTable9
+import unnamed.StringTableAdapterB
+import unnamed.StringTableAdapterD
+import unnamed.StringTableAdapterE
 
 /**
  * Compiled selections for a root list of [com.netflix.nfgsdk.internal.graphql.data.type.AddedMultipleContexs] items

@@ -6,12 +6,12 @@ import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
-import StringTable3
-import StringTable4
-import StringTable7
-import StringTable8
-import StringTable9
-import StringTableAdapterD
+import unnamed.StringTable3
+import unnamed.StringTable4
+import unnamed.StringTable7
+import unnamed.StringTable8
+import unnamed.StringTable9
+import unnamed.StringTableAdapterD
 
 /**
  * Compiled selections for a single aliased root field that takes one variable argument.

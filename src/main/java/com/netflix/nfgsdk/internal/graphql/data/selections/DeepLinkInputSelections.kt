@@ -8,13 +8,13 @@ import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.DeepLinkInput
 import com.netflix.nfgsdk.internal.graphql.data.type.TraceEventFormatTypeX
-import StringTable2
-import StringTable3
-import StringTable4
-import StringTable7
-import StringTable9
-import StringTableAdapterD
-import StringTableAdapterF
+import unnamed.StringTable2
+import unnamed.StringTable3
+import unnamed.StringTable4
+import unnamed.StringTable7
+import unnamed.StringTable9
+import unnamed.StringTableAdapterD
+import unnamed.StringTableAdapterF
 
 /**
  * Compiled selection sets for the root field of type [DeepLinkInput], which takes one variable argument.
@@ -40,7 +40,7 @@ object DeepLinkInputSelections {
     traceEventSelections =
         listOf(
             CompiledField.Builder(
-                    name = StringTableAdapterD.fetchString(index = 6510),
+                    name = StringTableAdapterD.fetchString(6510),
                     type =
                         com.netflix.nfgsdk.internal.graphql.data.type.StringScalarType.Companion.type()
                             .let {
@@ -49,10 +49,10 @@ object DeepLinkInputSelections {
                 )
                 .build(),
             CompiledFragment.Builder(
-                    typeCondition = StringTable7.fetchString(index = 6754),
+                    typeCondition = StringTable7.fetchString(6754),
                     possibleTypes =
                         listOf(
-                            StringTable7.fetchString(index = 6754),
+                            StringTable7.fetchString(6754),
                         ),
                 )
                 .selections(com.netflix.nfgsdk.internal.graphql.data.fragment.selections.TraceEventFragmentSelections.root())
@@ -63,7 +63,7 @@ object DeepLinkInputSelections {
     keyedTraceEventSelections =
         listOf(
             CompiledField.Builder(
-                    name = StringTableAdapterD.decodeString(index = 30),
+                    name = StringTableAdapterD.decodeString(30),
                     type =
                         com.netflix.nfgsdk.internal.graphql.data.type.KeyScalarType.Companion.type()
                             .let {
@@ -72,7 +72,7 @@ object DeepLinkInputSelections {
                 )
                 .build(),
             CompiledField.Builder(
-                    name = StringTable3.decodeString(index = 6755),
+                    name = StringTable3.decodeString(6755),
                     type =
                         TraceEventFormatTypeX.Companion.type(),
                 )
@@ -84,7 +84,7 @@ object DeepLinkInputSelections {
     deepLinkInputSelections =
         listOf(
             CompiledField.Builder(
-                    name = StringTableAdapterD.fetchString(index = 6510),
+                    name = StringTableAdapterD.fetchString(6510),
                     type =
                         com.netflix.nfgsdk.internal.graphql.data.type.StringScalarType.Companion.type()
                             .let {
@@ -93,10 +93,10 @@ object DeepLinkInputSelections {
                 )
                 .build(),
             CompiledFragment.Builder(
-                    typeCondition = StringTable4.decodeString(index = 6520),
+                    typeCondition = StringTable4.decodeString(6520),
                     possibleTypes =
                         listOf(
-                            StringTable4.decodeString(index = 6520),
+                            StringTable4.decodeString(6520),
                         ),
                 )
                 .selections(keyedTraceEventSelections)
@@ -107,17 +107,17 @@ object DeepLinkInputSelections {
     rootSelections =
         listOf(
             CompiledField.Builder(
-                    name = StringTableAdapterF.readString(index = 6521),
+                    name = StringTableAdapterF.readString(6521),
                     type =
                         DeepLinkInput.Companion.type(),
                 )
                 .arguments(
                     listOf(
                         CompiledArgument(
-                            name = StringTable9.loadString(index = 4182),
+                            name = StringTable9.loadString(4182),
                             value =
                                 CompiledVariable(
-                                    name = StringTable2.loadString(index = 4182),
+                                    name = StringTable2.loadString(4182),
                                 ),
                         ),
                     ),

@@ -8,12 +8,12 @@ import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.GetPlayerAuthCode
 import com.netflix.nfgsdk.internal.graphql.data.type.PlayerStateEvent
-import StringTable3
-import StringTable6
-import StringTable7
-import StringTable8
-import StringTableAdapterC
-import StringTableAdapterE
+import unnamed.StringTable3
+import unnamed.StringTable6
+import unnamed.StringTable7
+import unnamed.StringTable8
+import unnamed.StringTableAdapterC
+import unnamed.StringTableAdapterE
 
 /**
  * Compiled selection sets for the root field of type [GetPlayerAuthCode], which takes one variable argument.
@@ -39,7 +39,7 @@ object GetPlayerAuthCodeSelections {
     playerStateEventSelections =
         listOf(
             CompiledField.Builder(
-                    name = StringTable7.decodeString(index = 6510),
+                    name = StringTable7.decodeString(6510),
                     type =
                         com.netflix.nfgsdk.internal.graphql.data.type.StringScalarType.Companion.type()
                             .let {
@@ -48,10 +48,10 @@ object GetPlayerAuthCodeSelections {
                 )
                 .build(),
             CompiledFragment.Builder(
-                    typeCondition = StringTableAdapterE.lookupLabel(index = 6666),
+                    typeCondition = StringTableAdapterE.lookupLabel(6666),
                     possibleTypes =
                         listOf(
-                            StringTableAdapterE.lookupLabel(index = 6666),
+                            StringTableAdapterE.lookupLabel(6666),
                         ),
                 )
                 .selections(com.netflix.nfgsdk.internal.graphql.data.fragment.selections.PlayerStateEventFragmentSelections.root())
@@ -60,7 +60,7 @@ object GetPlayerAuthCodeSelections {
     keyedEventSelections =
         listOf(
             CompiledField.Builder(
-                    name = StringTable8.resolveString(index = 6668),
+                    name = StringTable8.resolveString(6668),
                     type =
                         com.netflix.nfgsdk.internal.graphql.data.type.KeyScalarType.Companion.type()
                             .let {
@@ -70,7 +70,7 @@ object GetPlayerAuthCodeSelections {
                 )
                 .build(),
             CompiledField.Builder(
-                    name = StringTable6.readString(index = 6667),
+                    name = StringTable6.readString(6667),
                     type =
                         PlayerStateEvent.Companion.type()
                             .let {
@@ -86,7 +86,7 @@ object GetPlayerAuthCodeSelections {
     optionalStringSelections =
         listOf(
             CompiledField.Builder(
-                    name = StringTable3.readString(index = 6533),
+                    name = StringTable3.readString(6533),
                     type =
                         com.netflix.nfgsdk.internal.graphql.data.type.StringScalarType.Companion.type(),
                 )
@@ -97,7 +97,7 @@ object GetPlayerAuthCodeSelections {
     authCodeSelections =
         listOf(
             CompiledField.Builder(
-                    name = StringTable7.decodeString(index = 6510),
+                    name = StringTable7.decodeString(6510),
                     type =
                         com.netflix.nfgsdk.internal.graphql.data.type.StringScalarType.Companion.type()
                             .let {
@@ -106,19 +106,19 @@ object GetPlayerAuthCodeSelections {
                 )
                 .build(),
             CompiledFragment.Builder(
-                    typeCondition = StringTableAdapterC.fetchString(index = 7175),
+                    typeCondition = StringTableAdapterC.fetchString(7175),
                     possibleTypes =
                         listOf(
-                            StringTableAdapterC.fetchString(index = 7175),
+                            StringTableAdapterC.fetchString(7175),
                         ),
                 )
                 .selections(keyedEventSelections)
                 .build(),
             CompiledFragment.Builder(
-                    typeCondition = StringTable8.fetchString(index = 6674),
+                    typeCondition = StringTable8.fetchString(6674),
                     possibleTypes =
                         listOf(
-                            StringTable8.fetchString(index = 6674),
+                            StringTable8.fetchString(6674),
                         ),
                 )
                 .selections(optionalStringSelections)
@@ -129,17 +129,17 @@ object GetPlayerAuthCodeSelections {
     rootSelections =
         listOf(
             CompiledField.Builder(
-                    name = StringTableAdapterC.loadString(index = 7183),
+                    name = StringTableAdapterC.loadString(7183),
                     type =
                         GetPlayerAuthCode.Companion.type(),
                 )
                 .arguments(
                     listOf(
                         CompiledArgument(
-                            name = StringTableAdapterC.resolveString(index = 6668),
+                            name = StringTableAdapterC.resolveString(6668),
                             value =
                                 CompiledVariable(
-                                    name = StringTable3.resolveString(index = 6677),
+                                    name = StringTable3.resolveString(6677),
                                 ),
                         ),
                     ),

@@ -6,9 +6,9 @@ import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.ListItem
-import StringTable3
-import StringTable5
-import StringTable7
+import unnamed.StringTable3
+import unnamed.StringTable5
+import unnamed.StringTable7
 
 /**
  * Compiled selection sets for the root field returning a non-null list of non-null [ListItem]s.
@@ -26,7 +26,7 @@ object ListItemSelections {
     listItemSelections =
         listOf(
             CompiledField.Builder(
-                    name = StringTable7.resolveString(index = 6510),
+                    name = StringTable7.resolveString(6510),
                     type =
                         com.netflix.nfgsdk.internal.graphql.data.type.StringScalarType.Companion.type()
                             .let {
@@ -35,10 +35,10 @@ object ListItemSelections {
                 )
                 .build(),
             CompiledFragment.Builder(
-                    typeCondition = StringTable5.stringAt(index = 7193),
+                    typeCondition = StringTable5.stringAt(7193),
                     possibleTypes =
                         listOf(
-                            StringTable5.stringAt(index = 7193),
+                            StringTable5.stringAt(7193),
                         ),
                 )
                 .selections(com.netflix.nfgsdk.internal.graphql.data.fragment.selections.ListItemFragmentSelections.root())
@@ -48,7 +48,7 @@ object ListItemSelections {
     rootSelections =
         listOf(
             CompiledField.Builder(
-                    name = StringTable3.loadString(index = 7194),
+                    name = StringTable3.loadString(7194),
                     type =
                         ListItem.Companion.type().let {
                           // Reads inside out: each item is non-null, and the list holding them is

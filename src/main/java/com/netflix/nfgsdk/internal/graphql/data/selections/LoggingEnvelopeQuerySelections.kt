@@ -5,12 +5,12 @@ import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
-import StringTable3
-import StringTable9
-import StringTableAdapterA
-import StringTableAdapterB
-import StringTableAdapterC
-import StringTableAdapterE
+import unnamed.StringTable3
+import unnamed.StringTable9
+import unnamed.StringTableAdapterA
+import unnamed.StringTableAdapterB
+import unnamed.StringTableAdapterC
+import unnamed.StringTableAdapterE
 
 /**
  * Compiled selections for a root field whose result holds a non-null list of [com.netflix.nfgsdk.internal.graphql.data.type.LoggingEnvelope] items.

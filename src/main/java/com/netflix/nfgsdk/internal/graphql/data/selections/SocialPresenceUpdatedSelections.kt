@@ -7,10 +7,10 @@ import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.SocialPresenceUpdated
-import StringTable4
-import StringTable9
-import StringTableAdapterB
-import StringTableAdapterC
+import unnamed.StringTable4
+import unnamed.StringTable9
+import unnamed.StringTableAdapterB
+import unnamed.StringTableAdapterC
 
 /**
  * Compiled selection sets for the root field of type [SocialPresenceUpdated], which takes one variable argument.
@@ -30,7 +30,7 @@ object SocialPresenceUpdatedSelections {
     socialPresenceSelections =
         listOf(
             CompiledField.Builder(
-                    name = StringTableAdapterB.resolveString(index = 6510),
+                    name = StringTableAdapterB.resolveString(6510),
                     type =
                         com.netflix.nfgsdk.internal.graphql.data.type.StringScalarType.Companion.type()
                             .let {
@@ -39,10 +39,10 @@ object SocialPresenceUpdatedSelections {
                 )
                 .build(),
             CompiledFragment.Builder(
-                    typeCondition = StringTableAdapterB.lookupLabel(index = 6550),
+                    typeCondition = StringTableAdapterB.lookupLabel(6550),
                     possibleTypes =
                         listOf(
-                            StringTableAdapterB.lookupLabel(index = 6550),
+                            StringTableAdapterB.lookupLabel(6550),
                         ),
                 )
                 .selections(com.netflix.nfgsdk.internal.graphql.data.fragment.selections.SocialPresenceUpdatedFragmentSelections.root())
@@ -53,17 +53,17 @@ object SocialPresenceUpdatedSelections {
     rootSelections =
         listOf(
             CompiledField.Builder(
-                    name = StringTable4.resolveString(index = 7184),
+                    name = StringTable4.resolveString(7184),
                     type =
                         SocialPresenceUpdated.Companion.type(),
                 )
                 .arguments(
                     listOf(
                         CompiledArgument(
-                            name = StringTableAdapterC.readString(index = 7018),
+                            name = StringTableAdapterC.readString(7018),
                             value =
                                 CompiledVariable(
-                                    name = StringTable9.readString(index = 7018),
+                                    name = StringTable9.readString(7018),
                                 ),
                         ),
                     ),

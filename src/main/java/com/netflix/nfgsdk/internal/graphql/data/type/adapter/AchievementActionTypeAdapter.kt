@@ -26,7 +26,7 @@ public object AchievementActionTypeAdapter : Adapter<AchievementActionType> {
   ) {
     // Absent leaves base out. Present(null) sends base as null, which the nullable() wrapper
     // allows.
-    if (value.base is Optional.Present) {
+    if (value.base is Optional.Present<*>) {
       writer.name("base")
       AchievementBaseAdapter.obj().nullable().optional().toJson(writer, adapters, value.base)
     }

@@ -22,7 +22,7 @@ object ActionHandlingInputAdapter : Adapter<ActionHandlingInput> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ActionHandlingInput) {
         // When present, the value goes out as a JSON array, or as null for Present(null). Absent
         // drops the key.
-        if (value.canHandleActions is Optional.Present) {
+        if (value.canHandleActions is Optional.Present<*>) {
           writer.name("canHandleActions")
           ComposeViewOverlayManager.list().nullable().optional().toJson(writer, customScalarAdapters,
               value.canHandleActions)

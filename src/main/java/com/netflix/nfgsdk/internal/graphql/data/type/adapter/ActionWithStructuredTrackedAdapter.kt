@@ -23,7 +23,7 @@ internal object ActionWithStructuredTrackedAdapter : Adapter<ActionWithStructure
   ) {
     // When base is Absent the object is written with no keys. When it is Present, a null inner
     // value still writes an explicit null.
-    if (value.base is Optional.Present) {
+    if (value.base is Optional.Present<*>) {
       writer.name("base")
       ExclusiveSession.obj().nullable().optional().toJson(writer, customScalarAdapters,
           value.base)

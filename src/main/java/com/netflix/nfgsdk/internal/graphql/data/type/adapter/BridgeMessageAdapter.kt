@@ -21,13 +21,13 @@ object BridgeMessageAdapter : Adapter<BridgeMessage> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: BridgeMessage) {
         // Each field is checked on its own, so either key can be left out independently.
-        if (value.base is Optional.Present) {
+        if (value.base is Optional.Present<*>) {
           writer.name("base")
           Figure.obj().nullable().optional().toJson(writer, customScalarAdapters, value.base)
         }
         // When both are present, base is written before capabilitiesByButton. Present(null) writes
         // an explicit null.
-        if (value.capabilitiesByButton is Optional.Present) {
+        if (value.capabilitiesByButton is Optional.Present<*>) {
           writer.name("capabilitiesByButton")
           Format.obj().nullable().optional().toJson(writer, customScalarAdapters, value.capabilitiesByButton)
         }

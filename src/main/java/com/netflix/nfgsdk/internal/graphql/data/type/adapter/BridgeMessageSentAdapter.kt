@@ -25,11 +25,11 @@ public object BridgeMessageSentAdapter : Adapter<BridgeMessageSent> {
     value: BridgeMessageSent,
   ) {
     // An Absent field leaves out the whole key, while Present(null) writes an explicit null.
-    if (value.base is Optional.Present) {
+    if (value.base is Optional.Present<*>) {
       writer.name("base")
       EventBaseInputAdapter.obj().nullable().optional().toJson(writer, adapters, value.base)
     }
-    if (value.capabilitiesByButton is Optional.Present) {
+    if (value.capabilitiesByButton is Optional.Present<*>) {
       writer.name("capabilitiesByButton")
       CapabilitiesByButtonAdapter.obj().nullable().optional().toJson(writer, adapters, value.capabilitiesByButton)
     }

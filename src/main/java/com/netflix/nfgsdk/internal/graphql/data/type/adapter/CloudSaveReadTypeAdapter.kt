@@ -32,12 +32,12 @@ public object CloudSaveReadTypeAdapter : Adapter<CloudSaveReadType> {
   ): Unit {
     // Absent leaves the key out entirely, while Present(null) still writes the key with an
     // explicit JSON null through nullable().
-    if (value.base is Optional.Present) {
+    if (value.base is Optional.Present<*>) {
       writer.name("base")
       BaseInputAdapter.obj().nullable().optional()
           .toJson(writer, customScalarAdapters, value.base)
     }
-    if (value.capabilitiesByButton is Optional.Present) {
+    if (value.capabilitiesByButton is Optional.Present<*>) {
       writer.name("capabilitiesByButton")
       CapabilitiesByButtonAdapter.obj().nullable().optional()
           .toJson(writer, customScalarAdapters, value.capabilitiesByButton)

@@ -27,7 +27,7 @@ public object CloudSaveWriteTypeAdapter : Adapter<CloudSaveWriteType> {
   ): Unit {
     // DataAccessEvent wrapped in obj() writes base as a nested object. When base is Absent, the
     // outer object is written empty.
-    if (value.base is Optional.Present) {
+    if (value.base is Optional.Present<*>) {
       writer.name("base")
       DataAccessEvent.obj().nullable().optional()
           .toJson(writer, customScalarAdapters, value.base)

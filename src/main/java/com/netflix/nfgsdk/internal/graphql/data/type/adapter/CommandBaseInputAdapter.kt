@@ -21,7 +21,7 @@ object CommandBaseInputAdapter : Adapter<CommandBaseInput> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: CommandBaseInput) {
         // Absent omits "base", while Present(null) writes it with an explicit null.
-        if (value.base is Optional.Present) {
+        if (value.base is Optional.Present<*>) {
           writer.name("base")
           DataAccessEvent.obj().nullable().optional().toJson(writer, customScalarAdapters,
               value.base)

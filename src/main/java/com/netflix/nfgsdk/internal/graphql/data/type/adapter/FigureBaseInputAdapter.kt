@@ -24,7 +24,7 @@ object FigureBaseInputAdapter : Adapter<FigureBaseInput> {
         `value`: FigureBaseInput
     ) {
         // Absent leaves "base" out of the output, but Present(null) sends an explicit null.
-        if (value.base is Optional.Present) {
+        if (value.base is Optional.Present<*>) {
           writer.name("base")
           Figure.obj().nullable().optional().toJson(writer, customScalarAdapters, value.base)
         }

@@ -22,7 +22,7 @@ internal object FriendshipStatusAdapter : Adapter<FriendshipStatus> {
     `value`: FriendshipStatus,
   ) {
     // When base is Absent the object is written with no keys; Present(null) writes "base": null.
-    if (value.base is Optional.Present) {
+    if (value.base is Optional.Present<*>) {
       writer.name("base")
       ExclusiveSession.obj().nullable().optional().toJson(writer, customScalarAdapters,
           value.base)

@@ -25,7 +25,7 @@ public object GetMetricAdapter : Adapter<DataAccessEventInput> {
     value: DataAccessEventInput,
   ) {
     // For an Absent base no key is written at all, rather than sending null.
-    if (value.base is Optional.Present) {
+    if (value.base is Optional.Present<*>) {
       writer.name("base")
       DataAccessEvent.obj().nullable().optional().toJson(writer, adapters, value.base)
     }

@@ -25,11 +25,11 @@ public object InitializationAdapter : Adapter<Initialization> {
   ) {
     // A name must be followed by exactly one value, so both calls sit inside the same presence
     // check.
-    if (value.base is Optional.Present) {
+    if (value.base is Optional.Present<*>) {
       writer.name("base")
       EventBaseInputAdapter.obj().nullable().optional().toJson(writer, adapters, value.base)
     }
-    if (value.capabilitiesByButton is Optional.Present) {
+    if (value.capabilitiesByButton is Optional.Present<*>) {
       writer.name("capabilitiesByButton")
       CapabilitiesByButtonAdapter.obj().nullable().optional().toJson(writer, adapters, value.capabilitiesByButton)
     }

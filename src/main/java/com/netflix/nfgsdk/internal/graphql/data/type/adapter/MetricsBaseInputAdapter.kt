@@ -22,7 +22,7 @@ object MetricsBaseInputAdapter : Adapter<MetricsBaseInput> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: MetricsBaseInput) {
         // An Absent base leaves the key out entirely, while Present(null) still writes an explicit
         // null.
-        if (value.base is Optional.Present) {
+        if (value.base is Optional.Present<*>) {
           writer.name("base")
           DataAccessEvent.obj().nullable().optional().toJson(writer, customScalarAdapters, value.base)
         }

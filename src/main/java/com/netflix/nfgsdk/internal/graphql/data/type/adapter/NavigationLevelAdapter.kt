@@ -24,7 +24,7 @@ internal object NavigationLevelAdapter : Adapter<NavigationLevel> {
   ) {
     // An Absent field is left out entirely; Present(null) still writes an explicit null through
     // the nullable wrapper.
-    if (value.base is Optional.Present) {
+    if (value.base is Optional.Present<*>) {
       writer.name("base")
       BaseInputAdapter.obj().nullable().optional().toJson(writer, customScalarAdapters,
           value.base)

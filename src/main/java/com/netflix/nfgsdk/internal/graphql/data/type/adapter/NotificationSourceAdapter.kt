@@ -21,7 +21,7 @@ object NotificationSourceAdapter : Adapter<NotificationSource> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: NotificationSource) {
         // Absent omits the "base" key, and Present(null) writes base as null.
-        if (value.base is Optional.Present) {
+        if (value.base is Optional.Present<*>) {
           writer.name("base")
           DataAccessEvent.obj().nullable().optional().toJson(writer, customScalarAdapters, value.base)
         }

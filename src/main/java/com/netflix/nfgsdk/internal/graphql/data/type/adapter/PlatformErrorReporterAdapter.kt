@@ -26,44 +26,44 @@ public object PlatformErrorReporterAdapter : Adapter<PlatformErrorReporter> {
   ) {
     // Present(null) writes an explicit null, which differs from leaving the key out. memoryInMB
     // and osApi use the int adapter; the other fields are strings.
-    if (value.memoryInMB is Optional.Present) {
+    if (value.memoryInMB is Optional.Present<*>) {
       writer.name("memoryInMB")
       NullableIntAdapter.optional().toJson(writer, adapters, value.memoryInMB)
     }
-    if (value.manufacturer is Optional.Present) {
+    if (value.manufacturer is Optional.Present<*>) {
       writer.name("manufacturer")
       NullableStringAdapter.optional().toJson(writer, adapters, value.manufacturer)
     }
-    if (value.modelName is Optional.Present) {
+    if (value.modelName is Optional.Present<*>) {
       writer.name("modelName")
       NullableStringAdapter.optional().toJson(writer, adapters, value.modelName)
     }
-    if (value.osApi is Optional.Present) {
+    if (value.osApi is Optional.Present<*>) {
       writer.name("osApi")
       NullableIntAdapter.optional().toJson(writer, adapters, value.osApi)
     }
-    if (value.chipset is Optional.Present) {
+    if (value.chipset is Optional.Present<*>) {
       writer.name("chipset")
       NullableStringAdapter.optional().toJson(writer, adapters, value.chipset)
     }
-    if (value.chipsetHardware is Optional.Present) {
+    if (value.chipsetHardware is Optional.Present<*>) {
       writer.name("chipsetHardware")
       NullableStringAdapter.optional().toJson(writer, adapters, value.chipsetHardware)
     }
-    if (value.webViewPackageName is Optional.Present) {
+    if (value.webViewPackageName is Optional.Present<*>) {
       writer.name("webViewPackageName")
       NullableStringAdapter.optional().toJson(writer, adapters, value.webViewPackageName)
     }
-    if (value.webViewVersionName is Optional.Present) {
+    if (value.webViewVersionName is Optional.Present<*>) {
       writer.name("webViewVersionName")
       NullableStringAdapter.optional().toJson(writer, adapters, value.webViewVersionName)
     }
-    if (value.formFactor is Optional.Present) {
+    if (value.formFactor is Optional.Present<*>) {
       writer.name("formFactor")
       NullableStringAdapter.optional().toJson(writer, adapters, value.formFactor)
     }
     // Each key string must match the input field name in the schema exactly.
-    if (value.nrdpDeviceModel is Optional.Present) {
+    if (value.nrdpDeviceModel is Optional.Present<*>) {
       writer.name("nrdpDeviceModel")
       NullableStringAdapter.optional().toJson(writer, adapters, value.nrdpDeviceModel)
     }

@@ -27,7 +27,7 @@ public object PlayerStatusAdapter : Adapter<PlayerStatus> {
   ): Unit {
     // base is the only field, so when it is Absent the result is an empty object once obj() adds
     // the braces.
-    if (value.base is Optional.Present) {
+    if (value.base is Optional.Present<*>) {
       writer.name("base")
       BaseInputAdapter.obj().nullable().optional()
           .toJson(writer, customScalarAdapters, value.base)

@@ -22,7 +22,7 @@ internal object RegisterForPushNotificationsAdapter : Adapter<RegisterForPushNot
     `value`: RegisterForPushNotifications,
   ) {
     // When base is Absent the object is written with no keys; Present(null) writes "base": null.
-    if (value.base is Optional.Present) {
+    if (value.base is Optional.Present<*>) {
       writer.name("base")
       BaseInputAdapter.obj().nullable().optional().toJson(writer, customScalarAdapters,
           value.base)

@@ -22,7 +22,7 @@ object RenderNavigationLevelAdapter : Adapter<RenderNavigationLevel> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: RenderNavigationLevel) {
         // Only Present values produce a "base" key. Present(null) still sends null, and Absent
         // sends nothing.
-        if (value.base is Optional.Present) {
+        if (value.base is Optional.Present<*>) {
           writer.name("base")
           Figure.obj().nullable().optional().toJson(writer, customScalarAdapters, value.base)
         }

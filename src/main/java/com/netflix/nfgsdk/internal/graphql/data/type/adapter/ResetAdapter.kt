@@ -24,7 +24,7 @@ public object ResetAdapter : Adapter<BaseEventInput> {
     value: BaseEventInput,
   ) {
     // When base is Absent nothing is written, so the value adds no fields to the enclosing object.
-    if (value.base is Optional.Present) {
+    if (value.base is Optional.Present<*>) {
       writer.name("base")
       EventBaseInputAdapter.obj().nullable().optional().toJson(writer, adapters, value.base)
     }

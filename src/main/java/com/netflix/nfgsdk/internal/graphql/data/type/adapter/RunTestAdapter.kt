@@ -25,7 +25,7 @@ public object RunTestAdapter : Adapter<RunTest> {
     value: RunTest,
   ) {
     // An Absent base is omitted, and Present(null) writes base as null.
-    if (value.base is Optional.Present) {
+    if (value.base is Optional.Present<*>) {
       writer.name("base")
       DataAccessEvent.obj().nullable().optional().toJson(writer, adapters, value.base)
     }

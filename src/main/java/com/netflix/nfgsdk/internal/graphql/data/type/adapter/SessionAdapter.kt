@@ -23,7 +23,7 @@ internal object SessionAdapter : Adapter<Session> {
   ) {
     // The name is written only inside the check, so an Absent base leaves no dangling key in the
     // object.
-    if (value.base is Optional.Present) {
+    if (value.base is Optional.Present<*>) {
       writer.name("base")
       ExclusiveSession.obj().nullable().optional().toJson(writer, customScalarAdapters,
           value.base)

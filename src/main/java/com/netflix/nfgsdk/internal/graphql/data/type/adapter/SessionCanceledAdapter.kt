@@ -25,7 +25,7 @@ public object SessionCanceledAdapter : Adapter<SessionCanceled> {
   ) {
     // obj() nests base as a JSON object, nullable() lets Present(null) write null, and optional()
     // unwraps the Optional.
-    if (value.base is Optional.Present) {
+    if (value.base is Optional.Present<*>) {
       writer.name("base")
       EventBaseInputAdapter.obj().nullable().optional().toJson(writer, adapters, value.base)
     }

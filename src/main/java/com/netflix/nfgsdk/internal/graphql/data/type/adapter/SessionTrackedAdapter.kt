@@ -20,7 +20,7 @@ object SessionTrackedAdapter : Adapter<SessionTracked> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: SessionTracked) {
         // Absent skips the key, but Present(null) is still sent as an explicit null value.
-        if (value.base is Optional.Present) {
+        if (value.base is Optional.Present<*>) {
           writer.name("base")
           Figure.obj().nullable().optional().toJson(writer, customScalarAdapters, value.base)
         }

@@ -21,12 +21,12 @@ object ValidateInputAdapter : Adapter<ValidateInput> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ValidateInput) {
         // Fields are tested separately, so base and capabilitiesByButton can each be omitted
         // independently.
-        if (value.base is Optional.Present) {
+        if (value.base is Optional.Present<*>) {
           writer.name("base")
           Figure.obj().nullable().optional().toJson(writer, customScalarAdapters, value.base)
         }
         // Present(null) writes an explicit null, which is different from leaving the key out.
-        if (value.capabilitiesByButton is Optional.Present) {
+        if (value.capabilitiesByButton is Optional.Present<*>) {
           writer.name("capabilitiesByButton")
           Format.obj().nullable().optional().toJson(writer, customScalarAdapters, value.capabilitiesByButton)
         }

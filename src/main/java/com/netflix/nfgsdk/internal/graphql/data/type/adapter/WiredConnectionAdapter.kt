@@ -26,12 +26,12 @@ public object WiredConnectionAdapter : Adapter<WiredConnection> {
   ): Unit {
     // id and handle are each written only when Present. Present(null) writes an explicit null,
     // which NullableStringAdapter handles itself. Absent omits the key.
-    if (value.id is Optional.Present) {
+    if (value.id is Optional.Present<*>) {
       writer.name("id")
       NullableStringAdapter.optional()
           .toJson(writer, customScalarAdapters, value.id)
     }
-    if (value.handle is Optional.Present) {
+    if (value.handle is Optional.Present<*>) {
       writer.name("handle")
       NullableStringAdapter.optional()
           .toJson(writer, customScalarAdapters, value.handle)

@@ -27,7 +27,7 @@ object AchievementMetadataAdapter : Adapter<AchievementMetadata> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: AchievementMetadata,
   ) {
-    if (value.base is Optional.Present) {
+    if (value.base is Optional.Present<*>) {
       writer.name("base")
       AchievementMetadataBaseAdapter.obj().nullable().optional().toJson(writer, customScalarAdapters,
           value.base)

@@ -27,12 +27,12 @@ object AlertActionTypeAdapter : Adapter<AlertActionType> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: AlertActionType,
   ) {
-    if (value.base is Optional.Present) {
+    if (value.base is Optional.Present<*>) {
       writer.name("base")
       BaseAdapter.obj().nullable().optional().toJson(writer, customScalarAdapters,
           value.base)
     }
-    if (value.capabilitiesByButton is Optional.Present) {
+    if (value.capabilitiesByButton is Optional.Present<*>) {
       writer.name("capabilitiesByButton")
       CapabilitiesByButtonAdapter.obj().nullable().optional().toJson(writer, customScalarAdapters,
           value.capabilitiesByButton)

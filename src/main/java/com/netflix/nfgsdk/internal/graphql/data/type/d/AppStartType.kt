@@ -23,7 +23,7 @@ public object AppStartType : Adapter<StatItem> {
   ) {
     // Absent leaves the "base" key out entirely; Present(null) still writes it as an explicit null
     // via nullable().
-    if (value.base is Optional.Present) {
+    if (value.base is Optional.Present<*>) {
       writer.name("base")
       BaseMetricAdapter.obj().nullable().optional().toJson(writer, customScalarAdapters, value.base)
     }

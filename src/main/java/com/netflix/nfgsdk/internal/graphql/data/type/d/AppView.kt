@@ -24,7 +24,7 @@ public object AppView : Adapter<StatsService> {
     value: StatsService,
   ) {
     // Key and value are written only for Present, and the name must be written before the value.
-    if (value.base is Optional.Present) {
+    if (value.base is Optional.Present<*>) {
       writer.name("base")
       BaseMetricAdapter.obj().nullable().optional().toJson(writer, customScalarAdapters, value.base)
     }

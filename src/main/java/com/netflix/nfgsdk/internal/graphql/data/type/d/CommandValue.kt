@@ -22,7 +22,7 @@ public object CommandValue : Adapter<SocialDbRecord> {
     value: SocialDbRecord,
   ) {
     // Skipping Absent keeps the key out of the payload, unlike Present(null), which sends null.
-    if (value.base is Optional.Present) {
+    if (value.base is Optional.Present<*>) {
       writer.name("base")
       BaseValueAdapter.obj().nullable().optional().toJson(writer, customScalarAdapters, value.base)
     }

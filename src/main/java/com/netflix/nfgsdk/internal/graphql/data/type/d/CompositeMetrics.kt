@@ -24,13 +24,13 @@ public object CompositeMetrics : Adapter<CompositeMetricsValue> {
     customScalarAdapters: CustomScalarAdapters,
     value: CompositeMetricsValue,
   ) {
-    if (value.base is Optional.Present) {
+    if (value.base is Optional.Present<*>) {
       writer.name("base")
       BaseValueAdapter.obj().nullable().optional().toJson(writer, customScalarAdapters, value.base)
     }
     // Each field is checked on its own, so one can be sent while the other is omitted; with both
     // Absent no fields are written.
-    if (value.capabilitiesByButton is Optional.Present) {
+    if (value.capabilitiesByButton is Optional.Present<*>) {
       writer.name("capabilitiesByButton")
       CapabilitiesAdapter.obj().nullable().optional().toJson(writer, customScalarAdapters,
           value.capabilitiesByButton)

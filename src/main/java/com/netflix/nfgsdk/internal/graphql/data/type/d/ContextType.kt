@@ -24,7 +24,7 @@ public object ContextType : Adapter<TerminationType> {
   ) {
     // Absent omits the key, Present(null) sends "base": null, and any other Present value is
     // nested as an object via obj().
-    if (value.base is Optional.Present) {
+    if (value.base is Optional.Present<*>) {
       writer.name("base")
       BaseMetricAdapter.obj().nullable().optional().toJson(writer, customScalarAdapters, value.base)
     }

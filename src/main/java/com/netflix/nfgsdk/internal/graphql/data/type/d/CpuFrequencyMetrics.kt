@@ -26,7 +26,7 @@ public object CpuFrequencyMetrics : Adapter<CpuMetricsCollectorInitializer> {
     value: CpuMetricsCollectorInitializer,
   ) {
     // obj() nests base as its own JSON object; nullable() lets Present(null) become a JSON null.
-    if (value.base is Optional.Present) {
+    if (value.base is Optional.Present<*>) {
       writer.name("base")
       BaseValueAdapter.obj().nullable().optional().toJson(writer, customScalarAdapters, value.base)
     }

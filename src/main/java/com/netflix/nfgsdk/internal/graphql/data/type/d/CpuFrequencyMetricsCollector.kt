@@ -24,20 +24,20 @@ public object CpuFrequencyMetricsCollector : Adapter<JSONException> {
     customScalarAdapters: CustomScalarAdapters,
     value: JSONException,
   ) {
-    if (value.inputNode is Optional.Present) {
+    if (value.inputNode is Optional.Present<*>) {
       writer.name("inputNode")
       // NullableStringAdapter already accepts null, so only optional() is needed to unwrap
       // Present.
       NullableStringAdapter.optional().toJson(writer, customScalarAdapters, value.inputNode)
     }
-    if (value.inputUserJourneyNode is Optional.Present) {
+    if (value.inputUserJourneyNode is Optional.Present<*>) {
       writer.name("inputUserJourneyNode")
       // Unlike the base fields, this and nodeType are not wrapped in obj(), so their adapters
       // write the value directly.
       UiLocale.nullable().optional().toJson(writer, customScalarAdapters,
           value.inputUserJourneyNode)
     }
-    if (value.nodeType is Optional.Present) {
+    if (value.nodeType is Optional.Present<*>) {
       writer.name("nodeType")
       NodeTypeAdapter.nullable().optional().toJson(writer, customScalarAdapters, value.nodeType)
     }

@@ -22,7 +22,7 @@ public object CpuFrequencyMetricsCollectorInitializer : Adapter<ExtLogger> {
     value: ExtLogger,
   ) {
     // With base Absent nothing is written, leaving no fields; Present(null) writes "base": null.
-    if (value.base is Optional.Present) {
+    if (value.base is Optional.Present<*>) {
       writer.name("base")
       BaseValueAdapter.obj().nullable().optional().toJson(writer, customScalarAdapters, value.base)
     }

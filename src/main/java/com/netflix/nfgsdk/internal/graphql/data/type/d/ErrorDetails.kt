@@ -20,7 +20,7 @@ object ErrorDetails : Adapter<SourceCodeReference> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SourceCodeReference) {
         // When diff() is Absent the "base" key is left out entirely. Present(null) writes "base":
         // null through the nullable wrapper.
-        if (value.diff() is Optional.Present) {
+        if (value.diff() is Optional.Present<*>) {
             writer.name("base")
             BaseInputAdapter.obj().nullable().optional()
                 .toJson(writer, customScalarAdapters, value.diff() as Optional.Present)

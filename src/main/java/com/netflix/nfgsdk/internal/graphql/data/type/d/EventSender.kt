@@ -19,7 +19,7 @@ object EventSender : Adapter<BridgeMessageReceived> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BridgeMessageReceived) {
         // No beginObject is called here, so the caller must already have an object open. When
         // set() is Absent nothing is written and that object stays {}.
-        if (value.set() is Optional.Present) {
+        if (value.set() is Optional.Present<*>) {
             writer.name("base")
             DataAccessEvent.obj().nullable().optional()
                 .toJson(writer, customScalarAdapters, value.set() as Optional.Present)

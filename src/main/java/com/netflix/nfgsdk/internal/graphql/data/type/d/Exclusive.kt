@@ -19,7 +19,7 @@ object Exclusive : Adapter<CLUtils> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CLUtils) {
         // "base" is written only for Present, and Present(null) gives "base": null. Absent omits
         // the key, which GraphQL treats as unset rather than null.
-        if (value.metric is Optional.Present) {
+        if (value.metric is Optional.Present<*>) {
             writer.name("base")
             ExtendedBaseInputAdapter.obj().nullable().optional()
                 .toJson(writer, customScalarAdapters, value.metric as Optional.Present)

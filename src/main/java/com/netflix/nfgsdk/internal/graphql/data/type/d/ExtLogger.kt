@@ -20,7 +20,7 @@ object ExtLogger : Adapter<WebViewGameplayEvent> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WebViewGameplayEvent) {
         // Field names are emitted without an enclosing beginObject. This must therefore run inside
         // an object the caller opened, such as an obj() wrapper.
-        if (value.base() is Optional.Present) {
+        if (value.base() is Optional.Present<*>) {
             writer.name("base")
             BaseInputAdapter.obj().nullable().optional()
                 .toJson(writer, customScalarAdapters, value.base() as Optional.Present)

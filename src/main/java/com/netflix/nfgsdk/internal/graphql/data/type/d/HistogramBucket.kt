@@ -20,12 +20,12 @@ object HistogramBucket : Adapter<ErrorReason> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ErrorReason) {
         // Keys are written in this order, base then canHandleActions. Each is skipped on its own
         // when Absent, so with both Absent the enclosing object is empty.
-        if (value.diff() is Optional.Present) {
+        if (value.diff() is Optional.Present<*>) {
             writer.name("base")
             BaseInputAdapter.obj().nullable().optional()
                 .toJson(writer, customScalarAdapters, value.diff() as Optional.Present)
         }
-        if (value.canHandleActions() is Optional.Present) {
+        if (value.canHandleActions() is Optional.Present<*>) {
             writer.name("canHandleActions")
             // canHandleActions is a nullable list. Present(null) writes null; otherwise each
             // element is written through ComposeViewOverlayManager.

@@ -27,12 +27,12 @@ object InitializationRestartAdapter : Adapter<InitializationRestart> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: InitializationRestart,
   ) {
-    if (value.base is Optional.Present) {
+    if (value.base is Optional.Present<*>) {
       writer.name("base")
       BaseAdapter.obj().nullable().optional().toJson(writer, customScalarAdapters,
           value.base)
     }
-    if (value.canHandleActions is Optional.Present) {
+    if (value.canHandleActions is Optional.Present<*>) {
       writer.name("canHandleActions")
       // canHandleActions is written as a JSON array, with each element passed through
       // CanHandleActionsAdapter. Present(null) writes null instead of an array.

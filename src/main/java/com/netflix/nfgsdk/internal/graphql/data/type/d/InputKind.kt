@@ -17,14 +17,14 @@ object InputKind : Adapter<EventListener> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EventListener) {
-        if (value.putMetric() is Optional.Present) {
+        if (value.putMetric() is Optional.Present<*>) {
             writer.name("base")
             BaseInputAdapter.obj().nullable().optional()
                 .toJson(writer, customScalarAdapters, value.putMetric() as Optional.Present)
         }
         // The two keys are independent. For example, base Absent with capabilitiesByButton
         // Present(null) writes only "capabilitiesByButton": null.
-        if (value.capabilitiesByButton() is Optional.Present) {
+        if (value.capabilitiesByButton() is Optional.Present<*>) {
             writer.name("capabilitiesByButton")
             // obj() supplies the nested object's braces, nullable() permits a null value, and
             // optional() unwraps the Present.

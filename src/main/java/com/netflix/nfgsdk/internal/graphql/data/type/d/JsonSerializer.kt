@@ -19,14 +19,14 @@ object JsonSerializer : Adapter<ButtonCapabilitiesInput> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ButtonCapabilitiesInput) {
         // Output order is base then capabilitiesByButton, and each key is omitted when its value
         // is Absent.
-        if (value.base() is Optional.Present) {
+        if (value.base() is Optional.Present<*>) {
             writer.name("base")
             BaseInputAdapter.obj().nullable().optional()
                 .toJson(writer, customScalarAdapters, value.base() as Optional.Present)
         }
         // value.metric supplies the capabilitiesByButton key. Absent leaves the key out, and
         // Present(null) writes null.
-        if (value.metric is Optional.Present) {
+        if (value.metric is Optional.Present<*>) {
             writer.name("capabilitiesByButton")
             CapabilitiesByButtonInputAdapter.obj().nullable().optional()
                 .toJson(writer, customScalarAdapters, value.metric as Optional.Present)

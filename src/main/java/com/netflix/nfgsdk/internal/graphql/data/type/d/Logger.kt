@@ -19,7 +19,7 @@ object Logger : Adapter<ExtendedBaseInputHolder> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ExtendedBaseInputHolder) {
         // "base" is written only when diff() is Present. ExtendedBaseInputAdapter writes the
         // nested object, and obj() adds its braces around it.
-        if (value.diff() is Optional.Present) {
+        if (value.diff() is Optional.Present<*>) {
             writer.name("base")
             ExtendedBaseInputAdapter.obj().nullable().optional()
                 .toJson(writer, customScalarAdapters, value.diff() as Optional.Present)

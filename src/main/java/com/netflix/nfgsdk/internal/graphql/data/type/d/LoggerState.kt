@@ -29,12 +29,12 @@ object LoggerState : Adapter<SelectProfileCommand> {
     ) {
         // If base is Absent, the key is left out. If it is Present(null), the key is written with
         // an explicit JSON null.
-        if (value.base is Optional.Present) {
+        if (value.base is Optional.Present<*>) {
             writer.name("base")
             BaseAdapter.obj().nullable().optional().toJson(writer, customScalarAdapters, value.base)
         }
         // Follows the same Absent and Present(null) rule as base.
-        if (value.capabilitiesByButton is Optional.Present) {
+        if (value.capabilitiesByButton is Optional.Present<*>) {
             writer.name("capabilitiesByButton")
             CapabilitiesByButtonAdapter.obj().nullable().optional().toJson(writer,
                 customScalarAdapters,

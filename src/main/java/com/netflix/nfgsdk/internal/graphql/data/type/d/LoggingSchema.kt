@@ -27,12 +27,12 @@ object LoggingSchema : Adapter<SchemaInput> {
         value: SchemaInput,
     ) {
         // The name() call must come before the value. An Absent base writes neither.
-        if (value.base is Optional.Present) {
+        if (value.base is Optional.Present<*>) {
             writer.name("base")
             BaseAdapter.obj().nullable().optional().toJson(writer, customScalarAdapters, value.base)
         }
         // If Absent, the key is skipped. If Present(null), the key is written as null.
-        if (value.capabilitiesBySection is Optional.Present) {
+        if (value.capabilitiesBySection is Optional.Present<*>) {
             writer.name("capabilitiesBySection")
             CapabilitiesBySectionAdapter.obj().nullable().optional().toJson(writer,
                 customScalarAdapters,

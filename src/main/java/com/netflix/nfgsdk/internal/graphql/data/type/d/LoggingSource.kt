@@ -27,7 +27,7 @@ object LoggingSource : Adapter<SourceInput> {
     ) {
         // If base is Absent, this method writes nothing at all. The caller's enclosing object then
         // ends up empty.
-        if (value.base is Optional.Present) {
+        if (value.base is Optional.Present<*>) {
             writer.name("base")
             BaseAdapter.obj().nullable().optional().toJson(writer, customScalarAdapters, value.base)
         }

@@ -26,7 +26,7 @@ object MaturityLevel : Adapter<ContextListener> {
         value: ContextListener,
     ) {
         // An explicit null reaches the JSON only as Present(null). Absent leaves the key out.
-        if (value.base is Optional.Present) {
+        if (value.base is Optional.Present<*>) {
             writer.name("base")
             BaseAdapter.obj().nullable().optional().toJson(writer, customScalarAdapters, value.base)
         }

@@ -27,7 +27,7 @@ object NetflixAppPlatformNetflixAppPlatformImpl : Adapter<CloudSaveRequestStatus
     ) {
         // base is written through DataAccessEvent, not BaseAdapter. Absent omits the key, and
         // Present(null) writes null.
-        if (value.base is Optional.Present) {
+        if (value.base is Optional.Present<*>) {
             writer.name("base")
             DataAccessEvent.obj().nullable().optional().toJson(writer,
                 customScalarAdapters,

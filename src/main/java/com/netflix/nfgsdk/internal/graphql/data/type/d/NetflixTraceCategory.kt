@@ -27,12 +27,12 @@ object NetflixTraceCategory : Adapter<TraceCategoryInput> {
     ) {
         // If Absent, nothing is written for base. If Present(null), the key is written with a JSON
         // null.
-        if (value.base is Optional.Present) {
+        if (value.base is Optional.Present<*>) {
             writer.name("base")
             BaseAdapter.obj().nullable().optional().toJson(writer, customScalarAdapters, value.base)
         }
         // Handled independently of base, so either key can appear alone.
-        if (value.capabilitiesByButton is Optional.Present) {
+        if (value.capabilitiesByButton is Optional.Present<*>) {
             writer.name("capabilitiesByButton")
             CapabilitiesByButtonAdapter.obj().nullable().optional().toJson(writer,
                 customScalarAdapters,

@@ -26,7 +26,7 @@ object NetflixTraceEventTypeDataAccess : Adapter<TraceEventInput> {
         value: TraceEventInput,
     ) {
         // If Absent, the key is omitted. If Present(null), the key is written as an explicit null.
-        if (value.base is Optional.Present) {
+        if (value.base is Optional.Present<*>) {
             writer.name("base")
             BaseAdapter.obj().nullable().optional().toJson(writer, customScalarAdapters, value.base)
         }

@@ -27,12 +27,12 @@ object NetflixTraceEventTypeSample : Adapter<SampleInput> {
         value: SampleInput,
     ) {
         // If Absent, the key is skipped. If Present(null), the key is written with a JSON null.
-        if (value.base is Optional.Present) {
+        if (value.base is Optional.Present<*>) {
             writer.name("base")
             BaseAdapter.obj().nullable().optional().toJson(writer, customScalarAdapters, value.base)
         }
         // Written independently of base. Its object shape comes from CapabilitiesByButtonAdapter.
-        if (value.capabilitiesByButton is Optional.Present) {
+        if (value.capabilitiesByButton is Optional.Present<*>) {
             writer.name("capabilitiesByButton")
             CapabilitiesByButtonAdapter.obj().nullable().optional().toJson(writer,
                 customScalarAdapters,
@@ -40,7 +40,7 @@ object NetflixTraceEventTypeSample : Adapter<SampleInput> {
         }
         // maxTotalButtons is a scalar, so there is no obj() wrapper. Present(5) writes
         // "maxTotalButtons":5, Present(null) writes null, and Absent writes nothing.
-        if (value.maxTotalButtons is Optional.Present) {
+        if (value.maxTotalButtons is Optional.Present<*>) {
             writer.name("maxTotalButtons")
             NullableIntAdapter.optional().toJson(writer,
                 customScalarAdapters,

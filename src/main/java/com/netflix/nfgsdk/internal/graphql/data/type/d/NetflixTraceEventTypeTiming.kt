@@ -27,7 +27,7 @@ object NetflixTraceEventTypeTiming : Adapter<TimingInput> {
     ) {
         // If Absent, the key is left out. If Present(null), the key is written with an explicit
         // null.
-        if (value.base is Optional.Present) {
+        if (value.base is Optional.Present<*>) {
             writer.name("base")
             BaseAdapter.obj().nullable().optional().toJson(writer, customScalarAdapters, value.base)
         }

@@ -26,12 +26,12 @@ object NetflixTraceStatus : Adapter<ExtCLUtils> {
         value: ExtCLUtils,
     ) {
         // If Absent, nothing is written. If Present(null), the key is written with a JSON null.
-        if (value.base is Optional.Present) {
+        if (value.base is Optional.Present<*>) {
             writer.name("base")
             BaseAdapter.obj().nullable().optional().toJson(writer, customScalarAdapters, value.base)
         }
         // Follows the same rule as base. Either key may be present without the other.
-        if (value.capabilitiesByButton is Optional.Present) {
+        if (value.capabilitiesByButton is Optional.Present<*>) {
             writer.name("capabilitiesByButton")
             CapabilitiesByButtonAdapter.obj().nullable().optional().toJson(writer,
                 customScalarAdapters,

@@ -26,7 +26,7 @@ object NetlixAppState : Adapter<AppStateInput> {
         value: AppStateInput,
     ) {
         // base is written through DataAccessEvent, not BaseAdapter. If Absent, the key is omitted.
-        if (value.base is Optional.Present) {
+        if (value.base is Optional.Present<*>) {
             writer.name("base")
             DataAccessEvent.obj().nullable().optional().toJson(writer,
                 customScalarAdapters,

@@ -23,7 +23,7 @@ object NetworkCallEvent : Adapter<ExclusiveSessionBaseInput> {
   ) {
     // Absent base writes no key; Present(null) still writes "base": null, so the two differ on the
     // wire.
-    if (value.base is Optional.Present) {
+    if (value.base is Optional.Present<*>) {
       writer.name("base")
       Adapters._optional(Adapters._nullable(Adapters._obj(ExclusiveSessionAdapter))).toJson(writer, customScalarAdapters, value.base)
     }

@@ -23,15 +23,15 @@ object NetworkError : Adapter<NGPSignupRegistrationInputFields> {
   ) {
     // Each field becomes a key only when Present, in the order email, password, consents; Absent
     // leaves no key, Present(null) writes an explicit null.
-    if (value.email is Optional.Present) {
+    if (value.email is Optional.Present<*>) {
       writer.name("email")
       Adapters._optional(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.email)
     }
-    if (value.password is Optional.Present) {
+    if (value.password is Optional.Present<*>) {
       writer.name("password")
       Adapters._optional(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.password)
     }
-    if (value.consents is Optional.Present) {
+    if (value.consents is Optional.Present<*>) {
       writer.name("consents")
       Adapters._optional(Adapters._nullable(Adapters._list_2(Adapters._obj(ConsentAdapter)))).toJson(writer, customScalarAdapters, value.consents)
     }

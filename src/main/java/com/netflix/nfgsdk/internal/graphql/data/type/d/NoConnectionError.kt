@@ -21,7 +21,7 @@ object NoConnectionError : Adapter<NGPSignupAccountConfirmInputFields> {
   ) {
     // Absent consents writes no keys at all; Present(null) writes "consents": null, and a present
     // list goes through ConsentAdapter.
-    if (value.consents is Optional.Present) {
+    if (value.consents is Optional.Present<*>) {
       writer.name("consents")
       Adapters._optional(Adapters._nullable(Adapters._list_2(Adapters._obj(ConsentAdapter)))).toJson(writer, customScalarAdapters, value.consents)
     }

@@ -24,21 +24,21 @@ object OsVersion : Adapter<LeaderboardOption> {
   ) {
     // Key order is fixed by the sequence of these checks: appVersion, appVersionState, osVersion,
     // sdkVersion.
-    if (value.appVersion is Optional.Present) {
+    if (value.appVersion is Optional.Present<*>) {
       writer.name("appVersion")
       Adapters._optional(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.appVersion)
     }
-    if (value.appVersionState is Optional.Present) {
+    if (value.appVersionState is Optional.Present<*>) {
       writer.name("appVersionState")
       // appVersionState goes through CompositeMetricsCollectorBuilder rather than a string
       // adapter; Present(null) still writes an explicit null.
       Adapters._optional(Adapters._nullable(CompositeMetricsCollectorBuilder)).toJson(writer, customScalarAdapters, value.appVersionState)
     }
-    if (value.osVersion is Optional.Present) {
+    if (value.osVersion is Optional.Present<*>) {
       writer.name("osVersion")
       Adapters._optional(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.osVersion)
     }
-    if (value.sdkVersion is Optional.Present) {
+    if (value.sdkVersion is Optional.Present<*>) {
       writer.name("sdkVersion")
       Adapters._optional(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.sdkVersion)
     }

@@ -22,7 +22,7 @@ object ParseError : Adapter<SocialPresentActionSheetEnd> {
   ) {
     // Absent androidParams omits the key; Present(null) sends null; otherwise AndroidParamsAdapter
     // writes the nested value.
-    if (value.androidParams is Optional.Present) {
+    if (value.androidParams is Optional.Present<*>) {
       writer.name("androidParams")
       Adapters._optional(Adapters._nullable(Adapters._obj(AndroidParamsAdapter))).toJson(writer, customScalarAdapters, value.androidParams)
     }

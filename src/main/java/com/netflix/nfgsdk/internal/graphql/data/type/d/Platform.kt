@@ -21,7 +21,7 @@ object Platform : Adapter<Command> {
   ) {
     // base goes through BaseAdapter only when Present; Absent leaves the key out, Present(null)
     // writes null.
-    if (value.base is Optional.Present) {
+    if (value.base is Optional.Present<*>) {
       writer.name("base")
       Adapters._optional(Adapters._nullable(Adapters._obj(BaseAdapter))).toJson(writer, customScalarAdapters, value.base)
     }

@@ -21,7 +21,7 @@ object PlatformErrorReporter : Adapter<EngagementType> {
   ) {
     // Absent base sends no key; Present(null) sends an explicit null; any other value goes to
     // ReporterBaseAdapter.
-    if (value.base is Optional.Present) {
+    if (value.base is Optional.Present<*>) {
       writer.name("base")
       Adapters._optional(Adapters._nullable(Adapters._obj(ReporterBaseAdapter))).toJson(writer, customScalarAdapters, value.base)
     }

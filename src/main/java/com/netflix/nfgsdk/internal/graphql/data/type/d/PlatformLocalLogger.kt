@@ -24,11 +24,11 @@ object PlatformLocalLogger : Adapter<PresenceStatus> {
   ) {
     // Each field is independent: either, both or neither key may appear, always base before
     // capabilitiesByButton; Present(null) writes null.
-    if (value.base is Optional.Present) {
+    if (value.base is Optional.Present<*>) {
       writer.name("base")
       Adapters._optional(Adapters._nullable(Adapters._obj(ExclusiveSessionAdapter))).toJson(writer, customScalarAdapters, value.base)
     }
-    if (value.capabilitiesByButton is Optional.Present) {
+    if (value.capabilitiesByButton is Optional.Present<*>) {
       writer.name("capabilitiesByButton")
       Adapters._optional(Adapters._nullable(Adapters._obj(CapabilitiesAdapter))).toJson(writer, customScalarAdapters, value.capabilitiesByButton)
     }

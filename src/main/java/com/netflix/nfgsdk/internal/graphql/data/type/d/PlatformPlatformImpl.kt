@@ -24,17 +24,17 @@ object PlatformPlatformImpl : Adapter<PlayerIdentityServiceStatus> {
   ) {
     // Keys appear only when Present, always in the order base, capabilitiesByButton,
     // canHandleClientSideTransitionsForLiveEvents.
-    if (value.base is Optional.Present) {
+    if (value.base is Optional.Present<*>) {
       writer.name("base")
       Adapters._optional(Adapters._nullable(Adapters._obj(ExclusiveSessionAdapter))).toJson(writer, customScalarAdapters, value.base)
     }
-    if (value.capabilitiesByButton is Optional.Present) {
+    if (value.capabilitiesByButton is Optional.Present<*>) {
       writer.name("capabilitiesByButton")
       Adapters._optional(Adapters._nullable(Adapters._obj(CapabilitiesAdapter))).toJson(writer, customScalarAdapters, value.capabilitiesByButton)
     }
     // Present(null) writes null, not false, and Absent omits the key, so the flag has three wire
     // states: a boolean, null or missing.
-    if (value.canHandleClientSideTransitionsForLiveEvents is Optional.Present) {
+    if (value.canHandleClientSideTransitionsForLiveEvents is Optional.Present<*>) {
       writer.name("canHandleClientSideTransitionsForLiveEvents")
       Adapters._optional(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters, value.canHandleClientSideTransitionsForLiveEvents)
     }

@@ -30,7 +30,7 @@ internal object ProcFileReader : Adapter<LoginInput> {
     StringAdapter.toJson(writer, customScalarAdapters, value.password)
     // An Absent countryCode leaves the key out entirely, but Present(null) still writes an
     // explicit JSON null.
-    if (value.countryCode is Optional.Present) {
+    if (value.countryCode is Optional.Present<*>) {
       writer.name("countryCode")
       NullableStringAdapter.optional().toJson(writer, customScalarAdapters, value.countryCode)
     }

@@ -27,17 +27,17 @@ object ProfileIdentityAdapter : Adapter<ProfileIdentity> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: ProfileIdentity,
   ) {
-    if (value.base is Optional.Present) {
+    if (value.base is Optional.Present<*>) {
       writer.name("base")
       BaseAdapter.obj().nullable().optional().toJson(writer, customScalarAdapters,
           value.base)
     }
-    if (value.capabilitiesByButton is Optional.Present) {
+    if (value.capabilitiesByButton is Optional.Present<*>) {
       writer.name("capabilitiesByButton")
       CapabilitiesByButtonAdapter.obj().nullable().optional().toJson(writer, customScalarAdapters,
           value.capabilitiesByButton)
     }
-    if (value.maxTotalButtons is Optional.Present) {
+    if (value.maxTotalButtons is Optional.Present<*>) {
       writer.name("maxTotalButtons")
       // This is a plain integer, so it needs no obj() wrapper. NullableIntAdapter already accepts
       // null, so only optional() is added. Absent omits the key and Present(null) writes null.

@@ -25,7 +25,7 @@ internal object ProfileSettings : Adapter<ProfileSettingsInput> {
   ) {
     // The key is written only together with its value, so skipping an Absent base keeps the JSON
     // valid. obj() opens and closes the nested object.
-    if (value.base is Optional.Present) {
+    if (value.base is Optional.Present<*>) {
       writer.name("base")
       ExclusiveSession.obj().nullable().optional().toJson(writer, customScalarAdapters,
           value.base)

@@ -25,7 +25,7 @@ internal object PushCredentialsRequestedStatus : Adapter<PushCredentialsInput> {
   ) {
     // Absent means the key is omitted, and Present(null) sends null. obj() puts the nested
     // adapter's fields inside their own JSON object.
-    if (value.base is Optional.Present) {
+    if (value.base is Optional.Present<*>) {
       writer.name("base")
       DataAccessEvent.obj().nullable().optional(
       ).toJson(writer, customScalarAdapters, value.base)

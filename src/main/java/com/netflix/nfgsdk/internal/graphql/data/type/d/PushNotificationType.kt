@@ -25,7 +25,7 @@ internal object PushNotificationType : Adapter<PushNotificationTypeInput> {
   ) {
     // Only a Present base reaches the writer. A Present(null) is sent as an explicit null rather
     // than omitted, and a non-null one as a nested object.
-    if (value.base is Optional.Present) {
+    if (value.base is Optional.Present<*>) {
       writer.name("base")
       ExclusiveSession.obj().nullable().optional().toJson(writer, customScalarAdapters,
           value.base)

@@ -25,14 +25,14 @@ internal object PushNotificationsRegistrationType : Adapter<PushNotificationsReg
     customScalarAdapters: CustomScalarAdapters,
     `value`: PushNotificationsRegistrationInput,
   ) {
-    if (value.base is Optional.Present) {
+    if (value.base is Optional.Present<*>) {
       writer.name("base")
       DataAccessEvent.obj().nullable().optional().toJson(writer, customScalarAdapters,
           value.base)
     }
     // list() writes a JSON array, converting each element with TimeoutError. Present(null) sends
     // null, not an empty array.
-    if (value.canHandleBackgroundKinds is Optional.Present) {
+    if (value.canHandleBackgroundKinds is Optional.Present<*>) {
       writer.name("canHandleBackgroundKinds")
       TimeoutError.list().nullable().optional().toJson(writer, customScalarAdapters,
           value.canHandleBackgroundKinds)

@@ -25,7 +25,7 @@ internal object SampleEvent : Adapter<SampleEventInput> {
   ) {
     // The name and value are written together, so an Absent base leaves no dangling key.
     // Present(null) writes null.
-    if (value.base is Optional.Present) {
+    if (value.base is Optional.Present<*>) {
       writer.name("base")
       DataAccessEvent.obj().nullable().optional().toJson(writer, customScalarAdapters,
           value.base)

@@ -25,7 +25,7 @@ internal object SampleEventArgs : Adapter<SampleEventArgsInput> {
   ) {
     // Absent omits the key, and Present(null) sends null. Otherwise obj() wraps the fields written
     // by SampleEventArgsBaseAdapter in a nested object.
-    if (value.base is Optional.Present) {
+    if (value.base is Optional.Present<*>) {
       writer.name("base")
       SampleEventArgsBaseAdapter.obj().nullable().optional(
       ).toJson(writer, customScalarAdapters, value.base)

@@ -25,44 +25,44 @@ internal object ScreenResolution : Adapter<ScreenResolutionInput> {
     `value`: ScreenResolutionInput,
   ) {
     // Present(null) still emits the key with a JSON null, which is distinct from leaving it out.
-    if (value.gameId is Optional.Present) {
+    if (value.gameId is Optional.Present<*>) {
       writer.name("gameId")
       NullableStringAdapter.optional().toJson(writer, customScalarAdapters,
           value.gameId)
     }
-    if (value.playerProfileId is Optional.Present) {
+    if (value.playerProfileId is Optional.Present<*>) {
       writer.name("playerProfileId")
       NullableStringAdapter.optional().toJson(writer, customScalarAdapters,
           value.playerProfileId)
     }
-    if (value.playerUCID is Optional.Present) {
+    if (value.playerUCID is Optional.Present<*>) {
       writer.name("playerUCID")
       NullableStringAdapter.optional().toJson(writer, customScalarAdapters,
           value.playerUCID)
     }
-    if (value.gameHandle is Optional.Present) {
+    if (value.gameHandle is Optional.Present<*>) {
       writer.name("gameHandle")
       NullableStringAdapter.optional().toJson(writer, customScalarAdapters,
           value.gameHandle)
     }
-    if (value.gameName is Optional.Present) {
+    if (value.gameName is Optional.Present<*>) {
       writer.name("gameName")
       NullableStringAdapter.optional().toJson(writer, customScalarAdapters,
           value.gameName)
     }
-    if (value.reason is Optional.Present) {
+    if (value.reason is Optional.Present<*>) {
       writer.name("reason")
       NullableStringAdapter.optional().toJson(writer, customScalarAdapters,
           value.reason)
     }
     // The two flags go through NullableBooleanAdapter, so they are JSON booleans or null, never
     // strings.
-    if (value.isInappropriateBehavior is Optional.Present) {
+    if (value.isInappropriateBehavior is Optional.Present<*>) {
       writer.name("isInappropriateBehavior")
       NullableBooleanAdapter.optional().toJson(writer, customScalarAdapters,
           value.isInappropriateBehavior)
     }
-    if (value.isInappropriateGameHandle is Optional.Present) {
+    if (value.isInappropriateGameHandle is Optional.Present<*>) {
       writer.name("isInappropriateGameHandle")
       NullableBooleanAdapter.optional().toJson(writer, customScalarAdapters,
           value.isInappropriateGameHandle)
