@@ -31,7 +31,7 @@ class AchievementsQuery : Query<AchievementsQuery.Data> {
   override fun rootField(): CompiledField {
     return CompiledField.Builder(
         name = "data",
-        type = AchievementsRepo.CompositeMetrics.getMetric(),
+        type = AchievementsRepo.type,
       )
       .selections(AchievementsQuerySelections.CompositeMetrics())
       .build()

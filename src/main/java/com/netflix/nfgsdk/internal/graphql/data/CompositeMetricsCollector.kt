@@ -45,7 +45,7 @@ data class LeaderboardInfoQuery(
   override fun rootField(): CompiledField {
     return CompiledField.Builder(
         name = "data",
-        type = AchievementsRepo.CompositeMetrics.getMetric(),
+        type = AchievementsRepo.type,
       )
       .selections(LeaderboardInfoQuerySelections.CompositeMetrics())
       .build()

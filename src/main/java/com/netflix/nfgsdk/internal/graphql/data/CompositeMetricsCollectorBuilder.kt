@@ -40,7 +40,7 @@ data class CompositeMetricsCollectorBuilder(
 
   override fun rootField(): CompiledField = CompiledField.Builder(
       name = "data",
-      type = AchievementsRepo.CompositeMetrics.getMetric()
+      type = AchievementsRepo.type
     )
       .selections(com.netflix.nfgsdk.internal.graphql.data.a.CompositeMetricsCollector.set())
       .build()

@@ -39,7 +39,7 @@ class CpuFrequencyMetrics(): Query<CpuFrequencyMetrics.Data> {
 
   override fun rootField(): CompiledField = CompiledField.Builder(
       name = "data",
-      type = AchievementsRepo.CompositeMetrics.getMetric()
+      type = AchievementsRepo.type
     )
       .selections(com.netflix.nfgsdk.internal.graphql.data.a.CpuFrequencyMetrics.getMetric())
       .build()

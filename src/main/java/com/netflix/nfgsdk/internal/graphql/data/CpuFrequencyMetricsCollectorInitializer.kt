@@ -48,7 +48,7 @@ data class CpuFrequencyMetricsCollectorInitializer(val handle: WiredConnection) 
      * from StringTable and its type from AchievementsRepo.
      */
     override fun rootField(): CompiledField =
-        CompiledField.Builder(StringTable.lookup(2837), AchievementsRepo.CompositeMetrics.getMetric())
+        CompiledField.Builder(StringTable.lookup(2837), AchievementsRepo.type)
             .selections(NgpPlayerByHandleQuerySelections.root())
             .build()
 

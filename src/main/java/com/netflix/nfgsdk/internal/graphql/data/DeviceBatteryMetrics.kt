@@ -31,7 +31,7 @@ class DeviceBatteryMetrics : Query<DeviceBatteryMetrics.Data> {
 
     override fun rootField(): CompiledField = CompiledField.Builder(
             name = "data",
-            type = AchievementsRepo.CompositeMetrics.getMetric()
+            type = AchievementsRepo.type
     )
                     .selections(com.netflix.nfgsdk.internal.graphql.data.a.DeviceBatteryMetricsCollector.set()
             )

@@ -46,7 +46,7 @@ class DeviceBatteryMetricsCollector(
 
     override fun rootField(): CompiledField = CompiledField.Builder(
         name = "data",
-                    type = AchievementsRepo.CompositeMetrics.getMetric()
+                    type = AchievementsRepo.type
     ).selections(com.netflix.nfgsdk.internal.graphql.data.a.isCharging.set())
             .build()
 

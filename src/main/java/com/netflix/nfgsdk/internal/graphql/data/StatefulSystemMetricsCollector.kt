@@ -36,7 +36,7 @@ class LeaderboardTopEntriesPrevOccurrenceQuery(
 
   override fun rootField(): CompiledField = CompiledField.Builder(
       name ="data",
-      type = AchievementsRepo.CompositeMetrics.getMetric()
+      type = AchievementsRepo.type
   ).selections(
       selections = build.CompositeMetrics()
   ).build()

@@ -41,7 +41,7 @@ data class addMetricsCollector(
    */
   override fun rootField(): CompiledField = CompiledField.Builder(
       name = "data",
-      type = AchievementsRepo.CompositeMetrics.getMetric() 
+      type = AchievementsRepo.type 
     ) 
       .selections(
         selections = getLatestDiffAndReset.CompositeMetrics()

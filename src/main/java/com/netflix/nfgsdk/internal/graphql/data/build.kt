@@ -39,7 +39,7 @@ data class LeaderboardPlayerCenteredEntriesQuery(
   override fun rootField(): CompiledField {
     val builder = CompiledField.Builder(
       name = "data",
-      type = AchievementsRepo.CompositeMetrics.getMetric()
+      type = AchievementsRepo.type
     ).selections(
           com.netflix.nfgsdk.internal.graphql.data.a.StatefulSystemMetricsCollector.putMetric()
         )

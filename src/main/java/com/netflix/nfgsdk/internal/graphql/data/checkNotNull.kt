@@ -35,7 +35,7 @@ class NgpFriendshipFriendsQuery : Query<NgpFriendshipFriendsQuery.Data> {
   override fun rootField(): CompiledField {
     val builder = CompiledField.Builder(
       name = "data",
-      type = AchievementsRepo.CompositeMetrics.getMetric()
+      type = AchievementsRepo.type
     ).selections(
           com.netflix.nfgsdk.internal.graphql.data.a.simpleArrayMapEquals.CompositeMetrics()
         )

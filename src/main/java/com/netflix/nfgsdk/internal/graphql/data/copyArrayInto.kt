@@ -32,7 +32,7 @@ class copyArrayInto : Query<copyArrayInto.Data> {
 
     override fun adapter(): Adapter<Data> = com.netflix.nfgsdk.internal.graphql.data.c.skipLines.putMetric.obj()
 
-    override fun rootField(): CompiledField = CompiledField.Builder("data", AchievementsRepo.CompositeMetrics.getMetric())
+    override fun rootField(): CompiledField = CompiledField.Builder("data", AchievementsRepo.type)
         .selections(com.netflix.nfgsdk.internal.graphql.data.a.copyArrayInto.set())
         .build()
 

@@ -30,7 +30,7 @@ data class createMetrics(
 
     override fun adapter(): Adapter<Data> = com.netflix.nfgsdk.internal.graphql.data.c.checkNotNull.CompositeMetrics.obj()
 
-    override fun rootField(): CompiledField = CompiledField.Builder("data", AchievementsRepo.CompositeMetrics.getMetric())
+    override fun rootField(): CompiledField = CompiledField.Builder("data", AchievementsRepo.type)
         .selections(com.netflix.nfgsdk.internal.graphql.data.a.getSnapshot.set())
         .build()
 

@@ -31,7 +31,7 @@ class readProcFile(
 
   override fun adapter(): Adapter<Data> = JSONException.putMetric.obj()
 
-  override fun rootField(): CompiledField = CompiledField.Builder("data", AchievementsRepo.CompositeMetrics.getMetric()).selections(com.netflix.nfgsdk.internal.graphql.data.a.readProcFile.diff()).build()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", AchievementsRepo.type).selections(com.netflix.nfgsdk.internal.graphql.data.a.readProcFile.diff()).build()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) =
       AuthFailureError.getMetric(writer, customScalarAdapters, this)

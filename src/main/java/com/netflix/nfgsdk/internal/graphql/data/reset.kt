@@ -27,7 +27,7 @@ class reset(
 
   override fun adapter(): Adapter<Data> = valueOf.CompositeMetrics.obj()
 
-  override fun rootField(): CompiledField = CompiledField.Builder("data", AchievementsRepo.CompositeMetrics.getMetric()).selections(com.netflix.nfgsdk.internal.graphql.data.a.reset.putMetric()).build()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", AchievementsRepo.type).selections(com.netflix.nfgsdk.internal.graphql.data.a.reset.putMetric()).build()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) =
       values.CompositeMetrics(writer, customScalarAdapters, this)

@@ -24,13 +24,13 @@ object AcknowledgeFriendSelections {
     private val unnamedFieldSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "",
-            type = InterfaceProxyHelper.diff.diff().notNull()
+            type = InterfaceProxyHelper.type.notNull()
         ).build()
     )
     private val notificationSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "notifications",
-            type = AchievementReadReceipt.CompositeMetrics.putMetric().notNull().list()
+            type = AchievementReadReceipt.type.notNull().list()
         ).selections(readAtSelections).build(),
         CompiledField.Builder(
             name = "ngpCurrentPlayer",
@@ -86,7 +86,7 @@ object AcknowledgeFriendSelections {
     private val rootSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "ngpSocial_acknowledgeFriend",
-            type = InGameEventBase.getMetric.set().notNull()
+            type = InGameEventBase.type.notNull()
         ).arguments(
             listOf(
                 CompiledArgument(

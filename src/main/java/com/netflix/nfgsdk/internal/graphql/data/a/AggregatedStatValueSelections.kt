@@ -39,7 +39,7 @@ public object AggregatedStatValueSelections {
   private val aggregatedStatValueSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "ngpStat_aggregatedStatValue",
-      type = AchievementSelected.getMetric.diff()
+      type = AchievementSelected.type
     )
     .arguments(
       listOf(

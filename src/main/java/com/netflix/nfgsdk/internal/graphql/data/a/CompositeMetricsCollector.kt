@@ -51,12 +51,12 @@ object CompositeMetricsCollector {
   private val CompositeMetrics: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = StringTable3.decodeString1(30),
-          type = CompiledGraphQL._notNull(InterfaceProxyHelper.diff.diff()
+          type = CompiledGraphQL._notNull(InterfaceProxyHelper.type
               as CompiledType) as CompiledType
       ).build(),
       CompiledField.Builder(
           name = StringTable3.decodeString2(6564),
-          type = ShareInfo.set.getMetric()
+          type = ShareInfo.type
               as CompiledType
       ).arguments(
           listOf(
@@ -106,7 +106,7 @@ object CompositeMetricsCollector {
   private val set: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = StringTable1.decodeString4(6521),
-          type = DeepLinkInput.set.getMetric()
+          type = DeepLinkInput.type
               as CompiledType
       ).arguments(
           listOf(

@@ -52,7 +52,7 @@ object CompositeMetricsCollectorBuilder {
   private val CompositeMetrics: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = StringTableAdapterE.decodeString2(30),
-          type = CompiledGraphQL._notNull(InterfaceProxyHelper.diff.diff()
+          type = CompiledGraphQL._notNull(InterfaceProxyHelper.type
               as CompiledType) as CompiledType
       ).build(),
       CompiledField.Builder(
@@ -96,7 +96,7 @@ object CompositeMetricsCollectorBuilder {
   private val diff: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = StringTableAdapterA.decodeString7(6531),
-          type = DeepLinkInput.set.getMetric()
+          type = DeepLinkInput.type
               as CompiledType
       ).arguments(
           listOf(

@@ -152,19 +152,19 @@ object CpuFrequencyMetricsCollectorInitializer {
       ).build(),
       CompiledField.Builder(
         name = DiffStrings.entry(6616),
-        type = SystemMetricsLogger.getMetric.CompositeMetrics()
+        type = SystemMetricsLogger.type
       ).selections(
         selections = set
       ).build(),
       CompiledField.Builder(
         name = StringTable9.lookup(6617),
-        type = SystemMetrics.getMetric.CompositeMetrics()
+        type = SystemMetrics.type
       ).selections(
         selections = CompositeMetrics
       ).build(),
       CompiledField.Builder(
         name = StringTableAdapterA.stringAt(3672),
-        type = SystemMetrics.getMetric.CompositeMetrics()
+        type = SystemMetrics.type
       ).selections(
         selections = diff
       ).build(),

@@ -112,7 +112,7 @@ public object CpuFrequencyMetricsCollectorInitializer1 {
                 .build(),
         )
 
-        val thirdObjectFieldType = SocialPresenceUpdated.getMetric.set()
+        val thirdObjectFieldType = SocialPresenceUpdated.type
         val thirdObjectFieldName = StringTable9.textAt(6637)
         thirdFragmentSelections = listOf(
             CompiledField.Builder(thirdObjectFieldName, thirdObjectFieldType)

@@ -45,7 +45,7 @@ public object CpuMetrics {
             .build()
         resultSelections = listOf(sharedField, firstFragment, secondFragment)
 
-        val rootFieldType = ReverseDelta.getMetric.getMetric().notNull()
+        val rootFieldType = ReverseDelta.type.notNull()
         val rootFieldName = StringTable4.decrypt(6659)
         val rootFieldBuilder = CompiledField.Builder(rootFieldName, rootFieldType)
         val argumentName = StringTableAdapterA.decode(205)

@@ -52,7 +52,7 @@ object CpuMetricsCollectorInitializer {
   private val diff: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = TextTable.lookup(6667), 
-      type = PlayerStateEvent.diff.CompositeMetrics()
+      type = PlayerStateEvent.type
     ).selections(CompositeMetrics).build()
   )
 
@@ -70,18 +70,18 @@ object CpuMetricsCollectorInitializer {
   private val putMetric: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = StringBank.read(6668), 
-      type = InterfaceProxyHelper.diff.diff().notNull()
+      type = InterfaceProxyHelper.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = TextTable.lookup(6667), 
-      type = PlayerStateEvent.diff.CompositeMetrics().notNull()
+      type = PlayerStateEvent.type.notNull()
     ).selections(getMetric).build()
   )
 
   private val equals: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = StringStore.lookup(6669), 
-      type = GetPlayerAuthCodeEnd.set.diff().notNull()
+      type = GetPlayerAuthCodeEnd.type.notNull()
     ).selections(putMetric).build()
   )
 
@@ -122,7 +122,7 @@ object CpuMetricsCollectorInitializer {
   private val toString: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = TextPool.stringAt(6675), 
-      type = GetPlayerIdentitiesRequest.diff.diff()
+      type = GetPlayerIdentitiesRequest.type
     ).arguments(listOf(
       CompiledArgument(
         name = TextStore.lookup(2837), 

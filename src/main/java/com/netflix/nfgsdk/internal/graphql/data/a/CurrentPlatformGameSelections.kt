@@ -89,7 +89,7 @@ object CurrentPlatformGameSelections {
   private val root = listOf(
     CompiledField.Builder(
       name = "ngpCurrentPlatformGame",
-      type = GuestModeSetupEnd.CompositeMetrics.diff()
+      type = GuestModeSetupEnd.type
     )
     .selections(
       listOf(

@@ -58,12 +58,12 @@ object CurrentPlayerSelections {
   private val playerFields = listOf(
     CompiledField.Builder(
       name = "recommendationReason",
-      type = MaturityLevel.getMetric.CompositeMetrics().notNull()
+      type = MaturityLevel.type.notNull()
     )
     .build(),
     CompiledField.Builder(
       name = "player",
-      type = TimeZone.diff.CompositeMetrics().notNull()
+      type = TimeZone.type.notNull()
     )
     .selections(
       playerFragments
@@ -83,7 +83,7 @@ object CurrentPlayerSelections {
     .build(),
     CompiledField.Builder(
       name = "friendshipRecommendations",
-      type = Exclusive.set.set().notNull().list().notNull()
+      type = Exclusive.type.notNull().list().notNull()
     )
     .selections(
       playerFields

@@ -31,7 +31,7 @@ object DeleteSlotSelections {
    */
   private val currentSnapshotField = CompiledField.Builder(
     name = "currentSnapshot",
-    type = PlayerStateEvent.diff.CompositeMetrics()
+    type = PlayerStateEvent.type
   )
   .selections(
     snapshotFragments
@@ -107,7 +107,7 @@ object DeleteSlotSelections {
    */
   private val deleteSlotField = CompiledField.Builder(
     name = "ngpProgress_deleteSlot",
-    type = GameHeartbeat.CompositeMetrics.set()
+    type = GameHeartbeat.type
   )
   .arguments(
     listOf(

@@ -57,7 +57,7 @@ public object DeviceBatteryMetrics {
   private val putMetric: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = StringCatalog.stringAt(6717), 
-      type = FetchPlayerAutoGenHandlesEnd.getMetric.getMetric().notNull()
+      type = FetchPlayerAutoGenHandlesEnd.type.notNull()
     ).selections(set).build()
   )
 

@@ -29,7 +29,7 @@ object DeviceBatteryMetricsCollector {
   ).build(),
   CompiledField.Builder(
     name = StringTable2.decodeString9(6557),
-    type = Closed.diff.getMetric().notNull()
+    type = Closed.type.notNull()
   ).build()
   )
 
@@ -45,7 +45,7 @@ object DeviceBatteryMetricsCollector {
 
   private val diff: List<CompiledSelection> = listOf(CompiledField.Builder(
     StringTable5.decodeString3(2620),
-    DebugEvent.diff.set().notNull()
+    DebugEvent.type.notNull()
   ).selections(getMetric).build())
 
   /**

@@ -60,7 +60,7 @@ object DeviceBatteryMetricsCollector1 {
    */
   private val set: List<CompiledSelection> = listOf(CompiledField.Builder(
     name = StringTable2.decodeString3(6729),
-    type = PlayerAccessCheckError.getMetric.set().notNull()
+    type = PlayerAccessCheckError.type.notNull()
   ).selections(getMetric).build())
 
   @JvmStatic

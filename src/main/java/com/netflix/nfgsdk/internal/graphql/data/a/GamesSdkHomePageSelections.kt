@@ -53,7 +53,7 @@ public object GamesSdkHomePageSelections {
   private val artworkSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "unifiedEntityId",
-      type = InterfaceProxyHelper.diff.diff().notNull()
+      type = InterfaceProxyHelper.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "artwork",
@@ -101,7 +101,7 @@ public object GamesSdkHomePageSelections {
     .build(),
     CompiledField.Builder(
       name = "videos",
-      type = ShareSheetConfig.diff.putMetric().list()
+      type = ShareSheetConfig.type.list()
     )
     .alias("globalAssets")
     .arguments(

@@ -11,13 +11,13 @@ object GrowthPlayerSupportUrlSelections {
     private val urlSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "url",
-            type = StatsDatabase.putMetric.putMetric()
+            type = StatsDatabase.type
         ).build()
     )
     private val growthPlayerSupportUrlSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "growthPlayerSupportUrl",
-            type = RequestResourceLocationType.getMetric.CompositeMetrics()
+            type = RequestResourceLocationType.type
         ).arguments(
             listOf(
                 CompiledArgument(

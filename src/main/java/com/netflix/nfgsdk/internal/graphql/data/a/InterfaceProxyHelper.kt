@@ -67,7 +67,7 @@ object InterfaceProxyHelper {
    */
   private val set: List<CompiledSelection> = listOf(CompiledField.Builder(
     GetMetricStrings.decodeString9(6969),
-    PushNotificationDismissed.set.diff()
+    PushNotificationDismissed.type
   ).selections(getMetric).build())
 
   @JvmStatic

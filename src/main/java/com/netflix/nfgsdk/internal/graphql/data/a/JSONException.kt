@@ -40,7 +40,7 @@ object JSONException {
   private val putMetric: List<CompiledSelection> =
       listOf(CompiledField.Builder(
     name = DiffStrings.decodeString8(4207),
-    type = LeaderboardsApi.getMetric.diff()
+    type = LeaderboardsApi.type
   ).selections(set).build())
 
   /**
@@ -144,7 +144,7 @@ CompiledFragment.Builder(
    */
   private val hashCode: List<CompiledSelection> = listOf(CompiledField.Builder(
   CompositeMetricStrings.decodeString5(7040),
-  StatsException.getMetric.diff()
+  StatsException.type
 ).arguments(listOf(CompiledArgument(
   DiffStrings.decodeString3(4207),
   CompiledVariable(DiffStrings.decodeString8(4207))

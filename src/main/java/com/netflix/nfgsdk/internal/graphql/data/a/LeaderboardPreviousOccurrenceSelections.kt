@@ -36,11 +36,11 @@ public object LeaderboardPreviousOccurrenceSelections {
   private val leaderboardFieldSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "name",
-      type = InterfaceProxyHelper.diff.diff().notNull()
+      type = InterfaceProxyHelper.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "moreEntries",
-      type = ShareInfo.set.getMetric()
+      type = ShareInfo.type
     )
     .arguments(
       listOf(
@@ -82,7 +82,7 @@ public object LeaderboardPreviousOccurrenceSelections {
   private val previousOccurrenceSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "ngpLeaderboard_previousOccurrence",
-      type = DeepLinkInput.set.getMetric()
+      type = DeepLinkInput.type
     )
     .arguments(
       listOf(

@@ -103,7 +103,7 @@ object NetworkError {
         .selections(thirdFragmentSelections).build()
     fieldSelections = listOf(plainField, firstFragment, secondFragment, thirdFragment)
 
-    val rootType = PushServiceInitialized.Companion.type().notNull()
+    val rootType = PushServiceInitialized.type.notNull()
     val rootName = LabelTable.lookup(7075)
     val builder = CompiledField.Builder(rootName, rootType)
     val argumentName = StringStore.decode(4313)

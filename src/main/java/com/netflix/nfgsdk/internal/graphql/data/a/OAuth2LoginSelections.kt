@@ -63,7 +63,7 @@ public object OAuth2LoginSelections {
   private val oAuth2LoginField: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "oAuth2Login",
-      type = NetflixUi.set.set().notNull()
+      type = NetflixUi.type.notNull()
     )
     .arguments(
       listOf(

@@ -36,7 +36,7 @@ public object PublicUsersSelections {
     ).build(),
     CompiledField.Builder(
       name = "handle",
-      type = LeaderboardsApi.getMetric.diff()
+      type = LeaderboardsApi.type
     )
     .selections(handleSelections)
     .build()
@@ -49,7 +49,7 @@ public object PublicUsersSelections {
   private val publicUserSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "id",
-      type = InterfaceProxyHelper.diff.diff().notNull()
+      type = InterfaceProxyHelper.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "publicIdentity",
@@ -77,7 +77,7 @@ public object PublicUsersSelections {
     ).build(),
     CompiledField.Builder(
       name = "userId",
-      type = InterfaceProxyHelper.diff.diff().notNull()
+      type = InterfaceProxyHelper.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "localizedDescription",
@@ -101,7 +101,7 @@ public object PublicUsersSelections {
     ).build(),
     CompiledField.Builder(
       name = "userId",
-      type = InterfaceProxyHelper.diff.diff().notNull()
+      type = InterfaceProxyHelper.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "localizedDescription",
@@ -147,7 +147,7 @@ public object PublicUsersSelections {
   private val ngpPublicUsers: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "ngpPublicUsers",
-      type = SocialFriendshipStatusUpdated.putMetric.set().notNull().list()
+      type = SocialFriendshipStatusUpdated.type.notNull().list()
     )
     .arguments(
       listOf(

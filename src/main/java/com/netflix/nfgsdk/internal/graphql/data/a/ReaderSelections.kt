@@ -14,7 +14,7 @@ object ReaderSelections {
     private val playerIdSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "playerId",
-            type = InterfaceProxyHelper.diff.diff()
+            type = InterfaceProxyHelper.type
         ).build()
     )
     private val descriptionSelections: List<CompiledSelection> = listOf(
@@ -56,7 +56,7 @@ object ReaderSelections {
     private val rootSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "ngpFriendship_removeFriend",
-            type = NetflixTraceStatus.CompositeMetrics.getMetric().notNull()
+            type = NetflixTraceStatus.type.notNull()
         ).arguments(
             listOf(
                 CompiledArgument(

@@ -22,7 +22,7 @@ object RegisterPushConsentSelections {
    */
   private val infosField = CompiledField.Builder(
     name = "infos",
-    type = AchievementCount.CompositeMetrics.getMetric().list()
+    type = AchievementCount.type.list()
   )
   .selections(
     listOf(
@@ -38,7 +38,7 @@ object RegisterPushConsentSelections {
    */
   private val registerPushConsentField = CompiledField.Builder(
     name = "registerPushConsent",
-    type = AchievementStatus.putMetric.CompositeMetrics().notNull()
+    type = AchievementStatus.type.notNull()
   )
   .arguments(
     listOf(

@@ -14,7 +14,7 @@ object RejectInvitationSelections {
     private val senderIdSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "senderId",
-            type = InterfaceProxyHelper.diff.diff()
+            type = InterfaceProxyHelper.type
         ).build()
     )
     private val descriptionSelections: List<CompiledSelection> = listOf(
@@ -56,7 +56,7 @@ object RejectInvitationSelections {
     private val rootSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "ngpFriendship_rejectInvitation",
-            type = LoggingSchema.set.CompositeMetrics().notNull()
+            type = LoggingSchema.type.notNull()
         ).arguments(
             listOf(
                 CompiledArgument(

@@ -83,7 +83,7 @@ object SdkConfigSelections {
     .build(),
     CompiledField.Builder(
         name = "webViewConfig",
-        type = GameTermination.set.putMetric()
+        type = GameTermination.type
     )
     .selections(timeoutFields)
     .build()
@@ -135,7 +135,7 @@ object SdkConfigSelections {
     private val webViewConfigFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
         name = "namespace",
-        type = AppView.set.diff()
+        type = AppView.type
     )
     .build(),
     CompiledField.Builder(
@@ -153,7 +153,7 @@ object SdkConfigSelections {
     private val entitlementFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
         name = "entitlements",
-        type = PlatformLocalLogger.diff.set().notNull().list()
+        type = PlatformLocalLogger.type.notNull().list()
     )
     .selections(webViewConfigFields)
     .build()
@@ -216,31 +216,31 @@ object SdkConfigSelections {
     private val socialFeatureFlagsFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
         name = "blocking",
-        type = FetchPlayerAutoGenHandlesError.getMetric.putMetric().notNull()
+        type = FetchPlayerAutoGenHandlesError.type.notNull()
     )
     .selections(blockingFields)
     .build(),
     CompiledField.Builder(
         name = "friends",
-        type = FetchPlayerAutoGenHandlesError.getMetric.putMetric().notNull()
+        type = FetchPlayerAutoGenHandlesError.type.notNull()
     )
     .selections(friendsFields)
     .build(),
     CompiledField.Builder(
         name = "linkSharing",
-        type = FetchPlayerAutoGenHandlesError.getMetric.putMetric().notNull()
+        type = FetchPlayerAutoGenHandlesError.type.notNull()
     )
     .selections(linkSharingFields)
     .build(),
     CompiledField.Builder(
         name = "reporting",
-        type = FetchPlayerAutoGenHandlesError.getMetric.putMetric().notNull()
+        type = FetchPlayerAutoGenHandlesError.type.notNull()
     )
     .selections(reportingFields)
     .build(),
     CompiledField.Builder(
         name = "settings",
-        type = FetchPlayerAutoGenHandlesError.getMetric.putMetric().notNull()
+        type = FetchPlayerAutoGenHandlesError.type.notNull()
     )
     .selections(settingsFields)
     .build()
@@ -272,7 +272,7 @@ object SdkConfigSelections {
     private val playerGateConfigFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
         name = "gateLocations",
-        type = EngagementState.putMetric.getMetric().notNull().list()
+        type = EngagementState.type.notNull().list()
     )
     .build(),
     CompiledField.Builder(
@@ -282,7 +282,7 @@ object SdkConfigSelections {
     .build(),
     CompiledField.Builder(
         name = "playerAgeGate",
-        type = UiLocale.diff.set()
+        type = UiLocale.type
     )
     .selections(ageGateFields)
     .build()
@@ -309,12 +309,12 @@ object SdkConfigSelections {
     .build(),
     CompiledField.Builder(
         name = "ngpHomeExperience",
-        type = SummaryStatistics.getMetric.getMetric()
+        type = SummaryStatistics.type
     )
     .build(),
     CompiledField.Builder(
         name = "ngpPostLoginNavigation",
-        type = AchievementErrorBase.CompositeMetrics.set()
+        type = AchievementErrorBase.type
     )
     .build(),
     CompiledField.Builder(
@@ -345,24 +345,24 @@ object SdkConfigSelections {
     .build(),
     CompiledField.Builder(
         name = "ngpSocialExperience",
-        type = SummarizeStatDB.getMetric.putMetric()
+        type = SummarizeStatDB.type
     )
     .build(),
     CompiledField.Builder(
         name = "ngpSocialFeatureFlags",
-        type = AchievementEventEnd.getMetric.putMetric()
+        type = AchievementEventEnd.type
     )
     .selections(socialFeatureFlagsFields)
     .build(),
     CompiledField.Builder(
         name = "ngpPlayerGateConfig",
-        type = WifiConnection.putMetric.getMetric()
+        type = WifiConnection.type
     )
     .selections(playerGateConfigFields)
     .build(),
     CompiledField.Builder(
         name = "guestTransferExperience",
-        type = ProfileSettings.getMetric.CompositeMetrics()
+        type = ProfileSettings.type
     )
     .build()
     )
@@ -376,7 +376,7 @@ object SdkConfigSelections {
     private val ngpSdkConfigFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
         name = "ngpSdkConfig",
-        type = SocialListFriendsEnd.set.set().notNull()
+        type = SocialListFriendsEnd.type.notNull()
     )
     .arguments(listOf(
                             CompiledArgument("params", CompiledVariable("params"))))

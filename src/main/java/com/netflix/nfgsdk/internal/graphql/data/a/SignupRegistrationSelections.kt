@@ -36,7 +36,7 @@ object SignupRegistrationSelections {
   private val fieldSelections = listOf(
     CompiledField.Builder(
       name = "ngpSignupRegistrationSubmit",
-      type = SocialPresenceUpdated.getMetric.set()
+      type = SocialPresenceUpdated.type
     )
     .arguments(
       listOf(

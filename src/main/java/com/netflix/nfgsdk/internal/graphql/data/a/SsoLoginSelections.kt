@@ -63,7 +63,7 @@ object SsoLoginSelections {
   private val errorFields = listOf(
     CompiledField.Builder(
       name = "cause",
-      type = SocialNotificationPresented.set.CompositeMetrics().notNull()
+      type = SocialNotificationPresented.type.notNull()
     )
     .build(),
     CompiledField.Builder(
@@ -111,7 +111,7 @@ object SsoLoginSelections {
    */
   private val rootField = CompiledField.Builder(
     name = "ngpSSOLogin",
-    type = SocialNotificationBaseEvent.diff.set()
+    type = SocialNotificationBaseEvent.type
   )
   .arguments(
     listOf(

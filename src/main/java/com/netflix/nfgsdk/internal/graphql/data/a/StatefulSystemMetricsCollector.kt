@@ -72,7 +72,7 @@ public object StatefulSystemMetricsCollector {
   private val ngpLeaderboardSelections = listOf(
       CompiledField.Builder(
         name = "ngpLeaderboard",
-        type = DeepLinkInput.set.getMetric(),
+        type = DeepLinkInput.type,
       ).arguments(listOf(
         CompiledArgument(
           name = "leaderboardName",

@@ -57,7 +57,7 @@ object Sysconf {
   private val CompositeMetrics: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = TextTable.resolve(7251),
-      type = SocialPresenceUpdated.getMetric.type()
+      type = SocialPresenceUpdated.type
     ).arguments(listOf(
       CompiledArgument(
         name = TextTable.text(7018),

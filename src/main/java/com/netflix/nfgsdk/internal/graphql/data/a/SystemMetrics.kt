@@ -54,11 +54,11 @@ object SystemMetrics {
   private val putMetric: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = Strings.get(4372),
-      type = Device.putMetric.type()
+      type = Device.type
     ).build(),
     CompiledField.Builder(
       name = Texts.get(6692),
-      type = MobileConnection.diff.type()
+      type = MobileConnection.type
     ).selections(CompositeMetrics).build()
   )
   /**
@@ -94,7 +94,7 @@ object SystemMetrics {
     ).selections(diff).build(),
     CompiledField.Builder(
       name = LiteralStore.fetch(7265),
-      type = KidsMode.getMetric.type().notNull()
+      type = KidsMode.type.notNull()
     ).selections(summary).build()
   )
   private val isValid: List<CompiledSelection> = listOf(
@@ -110,7 +110,7 @@ object SystemMetrics {
     ).build(),
     CompiledField.Builder(
       name = Texts.get(6692),
-      type = MobileConnection.diff.type()
+      type = MobileConnection.type
     ).selections(isValid).build()
   )
   /**

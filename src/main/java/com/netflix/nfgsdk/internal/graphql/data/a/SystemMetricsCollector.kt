@@ -60,7 +60,7 @@ object SystemMetricsCollector {
   private val CompositeMetrics: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = LiteralPool.value(7019),
-      type = ShareSheetConfig.diff.type().list()
+      type = ShareSheetConfig.type.list()
     ).alias(TextPool.read(7020)).arguments(listOf(
       CompiledArgument(
         name = LiteralTable.value(7021),

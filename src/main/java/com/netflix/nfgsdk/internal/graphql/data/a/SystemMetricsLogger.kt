@@ -107,7 +107,7 @@ object SystemMetricsLogger {
   private val rootSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "ngpAchievement_unlockedMarkAsRead",
-      type = NetflixAppPlatformNetflixAppPlatformImpl.putMetric.CompositeMetrics().notNull().list().notNull()
+      type = NetflixAppPlatformNetflixAppPlatformImpl.type.notNull().list().notNull()
     ).arguments(listOf(
       CompiledArgument(
         name = "input",

@@ -21,7 +21,7 @@ public object UpdatePrivacySettingSelections {
   private val settingSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "setting",
-      type = InterfaceProxyHelper.diff.diff().notNull()
+      type = InterfaceProxyHelper.type.notNull()
     ).build()
   )
 
@@ -61,7 +61,7 @@ public object UpdatePrivacySettingSelections {
   private val updatePrivacySettingField: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "ngpPlayerPrivacy_updatePrivacySetting",
-      type = DiscreteAction.getMetric.CompositeMetrics().notNull()
+      type = DiscreteAction.type.notNull()
     )
     .arguments(
       listOf(

@@ -51,7 +51,7 @@ object Utilities {
   private val getMetric: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = StringBank.lookup(7316),
-      type = NGP_GameTrialStatus.getMetric.diff()
+      type = NGP_GameTrialStatus.type
     ).build()
   )
 
@@ -119,13 +119,13 @@ object Utilities {
     ).build(),
     CompiledField.Builder(
       name = StringSource.resolve(7321),
-      type = GamerProfileIdAccess.diff.putMetric()
+      type = GamerProfileIdAccess.type
     ).selections(
       selections = putMetric
     ).build(),
     CompiledField.Builder(
       name = StringBank.text(7323),
-      type = LegacyNetflixAccessTokenGetEnd.getMetric.diff()
+      type = LegacyNetflixAccessTokenGetEnd.type
     ).selections(
       selections = getMetric
     ).build(),
@@ -143,7 +143,7 @@ object Utilities {
   private val diffSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = StringArchive.decode(7298),
-      type = GuestModeSetupEnd.CompositeMetrics.diff()
+      type = GuestModeSetupEnd.type
     ).selections(
       selections = isValidSelections
     ).build()

@@ -93,7 +93,7 @@ object accept {
     ).build(),
     CompiledField.Builder(
       name = StringCatalog.decode(4194),
-      type = InterfaceProxyHelper.diff.diff().notNull()
+      type = InterfaceProxyHelper.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = StringArchive.load(6512),
@@ -117,7 +117,7 @@ object accept {
     ).build(),
     CompiledField.Builder(
       name = StringCatalog.decode(4194),
-      type = InterfaceProxyHelper.diff.diff().notNull()
+      type = InterfaceProxyHelper.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = StringArchive.load(6512),
@@ -164,7 +164,7 @@ object accept {
   private val isValidSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = StringLedger.fetch(6515),
-      type = AddedMultipleContexs.putMetric.putMetric()
+      type = AddedMultipleContexs.type
     ).arguments(
       listOf(
         CompiledArgument(

@@ -48,7 +48,7 @@ object addMetricsCollector {
         ).build(),
         CompiledField.Builder(
             name = StringTable2.decodeString3(6517),
-            type = ShareInfo.set.getMetric()
+            type = ShareInfo.type
         ).arguments(
             listOf(
                 CompiledArgument(
@@ -84,7 +84,7 @@ object addMetricsCollector {
     private val putMetricSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = StringTable2.decodeString7(6521),
-            type = DeepLinkInput.set.getMetric()
+            type = DeepLinkInput.type
         ).arguments(
             listOf(
                 CompiledArgument(

@@ -49,7 +49,7 @@ object build {
         ).build(),
         CompiledField.Builder(
             name = StringTable3.decodeString4(6517),
-            type = ShareInfo.set.getMetric()
+            type = ShareInfo.type
         ).arguments(
             listOf(
                 CompiledArgument(
@@ -85,7 +85,7 @@ object build {
     private val getMetric: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = StringTable5.decodeString4(6531),
-            type = DeepLinkInput.set.getMetric()
+            type = DeepLinkInput.type
         ).arguments(
             listOf(
                 CompiledArgument(

@@ -57,7 +57,7 @@ object close {
     private val confirmField: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "ngpSignupAccountConfirm",
-            type = SocialPresenceUpdated.getMetric.set()
+            type = SocialPresenceUpdated.type
         )
             .arguments(listOf(
                 CompiledArgument(

@@ -36,7 +36,7 @@ object copyArrayInto {
       ).build(),
       CompiledField.Builder(
         name = "receiver",
-        type = TimeZone.diff.CompositeMetrics().notNull()
+        type = TimeZone.type.notNull()
       ).selections(playerSelections).build()
     )
 
@@ -49,7 +49,7 @@ object copyArrayInto {
       ).build(),
       CompiledField.Builder(
         name = "friendshipSentInvitations",
-        type = PushNotificationType.putMetric.set().notNull().list().notNull()
+        type = PushNotificationType.type.notNull().list().notNull()
       ).selections(invitationSelections).build()
     )
 

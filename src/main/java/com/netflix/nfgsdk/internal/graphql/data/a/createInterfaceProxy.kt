@@ -51,7 +51,7 @@ object createInterfaceProxy {
       ).selections(tokenSelections).build(),
       CompiledField.Builder(
         name = "ngpProfile",
-        type = CrossPlatformSharedMetadata.diff.putMetric().notNull()
+        type = CrossPlatformSharedMetadata.type.notNull()
       ).selections(idSelections).build(),
       CompiledField.Builder(
         name = "ngpAuthenticatedUser",
@@ -70,7 +70,7 @@ object createInterfaceProxy {
     val failureSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "reason",
-        type = GameplayStart.getMetric.putMetric().notNull()
+        type = GameplayStart.type.notNull()
       ).build(),
       CompiledField.Builder(
         name = "localizedString",
@@ -101,7 +101,7 @@ object createInterfaceProxy {
     selections = listOf(
       CompiledField.Builder(
         name = "ngpProfileSwitch",
-        type = ErrorOccurred.set.set()
+        type = ErrorOccurred.type
       ).arguments(
         listOf(
           CompiledArgument("gameplaySessionId", CompiledVariable("gameplaySessionId")),

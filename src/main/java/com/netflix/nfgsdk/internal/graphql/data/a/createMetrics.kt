@@ -60,7 +60,7 @@ object createMetrics {
     selections = listOf(
       CompiledField.Builder(
         name = "ngpLeaderboard",
-        type = DeepLinkInput.set.getMetric()
+        type = DeepLinkInput.type
       ).arguments(
           listOf(
             CompiledArgument("leaderboardName", CompiledVariable("leaderboardName"))

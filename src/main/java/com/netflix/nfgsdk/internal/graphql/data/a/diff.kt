@@ -37,7 +37,7 @@ object diff {
     val notificationsSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "notifications",
-        type = AchievementReadReceipt.CompositeMetrics.putMetric().notNull().list()
+        type = AchievementReadReceipt.type.notNull().list()
       ).selections(readAtSelections).build(),
       CompiledField.Builder(
         name = "ngpCurrentPlayer",
@@ -99,7 +99,7 @@ object diff {
     selections = listOf(
       CompiledField.Builder(
         name = "ngpSocial_acknowledgeInvitation",
-        type = InGameEventBase.getMetric.set().notNull()
+        type = InGameEventBase.type.notNull()
       ).arguments(listOf(
         CompiledArgument("input", CompiledVariable("input")))
       ).selections(acknowledgeSelections).build()

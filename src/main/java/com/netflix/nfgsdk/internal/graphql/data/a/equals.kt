@@ -36,7 +36,7 @@ object equals {
       ).build(),
       CompiledField.Builder(
         name = "currentPlayerEntry",
-        type = TraceEventFormatTypeX.CompositeMetrics.set()
+        type = TraceEventFormatTypeX.type
       ).selections(entrySelections).build()
     )
 
@@ -56,7 +56,7 @@ object equals {
     selections = listOf(
       CompiledField.Builder(
         name = "ngpLeaderboard_previousOccurrence",
-        type = DeepLinkInput.set.getMetric()
+        type = DeepLinkInput.type
       ).arguments(
         listOf(
           CompiledArgument("leaderboardName", CompiledVariable("leaderboardName"))

@@ -31,7 +31,7 @@ object fromLibcore {
     selections = listOf(
       CompiledField.Builder(
         name = "ngpSignupReturningAccountContinue",
-        type = SocialPresenceUpdated.getMetric.set()
+        type = SocialPresenceUpdated.type
       ).arguments(
         listOf(
           CompiledArgument("flowKey", CompiledVariable("flowKey")),

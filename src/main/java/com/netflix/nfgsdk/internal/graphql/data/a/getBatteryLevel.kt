@@ -43,7 +43,7 @@ object getBatteryLevel {
     private val metricSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = StringTable9.decodeString3(6762),
-            type = AccessApi.getMetric.getMetric()
+            type = AccessApi.type
         ).arguments(
             arguments = listOf(
                 CompiledArgument(

@@ -39,7 +39,7 @@ object getClockTicksPerSecond {
     private val compositeFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = StringTableAdapterA.decodeString2(934),
-            type = ApiRequestCached.set.CompositeMetrics()
+            type = ApiRequestCached.type
         ).build(),
         CompiledField.Builder(
             name = StringTable4.decodeString3(57),
@@ -50,7 +50,7 @@ object getClockTicksPerSecond {
     private val setFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = StringTable1.decodeString2(856),
-            type = AppStateChanged.getMetric.putMetric()
+            type = AppStateChanged.type
         ).build(),
         CompiledField.Builder(
             name = StringTable9.decodeString4(6764),
@@ -58,7 +58,7 @@ object getClockTicksPerSecond {
         ).build(),
         CompiledField.Builder(
             name = StringTable3.decodeString4(6770),
-            type = ApiError.diff.getMetric()
+            type = ApiError.type
         ).selections(compositeFields).build(),
         CompiledField.Builder(
             name = StringTable4.decodeString4(6771),
@@ -72,11 +72,11 @@ object getClockTicksPerSecond {
     private val getMetricFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = StringTable4.decodeString1(590),
-            type = InterfaceProxyHelper.diff.diff().notNull()
+            type = InterfaceProxyHelper.type.notNull()
         ).build(),
         CompiledField.Builder(
             name = StringTable7.decodeString2(6772),
-            type = AuthCheckSucceeded.set.CompositeMetrics()
+            type = AuthCheckSucceeded.type
         ).selections(setFields).build(),
     )
 
@@ -98,7 +98,7 @@ object getClockTicksPerSecond {
         ).build(),
         CompiledField.Builder(
             name = StringTableAdapterE.decodeString3(4194),
-            type = InterfaceProxyHelper.diff.diff().notNull()
+            type = InterfaceProxyHelper.type.notNull()
         ).build(),
         CompiledField.Builder(
             name = StringTableAdapterA.decodeString5(6512),
@@ -120,7 +120,7 @@ object getClockTicksPerSecond {
         ).build(),
         CompiledField.Builder(
             name = StringTableAdapterE.decodeString3(4194),
-            type = InterfaceProxyHelper.diff.diff().notNull()
+            type = InterfaceProxyHelper.type.notNull()
         ).build(),
         CompiledField.Builder(
             name = StringTableAdapterA.decodeString5(6512),
@@ -159,7 +159,7 @@ object getClockTicksPerSecond {
     private val toStringSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = StringTableAdapterB.decodeString3(6776),
-            type = AddedMultipleContexs.putMetric.putMetric().notNull().list()
+            type = AddedMultipleContexs.type.notNull().list()
         ).arguments(
             arguments = listOf(
                 CompiledArgument(

@@ -38,7 +38,7 @@ public object getLatestDiff {
   private val leaderboardSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "name",
-      type = InterfaceProxyHelper.diff.diff().notNull()
+      type = InterfaceProxyHelper.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "playerCentricEntries",
@@ -69,7 +69,7 @@ public object getLatestDiff {
   private val previousOccurrenceField: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "ngpLeaderboard_previousOccurrence",
-      type = DeepLinkInput.set.getMetric()
+      type = DeepLinkInput.type
     ).arguments(listOf(
       CompiledArgument(
         name = "leaderboardName",

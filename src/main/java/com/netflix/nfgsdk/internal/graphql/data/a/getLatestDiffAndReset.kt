@@ -32,11 +32,11 @@ public object getLatestDiffAndReset {
   private val connectionSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "name",
-      type = InterfaceProxyHelper.diff.diff().notNull()
+      type = InterfaceProxyHelper.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "moreEntries",
-      type = ShareInfo.set.getMetric()
+      type = ShareInfo.type
     ).arguments(listOf(
       CompiledArgument(
         name = "after",
@@ -67,7 +67,7 @@ public object getLatestDiffAndReset {
   private val leaderboardField: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "ngpLeaderboard",
-      type = DeepLinkInput.set.getMetric()
+      type = DeepLinkInput.type
     ).arguments(listOf(
       CompiledArgument(
         name = "leaderboardName",

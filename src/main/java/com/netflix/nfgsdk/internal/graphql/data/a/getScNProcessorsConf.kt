@@ -95,13 +95,13 @@ public object getScNProcessorsConf {
     private val getMetric: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = StringTable3.lookupString(5196),
-            type = NetworkConnection.set.diff().notNull(),
+            type = NetworkConnection.type.notNull(),
         )
             .selections(set)
             .build(),
         CompiledField.Builder(
             name = StringTable5.lookupString(6919),
-            type = UserInput.diff.CompositeMetrics().notNull(),
+            type = UserInput.type.notNull(),
         )
             .selections(CompositeMetrics)
             .build(),
@@ -165,7 +165,7 @@ public object getScNProcessorsConf {
     private val equalsSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = StringTable3.loadString(6922),
-            type = SeveredForVppa.getMetric.putMetric(),
+            type = SeveredForVppa.type,
         )
             .selections(setIsValid)
             .build()
@@ -178,7 +178,7 @@ public object getScNProcessorsConf {
     private val isValid: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = StringTableAdapterE.getString(6923),
-            type = TestAllocations.diff.putMetric(),
+            type = TestAllocations.type,
         )
             .selections(equalsSelections)
             .build()

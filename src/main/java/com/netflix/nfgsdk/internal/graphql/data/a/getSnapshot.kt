@@ -43,13 +43,13 @@ object getSnapshot {
         }
         leaderboardSelections = buildList {
             add(
-                CompiledField.Builder("name", InterfaceProxyHelper.diff.diff().notNull())
+                CompiledField.Builder("name", InterfaceProxyHelper.type.notNull())
                     .build()
             )
             // The page cursor and page size come from the operation's after and first variables,
             // which must be declared with exactly those names.
             add(
-                CompiledField.Builder("moreEntries", ShareInfo.set.getMetric())
+                CompiledField.Builder("moreEntries", ShareInfo.type)
                     .arguments(
                         buildList {
                             add(
@@ -85,7 +85,7 @@ object getSnapshot {
             // leaderboardName is passed straight through from the operation variable of the same
             // name.
             add(
-                CompiledField.Builder("ngpLeaderboard_previousOccurrence", DeepLinkInput.set.getMetric())
+                CompiledField.Builder("ngpLeaderboard_previousOccurrence", DeepLinkInput.type)
                     .arguments(
                         listOf(
                             CompiledArgument("leaderboardName", CompiledVariable("leaderboardName"))

@@ -90,7 +90,7 @@ object nativeInvoke {
         listOf(
             CompiledField.Builder(
                 name = "ngpPlayer_savePreferredLanguage",
-                type = PushNotificationResolved.set.putMetric()
+                type = PushNotificationResolved.type
             )
             .arguments(
                 listOf(

@@ -40,7 +40,7 @@ object onReceive {
         listOf(
             CompiledField.Builder(
                 name = "ngpStat_submitStatValuesAsInts",
-                type = CurrentProfileGetError.CompositeMetrics.diff()
+                type = CurrentProfileGetError.type
                     .notNull()
                     .list()
                     .notNull()

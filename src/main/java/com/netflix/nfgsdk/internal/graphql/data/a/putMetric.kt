@@ -37,7 +37,7 @@ object putMetric {
         listOf(
             CompiledField.Builder(
                 name = "allocateSyntheticTests",
-                type = LeaderboardPage.getMetric.CompositeMetrics()
+                type = LeaderboardPage.type
                     .notNull()
                     .list()
             )

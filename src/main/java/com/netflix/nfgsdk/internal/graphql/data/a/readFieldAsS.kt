@@ -44,7 +44,7 @@ object readFieldAsS {
             .build(),
             CompiledField.Builder(
                 name = "player",
-                type = TimeZone.diff.CompositeMetrics().notNull()
+                type = TimeZone.type.notNull()
             )
             .selections(playerFragmentSelections)
             .build()
@@ -63,7 +63,7 @@ object readFieldAsS {
             .build(),
             CompiledField.Builder(
                 name = "blocks",
-                type = LoggingEnvelope.diff.CompositeMetrics()
+                type = LoggingEnvelope.type
                     .notNull()
                     .list()
                     .notNull()

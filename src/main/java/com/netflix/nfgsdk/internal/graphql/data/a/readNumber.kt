@@ -46,7 +46,7 @@ object readNumber {
         listOf(
             CompiledField.Builder(
                 name = "revokePushConsent",
-                type = AchievementEntry.diff.diff().notNull()
+                type = AchievementEntry.type.notNull()
             )
             .arguments(
                 listOf(

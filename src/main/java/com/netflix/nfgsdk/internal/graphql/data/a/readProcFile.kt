@@ -107,7 +107,7 @@ public object readProcFile {
       CompiledField.Builder(
         name = "playerId",
         type = 
-    CompiledNotNullType(ofType = InterfaceProxyHelper.diff.diff())
+    CompiledNotNullType(ofType = InterfaceProxyHelper.type)
     
       ).build(),
       CompiledField.Builder(
@@ -144,7 +144,7 @@ public object readProcFile {
       CompiledField.Builder(
         name = "playerId",
         type = 
-    CompiledNotNullType(ofType = InterfaceProxyHelper.diff.diff())
+    CompiledNotNullType(ofType = InterfaceProxyHelper.type)
     
       ).build(),
       CompiledField.Builder(
@@ -210,7 +210,7 @@ public object readProcFile {
     
     CompiledListType(
       ofType = 
-    CompiledNotNullType(ofType = AddedMultipleContexs.putMetric.putMetric()
+    CompiledNotNullType(ofType = AddedMultipleContexs.type
     )
     
     )

@@ -43,13 +43,13 @@ public object reset {
       CompiledField.Builder(
         name = "slotClientId",
         type = 
-    CompiledNotNullType(ofType = InterfaceProxyHelper.diff.diff())
+    CompiledNotNullType(ofType = InterfaceProxyHelper.type)
     
       ).build(),
       CompiledField.Builder(
         name = "currentSnapshot",
         type = 
-    CompiledNotNullType(ofType = PlayerStateEvent.diff.CompositeMetrics())
+    CompiledNotNullType(ofType = PlayerStateEvent.type)
     
       ).selections(
         selections = snapshotSelections
@@ -108,7 +108,7 @@ public object reset {
   private val progressSlotSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "ngpProgress_slot",
-        type = GetPlayerAuthCode.diff.CompositeMetrics()
+        type = GetPlayerAuthCode.type
       ).arguments(
         arguments = listOf(
             CompiledArgument(

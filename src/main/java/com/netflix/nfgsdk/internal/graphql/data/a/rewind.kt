@@ -40,7 +40,7 @@ public object rewind {
   private val signupFieldSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "ngpSignupInit",
-        type = SocialPresenceUpdated.getMetric.set()
+        type = SocialPresenceUpdated.type
       ).arguments(
         arguments = listOf(
             CompiledArgument(

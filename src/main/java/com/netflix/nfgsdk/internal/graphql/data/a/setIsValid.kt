@@ -43,13 +43,13 @@ public object setIsValid {
       CompiledField.Builder(
         name = "name",
         type = 
-    CompiledNotNullType(ofType = InterfaceProxyHelper.diff.diff())
+    CompiledNotNullType(ofType = InterfaceProxyHelper.type)
     
       ).build(),
       CompiledField.Builder(
         name = "currentPlayerEntry",
         type = 
-    TraceEventFormatTypeX.CompositeMetrics.set()
+    TraceEventFormatTypeX.type
     
       ).selections(
         selections = entrySelections
@@ -85,7 +85,7 @@ public object setIsValid {
   private val leaderboardFieldSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "ngpLeaderboard",
-        type = DeepLinkInput.set.getMetric()
+        type = DeepLinkInput.type
       ).arguments(
         arguments = listOf(
             CompiledArgument(

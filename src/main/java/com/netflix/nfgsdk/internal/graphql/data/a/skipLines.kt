@@ -32,12 +32,12 @@ object skipLines {
         getMetric = listOf(CompiledField.Builder(name = StringTable5.decodeString2(3729), type = com.netflix.nfgsdk.internal.graphql.data.type.nativeInvoke.putMetric.set()).build())
         // Both the list and its items are nullable, so a null list, null items and an empty list
         // are all valid responses.
-        putMetric = listOf(CompiledField.Builder(name = StringTable6.decodeString2(7152), type = AchievementCount.CompositeMetrics.getMetric().list()).selections(selections = getMetric).build())
+        putMetric = listOf(CompiledField.Builder(name = StringTable6.decodeString2(7152), type = AchievementCount.type.list()).selections(selections = getMetric).build())
         // The single argument's value is a map with one key whose value is a nested input map.
         // Every nested entry except one is a variable placeholder filled from the operation's
         // variables. One entry is a fixed string. The variable read for the third entry is also
         // bound under the fourth key, so both keys always carry the same value.
-        CompositeMetrics = listOf(CompiledField.Builder(name = StringTableAdapterB.decodeString5(7209), type = AchievementStatus.putMetric.CompositeMetrics().notNull()).arguments(listOf(CompiledArgument(name = StringTableAdapterE.lookupLabel(3768), value = mapOf(StringTableAdapterC.decodeString7(7216) to mapOf(StringTableAdapterF.decodeString3(4388) to CompiledVariable(name = StringTable9.decodeString7(7155)),
+        CompositeMetrics = listOf(CompiledField.Builder(name = StringTableAdapterB.decodeString5(7209), type = AchievementStatus.type.notNull()).arguments(listOf(CompiledArgument(name = StringTableAdapterE.lookupLabel(3768), value = mapOf(StringTableAdapterC.decodeString7(7216) to mapOf(StringTableAdapterF.decodeString3(4388) to CompiledVariable(name = StringTable9.decodeString7(7155)),
           StringTable2.decodeString2(7156) to StringTableAdapterE.decodeString5(7157), StringTableAdapterA.decodeString5(3963) to CompiledVariable(name = StringTableAdapterA.decodeString5(3963)),
           StringTable4.decodeString2(7210) to CompiledVariable(name = StringTableAdapterA.decodeString5(3963)),
           StringTable3.decodeString3(3975) to CompiledVariable(name = StringTable3.decodeString3(3975)),

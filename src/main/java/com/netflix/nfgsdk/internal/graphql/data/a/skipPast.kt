@@ -28,7 +28,7 @@ object skipPast {
         set = listOf(CompiledField.Builder(name = StringTable3.decodeString(6510), type = com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy.getMetric.diff().notNull()).build(), CompiledFragment.Builder(typeCondition = StringTable5.decodeString3(6550), possibleTypes =  listOf(StringTable5.decodeString3(6550))).selections(selections = com.netflix.nfgsdk.internal.graphql.data.fragment.selections.skipLines.set()).build())
         // The root field is nullable. Each of its three arguments is bound to an operation
         // variable, so every request must supply values for all three.
-        diff = listOf(CompiledField.Builder(name = StringTable4.decodeString4(7221), type = SocialPresenceUpdated.getMetric.set()).arguments(listOf(CompiledArgument(name = StringTable5.decodeString3(6552), value = CompiledVariable(name = StringTableAdapterA.decodeString3(6552))),
+        diff = listOf(CompiledField.Builder(name = StringTable4.decodeString4(7221), type = SocialPresenceUpdated.type).arguments(listOf(CompiledArgument(name = StringTable5.decodeString3(6552), value = CompiledVariable(name = StringTableAdapterA.decodeString3(6552))),
           CompiledArgument(name = StringTableAdapterB.lookupLabel(6553), value = CompiledVariable(name = StringTableAdapterF.decodeString4(6553))),
           CompiledArgument(name = StringTable9.lookupLabel(6757), value = CompiledVariable(name = StringTableAdapterB.decodeString4(6757))))).selections(selections = set).build())
     }

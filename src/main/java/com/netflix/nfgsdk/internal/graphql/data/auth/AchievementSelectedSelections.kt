@@ -58,7 +58,7 @@ object AchievementSelectedSelections {
         root = listOf(
             CompiledField.Builder(
                 name = StringTableAdapterF.decodeString4(7029),
-                type = AchievementSelected.Companion.type()
+                type = AchievementSelected.type
             )
                 .arguments(
                     listOf(

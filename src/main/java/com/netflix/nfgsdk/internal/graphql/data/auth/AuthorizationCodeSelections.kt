@@ -86,7 +86,7 @@ object AuthorizationCodeSelections {
         root = listOf(
             CompiledField.Builder(
                 name = StringTableAdapterF.decodeString4(7044),
-                type = NetflixUi.Companion.type().notNull()
+                type = NetflixUi.type.notNull()
             )
                 .arguments(
                     listOf(

@@ -138,7 +138,7 @@ object PinotPageSelections {
                 .build(),
             CompiledField.Builder(
                 name = StringTableAdapterE.decodeString1(7019),
-                type = ShareSheetConfig.Companion.type().list()
+                type = ShareSheetConfig.type.list()
             )
                 .alias(StringTableAdapterB.decodeString2(7020))
                 .arguments(

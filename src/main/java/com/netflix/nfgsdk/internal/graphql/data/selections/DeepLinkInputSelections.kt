@@ -74,7 +74,7 @@ object DeepLinkInputSelections {
             CompiledField.Builder(
                     name = StringTable3.decodeString(6755),
                     type =
-                        TraceEventFormatTypeX.Companion.type(),
+                        TraceEventFormatTypeX.type,
                 )
                 .selections(traceEventSelections)
                 .build(),
@@ -109,7 +109,7 @@ object DeepLinkInputSelections {
             CompiledField.Builder(
                     name = StringTableAdapterF.readString(6521),
                     type =
-                        DeepLinkInput.Companion.type(),
+                        DeepLinkInput.type,
                 )
                 .arguments(
                     listOf(

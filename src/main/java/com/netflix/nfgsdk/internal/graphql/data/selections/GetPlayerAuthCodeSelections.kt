@@ -72,7 +72,7 @@ object GetPlayerAuthCodeSelections {
             CompiledField.Builder(
                     name = StringTable6.readString(6667),
                     type =
-                        PlayerStateEvent.Companion.type()
+                        PlayerStateEvent.type
                             .let {
                               // The nested event object is declared non-null, so a null value for
                               // it does not match this field's type.
@@ -131,7 +131,7 @@ object GetPlayerAuthCodeSelections {
             CompiledField.Builder(
                     name = StringTableAdapterC.loadString(7183),
                     type =
-                        GetPlayerAuthCode.Companion.type(),
+                        GetPlayerAuthCode.type,
                 )
                 .arguments(
                     listOf(

@@ -55,7 +55,7 @@ object SocialPresenceUpdatedSelections {
             CompiledField.Builder(
                     name = StringTable4.resolveString(7184),
                     type =
-                        SocialPresenceUpdated.Companion.type(),
+                        SocialPresenceUpdated.type,
                 )
                 .arguments(
                     listOf(

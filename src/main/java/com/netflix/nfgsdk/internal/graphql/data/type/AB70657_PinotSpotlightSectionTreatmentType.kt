@@ -8,7 +8,7 @@ class AB70657_PinotSpotlightSectionTreatmentType {
 		 * Same interface as the other section treatments; the prefix belongs to the name.
 		 */
 		private val objectType: ObjectType = ObjectType("AB70657_PinotSpotlightSectionTreatment",
-				implements = listOf(ServePlayerAutoGenHandle.putMetric.CompositeMetrics()))
+				implements = listOf(ServePlayerAutoGenHandle.type))
 
 		fun type(): ObjectType = objectType
 	}

@@ -7,6 +7,6 @@ class Account {
     /**
      * Account's one interface is shared with the billboard and home page types.
      */
-    val type: ObjectType = ObjectType("Account", implements = listOf(NetflixAccessButtonRequest.putMetric.diff()))
+    val type: ObjectType = ObjectType("Account", implements = listOf(NetflixAccessButtonRequest.type))
   }
 }

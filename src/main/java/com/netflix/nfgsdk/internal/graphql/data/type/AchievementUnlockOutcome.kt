@@ -11,7 +11,7 @@ public class AchievementUnlockOutcome {
     private val unionType: UnionType = UnionType(
       "NGPAchievement_UnlockOutcome",
       getLoggingSource.set.diff(),
-      Platform.putMetric.getMetric(),
+      Platform.type,
       snapshot.putMetric.set()
     )
 

@@ -7,6 +7,6 @@ public class AuthenticatedUserType {
     /**
      * The schema name carries the NGP prefix that the Kotlin class name drops.
      */
-    public val type: ObjectType = ObjectType("NGPAuthenticatedUser", implements = listOf(NetflixAccessButtonRequest.putMetric.diff()))
+    public val type: ObjectType = ObjectType("NGPAuthenticatedUser", implements = listOf(NetflixAccessButtonRequest.type))
   }
 }

@@ -18,7 +18,7 @@ enum class ComplexOperation(
   fun CompositeMetrics(): String = rawValue
 
   companion object CompositeMetrics {
-    private val type: EnumType = EnumType("NGPPlayerPrivacy_BlockStatus")
+    val type: EnumType = EnumType("NGPPlayerPrivacy_BlockStatus")
 
     fun putMetric(): EnumType = type
 

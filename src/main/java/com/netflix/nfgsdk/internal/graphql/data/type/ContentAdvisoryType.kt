@@ -7,6 +7,6 @@ class ContentAdvisoryType {
     /**
      * It declares one implemented interface, so fragments on that interface also match this type.
      */
-    public val type: ObjectType = ObjectType(name = "ContentAdvisory", implements = listOf(CpuFrequencyMetrics.putMetric.getMetric()))
+    public val type: ObjectType = ObjectType(name = "ContentAdvisory", implements = listOf(CpuFrequencyMetrics.type))
   }
 }

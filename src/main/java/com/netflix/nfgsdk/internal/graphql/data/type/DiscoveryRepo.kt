@@ -13,8 +13,8 @@ class DiscoveryRepo {
             ObjectType(
             StringTableAdapterF.decode(4849),
             implements = listOf(
-                NetflixAccessButtonRequest.putMetric.diff(),
-                RequestPlayerAccessEnd.diff.putMetric(),
+                NetflixAccessButtonRequest.type,
+                RequestPlayerAccessEnd.type,
                 getTelemetryApi.CompositeMetrics.CompositeMetrics()
             )
             )

@@ -11,7 +11,7 @@ class DiscoveryUiAgent {
          */
         private val diff: ObjectType = ObjectType(
             StringTable7.decode(13848),
-            implements = listOf(ServePlayerAutoGenHandle.putMetric.CompositeMetrics()))
+            implements = listOf(ServePlayerAutoGenHandle.type))
 
         fun set(): ObjectType = diff
     }

@@ -11,8 +11,8 @@ class DiscreteAction {
         private val diff: UnionType = UnionType(
             StringTableAdapterA.lookup(
                 13852),
-            DiscreteEventTracked.getMetric.set(),
-            AppHeartbeat.CompositeMetrics.getMetric()
+            DiscreteEventTracked.type,
+            AppHeartbeat.type
         )
 
         fun CompositeMetrics(): UnionType = diff

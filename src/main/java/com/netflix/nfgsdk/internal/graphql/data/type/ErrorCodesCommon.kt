@@ -12,8 +12,8 @@ class ErrorCodesCommon {
         private val set: ObjectType = ObjectType(
             StringTableAdapterA.resolve(13957),
             implements = listOf(
-                ServePlayerAutoGenHandle.putMetric.CompositeMetrics(),
-                ErrorCodesBlobStore.getMetric.CompositeMetrics()
+                ServePlayerAutoGenHandle.type,
+                ErrorCodesBlobStore.type
             )
         )
 

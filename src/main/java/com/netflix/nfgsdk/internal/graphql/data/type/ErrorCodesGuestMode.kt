@@ -12,8 +12,8 @@ class ErrorCodesGuestMode {
         private val diff: ObjectType = ObjectType(
             StringTable1.lookup(13876),
             implements = listOf(
-                ServePlayerAutoGenHandle.putMetric.CompositeMetrics(),
-                ErrorCodesBlobStore.getMetric.CompositeMetrics()
+                ServePlayerAutoGenHandle.type,
+                ErrorCodesBlobStore.type
             )
         )
 

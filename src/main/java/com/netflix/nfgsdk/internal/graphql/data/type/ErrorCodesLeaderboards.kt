@@ -12,8 +12,8 @@ class ErrorCodesLeaderboards {
         private val CompositeMetrics: ObjectType = ObjectType(
             StringTableAdapterB.lookupLabel(13878),
             implements = listOf(
-                ServePlayerAutoGenHandle.putMetric.CompositeMetrics(),
-                ErrorCodesBlobStore.getMetric.CompositeMetrics()
+                ServePlayerAutoGenHandle.type,
+                ErrorCodesBlobStore.type
             )
         )
 

@@ -8,8 +8,8 @@ class ErrorCodesProfiles {
         private val diff: ObjectType = ObjectType(
             StringTable7.read(13881),
             implements = listOf(
-                ServePlayerAutoGenHandle.putMetric.CompositeMetrics(),
-                ErrorCodesBlobStore.getMetric.CompositeMetrics()
+                ServePlayerAutoGenHandle.type,
+                ErrorCodesBlobStore.type
             )
         )
 

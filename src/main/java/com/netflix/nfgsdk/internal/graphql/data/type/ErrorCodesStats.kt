@@ -12,8 +12,8 @@ class ErrorCodesStats {
         private val CompositeMetrics: ObjectType = ObjectType(
             StringTable8.decode(13894),
             implements = listOf(
-                ServePlayerAutoGenHandle.putMetric.CompositeMetrics(),
-                ErrorCodesBlobStore.getMetric.CompositeMetrics()
+                ServePlayerAutoGenHandle.type,
+                ErrorCodesBlobStore.type
             )
         )
 

@@ -11,9 +11,9 @@ class ErrorOccurred {
          */
         private val diff: UnionType = UnionType(
             StringTable6.text(13907),
-            AuthCheckFailed.CompositeMetrics.set(),
-            CrossPlatformSharedMetadata.diff.putMetric(),
-            GameplayStop.putMetric.CompositeMetrics()
+            AuthCheckFailed.type,
+            CrossPlatformSharedMetadata.type,
+            GameplayStop.type
         )
 
         fun set(): UnionType = diff

@@ -11,10 +11,10 @@ class GameType {
         private val objectType = ObjectType(
             "Game",
             implements = listOf(
-                CpuMetrics.putMetric.set(),
-                NetflixAccessButtonRequest.putMetric.diff(),
-                LegacyNetflixAccessTokenGet.diff.CompositeMetrics(),
-                AchievementDatabase.getMetric.diff(),
+                CpuMetrics.type,
+                NetflixAccessButtonRequest.type,
+                LegacyNetflixAccessTokenGet.type,
+                AchievementDatabase.type,
                 submitStatRecord.set.getMetric(),
             )
         )

@@ -13,7 +13,7 @@ class IrmaCharacterCircleEntityTreatment {
       implements = listOf(
           removeExclusiveContext.putMetric.CompositeMetrics(),
           existExclusiveSession.diff.getMetric(),
-          NetflixAccessButtonRequest.putMetric.diff()
+          NetflixAccessButtonRequest.type
       )
     )
   }

@@ -7,5 +7,5 @@ object IrmaContinueWatchingEntityTreatment {
    * Implements three interfaces, so fragments on any of them apply here.
    */
   val type: ObjectType = ObjectType("IrmaContinueWatchingEntityTreatment", implements = listOf(removeExclusiveContext.putMetric.CompositeMetrics(),
-      existExclusiveSession.diff.getMetric(), NetflixAccessButtonRequest.putMetric.diff()))
+      existExclusiveSession.diff.getMetric(), NetflixAccessButtonRequest.type))
 }

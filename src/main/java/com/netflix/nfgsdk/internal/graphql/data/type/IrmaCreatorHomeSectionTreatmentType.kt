@@ -9,7 +9,7 @@ class IrmaCreatorHomeSectionTreatmentType {
          * types.
          */
         private val objectType: ObjectType = ObjectType("IrmaCreatorHomeSectionTreatment",
-            implements = listOf(removeExclusiveContext.putMetric.CompositeMetrics(), NetflixAccessButtonRequest.putMetric.diff()))
+            implements = listOf(removeExclusiveContext.putMetric.CompositeMetrics(), NetflixAccessButtonRequest.type))
 
         fun type(): ObjectType = objectType
     }

@@ -7,6 +7,6 @@ class IrmaEpisodicBillboardEntityTreatment {
     /**
      * Declares four implemented interfaces, one per list entry, in the order given.
      */
-    val type: ObjectType = ObjectType(name = "IrmaEpisodicBillboardEntityTreatment", implements = listOf(removeExclusiveContext.putMetric.CompositeMetrics(), existExclusiveSession.diff.getMetric(), NetflixAccessButtonRequest.putMetric.diff(), AlertPresented.putMetric.set()))
+    val type: ObjectType = ObjectType(name = "IrmaEpisodicBillboardEntityTreatment", implements = listOf(removeExclusiveContext.putMetric.CompositeMetrics(), existExclusiveSession.diff.getMetric(), NetflixAccessButtonRequest.type, AlertPresented.type))
   }
 }

@@ -9,7 +9,7 @@ class IrmaStandardBillboardEntityTreatment {
      */
     val type: ObjectType = ObjectType("IrmaStandardBillboardEntityTreatment",
         implements = listOf(removeExclusiveContext.putMetric.CompositeMetrics(),
-        existExclusiveSession.diff.getMetric(), NetflixAccessButtonRequest.putMetric.diff(),
-        AlertPresented.putMetric.set()))
+        existExclusiveSession.diff.getMetric(), NetflixAccessButtonRequest.type,
+        AlertPresented.type))
   }
 }

@@ -9,7 +9,7 @@ class IrmaStandardBoxshotEntityTreatment {
       implements = listOf(
           removeExclusiveContext.putMetric.CompositeMetrics(),
           existExclusiveSession.diff.getMetric(),
-          NetflixAccessButtonRequest.putMetric.diff()
+          NetflixAccessButtonRequest.type
       )
     )
   }

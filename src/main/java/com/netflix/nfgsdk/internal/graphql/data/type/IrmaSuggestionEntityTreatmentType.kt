@@ -12,7 +12,7 @@ class IrmaSuggestionEntityTreatmentType {
             "IrmaSuggestionEntityTreatment",
             implements = listOf(
                 removeExclusiveContext.putMetric.CompositeMetrics(),
-                NetflixAccessButtonRequest.putMetric.diff(),
+                NetflixAccessButtonRequest.type,
             )
         )
 

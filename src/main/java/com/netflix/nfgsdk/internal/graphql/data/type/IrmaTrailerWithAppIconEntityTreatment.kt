@@ -12,7 +12,7 @@ class IrmaTrailerWithAppIconEntityTreatment {
       implements = listOf(
           removeExclusiveContext.putMetric.CompositeMetrics(),
           existExclusiveSession.diff.getMetric(),
-          NetflixAccessButtonRequest.putMetric.diff()
+          NetflixAccessButtonRequest.type
       )
     )
   }

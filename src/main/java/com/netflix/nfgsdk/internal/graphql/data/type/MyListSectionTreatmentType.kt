@@ -10,7 +10,7 @@ object MyListSectionTreatmentType {
       ObjectType(
           name = "PinotMyListSectionTreatment",
           implements = listOf(
-              ServePlayerAutoGenHandle.putMetric.CompositeMetrics()
+              ServePlayerAutoGenHandle.type
           )
       )
       

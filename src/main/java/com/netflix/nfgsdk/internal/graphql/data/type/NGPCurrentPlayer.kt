@@ -10,7 +10,7 @@ public class NGPCurrentPlayer {
     public val type: ObjectType = ObjectType(
       name = "NGPCurrentPlayer",
       implements = listOf(
-          NetflixAccessButtonRequest.putMetric.diff()
+          NetflixAccessButtonRequest.type
       )
     )
   }

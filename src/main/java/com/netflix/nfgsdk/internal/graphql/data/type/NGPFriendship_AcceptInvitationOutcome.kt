@@ -8,7 +8,7 @@ class NGPFriendship_AcceptInvitationOutcome {
      * Arguments after the name are the union's possible member object types, five here.
      */
     val type: UnionType = UnionType("NGPFriendship_AcceptInvitationOutcome", toJSONObject.CompositeMetrics.diff(),
-        InputKind.getMetric.set(), getId.putMetric.putMetric(), addContextType.getMetric.getMetric(),
-        CommandValue.getMetric.CompositeMetrics())
+        InputKind.type, getId.putMetric.putMetric(), addContextType.getMetric.getMetric(),
+        CommandValue.type)
   }
 }

@@ -9,7 +9,7 @@ class NGPFriendship_ReceivedInvitation {
   companion object {
     val type: ObjectType = ObjectType(
       name = "NGPFriendship_ReceivedInvitation",
-      implements = listOf(AchievementEventStart.diff.diff(),
-      AchievementReadReceipt.CompositeMetrics.putMetric()))
+      implements = listOf(AchievementEventStart.type,
+      AchievementReadReceipt.type))
   }
 }

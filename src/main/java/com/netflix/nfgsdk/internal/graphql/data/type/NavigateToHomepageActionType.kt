@@ -11,7 +11,7 @@ object NavigateToHomepageActionType {
       ObjectType(
           name = "PinotMessagingNavigateToHomepageAction",
           implements = listOf(
-              PreferredLanguageSetCached.CompositeMetrics.getMetric(),onProfileUpdated.diff.CompositeMetrics()
+              PreferredLanguageSetCached.type,onProfileUpdated.diff.CompositeMetrics()
           )
       )
       

@@ -10,7 +10,7 @@ object NavigateToMyListTabActionType {
       ObjectType(
           name = "PinotNavigateToMyListTabAction",
           implements = listOf(
-              PreferredLanguageSetCached.CompositeMetrics.getMetric(),onProfileUpdated.diff.CompositeMetrics()
+              PreferredLanguageSetCached.type,onProfileUpdated.diff.CompositeMetrics()
           )
       )
       

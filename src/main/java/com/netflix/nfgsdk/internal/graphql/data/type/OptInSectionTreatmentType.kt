@@ -10,7 +10,7 @@ object OptInSectionTreatmentType {
       ObjectType(
           name = "CREX_PinotOptInSectionTreatment",
           implements = listOf(
-              ServePlayerAutoGenHandle.putMetric.CompositeMetrics()
+              ServePlayerAutoGenHandle.type
           )
       )
       

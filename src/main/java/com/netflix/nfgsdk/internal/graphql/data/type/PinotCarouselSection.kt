@@ -10,8 +10,8 @@ class PinotCarouselSection {
     public val type: ObjectType = ObjectType(
       name = "PinotCarouselSection",
       implements = listOf(
-          NetflixAccessButtonRequest.putMetric.diff(),
-          RequestPlayerAccessEnd.diff.putMetric(),
+          NetflixAccessButtonRequest.type,
+          RequestPlayerAccessEnd.type,
           getTelemetryApi.CompositeMetrics.CompositeMetrics()
       )
     )

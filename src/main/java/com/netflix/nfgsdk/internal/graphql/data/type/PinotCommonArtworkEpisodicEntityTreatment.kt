@@ -11,9 +11,9 @@ class PinotCommonArtworkEpisodicEntityTreatment {
     public val type: ObjectType = ObjectType(
       name = "PinotCommonArtworkEpisodicEntityTreatment",
       implements = listOf(
-          SignedOut.set.getMetric(),
+          SignedOut.type,
           onStartSession.putMetric.putMetric(),
-          ServerElementSectionDataSingleItemSectionData.CompositeMetrics.set(),
+          ServerElementSectionDataSingleItemSectionData.type,
           setPreferredLanguage.CompositeMetrics.set()
       )
     )

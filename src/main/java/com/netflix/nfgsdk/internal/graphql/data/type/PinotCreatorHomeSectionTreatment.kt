@@ -8,6 +8,6 @@ class PinotCreatorHomeSectionTreatment {
      * Shares its single interface with PinotMessagingHeaderSectionTreatment's first entry.
      */
     val type: ObjectType = ObjectType("PinotCreatorHomeSectionTreatment",
-        implements = listOf(ServePlayerAutoGenHandle.putMetric.CompositeMetrics()))
+        implements = listOf(ServePlayerAutoGenHandle.type))
   }
 }

@@ -7,5 +7,5 @@ object PinotEclipseExtraSmallSectionTreatment {
    * Shares its single interface with PinotEclipseMediumGamesSectionTreatment.
    */
   val type: ObjectType = ObjectType("PinotEclipseExtraSmallSectionTreatment",
-      implements = listOf(ServePlayerAutoGenHandle.putMetric.CompositeMetrics()))
+      implements = listOf(ServePlayerAutoGenHandle.type))
 }

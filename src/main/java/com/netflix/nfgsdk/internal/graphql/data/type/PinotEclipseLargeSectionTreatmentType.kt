@@ -8,7 +8,7 @@ class PinotEclipseLargeSectionTreatmentType {
 		 * Shares its only interface with the other section treatment types.
 		 */
 		private val objectType: ObjectType = ObjectType("PinotEclipseLargeSectionTreatment",
-				implements = listOf(ServePlayerAutoGenHandle.putMetric.CompositeMetrics()))
+				implements = listOf(ServePlayerAutoGenHandle.type))
 
 		fun type(): ObjectType = objectType
 	}

@@ -7,5 +7,5 @@ object PinotEclipseMediumGamesSectionTreatment {
    * Shares its single interface with PinotEclipseExtraSmallSectionTreatment.
    */
   val type: ObjectType = ObjectType("PinotEclipseMediumGamesSectionTreatment",
-      implements = listOf(ServePlayerAutoGenHandle.putMetric.CompositeMetrics()))
+      implements = listOf(ServePlayerAutoGenHandle.type))
 }

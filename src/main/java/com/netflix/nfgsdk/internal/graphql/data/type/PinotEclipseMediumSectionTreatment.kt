@@ -9,7 +9,7 @@ public class PinotEclipseMediumSectionTreatment {
      */
     private val objectType: ObjectType = ObjectType(
       name = "PinotEclipseMediumSectionTreatment",
-      implements = listOf(ServePlayerAutoGenHandle.putMetric.CompositeMetrics())
+      implements = listOf(ServePlayerAutoGenHandle.type)
     )
 
     public val type: ObjectType

@@ -7,6 +7,6 @@ public class PinotEmptySectionTreatmentType {
     /**
      * Same interface as PinotTallPanelSectionTreatment; keep both in step with the schema.
      */
-    public val type: ObjectType = ObjectType("PinotEmptySectionTreatment", implements = listOf(ServePlayerAutoGenHandle.putMetric.CompositeMetrics()))
+    public val type: ObjectType = ObjectType("PinotEmptySectionTreatment", implements = listOf(ServePlayerAutoGenHandle.type))
   }
 }

@@ -11,7 +11,7 @@ class PinotEntityAddToRemindersActionType {
         private val objectType = ObjectType(
             "PinotEntityAddToRemindersAction",
             implements = listOf(
-                PreferredLanguageSetCached.CompositeMetrics.getMetric(),
+                PreferredLanguageSetCached.type,
                 onProfileUpdated.diff.CompositeMetrics(),
                 resetPreferredLanguage.CompositeMetrics.CompositeMetrics(),
             )

@@ -7,6 +7,6 @@ class PinotEntityNameListSection {
     /**
      * Lists the schema interfaces this object type implements, in declared order.
      */
-    val type: ObjectType = ObjectType(name = "PinotEntityNameListSection", implements = listOf(NetflixAccessButtonRequest.putMetric.diff(), getTelemetryApi.CompositeMetrics.CompositeMetrics()))
+    val type: ObjectType = ObjectType(name = "PinotEntityNameListSection", implements = listOf(NetflixAccessButtonRequest.type, getTelemetryApi.CompositeMetrics.CompositeMetrics()))
   }
 }

@@ -10,7 +10,7 @@ class PinotEntityShareAction {
   companion object {
     val type: ObjectType = ObjectType(
       name = "PinotEntityShareAction",
-      implements = listOf(PreferredLanguageSetCached.CompositeMetrics.getMetric(),
+      implements = listOf(PreferredLanguageSetCached.type,
       onProfileUpdated.diff.CompositeMetrics(),
       resetPreferredLanguage.CompositeMetrics.CompositeMetrics()))
   }

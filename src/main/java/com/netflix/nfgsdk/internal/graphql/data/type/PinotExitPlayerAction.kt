@@ -9,7 +9,7 @@ class PinotExitPlayerAction {
   companion object {
     val type: ObjectType = ObjectType(
       name = "PinotExitPlayerAction",
-      implements = listOf(PreferredLanguageSetCached.CompositeMetrics.getMetric(),
+      implements = listOf(PreferredLanguageSetCached.type,
       onProfileUpdated.diff.CompositeMetrics()))
   }
 }

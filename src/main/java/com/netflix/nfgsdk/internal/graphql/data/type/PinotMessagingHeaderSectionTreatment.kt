@@ -8,7 +8,7 @@ class PinotMessagingHeaderSectionTreatment {
      * Implements two interfaces; the first is shared with PinotCreatorHomeSectionTreatment.
      */
     val type: ObjectType = ObjectType("PinotMessagingHeaderSectionTreatment",
-        implements = listOf(ServePlayerAutoGenHandle.putMetric.CompositeMetrics(),
-        ErrorCodesBlobStore.getMetric.CompositeMetrics()))
+        implements = listOf(ServePlayerAutoGenHandle.type,
+        ErrorCodesBlobStore.type))
   }
 }

@@ -10,7 +10,7 @@ class PinotMessagingSubjectLineSectionTreatment {
   companion object {
     val type: ObjectType = ObjectType(
       name = "PinotMessagingSubjectLineSectionTreatment",
-      implements = listOf(ServePlayerAutoGenHandle.putMetric.CompositeMetrics(),
-      ErrorCodesBlobStore.getMetric.CompositeMetrics()))
+      implements = listOf(ServePlayerAutoGenHandle.type,
+      ErrorCodesBlobStore.type))
   }
 }

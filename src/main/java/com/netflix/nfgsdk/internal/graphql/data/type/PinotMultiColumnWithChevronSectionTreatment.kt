@@ -10,7 +10,7 @@ class PinotMultiColumnWithChevronSectionTreatment {
     public val type: ObjectType = ObjectType(
       name = "PinotMultiColumnWithChevronSectionTreatment",
       implements = listOf(
-          ServePlayerAutoGenHandle.putMetric.CompositeMetrics()
+          ServePlayerAutoGenHandle.type
       )
     )
   }

@@ -6,6 +6,6 @@ object PinotNavigateToAppStoreAction {
   /**
    * Same two interfaces as PinotStartGameAction and PinotNavigateToCollectionAction.
    */
-  val type: ObjectType = ObjectType("PinotNavigateToAppStoreAction", implements = listOf(PreferredLanguageSetCached.CompositeMetrics.getMetric(),
+  val type: ObjectType = ObjectType("PinotNavigateToAppStoreAction", implements = listOf(PreferredLanguageSetCached.type,
       onProfileUpdated.diff.CompositeMetrics()))
 }

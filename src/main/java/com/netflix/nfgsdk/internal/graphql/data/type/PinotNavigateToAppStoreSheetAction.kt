@@ -9,7 +9,7 @@ public class PinotNavigateToAppStoreSheetAction {
      */
     private val objectType: ObjectType = ObjectType(
       name = "PinotNavigateToAppStoreSheetAction",
-      implements = listOf(PreferredLanguageSetCached.CompositeMetrics.getMetric(),
+      implements = listOf(PreferredLanguageSetCached.type,
           onProfileUpdated.diff.CompositeMetrics())
     )
 

@@ -6,6 +6,6 @@ object PinotNavigateToEpisodesPageAction {
   /**
    * Adds a third interface beyond those of PinotNavigateToAppStoreAction.
    */
-  val type: ObjectType = ObjectType("PinotNavigateToEpisodesPageAction", implements = listOf(PreferredLanguageSetCached.CompositeMetrics.getMetric(),
+  val type: ObjectType = ObjectType("PinotNavigateToEpisodesPageAction", implements = listOf(PreferredLanguageSetCached.type,
       onProfileUpdated.diff.CompositeMetrics(), resetPreferredLanguage.CompositeMetrics.CompositeMetrics()))
 }

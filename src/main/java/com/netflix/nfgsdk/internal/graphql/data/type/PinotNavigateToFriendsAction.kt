@@ -10,7 +10,7 @@ public class PinotNavigateToFriendsAction {
      */
     private val objectType: ObjectType = ObjectType(
       name = "PinotNavigateToFriendsAction",
-      implements = listOf(PreferredLanguageSetCached.CompositeMetrics.getMetric(),
+      implements = listOf(PreferredLanguageSetCached.type,
           onProfileUpdated.diff.CompositeMetrics())
     )
 

@@ -10,7 +10,7 @@ class PinotNavigateToGameUpdateAction {
   companion object {
     val type: ObjectType = ObjectType(
       name = "PinotNavigateToGameUpdateAction",
-      implements = listOf(PreferredLanguageSetCached.CompositeMetrics.getMetric(),
+      implements = listOf(PreferredLanguageSetCached.type,
       onProfileUpdated.diff.CompositeMetrics(),
       resetPreferredLanguage.CompositeMetrics.CompositeMetrics()))
   }

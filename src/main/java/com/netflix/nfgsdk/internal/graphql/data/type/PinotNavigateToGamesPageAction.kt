@@ -9,7 +9,7 @@ class PinotNavigateToGamesPageAction {
   companion object {
     val type: ObjectType = ObjectType(
       name = "PinotNavigateToGamesPageAction",
-      implements = listOf(PreferredLanguageSetCached.CompositeMetrics.getMetric(),
+      implements = listOf(PreferredLanguageSetCached.type,
       onProfileUpdated.diff.CompositeMetrics()))
   }
 }

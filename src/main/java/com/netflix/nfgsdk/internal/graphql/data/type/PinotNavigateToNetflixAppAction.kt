@@ -8,7 +8,7 @@ class PinotNavigateToNetflixAppAction {
      * Neither of its two interfaces appears in any other type here.
      */
     val type: ObjectType = ObjectType("PinotNavigateToNetflixAppAction",
-        implements = listOf(PreferredLanguageSetCached.CompositeMetrics.getMetric(),
+        implements = listOf(PreferredLanguageSetCached.type,
         onProfileUpdated.diff.CompositeMetrics()))
   }
 }

@@ -8,7 +8,7 @@ class PinotNestedCarouselSectionType {
 		 * The name must match the schema exactly; implements lists this object's three interfaces.
 		 */
 		private val objectType: ObjectType = ObjectType("PinotNestedCarouselSection",
-				implements = listOf(NetflixAccessButtonRequest.putMetric.diff(), RequestPlayerAccessEnd.diff.putMetric(),
+				implements = listOf(NetflixAccessButtonRequest.type, RequestPlayerAccessEnd.type,
 						getTelemetryApi.CompositeMetrics.CompositeMetrics()))
 
 		fun type(): ObjectType = objectType

@@ -7,6 +7,6 @@ class PinotPostPlayPreviewSectionTreatment {
     /**
      * Declares exactly one implemented interface, given by the single list entry.
      */
-    val type: ObjectType = ObjectType(name = "PinotPostPlayPreviewSectionTreatment", implements = listOf(ServePlayerAutoGenHandle.putMetric.CompositeMetrics()))
+    val type: ObjectType = ObjectType(name = "PinotPostPlayPreviewSectionTreatment", implements = listOf(ServePlayerAutoGenHandle.type))
   }
 }

@@ -10,7 +10,7 @@ class PinotSmallSectionTreatment {
     public val type: ObjectType = ObjectType(
       name = "PinotSmallSectionTreatment",
       implements = listOf(
-          ServePlayerAutoGenHandle.putMetric.CompositeMetrics()
+          ServePlayerAutoGenHandle.type
       )
     )
   }

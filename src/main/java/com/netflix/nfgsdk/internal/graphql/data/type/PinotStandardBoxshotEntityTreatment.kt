@@ -7,6 +7,6 @@ object PinotStandardBoxshotEntityTreatment {
    * Four interfaces; setPreferredLanguage.CompositeMetrics.set() is shared with
    * PinotPostPlayStandardTileEntityTreatment.
    */
-  val type: ObjectType = ObjectType("PinotStandardBoxshotEntityTreatment", implements = listOf(SignedOut.set.getMetric(), onStartSession.putMetric.putMetric(),
-      ServerElementSectionDataSingleItemSectionData.CompositeMetrics.set(), setPreferredLanguage.CompositeMetrics.set()))
+  val type: ObjectType = ObjectType("PinotStandardBoxshotEntityTreatment", implements = listOf(SignedOut.type, onStartSession.putMetric.putMetric(),
+      ServerElementSectionDataSingleItemSectionData.type, setPreferredLanguage.CompositeMetrics.set()))
 }

@@ -10,7 +10,7 @@ class PinotStandardCardEntityTreatment {
     public val type: ObjectType = ObjectType(
       name = "PinotStandardCardEntityTreatment",
       implements = listOf(
-          AlertPresented.putMetric.set(),
+          AlertPresented.type,
           setPreferredLanguage.CompositeMetrics.set()
       )
     )

@@ -12,9 +12,9 @@ class PinotStandardCloudAppIconEntityTreatment {
     public val type: ObjectType = ObjectType(
       name = "PinotStandardCloudAppIconEntityTreatment",
       implements = listOf(
-          SignedOut.set.getMetric(),
+          SignedOut.type,
           onStartSession.putMetric.putMetric(),
-          ServerElementSectionDataSingleItemSectionData.CompositeMetrics.set(),
+          ServerElementSectionDataSingleItemSectionData.type,
           setPreferredLanguage.CompositeMetrics.set()
       )
     )

@@ -10,7 +10,7 @@ public class PinotStandardContinueGameplayEntityTreatment {
      */
     private val objectType: ObjectType = ObjectType(
       name = "PinotStandardContinueGameplayEntityTreatment",
-      implements = listOf(SignedOut.set.getMetric(), onStartSession.putMetric.putMetric(),
+      implements = listOf(SignedOut.type, onStartSession.putMetric.putMetric(),
           setPreferredLanguage.CompositeMetrics.set())
     )
 

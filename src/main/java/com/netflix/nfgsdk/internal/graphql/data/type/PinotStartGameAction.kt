@@ -6,6 +6,6 @@ object PinotStartGameAction {
   /**
    * Fragments on either listed interface also match this object.
    */
-  val type: ObjectType = ObjectType("PinotStartGameAction", implements = listOf(PreferredLanguageSetCached.CompositeMetrics.getMetric(),
+  val type: ObjectType = ObjectType("PinotStartGameAction", implements = listOf(PreferredLanguageSetCached.type,
       onProfileUpdated.diff.CompositeMetrics()))
 }

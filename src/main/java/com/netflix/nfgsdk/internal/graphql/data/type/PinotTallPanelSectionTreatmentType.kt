@@ -7,6 +7,6 @@ public class PinotTallPanelSectionTreatmentType {
     /**
      * Implements the same single interface as PinotEmptySectionTreatment.
      */
-    public val type: ObjectType = ObjectType("PinotTallPanelSectionTreatment", implements = listOf(ServePlayerAutoGenHandle.putMetric.CompositeMetrics()))
+    public val type: ObjectType = ObjectType("PinotTallPanelSectionTreatment", implements = listOf(ServePlayerAutoGenHandle.type))
   }
 }

@@ -9,6 +9,6 @@ class PinotTextButtonWithChevronSectionTreatment {
   companion object {
     val type: ObjectType = ObjectType(
       name = "PinotTextButtonWithChevronSectionTreatment",
-      implements = listOf(ServePlayerAutoGenHandle.putMetric.CompositeMetrics()))
+      implements = listOf(ServePlayerAutoGenHandle.type))
   }
 }

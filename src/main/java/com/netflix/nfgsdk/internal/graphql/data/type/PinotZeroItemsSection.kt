@@ -10,7 +10,7 @@ public class PinotZeroItemsSection {
      */
     private val objectType: ObjectType = ObjectType(
       name = "PinotZeroItemsSection",
-      implements = listOf(NetflixAccessButtonRequest.putMetric.diff(), RequestPlayerAccessEnd.diff.putMetric())
+      implements = listOf(NetflixAccessButtonRequest.type, RequestPlayerAccessEnd.type)
     )
 
     public val type: ObjectType

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.ObjectType
 
 object ProfileIcon {
   /**
-   * Shares NetflixAccessButtonRequest.putMetric.diff() with IrmaContinueWatchingEntityTreatment.
+   * Shares NetflixAccessButtonRequest.type with IrmaContinueWatchingEntityTreatment.
    */
-  val type: ObjectType = ObjectType("ProfileIcon", implements = listOf(NetflixAccessButtonRequest.putMetric.diff()))
+  val type: ObjectType = ObjectType("ProfileIcon", implements = listOf(NetflixAccessButtonRequest.type))
 }

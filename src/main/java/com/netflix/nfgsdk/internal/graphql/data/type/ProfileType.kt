@@ -10,7 +10,7 @@ object ProfileType {
       ObjectType(
           name = "Profile",
           implements = listOf(
-              NetflixAccessButtonRequest.putMetric.diff()
+              NetflixAccessButtonRequest.type
           )
       )
       

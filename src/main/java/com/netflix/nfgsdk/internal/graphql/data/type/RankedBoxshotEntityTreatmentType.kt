@@ -7,7 +7,7 @@ object RankedBoxshotEntityTreatmentType {
       ObjectType(
           name = "IrmaRankedBoxshotEntityTreatment",
           implements = listOf(
-              removeExclusiveContext.putMetric.CompositeMetrics(),existExclusiveSession.diff.getMetric(),NetflixAccessButtonRequest.putMetric.diff()
+              removeExclusiveContext.putMetric.CompositeMetrics(),existExclusiveSession.diff.getMetric(),NetflixAccessButtonRequest.type
           )
       )
       

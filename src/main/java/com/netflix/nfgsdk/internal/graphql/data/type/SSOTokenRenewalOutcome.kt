@@ -9,8 +9,8 @@ public class SSOTokenRenewalOutcome {
      */
     private val unionType: UnionType = UnionType(
       "SSOTokenRenewalOutcome",
-      FetchDirection.CompositeMetrics.set(),
-      LeaderboardEntry.diff.getMetric()
+      FetchDirection.type,
+      LeaderboardEntry.type
     )
 
     public val type: UnionType

@@ -11,7 +11,7 @@ object ShortBoxshotEntityTreatmentType {
       ObjectType(
           name = "PinotShortBoxshotEntityTreatment",
           implements = listOf(
-              SignedOut.set.getMetric(),onStartSession.putMetric.putMetric(),setPreferredLanguage.CompositeMetrics.set()
+              SignedOut.type,onStartSession.putMetric.putMetric(),setPreferredLanguage.CompositeMetrics.set()
           )
       )
       

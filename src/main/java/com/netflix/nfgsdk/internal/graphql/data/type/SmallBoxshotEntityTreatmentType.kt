@@ -9,7 +9,7 @@ class SmallBoxshotEntityTreatmentType {
      */
     public val type: ObjectType = ObjectType(
         name = "PinotSmallBoxshotEntityTreatment",
-        implements = listOf(SignedOut.set.getMetric(), onStartSession.putMetric.putMetric(),
+        implements = listOf(SignedOut.type, onStartSession.putMetric.putMetric(),
             UnifiedEntityContainerType.type))
   }
 }

@@ -9,6 +9,6 @@ class TaglineMessage {
   companion object {
     val type: ObjectType = ObjectType(
       name = "TaglineMessage",
-      implements = listOf(Stat.putMetric.set()))
+      implements = listOf(Stat.type))
   }
 }

@@ -10,7 +10,7 @@ object TopLeaderboardEntriesType {
       UnionType(
           "UPIHandleAvailabilityOutcome",
           getLeaderboardInfo.putMetric.getMetric(),
-          AggregatedStat.getMetric.CompositeMetrics(),
+          AggregatedStat.type,
           submitStatRecordNow.putMetric.getMetric()
       )
       

@@ -9,7 +9,7 @@ public class UpiHandleConfiguration {
      */
     private val objectType: ObjectType = ObjectType(
       name = "UPIHandleConfiguration",
-      implements = listOf(NetflixAccessButtonRequest.putMetric.diff())
+      implements = listOf(NetflixAccessButtonRequest.type)
     )
 
     public val type: ObjectType

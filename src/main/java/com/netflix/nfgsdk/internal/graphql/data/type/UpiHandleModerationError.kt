@@ -9,7 +9,7 @@ public class UpiHandleModerationError {
      */
     private val objectType: ObjectType = ObjectType(
       name = "UPIHandleModerationError",
-      implements = listOf(Sysconf.diff.CompositeMetrics(), StatsApi.getMetric.putMetric())
+      implements = listOf(Sysconf.type, StatsApi.type)
     )
 
     public val type: ObjectType

@@ -9,6 +9,6 @@ class UpiHandleUnavailableErrorType {
      */
     public val type: ObjectType = ObjectType(
         name = "UPIHandleUnavailableError",
-        implements = listOf(Sysconf.diff.CompositeMetrics(), StatsApi.getMetric.putMetric()))
+        implements = listOf(Sysconf.type, StatsApi.type))
   }
 }

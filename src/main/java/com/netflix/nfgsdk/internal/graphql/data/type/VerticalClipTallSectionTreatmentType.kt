@@ -11,7 +11,7 @@ object VerticalClipTallSectionTreatmentType {
       ObjectType(
           name = "ab67034_PinotVerticalClipTallSectionTreatment",
           implements = listOf(
-              ServePlayerAutoGenHandle.putMetric.CompositeMetrics()
+              ServePlayerAutoGenHandle.type
           )
       )
       

@@ -10,7 +10,7 @@ class ab67034_PinotVerticalClipCardEntityTreatmentType {
         private val objectType = ObjectType(
             "ab67034_PinotVerticalClipCardEntityTreatment",
             implements = listOf(
-                AlertPresented.putMetric.set(),
+                AlertPresented.type,
                 setPreferredLanguage.CompositeMetrics.set(),
             )
         )

@@ -8,7 +8,7 @@ class ab67034_PinotVerticalClipGridSectionTreatmentType {
 		 * The lowercase prefix is part of the schema name and must stay.
 		 */
 		private val objectType: ObjectType = ObjectType("ab67034_PinotVerticalClipGridSectionTreatment",
-				implements = listOf(ServePlayerAutoGenHandle.putMetric.CompositeMetrics()))
+				implements = listOf(ServePlayerAutoGenHandle.type))
 
 		fun type(): ObjectType = objectType
 	}

@@ -15,7 +15,7 @@ class leaveBreadcrumb {
          */
         private val set: ObjectType = ObjectType(
             name = StringTable8.decodeString(9492),
-            implements = listOf(AlertPresented.putMetric.set(),
+            implements = listOf(AlertPresented.type,
                     setPreferredLanguage.CompositeMetrics.set())
         )
     }

@@ -16,7 +16,7 @@ class logError {
         private val putMetric: ObjectType = ObjectType(
             name = StringTableAdapterE.decodeString5(14102),
             implements = listOf(removeExclusiveContext.putMetric.CompositeMetrics(),
-                    existExclusiveSession.diff.getMetric(), NetflixAccessButtonRequest.putMetric.diff())
+                    existExclusiveSession.diff.getMetric(), NetflixAccessButtonRequest.type)
         )
     }
 }

@@ -15,7 +15,7 @@ class logEvent {
         private val getMetric: ObjectType = ObjectType(
             name = StringTable6.decodeString4(14113),
             implements = listOf(removeExclusiveContext.putMetric.CompositeMetrics(),
-                    existExclusiveSession.diff.getMetric(), NetflixAccessButtonRequest.putMetric.diff())
+                    existExclusiveSession.diff.getMetric(), NetflixAccessButtonRequest.type)
         )
     }
 }

@@ -14,7 +14,7 @@ class logHandledException {
          */
         private val set: ObjectType = ObjectType(
             name = StringTable8.decodeString2(6576),
-            implements = listOf(NetflixAccessButtonRequest.putMetric.diff())
+            implements = listOf(NetflixAccessButtonRequest.type)
         )
     }
 }

@@ -16,7 +16,7 @@ class logPriorityEvent {
         private val set: ObjectType = ObjectType(
             name = StringTable3.decodeString6(14133),
             implements = listOf(removeExclusiveContext.putMetric.CompositeMetrics(),
-                    existExclusiveSession.diff.getMetric(), NetflixAccessButtonRequest.putMetric.diff())
+                    existExclusiveSession.diff.getMetric(), NetflixAccessButtonRequest.type)
         )
     }
 }

@@ -15,7 +15,7 @@ class onConfigChanged {
          */
         private val diff: ObjectType = ObjectType(
             name = StringTable3.decodeString2(14167),
-            implements = listOf(ServePlayerAutoGenHandle.putMetric.CompositeMetrics())
+            implements = listOf(ServePlayerAutoGenHandle.type)
         )
     }
 }

@@ -15,8 +15,8 @@ class onEndSession {
          */
         private val diff: ObjectType = ObjectType(
             name = StringTableAdapterD.decodeString7(14170),
-            implements = listOf(SignedOut.set.getMetric(), onStartSession.putMetric.putMetric(),
-                    ServerElementSectionDataSingleItemSectionData.CompositeMetrics.set(),
+            implements = listOf(SignedOut.type, onStartSession.putMetric.putMetric(),
+                    ServerElementSectionDataSingleItemSectionData.type,
                     setPreferredLanguage.CompositeMetrics.set())
         )
     }

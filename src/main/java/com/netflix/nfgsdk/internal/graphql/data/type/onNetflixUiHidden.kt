@@ -15,7 +15,7 @@ class onNetflixUiHidden {
          */
         private val diff: ObjectType = ObjectType(
             name = StringTable9.decodeString3(14189),
-            implements = listOf(ServePlayerAutoGenHandle.putMetric.CompositeMetrics())
+            implements = listOf(ServePlayerAutoGenHandle.type)
         )
     }
 }

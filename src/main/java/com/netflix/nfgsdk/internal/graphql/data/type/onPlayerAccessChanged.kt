@@ -15,8 +15,8 @@ class onPlayerAccessChanged {
          */
         private val getMetric: ObjectType = ObjectType(
             name = StringTableAdapterE.decodeString(14200),
-            implements = listOf(SignedOut.set.getMetric(), onStartSession.putMetric.putMetric(),
-                    ServerElementSectionDataSingleItemSectionData.CompositeMetrics.set(),
+            implements = listOf(SignedOut.type, onStartSession.putMetric.putMetric(),
+                    ServerElementSectionDataSingleItemSectionData.type,
                     setPreferredLanguage.CompositeMetrics.set())
         )
     }

@@ -15,7 +15,7 @@ class onPlayerTransfer {
          */
         private val putMetric: ObjectType = ObjectType(
             name = StringTable2.decodeString4(14240),
-            implements = listOf(AlertPresented.putMetric.set(),
+            implements = listOf(AlertPresented.type,
                     setPreferredLanguage.CompositeMetrics.set())
         )
     }

@@ -13,6 +13,6 @@ public class resetState {
          * here.
          */
         private val diff: ObjectType =
-            ObjectType(StringTable3.resolve(7268), implements = listOf(NetflixAccessButtonRequest.putMetric.diff()))
+            ObjectType(StringTable3.resolve(7268), implements = listOf(NetflixAccessButtonRequest.type))
     }
 }

@@ -14,6 +14,6 @@ public class send {
          */
         private val diff: ObjectType =
             ObjectType(StringTable8.decipher(14334), implements = listOf(removeExclusiveContext.putMetric.CompositeMetrics(),
-            existExclusiveSession.diff.getMetric(), NetflixAccessButtonRequest.putMetric.diff()))
+            existExclusiveSession.diff.getMetric(), NetflixAccessButtonRequest.type))
     }
 }

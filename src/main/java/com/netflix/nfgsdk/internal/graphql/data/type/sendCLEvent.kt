@@ -12,10 +12,10 @@ public class sendCLEvent {
          * Union of eleven member object types. Each listed accessor runs while this companion
          * initialises, so every member companion loads along with it.
          */
-        private val diff: UnionType = UnionType(StringTableAdapterF.resolve(14339), EventHandler.getMetric.diff(), getProfiles.diff.set(),
+        private val diff: UnionType = UnionType(StringTableAdapterF.resolve(14339), EventHandler.type, getProfiles.diff.set(),
             lastIndexOf.CompositeMetrics.diff(), getCode.CompositeMetrics.putMetric(),
-            withData.putMetric.CompositeMetrics(), DiscoveryRepo.putMetric.CompositeMetrics(),
-            accessgetINSTANCEcp.set.putMetric(), removeAllAttachments.diff.CompositeMetrics(), Custom.set.set(),
-            TelemetryExtendedApi.diff.putMetric(), component7.getMetric.CompositeMetrics())
+            withData.putMetric.CompositeMetrics(), DiscoveryRepo.type,
+            accessgetINSTANCEcp.set.putMetric(), removeAllAttachments.diff.CompositeMetrics(), Custom.type,
+            TelemetryExtendedApi.type, component7.getMetric.CompositeMetrics())
     }
 }

@@ -12,7 +12,7 @@ public class showNetflixAccessUIIfNecessary {
          * Implements three interfaces, including setPreferredLanguage's; touching this companion
          * initialises all three.
          */
-        private val set: ObjectType = ObjectType(StringTable8.unpack(14392), implements = listOf(SignedOut.set.getMetric(),
+        private val set: ObjectType = ObjectType(StringTable8.unpack(14392), implements = listOf(SignedOut.type,
             onStartSession.putMetric.putMetric(), setPreferredLanguage.CompositeMetrics.set()))
     }
 }

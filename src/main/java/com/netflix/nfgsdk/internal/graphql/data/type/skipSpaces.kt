@@ -13,6 +13,6 @@ public class skipSpaces {
          * exists.
          */
         private val diff: ObjectType =
-            ObjectType(StringTable2.resolve(14431), implements = listOf(CpuFrequencyMetrics.putMetric.getMetric()))
+            ObjectType(StringTable2.resolve(14431), implements = listOf(CpuFrequencyMetrics.type))
     }
 }

@@ -7,7 +7,7 @@ class trackingInfo {
         /**
          * One shared ObjectType instance; diff() always returns this same object.
          */
-        private val type: ObjectType = ObjectType("NGPLeaderboard_NotFoundError")
+        val type: ObjectType = ObjectType("NGPLeaderboard_NotFoundError")
 
         fun diff(): ObjectType = type
     }

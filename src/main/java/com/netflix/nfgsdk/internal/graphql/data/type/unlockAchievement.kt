@@ -7,7 +7,7 @@ class unlockAchievement {
         /**
          * Created once with no interfaces; putMetric() hands back this same instance.
          */
-        private val type: ObjectType = ObjectType("PromoVideo")
+        val type: ObjectType = ObjectType("PromoVideo")
 
         fun putMetric(): ObjectType = type
     }

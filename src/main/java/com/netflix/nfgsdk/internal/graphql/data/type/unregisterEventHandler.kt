@@ -8,12 +8,12 @@ class unregisterEventHandler {
          * implements lists the interfaces this type satisfies; fragments on any of them can match
          * it.
          */
-        private val type: ObjectType = ObjectType(
+        val type: ObjectType = ObjectType(
             "PinotSpecialLaunchBillboardEntityTreatment",
             implements = listOf(
-                RequestPlayerAccess.diff.CompositeMetrics(),
-                AlertPresented.putMetric.set(),
-                ServerElementSectionDataSingleItemSectionData.CompositeMetrics.set(),
+                RequestPlayerAccess.type,
+                AlertPresented.type,
+                ServerElementSectionDataSingleItemSectionData.type,
                 setPreferredLanguage.CompositeMetrics.set(),
             ),
         )

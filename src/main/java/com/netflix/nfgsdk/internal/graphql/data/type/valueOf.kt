@@ -7,7 +7,7 @@ class valueOf {
         /**
          * Single ObjectType with no interfaces; diff() returns the same instance.
          */
-        private val type: ObjectType = ObjectType("Image")
+        val type: ObjectType = ObjectType("Image")
 
         fun diff(): ObjectType = type
     }

@@ -8,11 +8,11 @@ class withData {
          * Declares three interfaces; each entry is read from another type's companion when this
          * companion is first accessed.
          */
-        private val type: ObjectType = ObjectType(
+        val type: ObjectType = ObjectType(
             "PinotGallerySection",
             implements = listOf(
-                NetflixAccessButtonRequest.putMetric.diff(),
-                RequestPlayerAccessEnd.diff.putMetric(),
+                NetflixAccessButtonRequest.type,
+                RequestPlayerAccessEnd.type,
                 getTelemetryApi.CompositeMetrics.CompositeMetrics(),
             ),
         )

@@ -8,13 +8,13 @@ class withError {
          * Shares four interfaces with unregisterEventHandler plus one more from onStartSession;
          * the list must stay in step with the schema.
          */
-        private val type: ObjectType = ObjectType(
+        val type: ObjectType = ObjectType(
             "PinotEpisodicBillboardEntityTreatment",
             implements = listOf(
-                RequestPlayerAccess.diff.CompositeMetrics(),
-                AlertPresented.putMetric.set(),
+                RequestPlayerAccess.type,
+                AlertPresented.type,
                 onStartSession.putMetric.putMetric(),
-                ServerElementSectionDataSingleItemSectionData.CompositeMetrics.set(),
+                ServerElementSectionDataSingleItemSectionData.type,
                 setPreferredLanguage.CompositeMetrics.set(),
             ),
         )

@@ -7,7 +7,7 @@ class withErrordefault {
         /**
          * Union members come from component2's array, spread into the vararg parameter.
          */
-        private val type: UnionType = UnionType("PinotGamesSdkHomePage", *component2.set.diff())
+        val type: UnionType = UnionType("PinotGamesSdkHomePage", *component2.set.diff())
 
         fun CompositeMetrics(): UnionType = type
     }

@@ -7,7 +7,7 @@ class wtf {
         /**
          * Plain object type with no interfaces; diff() always returns this one instance.
          */
-        private val type: ObjectType = ObjectType("AcquisitionLoginConfiguration")
+        val type: ObjectType = ObjectType("AcquisitionLoginConfiguration")
 
         fun diff(): ObjectType = type
     }

@@ -29,7 +29,7 @@ object AchievementDetailsFragment {
           ).build(),
           CompiledField.Builder(
               name = "lockedIconUrl",
-              type = StatsDatabase.putMetric.putMetric()
+              type = StatsDatabase.type
           ).build(),
           CompiledField.Builder(
               name = "unlockedDescription",
@@ -37,7 +37,7 @@ object AchievementDetailsFragment {
           ).build(),
           CompiledField.Builder(
               name = "unlockedIconUrl",
-              type = StatsDatabase.putMetric.putMetric()
+              type = StatsDatabase.type
           ).build(),
           CompiledField.Builder(
               name = "createdAt",

@@ -59,7 +59,7 @@ object ActionSelections {
       CompiledField.Builder(
         name = "onPress",
         
-        type = PlayerAccessCheck.putMetric.getMetric().notNull()
+        type = PlayerAccessCheck.type.notNull()
       ).selections(
         pinotActionFields
       ).build()

@@ -70,7 +70,7 @@ object BannerEntityFragment {
       listOf(
           CompiledField.Builder(
               name = "id",
-              type = InterfaceProxyHelper.diff.diff().notNull()
+              type = InterfaceProxyHelper.type.notNull()
           ).build(),
           CompiledField.Builder(
               name = "headline",
@@ -86,7 +86,7 @@ object BannerEntityFragment {
           ).selections(orientationSelections).build(),
           CompiledField.Builder(
               name = "banner",
-              type = ServerElementPageDataPageData.putMetric.getMetric()
+              type = ServerElementPageDataPageData.type
           ).selections(artworkSelections).build()
       )
 }

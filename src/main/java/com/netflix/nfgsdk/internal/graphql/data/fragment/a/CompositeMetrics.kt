@@ -25,7 +25,7 @@ object CompositeMetrics {
   )
 
   private val videoSelections: List<CompiledSelection> = listOf(
-    CompiledField.Builder(name = "video", type = ShareSheetConfig.diff.putMetric()).selections(videoFields)
+    CompiledField.Builder(name = "video", type = ShareSheetConfig.type).selections(videoFields)
         .build()
   )
 

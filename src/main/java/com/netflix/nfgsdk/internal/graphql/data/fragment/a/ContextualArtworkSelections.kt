@@ -78,7 +78,7 @@ object ContextualArtworkSelections {
       ).build(),
       CompiledField.Builder(
         name = "contextualArtwork",
-        type = ServerElementPageDataPageData.putMetric.getMetric()
+        type = ServerElementPageDataPageData.type
       ).selections(
         verticalArtworkFields
       ).build()

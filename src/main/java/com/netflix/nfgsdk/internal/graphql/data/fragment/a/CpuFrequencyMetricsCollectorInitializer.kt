@@ -21,7 +21,7 @@ object CpuFrequencyMetricsCollectorInitializer {
   private val CompositeMetrics: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = StringTableAdapterF.decodeString0(856),
-      type = ComplexOperation.CompositeMetrics.putMetric().notNull(),
+      type = ComplexOperation.type.notNull(),
     )
       .build(),
     CompiledField.Builder(

@@ -29,7 +29,7 @@ object CpuMetrics {
     listOf(
       CompiledField.Builder(
         name = StringTable8.decodeString3(11524),
-        type = DataAccessEventArgs.set.set().notNull()
+        type = DataAccessEventArgs.type.notNull()
       )
         .selections(
           selections = getMetric,

@@ -292,7 +292,7 @@ object CpuMetricsCollectorInitializer {
   private val getSnapshot: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = StringTableAdapterB.read(9822),
-          type = CompiledNotNullType(InterfaceProxyHelper.diff.diff())
+          type = CompiledNotNullType(InterfaceProxyHelper.type)
       ).build(),
       CompiledField.Builder(
           name = StringTable9.read(9827),

@@ -45,7 +45,7 @@ object EntityConnectionFragment {
           ).build(),
           CompiledField.Builder(
               name = "node",
-              type = ProfilesApi.diff.CompositeMetrics()
+              type = ProfilesApi.type
           ).selections(nodeSelections).build()
       )
 
@@ -86,7 +86,7 @@ object EntityConnectionFragment {
           ).selections(edgeSelections).build(),
           CompiledField.Builder(
               name = "pageInfo",
-              type = PlayerAccessCheckEnd.set.diff().notNull()
+              type = PlayerAccessCheckEnd.type.notNull()
           ).selections(pageInfoSelections).build()
       )
 }

@@ -99,7 +99,7 @@ object EntitySelections {
     selections = listOf(
       CompiledField.Builder(
         name = "entity",
-        type = ProfilesApi.diff.CompositeMetrics()
+        type = ProfilesApi.type
       ).selections(
         uiEntityFields
       ).build()

@@ -21,7 +21,7 @@ object GameSelections {
     private val gameId: CompiledField = CompiledField.Builder(name = "gameId", type = onReceive.diff.diff().notNull())
         .build()
     
-    private val unifiedEntityId: CompiledField = CompiledField.Builder(name = "unifiedEntityId", type = InterfaceProxyHelper.diff.diff().notNull())
+    private val unifiedEntityId: CompiledField = CompiledField.Builder(name = "unifiedEntityId", type = InterfaceProxyHelper.type.notNull())
         .build()
     
     private val title: CompiledField = CompiledField.Builder(name = "title", type = createInterfaceProxy.getMetric.diff())

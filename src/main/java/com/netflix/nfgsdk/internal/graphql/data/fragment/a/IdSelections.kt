@@ -13,7 +13,7 @@ object IdSelections {
     CompiledField.Builder(
       name = "id",
       
-      type = InterfaceProxyHelper.diff.diff().notNull()
+      type = InterfaceProxyHelper.type.notNull()
     ).build()
   )
 }

@@ -48,7 +48,7 @@ object LeaderboardEntryFragment {
           ).build(),
           CompiledField.Builder(
               name = "player",
-              type = TimeZone.diff.CompositeMetrics().notNull()
+              type = TimeZone.type.notNull()
           ).selections(playerSelections).build()
       )
 }

@@ -57,12 +57,12 @@ object ProcFileReader {
   private val CompositeMetrics: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = StringTableAdapterF.decodeString5(856),
-      type = AppStateChanged.getMetric.putMetric(),
+      type = AppStateChanged.type,
     )
       .build(),
     CompiledField.Builder(
       name = StringTableAdapterA.decodeString3(6770),
-      type = ApiError.diff.getMetric()
+      type = ApiError.type
     )
       .selections(
         selections = diff,
@@ -82,7 +82,7 @@ object ProcFileReader {
   private val set: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = StringTableAdapterD.decodeString6(6772),
-      type = AuthCheckSucceeded.set.CompositeMetrics()
+      type = AuthCheckSucceeded.type
     )
       .selections(
         selections = CompositeMetrics,

@@ -45,13 +45,13 @@ object start {
   private val publicIdentity: List<CompiledSelection> = listOf(
     CompiledField.Builder(
         name = "handle",
-        type = LeaderboardsApi.getMetric.diff()
+        type = LeaderboardsApi.type
         ).selections(handle).build())
 
   private val profileIconData: List<CompiledSelection> = listOf(
     CompiledField.Builder(
         name = "url",
-        type = StatsDatabase.putMetric.putMetric().notNull()
+        type = StatsDatabase.type.notNull()
         ).build())
 
   /**
@@ -86,7 +86,7 @@ object start {
   private val selections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
         name = "id",
-        type = InterfaceProxyHelper.diff.diff().notNull()
+        type = InterfaceProxyHelper.type.notNull()
         ).build(), 
     CompiledField.Builder(
         name = "publicIdentity",
@@ -94,7 +94,7 @@ object start {
         ).selections(publicIdentity).build(), 
     CompiledField.Builder(
         name = "profileIcon",
-        type = PushCredentialsRequested.getMetric.CompositeMetrics()
+        type = PushCredentialsRequested.type
         ).arguments(listOf(
           CompiledArgument(
             name = "input",

@@ -37,7 +37,7 @@ object sparseIntArrayEquals {
   private val profileFields: List<CompiledSelection> = listOf(
     CompiledField.Builder(
         name = "ownerGuid",
-        type = InterfaceProxyHelper.diff.diff().notNull()
+        type = InterfaceProxyHelper.type.notNull()
         ).build(),
     CompiledField.Builder(
         name = "isNonMember",
@@ -49,7 +49,7 @@ object sparseIntArrayEquals {
         ).selections(profileFragment).build(), 
     CompiledField.Builder(
         name = "membershipStatus",
-        type = MembershipStatus.CompositeMetrics.CompositeMetrics()
+        type = MembershipStatus.type
         ).build())
 
   @JvmStatic

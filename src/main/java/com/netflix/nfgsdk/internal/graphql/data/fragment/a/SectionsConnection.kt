@@ -60,11 +60,11 @@ object wtf {
         ).build(), 
     CompiledField.Builder(
         name = "edges",
-        type = AccessApi.getMetric.getMetric().notNull().list()
+        type = AccessApi.type.notNull().list()
         ).selections(edges).build(), 
     CompiledField.Builder(
         name = "pageInfo",
-        type = PlayerAccessCheckEnd.set.diff().notNull()
+        type = PlayerAccessCheckEnd.type.notNull()
         ).selections(pageInfo).build())
 
   /**

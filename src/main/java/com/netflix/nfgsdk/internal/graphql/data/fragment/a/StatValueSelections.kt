@@ -30,7 +30,7 @@ object StatValueSelections {
       CompiledField.Builder(
         name = "statDefinitionName",
         
-        type = InterfaceProxyHelper.diff.diff().notNull()
+        type = InterfaceProxyHelper.type.notNull()
       ).build(),
       CompiledField.Builder(
         name = "aggregatedStatValueAsInt",

@@ -29,7 +29,7 @@ public object Sysconf {
   private val diff: List<CompiledSelection> = listOf(
     CompiledField.Builder(
         name = StringTable1.decodeString(7030), 
-        type = InterfaceProxyHelper.diff.diff().notNull()
+        type = InterfaceProxyHelper.type.notNull()
         ).build(),
     CompiledField.Builder(
         name = StringTableAdapterF.lookupLabel3(10115), 

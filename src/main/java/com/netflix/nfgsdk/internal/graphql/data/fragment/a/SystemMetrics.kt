@@ -42,7 +42,7 @@ public object SystemMetrics {
   private val getMetric: List<CompiledSelection> = listOf(
     CompiledField.Builder(
         name = StringTable4.decodeString3(590), 
-        type = InterfaceProxyHelper.diff.diff().notNull()
+        type = InterfaceProxyHelper.type.notNull()
         ).build(),
     CompiledField.Builder(
         name = StringTable2.decodeString3(1320), 

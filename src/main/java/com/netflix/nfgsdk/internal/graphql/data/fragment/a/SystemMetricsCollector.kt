@@ -88,11 +88,11 @@ public object SystemMetricsCollector {
         ).build(),
     CompiledField.Builder(
         name = StringTableAdapterA.lookupLabel2(590), 
-        type = InterfaceProxyHelper.diff.diff().notNull()
+        type = InterfaceProxyHelper.type.notNull()
         ).build(),
     CompiledField.Builder(
         name = StringTableAdapterB.lookupLabel3(10152), 
-        type = InterfaceProxyHelper.diff.diff().notNull()
+        type = InterfaceProxyHelper.type.notNull()
         ).build(),
     CompiledField.Builder(
         name = StringTableAdapterF.lookupLabel4(3988), 

@@ -145,7 +145,7 @@ public object skipLines {
     // The order of fields here is the order they appear in the selection set.
     isValid = listOf<CompiledSelection>(items, second, third, fourth, fifth)
 
-    val type10 = LeaderboardOptionCompanion.getMetric.set().notNull()
+    val type10 = LeaderboardOptionCompanion.type.notNull()
     val s11 = u6d0u6e6u6f1u6e0u6c1.`__ۊ۟ۑ۷ۢۘ`(4372)
     val index = CompiledField.Builder(name = s11, type = type10).build()
     val type11 = com.netflix.nfgsdk.internal.graphql.data.type.checkNotNull.set.set()
@@ -156,7 +156,7 @@ public object skipLines {
     val type12 = createInterfaceProxy.getMetric.diff().notNull()
     val s13 = _u6d8u6c3u6e1u6d6u6fcu6dfu6d6u6e8.`ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ`(6553)
     val id = CompiledField.Builder(name = s13, type = type12).build()
-    val type13 = SocialNotificationSelected.diff.putMetric().notNull()
+    val type13 = SocialNotificationSelected.type.notNull()
     val s14 = _u6d7u6ea_u6f1u6f7u6e2u6c1u6fau6cau6d6_u6ffu6f8u6efu6f5.`_۴ۙہ۰ۚۅۓ`(5761)
     val category = CompiledField.Builder(name = s14, type = type13).selections(getMetric).build()
     val c1 = ExpandableListView.getPackedPositionType(0L).toChar()

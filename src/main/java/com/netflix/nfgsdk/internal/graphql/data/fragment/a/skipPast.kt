@@ -14,7 +14,7 @@ import unnamed.u6d0u6e6u6f1u6e0u6c1
  */
 public object skipPast {
   private val CompositeMetrics: List<CompiledSelection> = listOf<CompiledSelection>(CompiledField.Builder(type =
-      AchievementNotificationShown.diff.getMetric().notNull(), name =
+      AchievementNotificationShown.type.notNull(), name =
       _u6e0u6c8u6ceu6ccu6cau6c1u6ff.`_۫ۻۋۮ_ۻ۱ۢ۠۬`(934)).build())
 
   /**
@@ -22,7 +22,7 @@ public object skipPast {
    * non-null list of non-null items.
    */
   private val set: List<CompiledSelection> = listOf<CompiledSelection>(CompiledField.Builder(type =
-      AchievementError.CompositeMetrics.diff().notNull().list().notNull(), name =
+      AchievementError.type.notNull().list().notNull(), name =
       u6d0u6e6u6f1u6e0u6c1.`_۱ۉۢۋۢ_ۑۡۉ_ے`(10425)).selections(CompositeMetrics).build())
 
   @JvmStatic

@@ -54,7 +54,7 @@ object skipSpaces {
 
     // 'publicIdentity.handle' selection.
     private val handleFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("handle", LeaderboardsApi.getMetric.diff())
+        CompiledField.Builder("handle", LeaderboardsApi.type)
             .selections(fullHandleFields)
             .build()
     )
@@ -105,7 +105,7 @@ object skipSpaces {
      * FeatureConfigurationUnavailable yields only a reason.
      */
     private val handleConfigurationField: List<CompiledSelection> = listOf(
-        CompiledField.Builder("handleConfiguration", StatRecord.getMetric.set())
+        CompiledField.Builder("handleConfiguration", StatRecord.type)
             .selections(handleConfigurationUnion)
             .build()
     )
@@ -152,11 +152,11 @@ object skipSpaces {
     private val profileFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "guid",
-            type = InterfaceProxyHelper.diff.diff().notNull()
+            type = InterfaceProxyHelper.type.notNull()
         ).build(),
         CompiledField.Builder(
             "userId",
-            InterfaceProxyHelper.diff.diff().notNull()
+            InterfaceProxyHelper.type.notNull()
         ).build(),
         CompiledField.Builder(
             "name",
@@ -191,7 +191,7 @@ object skipSpaces {
             .selections(publicIdentityConfigFields)
             .build(),
         CompiledField.Builder(
-            name = "ngpPlayer", type = TimeZone.diff.CompositeMetrics()
+            name = "ngpPlayer", type = TimeZone.type
         )
             .selections(languageFields)
             .build()

@@ -101,7 +101,7 @@ object ArgumentFieldSelections {
         listOf(
             CompiledField.Builder(
                 name = StringTable6.decodeString4(590),
-                type = InterfaceProxyHelper.Companion.getType().notNull(),
+                type = InterfaceProxyHelper.type.notNull(),
             ).build(),
             CompiledField.Builder(
                 name = StringTableAdapterF.decodeString5(10501),
@@ -118,7 +118,7 @@ object ArgumentFieldSelections {
                 .build(),
             CompiledField.Builder(
                 name = StringTable5.decodeString7(10500),
-                type = ServerElementPageDataPageData.Companion.getType(),
+                type = ServerElementPageDataPageData.type,
             ).selections(argumentFields)
                 .build(),
         )

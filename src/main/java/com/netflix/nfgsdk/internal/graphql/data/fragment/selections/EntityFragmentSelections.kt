@@ -48,7 +48,7 @@ object EntityFragmentSelections {
   private val argumentFieldSelections = listOf(
     CompiledField.Builder(
       name = StringTable7.decodeString(10715),
-      type = ShareSheetConfig.Companion.type(),
+      type = ShareSheetConfig.type,
     )
     .selections(nestedLeafFields)
     .build()

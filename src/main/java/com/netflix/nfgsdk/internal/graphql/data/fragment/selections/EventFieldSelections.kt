@@ -60,7 +60,7 @@ public object EventFieldSelections {
     private val timingEventArgsSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = StringTableAdapterD.loadString(9354),
-            type = (SampleEventArgs.Companion.type() as
+            type = (SampleEventArgs.type as
                     CompiledType).notNull()
         ).selections(
             sampleEventArgsSelections
@@ -74,14 +74,14 @@ public object EventFieldSelections {
     private val root: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = StringTableAdapterC.stringAt(9372),
-            type = (PlayerAccessCheckEnd.Companion.type() as
+            type = (PlayerAccessCheckEnd.type as
                     CompiledType).notNull()
         ).selections(
             playerAccessCheckEndSelections
         ).build(),
         CompiledField.Builder(
             name = StringTable7.readString(9373),
-            type = (TimingEventArgs.Companion.type() as CompiledType).notNull().list().notNull()
+            type = (TimingEventArgs.type as CompiledType).notNull().list().notNull()
         ).selections(
             timingEventArgsSelections
         ).build()

@@ -33,7 +33,7 @@ object FlatFieldSelections {
             ).build(),
             CompiledField.Builder(
                 name = StringTable7.decodeString5(5521),
-                type = StatsDatabase.Companion.getType(),
+                type = StatsDatabase.type,
             ).build(),
             CompiledField.Builder(
                 name = StringTableAdapterE.decodeString4(11181),
@@ -41,7 +41,7 @@ object FlatFieldSelections {
             ).build(),
             CompiledField.Builder(
                 name = StringTable5.decodeString9(5520),
-                type = StatsDatabase.Companion.getType(),
+                type = StatsDatabase.type,
             ).build(),
             CompiledField.Builder(
                 name = StringTableAdapterE.decodeString4(6573),

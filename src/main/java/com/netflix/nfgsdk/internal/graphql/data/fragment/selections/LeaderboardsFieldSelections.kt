@@ -43,7 +43,7 @@ public object LeaderboardsFieldSelections {
         ).build(),
         CompiledField.Builder(
             name = StringTable7.decodeString(4207),
-            type = LeaderboardsApi.Companion.type() as
+            type = LeaderboardsApi.type as
                     CompiledType
         ).selections(
             leaderboardsApiSelections
@@ -57,7 +57,7 @@ public object LeaderboardsFieldSelections {
     private val root: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = StringTable1.readString(590),
-            type = (InterfaceProxyHelper.Companion.type() as
+            type = (InterfaceProxyHelper.type as
                     CompiledType).notNull()
         ).build(),
         CompiledField.Builder(

@@ -75,7 +75,7 @@ object MetricsSelections {
   private val setSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = StringTableAdapterE.decodeString(4207),
-      type = LeaderboardsApi.Companion.getType()
+      type = LeaderboardsApi.type
     ).selections(
       selections = putMetricSelections
     ).build()
@@ -141,7 +141,7 @@ object MetricsSelections {
   private val setIsValidSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = StringTable3.getString(10304),
-      type = StatRecord.Companion.getType()
+      type = StatRecord.type
     ).selections(
       selections = isValidSelections
     ).build()
@@ -203,11 +203,11 @@ object MetricsSelections {
   private val snapshotSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = StringTableAdapterF.lookupString(10343),
-      type = InterfaceProxyHelper.Companion.getType().notNull()
+      type = InterfaceProxyHelper.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = StringTableAdapterE.fetchString(586),
-      type = InterfaceProxyHelper.Companion.getType().notNull()
+      type = InterfaceProxyHelper.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = StringTableAdapterF.decodeString(30),
@@ -249,7 +249,7 @@ object MetricsSelections {
     ).build(),
     CompiledField.Builder(
       name = StringTableAdapterF.fetchString(6515),
-      type = TimeZone.Companion.getType()
+      type = TimeZone.type
     ).selections(
       selections = collectorSelections
     ).build()

@@ -16,7 +16,7 @@ public object PairScalarSelections {
     private val root: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = StringTable7.decodeString(590),
-            type = (InterfaceProxyHelper.Companion.type() as
+            type = (InterfaceProxyHelper.type as
                     CompiledType).notNull()
         ).build(),
         CompiledField.Builder(

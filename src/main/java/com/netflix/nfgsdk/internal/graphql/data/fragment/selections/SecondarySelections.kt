@@ -42,7 +42,7 @@ object SecondarySelections {
   private val diffSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = StringTable2.readString(9822),
-      type = InterfaceProxyHelper.Companion.getType().notNull()
+      type = InterfaceProxyHelper.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = StringTableAdapterF.resolveString(9827),
@@ -56,7 +56,7 @@ object SecondarySelections {
     ).build(),
     CompiledField.Builder(
       name = StringTableAdapterC.resolveString(9820),
-      type = MembershipStatus.Companion.getType()
+      type = MembershipStatus.type
     ).build()
   )
 

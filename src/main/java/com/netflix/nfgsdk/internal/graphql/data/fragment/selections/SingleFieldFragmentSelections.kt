@@ -14,7 +14,7 @@ object SingleFieldFragmentSelections {
   private val rootFields = listOf(
     CompiledField.Builder(
       name = StringTableAdapterD.lookupLabel3(590),
-      type = InterfaceProxyHelper.Companion.type().notNull(),
+      type = InterfaceProxyHelper.type.notNull(),
     )
     .build()
   )
