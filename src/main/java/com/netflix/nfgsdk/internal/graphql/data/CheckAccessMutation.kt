@@ -6,12 +6,12 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.CheckAccessMutationResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.CheckAccessMutationVariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.selections.CheckAccessMutationSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.AccessDeniedAction
+import com.netflix.nfgsdk.internal.graphql.data.adapter.CheckAccessResponseAdapter as CheckAccessMutationResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.CheckAccessMutation_VariablesAdapter as CheckAccessMutationVariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.a.SystemMetrics as CheckAccessMutationSelections
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPAccessDeniedErrorAction as AccessDeniedAction
 import com.netflix.nfgsdk.internal.graphql.data.type.Device
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
+import com.netflix.nfgsdk.internal.graphql.data.type.Mutation as MutationType
 import unnamed.StringTable8
 
 /**
@@ -34,13 +34,13 @@ class CheckAccessMutation(
   override fun name(): String = "NgpCheckAccess"
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    CheckAccessMutationVariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+    CheckAccessMutationVariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   /**
    * The obj() wrapper adapts Data as a JSON object rather than a scalar.
    */
-  override fun adapter(): Adapter<Data> = CheckAccessMutationResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = CheckAccessMutationResponseAdapter.DataAdapter.obj()
 
   /**
    * The root field name comes from the string table. The selections tree supplies the fields the
@@ -49,7 +49,7 @@ class CheckAccessMutation(
   override fun rootField(): CompiledField = CompiledField.Builder(
       name = StringTable8.lookup(2837),
       type = MutationType.type
-  ).selections(CheckAccessMutationSelections.root()).build()
+  ).selections(CheckAccessMutationSelections.diff()).build()
 
   /**
    * Calling this always throws IllegalStateException, because the operation text is not kept in

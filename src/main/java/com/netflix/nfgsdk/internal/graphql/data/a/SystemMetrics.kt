@@ -7,13 +7,13 @@ import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.Device
-import com.netflix.nfgsdk.internal.graphql.data.type.ErrorReporterType
-import com.netflix.nfgsdk.internal.graphql.data.type.FlushType
-import com.netflix.nfgsdk.internal.graphql.data.type.InvokeType
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPCheckAccessOutcome as ErrorReporterType
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPAccessDeniedErrorAction as FlushType
+import com.netflix.nfgsdk.internal.graphql.data.type.FloatType as InvokeType
 import com.netflix.nfgsdk.internal.graphql.data.type.KidsMode
-import com.netflix.nfgsdk.internal.graphql.data.type.MetricsProxy
-import com.netflix.nfgsdk.internal.graphql.data.type.MobileConnection
-import com.netflix.nfgsdk.internal.graphql.data.type.SessionType
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType as MetricsProxy
+import com.netflix.nfgsdk.internal.graphql.data.type.LocalizedStringType as MobileConnection
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPAccessToken as SessionType
 import unnamed.LiteralPool
 import unnamed.LiteralStore
 import unnamed.Literals
@@ -33,13 +33,13 @@ object SystemMetrics {
   private val diff: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = StringTable.fetch(6689),
-      type = MetricsProxy.getMetric.type().notNull()
+      type = MetricsProxy.type().notNull()
     ).build()
   )
   private val set: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = StringCache.text(7260),
-      type = MetricsProxy.getMetric.type().notNull()
+      type = MetricsProxy.type().notNull()
     ).build()
   )
   /**
@@ -48,7 +48,7 @@ object SystemMetrics {
   private val CompositeMetrics: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = Strings.decode(1255),
-      type = MetricsProxy.getMetric.type()
+      type = MetricsProxy.type()
     ).build()
   )
   private val putMetric: List<CompiledSelection> = listOf(
@@ -58,7 +58,7 @@ object SystemMetrics {
     ).build(),
     CompiledField.Builder(
       name = Texts.get(6692),
-      type = MobileConnection.type
+      type = MobileConnection.type()
     ).selections(CompositeMetrics).build()
   )
   /**
@@ -68,7 +68,7 @@ object SystemMetrics {
   private val summary: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = StringPool.get(6510),
-      type = MetricsProxy.getMetric.type().notNull()
+      type = MetricsProxy.type().notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = TextPool.value(7261),
@@ -86,11 +86,11 @@ object SystemMetrics {
   private val equalsSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = Literals.read(7263),
-      type = InvokeType.putMetric.type()
+      type = InvokeType.type
     ).build(),
     CompiledField.Builder(
       name = StringCache.decode(7264),
-      type = SessionType.diff.type()
+      type = SessionType.type
     ).selections(diff).build(),
     CompiledField.Builder(
       name = LiteralStore.fetch(7265),
@@ -100,17 +100,17 @@ object SystemMetrics {
   private val isValid: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = Strings.decode(1255),
-      type = MetricsProxy.getMetric.type()
+      type = MetricsProxy.type()
     ).build()
   )
   private val getMetrics: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = Strings.value(1506),
-      type = FlushType.set.type().notNull()
+      type = FlushType.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = Texts.get(6692),
-      type = MobileConnection.type
+      type = MobileConnection.type()
     ).selections(isValid).build()
   )
   /**
@@ -120,7 +120,7 @@ object SystemMetrics {
   private val setIsValid: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = StringPool.get(6510),
-      type = MetricsProxy.getMetric.type().notNull()
+      type = MetricsProxy.type().notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = Literals.read(7268),
@@ -138,7 +138,7 @@ object SystemMetrics {
   private val hashSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = TextPool.resolve(7270),
-      type = ErrorReporterType.CompositeMetrics.type()
+      type = ErrorReporterType.type
     ).arguments(listOf(
       CompiledArgument(
         name = LiteralPool.lookup(4157),

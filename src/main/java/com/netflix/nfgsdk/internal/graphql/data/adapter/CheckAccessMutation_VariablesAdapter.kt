@@ -22,15 +22,15 @@ object CheckAccessMutation_VariablesAdapter: Adapter<CheckAccessMutation> {
 
         // Each argument is written even when null, which gives an explicit JSON null rather than
         // an omitted key.
-        NullableStringAdapter.toJson(writer, adapters, value.firstArgument)
+        NullableStringAdapter.toJson(writer, adapters, value.ngpToken)
 
         writer.name(StringTableAdapterF.lookupLabel(7271))
 
-        NullableStringAdapter.toJson(writer, adapters, value.secondArgument)
+        NullableStringAdapter.toJson(writer, adapters, value.gamerAccessToken)
 
         writer.name(StringTable4.decodeString2(4157))
 
-        NullableStringAdapter.toJson(writer, adapters, value.thirdArgument)
+        NullableStringAdapter.toJson(writer, adapters, value.gameplaySessionId)
 
     }
 

@@ -11,19 +11,19 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.possibleTypes
-import com.netflix.nfgsdk.internal.graphql.data.checkaccess.AccessDenied
-import com.netflix.nfgsdk.internal.graphql.data.checkaccess.AccessGranted
-import com.netflix.nfgsdk.internal.graphql.data.checkaccess.CheckAccessData
-import com.netflix.nfgsdk.internal.graphql.data.checkaccess.Limits
-import com.netflix.nfgsdk.internal.graphql.data.checkaccess.LimitsLocalizedString
-import com.netflix.nfgsdk.internal.graphql.data.checkaccess.LimitsWithReason
-import com.netflix.nfgsdk.internal.graphql.data.checkaccess.LimitsWithToken
-import com.netflix.nfgsdk.internal.graphql.data.checkaccess.LocalizedString
-import com.netflix.nfgsdk.internal.graphql.data.checkaccess.NgpCheckAccess
-import com.netflix.nfgsdk.internal.graphql.data.checkaccess.RenewedAccessToken
-import com.netflix.nfgsdk.internal.graphql.data.type.Action
+import com.netflix.nfgsdk.internal.graphql.data.CheckAccessMutation.OnNGPAccessDeniedError as AccessDenied
+import com.netflix.nfgsdk.internal.graphql.data.CheckAccessMutation.OnNGPAccess as AccessGranted
+import com.netflix.nfgsdk.internal.graphql.data.CheckAccessMutation.Data as CheckAccessData
+import com.netflix.nfgsdk.internal.graphql.data.CheckAccessMutation.Limits
+import com.netflix.nfgsdk.internal.graphql.data.CheckAccessMutation.LocalizedString as LimitsLocalizedString
+import com.netflix.nfgsdk.internal.graphql.data.CheckAccessMutation.OnNGPLimitsExceededError as LimitsWithReason
+import com.netflix.nfgsdk.internal.graphql.data.CheckAccessMutation.OnNGPLimits as LimitsWithToken
+import com.netflix.nfgsdk.internal.graphql.data.CheckAccessMutation.LocalizedString1 as LocalizedString
+import com.netflix.nfgsdk.internal.graphql.data.CheckAccessMutation.NgpCheckAccess
+import com.netflix.nfgsdk.internal.graphql.data.CheckAccessMutation.RenewedAccessToken
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPAccessDeniedErrorAction as Action
 import com.netflix.nfgsdk.internal.graphql.data.type.Device
-import com.netflix.nfgsdk.internal.graphql.data.type.adapter.ActionAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.NGPAccessDeniedErrorActionAdapter as ActionAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.DeviceAdapter
 import unnamed.StringTable2
 import unnamed.StringTable3
@@ -129,9 +129,9 @@ public object CheckAccessResponseAdapter {
       // Fragment fields are written flat into the same object after __typename, not under a name
       // of their own. A null fragment writes nothing, and if both are set both sets of fields
       // appear.
-      value.onLimitsWithToken?.let { LimitsWithTokenAdapter.toJson(writer,
+      value.onNGPLimits?.let { LimitsWithTokenAdapter.toJson(writer,
           customScalarAdapters, it) }
-      value.onLimitsWithReason?.let { LimitsWithReasonAdapter.toJson(writer,
+      value.onNGPLimitsExceededError?.let { LimitsWithReasonAdapter.toJson(writer,
           customScalarAdapters, it) }
     }
   }
@@ -248,10 +248,10 @@ public object CheckAccessResponseAdapter {
 
       // Fragment fields are written flat into the same object after __typename. A null fragment
       // writes nothing.
-      value.onAccessGranted?.let {
+      value.onNGPAccess?.let {
         AccessGrantedAdapter.toJson(writer,
             customScalarAdapters, it) }
-      value.onAccessDenied?.let {
+      value.onNGPAccessDeniedError?.let {
         AccessDeniedAdapter.toJson(writer,
             customScalarAdapters, it) }
     }

@@ -10,7 +10,7 @@ class NGPCheckAccessOutcome {
   companion object {
     val type: UnionType = UnionType(
       "NGPCheckAccessOutcome",
-      resetState.set.set(),
-      getAllSnapshotsToSend.getMetric.putMetric())
+      NGPAccess.type,
+      NGPAccessDeniedError.type)
   }
 }

@@ -1,0 +1,55 @@
+package com.netflix.nfgsdk.internal.graphql.data
+
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.json.BufferedSourceJsonReader
+import com.apollographql.apollo3.api.json.MapJsonWriter
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPAccessDeniedErrorAction
+import okio.Buffer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import unnamed.NativeStrings
+
+/**
+ * Reads responses into the operations' Data classes and writes their variables, through the
+ * operations' own adapters. Field and type names travel as string-table tokens, so the JSON here
+ * is keyed by the same tokens.
+ */
+class OperationAdaptersTest {
+  private fun t(idx: Int) = NativeStrings.lookup(idx)
+
+  private fun <D : Operation.Data> read(op: Operation<D>, json: String): D =
+      op.adapter().fromJson(BufferedSourceJsonReader(Buffer().writeUtf8(json)), CustomScalarAdapters.Empty)
+
+  private fun variables(op: Operation<*>): Map<String, Any?> {
+    val writer = MapJsonWriter()
+    writer.beginObject()
+    op.serializeVariables(writer, CustomScalarAdapters.Empty)
+    writer.endObject()
+    @Suppress("UNCHECKED_CAST")
+    return writer.root() as Map<String, Any?>
+  }
+
+  @Test
+  fun checkAccessReadsGrantAndDenialAndWritesVariables() {
+    val op = CheckAccessMutation("ngp", "gamer", "session")
+    assertEquals(mapOf(t(7260) to "ngp", t(7271) to "gamer", t(4157) to "session"), variables(op))
+
+    val granted = read(op, """{"${t(7270)}": {"${t(6510)}": "${t(7268)}", "${t(7263)}": 12.5,
+        "${t(7264)}": {"${t(6689)}": "renewed"},
+        "${t(7265)}": {"${t(6510)}": "${t(7261)}", "${t(7260)}": "next-token"}}}""")
+    val access = granted.ngpCheckAccess!!
+    assertNull(access.onNGPAccessDeniedError)
+    assertEquals(12.5, access.onNGPAccess!!.ngpTokenExpirationEpoch!!, 0.0)
+    assertEquals("renewed", access.onNGPAccess!!.renewedAccessToken!!.token)
+    assertEquals("next-token", access.onNGPAccess!!.limits.onNGPLimits!!.ngpToken)
+    assertNull(access.onNGPAccess!!.limits.onNGPLimitsExceededError)
+
+    val denied = read(op, """{"${t(7270)}": {"${t(6510)}": "${t(7269)}", "${t(1506)}": "FORCE_LOGOUT",
+        "${t(6692)}": {"${t(1255)}": "bye"}}}""").ngpCheckAccess!!
+    assertNull(denied.onNGPAccess)
+    assertEquals(NGPAccessDeniedErrorAction.FORCE_LOGOUT, denied.onNGPAccessDeniedError!!.action)
+    assertEquals("bye", denied.onNGPAccessDeniedError!!.localizedString!!.value)
+  }
+}
