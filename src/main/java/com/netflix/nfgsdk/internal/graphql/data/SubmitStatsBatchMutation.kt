@@ -6,11 +6,11 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.SubmitStatsBatchMutationResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.c.LoggerState as SubmitStatsBatchMutationResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.SubmitStatsBatchMutationVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.StatOutcome
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationRootType
-import com.netflix.nfgsdk.internal.graphql.data.type.StatValueInput
+import com.netflix.nfgsdk.internal.graphql.data.type.Mutation as MutationRootType
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPStat_SubmitStatValueAsIntInput as StatValueInput
 import unnamed.StringTableAdapterE
 
 /**
@@ -35,20 +35,20 @@ public data class SubmitStatsBatchMutation(
     SubmitStatsBatchMutationVariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
   }
 
-  public override fun adapter(): Adapter<Data> = SubmitStatsBatchMutationResponseAdapter.Data.obj()
+  public override fun adapter(): Adapter<Data> = SubmitStatsBatchMutationResponseAdapter.CompositeMetricsAdapter.obj()
 
   public override fun rootField(): CompiledField =
       CompiledField.Builder(
         name = StringTableAdapterE.getString(2837),
         type = MutationRootType.type
-      ).selections(com.netflix.nfgsdk.internal.graphql.data.selections.SubmitStatsBatchMutationSelections.rootSelections()
+      ).selections(com.netflix.nfgsdk.internal.graphql.data.selections.ProfileSelections.selections
       ).build()
 
   /**
-   * Entries in the result list may be null and must be checked before reading statOutcome.
+   * The selection makes the result list and its entries non-null.
    */
   public data class Data(
-    val ngpStat_submitStatValuesAsInts: List<NgpStat_submitStatValuesAsInt?>,
+    val ngpStat_submitStatValuesAsInts: List<NgpStat_submitStatValuesAsInt>,
   ) : Mutation.Data
 
   public data class NgpStat_submitStatValuesAsInt(

@@ -5,6 +5,7 @@ import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.json.BufferedSourceJsonReader
 import com.apollographql.apollo3.api.json.MapJsonWriter
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPAccessDeniedErrorAction
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPStat_SubmitStatValueAsIntInput
 import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -51,5 +52,24 @@ class OperationAdaptersTest {
     assertNull(denied.onNGPAccess)
     assertEquals(NGPAccessDeniedErrorAction.FORCE_LOGOUT, denied.onNGPAccessDeniedError!!.action)
     assertEquals("bye", denied.onNGPAccessDeniedError!!.localizedString!!.value)
+  }
+
+  @Test
+  fun submitStatsBatchWritesInputsAndReadsEachOutcome() {
+    val op = SubmitStatsBatchMutation(listOf(NGPStat_SubmitStatValueAsIntInput("wins", 3, "k1")))
+    assertEquals(mapOf(t(7111) to listOf(mapOf("statDefinitionName" to "wins", "statValue" to 3, "idempotentKey" to "k1"))),
+        variables(op))
+
+    val data = read(op, """{"${t(7110)}": [
+        {"${t(6510)}": "${t(7108)}", "${t(7030)}": "wins", "${t(10115)}": 3, "${t(10523)}": 10},
+        {"${t(6510)}": "${t(7025)}"},
+        {"${t(6510)}": "${t(7106)}"}]}""")
+    val (ok, unknown, archived) = data.ngpStat_submitStatValuesAsInts.map { it.statOutcome }
+    assertEquals(10, ok.onNGPStat_SubmitStatValueAsIntSuccess!!.aggregatedStatValue)
+    assertEquals("wins", ok.onNGPStat_SubmitStatValueAsIntSuccess!!.statDefinitionName)
+    assertNull(ok.onNGPStat_UnknownStatDefinitionError)
+    assertNull(unknown.onNGPStat_SubmitStatValueAsIntSuccess)
+    assertEquals(t(7025), unknown.onNGPStat_UnknownStatDefinitionError!!.__typename)
+    assertEquals(t(7106), archived.onNGPStat_ArchivedStatDefinitionError!!.__typename)
   }
 }

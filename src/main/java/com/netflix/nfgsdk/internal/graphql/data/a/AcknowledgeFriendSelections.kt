@@ -24,7 +24,7 @@ object AcknowledgeFriendSelections {
     private val unnamedFieldSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "",
-            type = InterfaceProxyHelper.type.notNull()
+            type = InterfaceProxyHelper.scalarType.notNull()
         ).build()
     )
     private val notificationSelections: List<CompiledSelection> = listOf(
@@ -34,7 +34,7 @@ object AcknowledgeFriendSelections {
         ).selections(readAtSelections).build(),
         CompiledField.Builder(
             name = "ngpCurrentPlayer",
-            type = logHandledException.diff.getMetric()
+            type = logHandledException.getMetric()
         ).selections(unnamedFieldSelections).build()
     )
     private val developerMessageSelections: List<CompiledSelection> = listOf(

@@ -51,7 +51,7 @@ object CompositeMetricsCollector {
   private val CompositeMetrics: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = StringTable3.decodeString1(30),
-          type = CompiledGraphQL._notNull(InterfaceProxyHelper.type
+          type = CompiledGraphQL._notNull(InterfaceProxyHelper.scalarType
               as CompiledType) as CompiledType
       ).build(),
       CompiledField.Builder(

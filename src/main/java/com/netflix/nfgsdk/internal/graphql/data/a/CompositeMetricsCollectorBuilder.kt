@@ -52,12 +52,12 @@ object CompositeMetricsCollectorBuilder {
   private val CompositeMetrics: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = StringTableAdapterE.decodeString2(30),
-          type = CompiledGraphQL._notNull(InterfaceProxyHelper.type
+          type = CompiledGraphQL._notNull(InterfaceProxyHelper.scalarType
               as CompiledType) as CompiledType
       ).build(),
       CompiledField.Builder(
           name = StringTableAdapterE.decodeString7(6569),
-          type = onReceive.diff.diff()
+          type = onReceive.diff()
               as CompiledType
       ).build(),
       CompiledField.Builder(

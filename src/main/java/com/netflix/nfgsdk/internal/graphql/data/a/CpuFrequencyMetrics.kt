@@ -76,7 +76,7 @@ public object CpuFrequencyMetrics {
     ).build(),
     CompiledField.Builder(
       name = TextStore.fetch(4680),
-      type = TimeZone.type.notNull()
+      type = TimeZone.type().notNull()
     ).selections(getMetricSelections).build()
   )
 
@@ -87,7 +87,7 @@ public object CpuFrequencyMetrics {
   private val setFields: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = StringStore.decode(590),
-      type = InterfaceProxyHelper.type.notNull()
+      type = InterfaceProxyHelper.scalarType.notNull()
     ).build(),
     CompiledField.Builder(
       name = StringTable.lookup(6583),

@@ -28,7 +28,7 @@ public object CpuFrequencyMetricsCollector {
   private val getMetricSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = StringStore.resolve(6584),
-      type = InterfaceProxyHelper.type
+      type = InterfaceProxyHelper.scalarType
     ).build()
   )
 
@@ -125,7 +125,7 @@ public object CpuFrequencyMetricsCollector {
   private val equalsSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = LiteralPool.read(6592),
-      type = NetworkCallEvent.type.notNull()
+      type = NetworkCallEvent.type().notNull()
     ).arguments(listOf(
         CompiledArgument(
           StringPool.decode(205),

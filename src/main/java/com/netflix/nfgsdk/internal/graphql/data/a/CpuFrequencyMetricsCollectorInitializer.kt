@@ -44,7 +44,7 @@ object CpuFrequencyMetricsCollectorInitializer {
       ).build(),
       CompiledField.Builder(
         name = StringTableAdapterD.lookup(6609),
-        type = onReceive.diff.diff().notNull()
+        type = onReceive.diff().notNull()
       ).build()
     )
 
@@ -55,11 +55,11 @@ object CpuFrequencyMetricsCollectorInitializer {
     private val CompositeMetrics: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = StringTable5.decode(6610),
-        type = onReceive.diff.diff()
+        type = onReceive.diff()
       ).build(),
       CompiledField.Builder(
         name = StringTable6.resolve(6611),
-        type = onReceive.diff.diff()
+        type = onReceive.diff()
       ).build(),
       CompiledField.Builder(
         name = DiffStrings.getString(6612),
@@ -73,11 +73,11 @@ object CpuFrequencyMetricsCollectorInitializer {
     private val diff: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = StringTable5.decode(6610),
-        type = onReceive.diff.diff()
+        type = onReceive.diff()
       ).build(),
       CompiledField.Builder(
         name = StringTable6.resolve(6611),
-        type = onReceive.diff.diff()
+        type = onReceive.diff()
       ).build(),
       CompiledField.Builder(
         name = DiffStrings.getString(6612),
@@ -170,7 +170,7 @@ object CpuFrequencyMetricsCollectorInitializer {
       ).build(),
       CompiledField.Builder(
         name = StringTableAdapterC.fetch(6618),
-        type = nativeInvoke.putMetric.set()
+        type = nativeInvoke.set()
       ).build(),
       CompiledField.Builder(
         name = StringTable8.resolve(6619),
@@ -226,7 +226,7 @@ object CpuFrequencyMetricsCollectorInitializer {
     private val CompositeMetricsCollectorBuilder: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = StringTableAdapterD.entry(6625),
-        type = wtf.putMetric.diff()
+        type = wtf.type
       ).selections(
         selections = toString
       ).build(),

@@ -26,7 +26,7 @@ object CpuMetricsCollector {
   private val CompositeMetrics: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = StringCatalog.decode(6660), 
-      type = InterfaceProxyHelper.type
+      type = InterfaceProxyHelper.scalarType
     ).build()
   )
 
@@ -85,7 +85,7 @@ object CpuMetricsCollector {
   private val equals: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = StringPool.lookup(6665), 
-      type = GameSdkVersion.type.notNull()
+      type = GameSdkVersion.union.notNull()
     ).arguments(listOf(
       CompiledArgument(
         name = TextTable.lookup(205), 

@@ -70,7 +70,7 @@ object CpuMetricsCollectorInitializer {
   private val putMetric: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = StringBank.read(6668), 
-      type = InterfaceProxyHelper.type.notNull()
+      type = InterfaceProxyHelper.scalarType.notNull()
     ).build(),
     CompiledField.Builder(
       name = TextTable.lookup(6667), 
@@ -81,7 +81,7 @@ object CpuMetricsCollectorInitializer {
   private val equals: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = StringStore.lookup(6669), 
-      type = GetPlayerAuthCodeEnd.type.notNull()
+      type = GetPlayerAuthCodeEnd.metric.notNull()
     ).selections(putMetric).build()
   )
 
@@ -122,7 +122,7 @@ object CpuMetricsCollectorInitializer {
   private val toString: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = TextPool.stringAt(6675), 
-      type = GetPlayerIdentitiesRequest.type
+      type = GetPlayerIdentitiesRequest.union
     ).arguments(listOf(
       CompiledArgument(
         name = TextStore.lookup(2837), 

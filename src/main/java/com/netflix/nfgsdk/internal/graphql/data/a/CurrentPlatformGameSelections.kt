@@ -43,7 +43,7 @@ object CurrentPlatformGameSelections {
     .build(),
     CompiledField.Builder(
       name = "artwork",
-      type = valueOf.getMetric.diff()
+      type = valueOf.type
     )
     .alias("heroImageAsset")
     .arguments(
@@ -89,7 +89,7 @@ object CurrentPlatformGameSelections {
   private val root = listOf(
     CompiledField.Builder(
       name = "ngpCurrentPlatformGame",
-      type = GuestModeSetupEnd.type
+      type = GuestModeSetupEnd.metric
     )
     .selections(
       listOf(

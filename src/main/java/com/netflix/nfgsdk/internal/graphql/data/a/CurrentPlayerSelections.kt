@@ -58,12 +58,12 @@ object CurrentPlayerSelections {
   private val playerFields = listOf(
     CompiledField.Builder(
       name = "recommendationReason",
-      type = MaturityLevel.type.notNull()
+      type = MaturityLevel.type().notNull()
     )
     .build(),
     CompiledField.Builder(
       name = "player",
-      type = TimeZone.type.notNull()
+      type = TimeZone.type().notNull()
     )
     .selections(
       playerFragments
@@ -112,7 +112,7 @@ object CurrentPlayerSelections {
    */
   private val currentPlayerField = CompiledField.Builder(
     name = "ngpCurrentPlayer",
-    type = logHandledException.diff.getMetric()
+    type = logHandledException.getMetric()
   )
   .selections(
     currentPlayerSelections

@@ -107,7 +107,7 @@ object DeleteSlotSelections {
    */
   private val deleteSlotField = CompiledField.Builder(
     name = "ngpProgress_deleteSlot",
-    type = GameHeartbeat.type
+    type = GameHeartbeat.union
   )
   .arguments(
     listOf(

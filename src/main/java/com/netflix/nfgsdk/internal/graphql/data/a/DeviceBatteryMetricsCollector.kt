@@ -29,7 +29,7 @@ object DeviceBatteryMetricsCollector {
   ).build(),
   CompiledField.Builder(
     name = StringTable2.decodeString9(6557),
-    type = Closed.type.notNull()
+    type = Closed.enumType.notNull()
   ).build()
   )
 
@@ -53,7 +53,7 @@ object DeviceBatteryMetricsCollector {
    */
   private val CompositeMetrics: List<CompiledSelection> = listOf(CompiledField.Builder(
     name = StringTable2.decodeString6(6577),
-    type = logHandledException.diff.getMetric()
+    type = logHandledException.getMetric()
   ).selections(diff).build())
 
   @JvmStatic

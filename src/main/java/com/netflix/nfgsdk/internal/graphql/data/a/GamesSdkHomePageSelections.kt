@@ -53,11 +53,11 @@ public object GamesSdkHomePageSelections {
   private val artworkSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "unifiedEntityId",
-      type = InterfaceProxyHelper.type.notNull()
+      type = InterfaceProxyHelper.scalarType.notNull()
     ).build(),
     CompiledField.Builder(
       name = "artwork",
-      type = valueOf.getMetric.diff()
+      type = valueOf.type
     )
     .arguments(
       listOf(
@@ -87,7 +87,7 @@ public object GamesSdkHomePageSelections {
   private val rootSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "pinotGamesSdkHomePage",
-      type = withErrordefault.set.CompositeMetrics()
+      type = withErrordefault.type
     )
     .arguments(
       listOf(

@@ -36,7 +36,7 @@ public object LeaderboardPreviousOccurrenceSelections {
   private val leaderboardFieldSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "name",
-      type = InterfaceProxyHelper.type.notNull()
+      type = InterfaceProxyHelper.scalarType.notNull()
     ).build(),
     CompiledField.Builder(
       name = "moreEntries",

@@ -74,7 +74,7 @@ object LogoutSelections {
     private val putMetricSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "ngpLogout",
-            type = OsVersion.type
+            type = OsVersion.type()
         ).selections(getMetricSelections).build()
     )
 

@@ -49,11 +49,11 @@ public object PublicUsersSelections {
   private val publicUserSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "id",
-      type = InterfaceProxyHelper.type.notNull()
+      type = InterfaceProxyHelper.scalarType.notNull()
     ).build(),
     CompiledField.Builder(
       name = "publicIdentity",
-      type = showAchievementsPanel.set.CompositeMetrics()
+      type = showAchievementsPanel.CompositeMetrics()
     )
     .selections(identitySelections)
     .build()
@@ -77,7 +77,7 @@ public object PublicUsersSelections {
     ).build(),
     CompiledField.Builder(
       name = "userId",
-      type = InterfaceProxyHelper.type.notNull()
+      type = InterfaceProxyHelper.scalarType.notNull()
     ).build(),
     CompiledField.Builder(
       name = "localizedDescription",
@@ -101,7 +101,7 @@ public object PublicUsersSelections {
     ).build(),
     CompiledField.Builder(
       name = "userId",
-      type = InterfaceProxyHelper.type.notNull()
+      type = InterfaceProxyHelper.scalarType.notNull()
     ).build(),
     CompiledField.Builder(
       name = "localizedDescription",

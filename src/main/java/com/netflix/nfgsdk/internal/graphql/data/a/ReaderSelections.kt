@@ -14,7 +14,7 @@ object ReaderSelections {
     private val playerIdSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "playerId",
-            type = InterfaceProxyHelper.type
+            type = InterfaceProxyHelper.scalarType
         ).build()
     )
     private val descriptionSelections: List<CompiledSelection> = listOf(

@@ -14,7 +14,7 @@ object RejectInvitationSelections {
     private val senderIdSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "senderId",
-            type = InterfaceProxyHelper.type
+            type = InterfaceProxyHelper.scalarType
         ).build()
     )
     private val descriptionSelections: List<CompiledSelection> = listOf(

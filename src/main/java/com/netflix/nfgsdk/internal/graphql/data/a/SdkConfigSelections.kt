@@ -35,17 +35,17 @@ object SdkConfigSelections {
     private val timeoutFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
         name = "backgroundSetupTimeout",
-        type = onReceive.diff.diff().notNull()
+        type = onReceive.diff().notNull()
     )
     .build(),
     CompiledField.Builder(
         name = "openViewSetupTimeout",
-        type = onReceive.diff.diff().notNull()
+        type = onReceive.diff().notNull()
     )
     .build(),
     CompiledField.Builder(
         name = "openViewTimeout",
-        type = onReceive.diff.diff().notNull()
+        type = onReceive.diff().notNull()
     )
     .build()
     )
@@ -58,17 +58,17 @@ object SdkConfigSelections {
     private val sdkFlagFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
         name = "isDeviceIdTokenDisabled",
-        type = nativeInvoke.putMetric.set()
+        type = nativeInvoke.set()
     )
     .build(),
     CompiledField.Builder(
         name = "isSharedLogoutDisabled",
-        type = nativeInvoke.putMetric.set()
+        type = nativeInvoke.set()
     )
     .build(),
     CompiledField.Builder(
         name = "isSsoDisabled",
-        type = nativeInvoke.putMetric.set()
+        type = nativeInvoke.set()
     )
     .build(),
     CompiledField.Builder(
@@ -78,12 +78,12 @@ object SdkConfigSelections {
     .build(),
     CompiledField.Builder(
         name = "oauthWebviewPackageSupported",
-        type = nativeInvoke.putMetric.set()
+        type = nativeInvoke.set()
     )
     .build(),
     CompiledField.Builder(
         name = "webViewConfig",
-        type = GameTermination.type
+        type = GameTermination.metric
     )
     .selections(timeoutFields)
     .build()
@@ -97,32 +97,32 @@ object SdkConfigSelections {
     private val samplingPercentageFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
         name = "navigationLevelTrackingSamplePercentage",
-        type = onReceive.diff.diff().notNull()
+        type = onReceive.diff().notNull()
     )
     .build(),
     CompiledField.Builder(
         name = "cpuTrackingSamplePercentage",
-        type = onReceive.diff.diff().notNull()
+        type = onReceive.diff().notNull()
     )
     .build(),
     CompiledField.Builder(
         name = "batteryTrackingSamplePercentage",
-        type = onReceive.diff.diff().notNull()
+        type = onReceive.diff().notNull()
     )
     .build(),
     CompiledField.Builder(
         name = "memoryTrackingSamplePercentage",
-        type = onReceive.diff.diff().notNull()
+        type = onReceive.diff().notNull()
     )
     .build(),
     CompiledField.Builder(
         name = "fpsPerfTrackingSamplePercentage",
-        type = onReceive.diff.diff().notNull()
+        type = onReceive.diff().notNull()
     )
     .build(),
     CompiledField.Builder(
         name = "networkPerfTrackingSamplePercentage",
-        type = onReceive.diff.diff().notNull()
+        type = onReceive.diff().notNull()
     )
     .build()
     )
@@ -140,7 +140,7 @@ object SdkConfigSelections {
     .build(),
     CompiledField.Builder(
         name = "enabled",
-        type = nativeInvoke.putMetric.set()
+        type = nativeInvoke.set()
     )
     .build()
     )
@@ -153,7 +153,7 @@ object SdkConfigSelections {
     private val entitlementFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
         name = "entitlements",
-        type = PlatformLocalLogger.type.notNull().list()
+        type = PlatformLocalLogger.type().notNull().list()
     )
     .selections(webViewConfigFields)
     .build()
@@ -167,7 +167,7 @@ object SdkConfigSelections {
     private val blockingFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
         name = "enabled",
-        type = nativeInvoke.putMetric.set().notNull()
+        type = nativeInvoke.set().notNull()
     )
     .build()
     )
@@ -176,7 +176,7 @@ object SdkConfigSelections {
     private val friendsFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
         name = "enabled",
-        type = nativeInvoke.putMetric.set().notNull()
+        type = nativeInvoke.set().notNull()
     )
     .build()
     )
@@ -185,7 +185,7 @@ object SdkConfigSelections {
     private val linkSharingFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
         name = "enabled",
-        type = nativeInvoke.putMetric.set().notNull()
+        type = nativeInvoke.set().notNull()
     )
     .build()
     )
@@ -194,7 +194,7 @@ object SdkConfigSelections {
     private val reportingFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
         name = "enabled",
-        type = nativeInvoke.putMetric.set().notNull()
+        type = nativeInvoke.set().notNull()
     )
     .build()
     )
@@ -203,7 +203,7 @@ object SdkConfigSelections {
     private val settingsFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
         name = "enabled",
-        type = nativeInvoke.putMetric.set().notNull()
+        type = nativeInvoke.set().notNull()
     )
     .build()
     )
@@ -254,12 +254,12 @@ object SdkConfigSelections {
     private val ageGateFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
         name = "minimumAllowedAgeYears",
-        type = onReceive.diff.diff()
+        type = onReceive.diff()
     )
     .build(),
     CompiledField.Builder(
         name = "maximumAllowedAgeYears",
-        type = onReceive.diff.diff()
+        type = onReceive.diff()
     )
     .build()
     )
@@ -272,17 +272,17 @@ object SdkConfigSelections {
     private val playerGateConfigFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
         name = "gateLocations",
-        type = EngagementState.type.notNull().list()
+        type = EngagementState.enumType().notNull().list()
     )
     .build(),
     CompiledField.Builder(
         name = "maximumGateFailures",
-        type = onReceive.diff.diff()
+        type = onReceive.diff()
     )
     .build(),
     CompiledField.Builder(
         name = "playerAgeGate",
-        type = UiLocale.type
+        type = UiLocale.type()
     )
     .selections(ageGateFields)
     .build()
@@ -319,22 +319,22 @@ object SdkConfigSelections {
     .build(),
     CompiledField.Builder(
         name = "isRemoteDebugLoggerEnabled",
-        type = nativeInvoke.putMetric.set()
+        type = nativeInvoke.set()
     )
     .build(),
     CompiledField.Builder(
         name = "isPlayerAttributionEnabled",
-        type = nativeInvoke.putMetric.set()
+        type = nativeInvoke.set()
     )
     .build(),
     CompiledField.Builder(
         name = "isLegacyGamerProfileIdSupported",
-        type = nativeInvoke.putMetric.set()
+        type = nativeInvoke.set()
     )
     .build(),
     CompiledField.Builder(
         name = "isLegacyGamerAccessTokenSupported",
-        type = nativeInvoke.putMetric.set()
+        type = nativeInvoke.set()
     )
     .build(),
     CompiledField.Builder(
@@ -362,7 +362,7 @@ object SdkConfigSelections {
     .build(),
     CompiledField.Builder(
         name = "guestTransferExperience",
-        type = ProfileSettings.type
+        type = ProfileSettings.CompositeMetrics()
     )
     .build()
     )

@@ -63,7 +63,7 @@ object SsoLoginSelections {
   private val errorFields = listOf(
     CompiledField.Builder(
       name = "cause",
-      type = SocialNotificationPresented.type.notNull()
+      type = SocialNotificationPresented.type().notNull()
     )
     .build(),
     CompiledField.Builder(

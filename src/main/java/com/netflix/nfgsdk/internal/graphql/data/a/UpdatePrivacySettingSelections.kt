@@ -21,7 +21,7 @@ public object UpdatePrivacySettingSelections {
   private val settingSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "setting",
-      type = InterfaceProxyHelper.type.notNull()
+      type = InterfaceProxyHelper.scalarType.notNull()
     ).build()
   )
 
@@ -61,7 +61,7 @@ public object UpdatePrivacySettingSelections {
   private val updatePrivacySettingField: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "ngpPlayerPrivacy_updatePrivacySetting",
-      type = DiscreteAction.type.notNull()
+      type = DiscreteAction.CompositeMetrics().notNull()
     )
     .arguments(
       listOf(

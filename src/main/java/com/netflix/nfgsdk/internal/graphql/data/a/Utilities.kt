@@ -40,7 +40,7 @@ object Utilities {
     ).build(),
     CompiledField.Builder(
       name = StringStore.resolve(7315),
-      type = nativeInvoke.putMetric.set()
+      type = nativeInvoke.set()
     ).build()
   )
 
@@ -78,7 +78,7 @@ object Utilities {
   private val setSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = StringCache.fetch(4230),
-      type = onReceive.diff.diff().notNull()
+      type = onReceive.diff().notNull()
     ).build(),
     CompiledField.Builder(
       name = StringStore.decode(57),
@@ -86,7 +86,7 @@ object Utilities {
     ).build(),
     CompiledField.Builder(
       name = StringBank.resolve(7007),
-      type = valueOf.getMetric.diff()
+      type = valueOf.type
     ).arguments(
       listOf(
         CompiledArgument(
@@ -104,7 +104,7 @@ object Utilities {
     ).build(),
     CompiledField.Builder(
       name = StringCache.read(7319),
-      type = nativeInvoke.putMetric.set().notNull()
+      type = nativeInvoke.set().notNull()
     ).build()
   )
 
@@ -119,7 +119,7 @@ object Utilities {
     ).build(),
     CompiledField.Builder(
       name = StringSource.resolve(7321),
-      type = GamerProfileIdAccess.type
+      type = GamerProfileIdAccess.metric
     ).selections(
       selections = putMetric
     ).build(),
@@ -143,7 +143,7 @@ object Utilities {
   private val diffSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = StringArchive.decode(7298),
-      type = GuestModeSetupEnd.type
+      type = GuestModeSetupEnd.metric
     ).selections(
       selections = isValidSelections
     ).build()

@@ -93,7 +93,7 @@ object accept {
     ).build(),
     CompiledField.Builder(
       name = StringCatalog.decode(4194),
-      type = InterfaceProxyHelper.type.notNull()
+      type = InterfaceProxyHelper.scalarType.notNull()
     ).build(),
     CompiledField.Builder(
       name = StringArchive.load(6512),
@@ -117,7 +117,7 @@ object accept {
     ).build(),
     CompiledField.Builder(
       name = StringCatalog.decode(4194),
-      type = InterfaceProxyHelper.type.notNull()
+      type = InterfaceProxyHelper.scalarType.notNull()
     ).build(),
     CompiledField.Builder(
       name = StringArchive.load(6512),

@@ -36,7 +36,7 @@ object copyArrayInto {
       ).build(),
       CompiledField.Builder(
         name = "receiver",
-        type = TimeZone.type.notNull()
+        type = TimeZone.type().notNull()
       ).selections(playerSelections).build()
     )
 
@@ -70,7 +70,7 @@ object copyArrayInto {
     selections = listOf(
       CompiledField.Builder(
         name = "ngpCurrentPlayer",
-        type = logHandledException.diff.getMetric()
+        type = logHandledException.getMetric()
       ).selections(currentPlayerSelections).build()
     )
   }

@@ -101,7 +101,7 @@ object createInterfaceProxy {
     selections = listOf(
       CompiledField.Builder(
         name = "ngpProfileSwitch",
-        type = ErrorOccurred.type
+        type = ErrorOccurred.set()
       ).arguments(
         listOf(
           CompiledArgument("gameplaySessionId", CompiledVariable("gameplaySessionId")),

@@ -41,7 +41,7 @@ object diff {
       ).selections(readAtSelections).build(),
       CompiledField.Builder(
         name = "ngpCurrentPlayer",
-        type = logHandledException.diff.getMetric()
+        type = logHandledException.getMetric()
       ).selections(idSelections).build()
     )
 

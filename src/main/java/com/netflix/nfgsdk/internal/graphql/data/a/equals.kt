@@ -36,7 +36,7 @@ object equals {
       ).build(),
       CompiledField.Builder(
         name = "currentPlayerEntry",
-        type = TraceEventFormatTypeX.type
+        type = TraceEventFormatTypeX.type()
       ).selections(entrySelections).build()
     )
 

@@ -75,7 +75,7 @@ object getBatteryIntent {
         run {
             // This second non-null field sits beside the repeated first field, at the same level
             // as the fragment that follows.
-            val `type`: CompiledType = InterfaceProxyHelper.type.notNull()
+            val `type`: CompiledType = InterfaceProxyHelper.scalarType.notNull()
             CompiledField.Builder(
                 name = StringTableAdapterA.decodeString3(5392),
                 type = `type`

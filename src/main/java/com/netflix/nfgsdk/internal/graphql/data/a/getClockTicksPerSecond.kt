@@ -72,7 +72,7 @@ object getClockTicksPerSecond {
     private val getMetricFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = StringTable4.decodeString1(590),
-            type = InterfaceProxyHelper.type.notNull()
+            type = InterfaceProxyHelper.scalarType.notNull()
         ).build(),
         CompiledField.Builder(
             name = StringTable7.decodeString2(6772),
@@ -98,7 +98,7 @@ object getClockTicksPerSecond {
         ).build(),
         CompiledField.Builder(
             name = StringTableAdapterE.decodeString3(4194),
-            type = InterfaceProxyHelper.type.notNull()
+            type = InterfaceProxyHelper.scalarType.notNull()
         ).build(),
         CompiledField.Builder(
             name = StringTableAdapterA.decodeString5(6512),
@@ -120,7 +120,7 @@ object getClockTicksPerSecond {
         ).build(),
         CompiledField.Builder(
             name = StringTableAdapterE.decodeString3(4194),
-            type = InterfaceProxyHelper.type.notNull()
+            type = InterfaceProxyHelper.scalarType.notNull()
         ).build(),
         CompiledField.Builder(
             name = StringTableAdapterA.decodeString5(6512),

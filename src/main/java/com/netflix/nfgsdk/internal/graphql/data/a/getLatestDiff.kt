@@ -38,7 +38,7 @@ public object getLatestDiff {
   private val leaderboardSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "name",
-      type = InterfaceProxyHelper.type.notNull()
+      type = InterfaceProxyHelper.scalarType.notNull()
     ).build(),
     CompiledField.Builder(
       name = "playerCentricEntries",

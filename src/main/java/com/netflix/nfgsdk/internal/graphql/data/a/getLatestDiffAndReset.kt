@@ -32,7 +32,7 @@ public object getLatestDiffAndReset {
   private val connectionSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "name",
-      type = InterfaceProxyHelper.type.notNull()
+      type = InterfaceProxyHelper.scalarType.notNull()
     ).build(),
     CompiledField.Builder(
       name = "moreEntries",

@@ -95,13 +95,13 @@ public object getScNProcessorsConf {
     private val getMetric: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = StringTable3.lookupString(5196),
-            type = NetworkConnection.type.notNull(),
+            type = NetworkConnection.type().notNull(),
         )
             .selections(set)
             .build(),
         CompiledField.Builder(
             name = StringTable5.lookupString(6919),
-            type = UserInput.type.notNull(),
+            type = UserInput.type().notNull(),
         )
             .selections(CompositeMetrics)
             .build(),
@@ -178,7 +178,7 @@ public object getScNProcessorsConf {
     private val isValid: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = StringTableAdapterE.getString(6923),
-            type = TestAllocations.type,
+            type = TestAllocations.type(),
         )
             .selections(equalsSelections)
             .build()

@@ -43,7 +43,7 @@ object getSnapshot {
         }
         leaderboardSelections = buildList {
             add(
-                CompiledField.Builder("name", InterfaceProxyHelper.type.notNull())
+                CompiledField.Builder("name", InterfaceProxyHelper.scalarType.notNull())
                     .build()
             )
             // The page cursor and page size come from the operation's after and first variables,

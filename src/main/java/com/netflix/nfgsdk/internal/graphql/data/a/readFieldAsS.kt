@@ -44,7 +44,7 @@ object readFieldAsS {
             .build(),
             CompiledField.Builder(
                 name = "player",
-                type = TimeZone.type.notNull()
+                type = TimeZone.type().notNull()
             )
             .selections(playerFragmentSelections)
             .build()
@@ -98,7 +98,7 @@ object readFieldAsS {
         listOf(
             CompiledField.Builder(
                 name = "ngpCurrentPlayer",
-                type = logHandledException.diff.metric
+                type = logHandledException.getMetric()
             )
             .selections(currentPlayerFragmentSelections)
             .build()

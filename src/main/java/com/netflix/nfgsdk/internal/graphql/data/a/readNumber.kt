@@ -32,7 +32,7 @@ object readNumber {
         listOf(
             CompiledField.Builder(
                 name = "infos",
-                type = AchievementCount.CompositeMetrics.metric.list()
+                type = AchievementCount.type.list()
             )
             .selections(successSelections)
             .build()

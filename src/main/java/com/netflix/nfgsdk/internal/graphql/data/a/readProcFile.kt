@@ -107,7 +107,7 @@ public object readProcFile {
       CompiledField.Builder(
         name = "playerId",
         type = 
-    CompiledNotNullType(ofType = InterfaceProxyHelper.type)
+    CompiledNotNullType(ofType = InterfaceProxyHelper.scalarType)
     
       ).build(),
       CompiledField.Builder(
@@ -144,7 +144,7 @@ public object readProcFile {
       CompiledField.Builder(
         name = "playerId",
         type = 
-    CompiledNotNullType(ofType = InterfaceProxyHelper.type)
+    CompiledNotNullType(ofType = InterfaceProxyHelper.scalarType)
     
       ).build(),
       CompiledField.Builder(

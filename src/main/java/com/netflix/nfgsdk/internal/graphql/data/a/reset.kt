@@ -43,7 +43,7 @@ public object reset {
       CompiledField.Builder(
         name = "slotClientId",
         type = 
-    CompiledNotNullType(ofType = InterfaceProxyHelper.type)
+    CompiledNotNullType(ofType = InterfaceProxyHelper.scalarType)
     
       ).build(),
       CompiledField.Builder(
@@ -108,7 +108,7 @@ public object reset {
   private val progressSlotSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "ngpProgress_slot",
-        type = GetPlayerAuthCode.type
+        type = GetPlayerAuthCode.union
       ).arguments(
         arguments = listOf(
             CompiledArgument(

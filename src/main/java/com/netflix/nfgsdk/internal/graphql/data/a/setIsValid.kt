@@ -43,13 +43,13 @@ public object setIsValid {
       CompiledField.Builder(
         name = "name",
         type = 
-    CompiledNotNullType(ofType = InterfaceProxyHelper.type)
+    CompiledNotNullType(ofType = InterfaceProxyHelper.scalarType)
     
       ).build(),
       CompiledField.Builder(
         name = "currentPlayerEntry",
         type = 
-    TraceEventFormatTypeX.type
+    TraceEventFormatTypeX.type()
     
       ).selections(
         selections = entrySelections

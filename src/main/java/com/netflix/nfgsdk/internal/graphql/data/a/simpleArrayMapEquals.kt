@@ -30,7 +30,7 @@ object simpleArrayMapEquals {
         CompositeMetrics = listOf(CompiledField.Builder(name = StringTable1.decodeString(6510), type = com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy.getMetric.diff().notNull()).build(), CompiledFragment.Builder(typeCondition = StringTable6.decodeString6(6511), possibleTypes =  listOf(StringTable6.decodeString6(6511))).selections(selections = com.netflix.nfgsdk.internal.graphql.data.fragment.selections.start.putMetric()).build(), CompiledFragment.Builder(typeCondition = StringTable6.decodeString6(6511), possibleTypes =  listOf(StringTable6.decodeString6(6511))).selections(selections = com.netflix.nfgsdk.internal.graphql.data.fragment.selections.ProcFileReader.set()).build())
         // The first two fields share a type, but only the first is marked non-null, so only the
         // second may come back null. The third field nests the selections defined just above.
-        set = listOf(CompiledField.Builder(name = StringTable4.decodeString2(6573), type = com.netflix.nfgsdk.internal.graphql.data.type.close.CompositeMetrics.set().notNull()).build(), CompiledField.Builder(name = StringTableAdapterE.decodeString5(6582), type = com.netflix.nfgsdk.internal.graphql.data.type.close.CompositeMetrics.set()).build(), CompiledField.Builder(name = StringTable8.decodeString4(4192), type = TimeZone.type.notNull()).selections(selections = CompositeMetrics).build())
+        set = listOf(CompiledField.Builder(name = StringTable4.decodeString2(6573), type = com.netflix.nfgsdk.internal.graphql.data.type.close.CompositeMetrics.set().notNull()).build(), CompiledField.Builder(name = StringTableAdapterE.decodeString5(6582), type = com.netflix.nfgsdk.internal.graphql.data.type.close.CompositeMetrics.set()).build(), CompiledField.Builder(name = StringTable8.decodeString4(4192), type = TimeZone.type().notNull()).selections(selections = CompositeMetrics).build())
         // The second field is a non-null list of non-null items. An empty list is valid, but a
         // null item breaks this shape. Each item uses the selections from the line above.
         diff = listOf(CompiledField.Builder(name = StringTable4.decodeString2(590), type = com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper.diff.diff().notNull()).build(), CompiledField.Builder(name = StringTable9.decodeString3(7207), type = AppStartType.type.notNull().list().notNull()).selections(selections = set).build())
@@ -40,7 +40,7 @@ object simpleArrayMapEquals {
         // The root field is nullable. Its selection tree is equals, then getMetric, then diff,
         // then set, then CompositeMetrics, which is why the lists are assigned innermost first.
         // Kotlin rejects reading a val before it is assigned.
-        equals = listOf(CompiledField.Builder(name = StringTableAdapterD.decodeString7(6577), type = logHandledException.diff.getMetric()).selections(selections = getMetric).build())
+        equals = listOf(CompiledField.Builder(name = StringTableAdapterD.decodeString7(6577), type = logHandledException.getMetric()).selections(selections = getMetric).build())
     }
 
     /**

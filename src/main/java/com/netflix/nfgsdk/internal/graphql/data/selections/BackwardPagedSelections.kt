@@ -66,7 +66,7 @@ object BackwardPagedSelections {
     listOf(
       CompiledField.Builder(
         name = u6fau6f6u6c7u6f7u6d1u6ceu6d9u6ed.`_۱ۉۢۋۢ_ۑۡۉ_ے`(30),
-        type = InterfaceProxyHelper.type.notNull()
+        type = InterfaceProxyHelper.scalarType.notNull()
       
       ).build(),
       CompiledField.Builder(

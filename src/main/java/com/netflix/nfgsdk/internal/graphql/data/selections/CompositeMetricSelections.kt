@@ -57,7 +57,7 @@ public object CompositeMetricSelections {
         ).
         build(),
         CompiledField.Builder(
-          type = TimeZone.type.notNull(),
+          type = TimeZone.type().notNull(),
           name = StringTable9.read(6574)
         ).
         selections(metricSelections).

@@ -24,7 +24,7 @@ object CompositeSetSelections {
   private val setSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = u6e6u6f8u6f5_u6c1_u6e1u6d0.`_۱ۉۢۋۢ_ۑۡۉ_ے`(7082),
-      type = GraphQLString.Companion.type.notNull()
+      type = GraphQLString.type.notNull()
     ).build()
   )
 
@@ -46,7 +46,7 @@ object CompositeSetSelections {
   private val compositeSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = u6fcu6edu6e7_u6c4u6d2u6e8u6eau6d6u6ff_u6d9u6fc.`ےۺ۰_۱`(6510),
-      type = GraphQLString.Companion.type.notNull()
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = _u6eau6c6u6d3u6f1u6e1u6d9u6fbu6f4u6e1u6f5_u6efu6fcu6f3.`_۵_ۇۚ۷۵_`(7085),

@@ -74,7 +74,7 @@ object DeepLinkInputSelections {
             CompiledField.Builder(
                     name = StringTable3.decodeString(6755),
                     type =
-                        TraceEventFormatTypeX.type,
+                        TraceEventFormatTypeX.type(),
                 )
                 .selections(traceEventSelections)
                 .build(),

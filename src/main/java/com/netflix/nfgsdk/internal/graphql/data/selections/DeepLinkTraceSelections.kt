@@ -41,7 +41,7 @@ object DeepLinkTraceSelections {
     ).build(),
     CompiledField.Builder(
       name = StringTableAdapterE.lookupString(6755),
-      type = TraceEventFormatTypeX.type
+      type = TraceEventFormatTypeX.type()
     ).selections(
               traceEventSelections
             ).build()

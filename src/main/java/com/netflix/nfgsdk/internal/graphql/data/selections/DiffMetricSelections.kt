@@ -25,14 +25,14 @@ object DiffMetricSelections {
   private val metricSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = u6c9u6dbu6c2u6dau6c3.`ۥۖ۴`(7052),
-      type = InterfaceProxyHelper.Companion.type.notNull()
+      type = InterfaceProxyHelper.scalarType.notNull()
     ).build()
   )
 
   private val setSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = u6c1u6c8u6cfu6d0u6f5u6f8u6e2u6e4u6cfu6d8_u6f3u6dcu6d8u6da.`ۥۖ۴`(6533),
-      type = GraphQLString.Companion.type
+      type = GraphQLString.type
     ).build()
   )
 
@@ -43,7 +43,7 @@ object DiffMetricSelections {
   private val compositeSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = _u6c3u6d6u6f7u6c4u6c3_u6d2_u6e8u6c8u6ffu6e3.`_۴ۙہ۰ۚۅۓ`(6510),
-      type = GraphQLString.Companion.type.notNull()
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = u6d0u6e6u6f1u6e0u6c1.`ۥۖ۴`(7053),
@@ -69,7 +69,7 @@ object DiffMetricSelections {
   private val diffSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = u6d0u6e6u6f1u6e0u6c1.`ۥۖ۴`(7055),
-      type = DiscreteAction.Companion.type.notNull()
+      type = DiscreteAction.CompositeMetrics().notNull()
     ).arguments(
       listOf(
         CompiledArgument(

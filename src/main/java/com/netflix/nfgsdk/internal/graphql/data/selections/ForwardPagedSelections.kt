@@ -68,7 +68,7 @@ object ForwardPagedSelections {
     listOf(
       CompiledField.Builder(
         name = u6e6u6f8u6f5_u6c1_u6e1u6d0.`ۥۖ۴`(30),
-        type = InterfaceProxyHelper.type.notNull()
+        type = InterfaceProxyHelper.scalarType.notNull()
       
       ).build(),
       CompiledField.Builder(

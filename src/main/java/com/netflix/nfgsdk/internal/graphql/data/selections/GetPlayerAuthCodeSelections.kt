@@ -131,7 +131,7 @@ object GetPlayerAuthCodeSelections {
             CompiledField.Builder(
                     name = StringTableAdapterC.loadString(7183),
                     type =
-                        GetPlayerAuthCode.type,
+                        GetPlayerAuthCode.union,
                 )
                 .arguments(
                     listOf(

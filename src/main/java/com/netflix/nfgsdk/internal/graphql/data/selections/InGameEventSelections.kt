@@ -42,7 +42,7 @@ object InGameEventSelections {
   private val nestedObjectSelections = listOf(
     CompiledField.Builder(
         name = StringPool.decodeString2(590),
-        type = InterfaceProxyHelper.Companion.type.notNull()
+        type = InterfaceProxyHelper.scalarType.notNull()
     ).build()
   )
 
@@ -52,7 +52,7 @@ object InGameEventSelections {
   private val putMetricFragments = listOf(
       CompiledField.Builder(
         name = GetMetricStrings.decodeString10(6735),
-        type = AchievementReadReceipt.Companion.type.notNull().list()
+        type = AchievementReadReceipt.type.notNull().list()
       ).selections(listItemSelections).build(),
       CompiledField.Builder(
         name = GetMetricStrings.decodeString10(6577),
@@ -122,7 +122,7 @@ object InGameEventSelections {
   private val metrics = listOf(
     CompiledField.Builder(
       name = DiffStrings.decodeString4(6801),
-      type = InGameEventBase.Companion.type.notNull()
+      type = InGameEventBase.type.notNull()
     ).arguments(
       listOf(
         CompiledArgument(

@@ -46,7 +46,7 @@ object InnerObjectSelections {
   private val fieldSelections = listOf(
     CompiledField.Builder(
        name = SetIsValidStrings.decodeString6(30),
-       type = InterfaceProxyHelper.Companion.type.notNull()
+       type = InterfaceProxyHelper.scalarType.notNull()
        ).build(),
       CompiledField.Builder(
        name = PutMetricStrings.decodeString6(6785),
@@ -81,7 +81,7 @@ object InnerObjectSelections {
   private val latestDiffSelections = listOf(
     CompiledField.Builder(
        name = PackageStrings.decodeString8(6531),
-       type = DeepLinkInput.Companion.type
+       type = DeepLinkInput.type
     ).arguments(listOf(
            CompiledArgument(
               name = StringTableAdapterA.decodeString6(4182),

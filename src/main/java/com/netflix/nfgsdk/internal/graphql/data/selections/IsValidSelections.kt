@@ -113,7 +113,7 @@ object IsValidSelections {
   private val isValid: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = _u6eau6c6u6d3u6f1u6e1u6d9u6fbu6f4u6e1u6f5_u6efu6fcu6f3.`_۫ۻۋۮ_ۻ۱ۢ۠۬`(7236),
-      type = GameHeartbeat.type
+      type = GameHeartbeat.union
     ).arguments(
       listOf(
         CompiledArgument(

@@ -35,7 +35,7 @@ object LeaderboardSelections {
   private val compositeSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = u6e6u6f8u6f5_u6c1_u6e1u6d0.`ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ`(7142),
-      type = LeaderboardPage.Companion.type.notNull().list()
+      type = LeaderboardPage.type.notNull().list()
     ).arguments(
       listOf(
         CompiledArgument(

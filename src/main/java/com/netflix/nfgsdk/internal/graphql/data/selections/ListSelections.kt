@@ -83,7 +83,7 @@ object ListSelections {
     listOf(
       CompiledField.Builder(
         name = _u6eau6cbu6c8u6fa_u6cdu6e5u6c7u6dbu6d7u6c2u6cau6cau6ea.`_۴ۙہ۰ۚۅۓ`(590),
-        type = InterfaceProxyHelper.type.notNull()
+        type = InterfaceProxyHelper.scalarType.notNull()
       
       ).build(),
       CompiledField.Builder(
@@ -113,7 +113,7 @@ object ListSelections {
       ).build(),
       CompiledField.Builder(
         name = u6cbu6ecu6cbu6ccu6e6u6f6u6ccu6cbu6dau6ed.`__ۊ۟ۑ۷ۢۘ`(586),
-        type = InterfaceProxyHelper.type.notNull()
+        type = InterfaceProxyHelper.scalarType.notNull()
       
       ).build(),
       CompiledField.Builder(
@@ -143,7 +143,7 @@ object ListSelections {
       ).build(),
       CompiledField.Builder(
         name = u6cbu6ecu6cbu6ccu6e6u6f6u6ccu6cbu6dau6ed.`__ۊ۟ۑ۷ۢۘ`(586),
-        type = InterfaceProxyHelper.type.notNull()
+        type = InterfaceProxyHelper.scalarType.notNull()
       
       ).build(),
       CompiledField.Builder(

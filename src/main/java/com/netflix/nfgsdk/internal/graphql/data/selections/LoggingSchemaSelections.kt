@@ -26,7 +26,7 @@ object LoggingSchemaSelections {
     private val __onStreamDownloadMilestone: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = StringTable6.read(6532),
-            type = InterfaceProxyHelper.type
+            type = InterfaceProxyHelper.scalarType
         )
         .build()
     )

@@ -97,7 +97,7 @@ object MetricSelections {
   private val metricsSelections = listOf(
     CompiledField.Builder(
       name = _u6dbu6cbu6f3u6edu6d6.`_۴ۙہ۰ۚۅۓ`(7298),
-      type = GuestModeSetupEnd.type
+      type = GuestModeSetupEnd.metric
     )
     .selections(achievementListSelections)
     .build(),

@@ -81,7 +81,7 @@ object MetricSelections {
   private val eventFields: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = _u6d7u6ea_u6f1u6f7u6e2u6c1u6fau6cau6d6_u6ffu6f8u6efu6f5.`ۥۖ۴`(1219),
-      type = SocialNotificationPresented.type.notNull()
+      type = SocialNotificationPresented.type().notNull()
     ).build(),
     CompiledField.Builder(
       name = _u6e3u6d0u6f7u6cdu6d0.`_۫ۻۋۮ_ۻ۱ۢ۠۬`(6692),

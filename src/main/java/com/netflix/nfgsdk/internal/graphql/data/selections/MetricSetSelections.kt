@@ -68,11 +68,11 @@ object MetricSetSelections {
   private val setFields: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = u6fcu6edu6e7_u6c4u6d2u6e8u6eau6d6u6ff_u6d9u6fc.`__ۊ۟ۑ۷ۢۘ`(7229),
-      type = MaturityLevel.type.notNull()
+      type = MaturityLevel.type().notNull()
     ).build(),
     CompiledField.Builder(
       name = u6fcu6edu6e7_u6c4u6d2u6e8u6eau6d6u6ff_u6d9u6fc.`ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ`(4192),
-      type = TimeZone.type.notNull()
+      type = TimeZone.type().notNull()
     ).selections(
       selections = fragmentSelections
     ).build()

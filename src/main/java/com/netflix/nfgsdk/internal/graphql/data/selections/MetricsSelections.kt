@@ -135,7 +135,7 @@ public object MetricsSelections {
 
     getMetricsSelections = listOf<CompiledSelection>(
         CompiledField.Builder(
-          type = ErrorOccurred.type,
+          type = ErrorOccurred.set(),
           name = StringTableAdapterF.read(6697)
         ).
         arguments(listOf(

@@ -27,7 +27,7 @@ object NetflixTraceStatusSelections {
     private val __onStreamDownloadMilestone: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = StringTable6.lookup(4194),
-            type = InterfaceProxyHelper.type
+            type = InterfaceProxyHelper.scalarType
         )
         .build()
     )

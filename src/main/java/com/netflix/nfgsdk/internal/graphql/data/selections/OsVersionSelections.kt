@@ -111,7 +111,7 @@ object OsVersionSelections {
     private val __metrics1: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = StringTableAdapterB.stringAt(6814),
-            type = OsVersion.type
+            type = OsVersion.type()
         )
         .selections(
             selections = __metrics

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
-import com.netflix.nfgsdk.internal.graphql.`data`.fragment.selections.ProfileFragmentSelections
+import com.netflix.nfgsdk.internal.graphql.`data`.fragment.a.Sysconf as ProfileFragmentSelections
 import com.netflix.nfgsdk.internal.graphql.`data`.type.CurrentProfileGetError
 import com.netflix.nfgsdk.internal.graphql.`data`.type.GraphQLString
 import unnamed._u6c3u6d6u6f7u6c4u6c3_u6d2_u6e8u6c8u6ffu6e3
@@ -29,7 +29,7 @@ object ProfileSelections {
   private val setSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = _u6dbu6cbu6f3u6edu6d6.`ۥۖ۴`(6510),
-      type = GraphQLString.Companion.type.notNull()
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = _u6dbu6cbu6f3u6edu6d6.`ۥۖ۴`(7109),
@@ -39,7 +39,7 @@ object ProfileSelections {
         _u6e0u6c8u6ceu6ccu6cau6c1u6ff.`_۱ۉۢۋۢ_ۑۡۉ_ے`(7106)
       )
     ).selections(
-      selections = ProfileFragmentSelections.selections
+      selections = ProfileFragmentSelections.getMetric()
     ).build()
   )
 
@@ -50,7 +50,7 @@ object ProfileSelections {
   private val diffSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = _u6d7u6ea_u6f1u6f7u6e2u6c1u6fau6cau6d6_u6ffu6f8u6efu6f5.`_۴ۙہ۰ۚۅۓ`(7110),
-      type = CurrentProfileGetError.Companion.type.notNull().list().notNull()
+      type = CurrentProfileGetError.type.notNull().list().notNull()
     ).arguments(
       listOf(
         CompiledArgument(

@@ -24,7 +24,7 @@ object SetMetricSelections {
   private val putMetricSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = _u6c3u6d6u6f7u6c4u6c3_u6d2_u6e8u6c8u6ffu6e3.`__ۊ۟ۑ۷ۢۘ`(6964),
-      type = GraphQLString.Companion.type.notNull()
+      type = GraphQLString.type.notNull()
     ).build()
   )
 
@@ -35,14 +35,14 @@ object SetMetricSelections {
   private val diffSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = _u6d8u6c3u6e1u6d6u6fcu6dfu6d6u6e8.`ےۺ۰_۱`(6533),
-      type = GraphQLString.Companion.type
+      type = GraphQLString.type
     ).build()
   )
 
   private val compositeSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = _u6d8u6c3u6e1u6d6u6fcu6dfu6d6u6e8.`ےۺ۰_۱`(6533),
-      type = GraphQLString.Companion.type
+      type = GraphQLString.type
     ).build()
   )
 
@@ -53,7 +53,7 @@ object SetMetricSelections {
   private val setSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = u6d0u6e6u6f1u6e0u6c1.`ےۺ۰_۱`(6510),
-      type = GraphQLString.Companion.type.notNull()
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = _u6eau6c6u6d3u6f1u6e1u6d9u6fbu6f4u6e1u6f5_u6efu6fcu6f3.`_۵_ۇۚ۷۵_`(7060),
@@ -88,7 +88,7 @@ object SetMetricSelections {
   private val getMetricsSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = _u6e3u6d0u6f7u6cdu6d0.`_۴ۙہ۰ۚۅۓ`(7064),
-      type = PushNotificationResolved.Companion.type
+      type = PushNotificationResolved.type
     ).arguments(
       listOf(
         CompiledArgument(

@@ -48,11 +48,11 @@ object ShareInfoSelections {
   private val DIFF = listOf(
     CompiledField.Builder(
       name = StringTable1.decodeString2(30),
-      type = InterfaceProxyHelper.Companion.type.notNull()
+      type = InterfaceProxyHelper.scalarType.notNull()
     ).build(),
     CompiledField.Builder(
       name = StringTableAdapterD.decodeString7(6564),
-      type = ShareInfo.Companion.type
+      type = ShareInfo.type
     ).arguments(
       listOf(
         CompiledArgument(
@@ -90,7 +90,7 @@ object ShareInfoSelections {
   private val ROOT_FIELD = listOf(
     CompiledField.Builder(
       name = IsValidStrings.decodeString5(6521),
-      type = DeepLinkInput.Companion.type
+      type = DeepLinkInput.type
     ).arguments(
       listOf(
         CompiledArgument(

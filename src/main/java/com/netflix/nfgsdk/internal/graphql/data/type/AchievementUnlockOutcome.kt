@@ -11,8 +11,8 @@ public class AchievementUnlockOutcome {
     private val unionType: UnionType = UnionType(
       "NGPAchievement_UnlockOutcome",
       getLoggingSource.set.diff(),
-      Platform.type,
-      snapshot.putMetric.set()
+      Platform.type(),
+      snapshot.set()
     )
 
     public val type: UnionType

@@ -9,6 +9,6 @@ class AddedMultipleContexs {
      * Union of three object types; AndroidWebViewPackageInfo in it also implements Sysconf.
      */
     val type: UnionType = UnionType(StringTableAdapterE.decodeString3(13180),
-        TimeZone.type, AndroidWebViewPackageInfo.type, GameAppVersion.type)
+        TimeZone.type(), AndroidWebViewPackageInfo.type, GameAppVersion.metric)
   }
 }

@@ -10,7 +10,7 @@ object CategoricalChipEntityTreatmentType {
       ObjectType(
           name = "PinotStandardCategoricalChipEntityTreatment",
           implements = listOf(
-              component6.set.getMetric(),setPreferredLanguage.CompositeMetrics.set()
+              component6.set.getMetric(),setPreferredLanguage.set()
           )
       )
       

@@ -6,9 +6,9 @@ import unnamed.StringTable5
 public class ClLogger {
   companion object Holder {
     /**
-     * Lists setPreferredLanguage.type as the one interface this type implements.
+     * Lists setPreferredLanguage.set() as the one interface this type implements.
      */
     val type: ObjectType = ObjectType(name = StringTable5.decodeString(13556),
-        implements = listOf(setPreferredLanguage.type))
+        implements = listOf(setPreferredLanguage.set()))
   }
 }

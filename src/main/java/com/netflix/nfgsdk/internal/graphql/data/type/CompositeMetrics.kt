@@ -11,6 +11,6 @@ class CompositeMetrics() {
     public val type: ObjectType = ObjectType(StringTable6.getString(13628),
         implements = listOf(AlertPresented.type,
         SignedOut.type, ServerElementSectionDataSingleItemSectionData.type,
-        setPreferredLanguage.type))
+        setPreferredLanguage.set()))
   }
 }

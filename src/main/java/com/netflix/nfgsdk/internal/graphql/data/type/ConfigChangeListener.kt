@@ -10,6 +10,6 @@ class ConfigChangeListener() {
      */
     public val type: ObjectType = ObjectType(StringTableAdapterA.lookup(13633),
         implements = listOf(SignedOut.type,
-        onStartSession.type, setPreferredLanguage.type))
+        onStartSession.type, setPreferredLanguage.set()))
   }
 }

@@ -9,6 +9,6 @@ class ConfigChangeListenerType {
      * Both listed interface companions must initialize before this value is built.
      */
     val type: ObjectType = ObjectType(StringTableAdapterB.lookupLabel(14304),
-        implements = listOf(AlertPresented.type, setPreferredLanguage.type))
+        implements = listOf(AlertPresented.type, setPreferredLanguage.set()))
   }
 }

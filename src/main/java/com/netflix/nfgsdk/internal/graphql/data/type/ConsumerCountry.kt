@@ -10,7 +10,7 @@ public class ConsumerCountry {
      */
     private val type: ObjectType = ObjectType(
       name = "ConsumerCountry",
-      implements = listOf(NetflixAccessButtonRequest.type())
+      implements = listOf(NetflixAccessButtonRequest.type)
     )
 
     public fun type(): ObjectType = type

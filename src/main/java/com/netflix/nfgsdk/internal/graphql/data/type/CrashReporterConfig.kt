@@ -10,7 +10,7 @@ public class CrashReporterConfig {
      */
     public val type: ObjectType = ObjectType(
         name = StringTableAdapterB.decodeString1(13689),
-        implements = listOf(PreferredLanguageSetCached.type, onProfileUpdated.type)
+        implements = listOf(PreferredLanguageSetCached.type, onProfileUpdated.CompositeMetrics())
     )
   }
 }

@@ -10,7 +10,7 @@ public class CrashReportingApi {
      */
     public val type: ObjectType = ObjectType(
         name = StringTableAdapterA.decodeString3(11727),
-        implements = listOf(PreferredLanguageSetCached.type, onProfileUpdated.type)
+        implements = listOf(PreferredLanguageSetCached.type, onProfileUpdated.CompositeMetrics())
     )
   }
 }

@@ -10,7 +10,7 @@ public class CrashReportingExtendedApi {
      */
     public val type: ObjectType = ObjectType(
         name = StringTable8.decodeString4(13698),
-        implements = listOf(AlertPresented.type, setPreferredLanguage.type)
+        implements = listOf(AlertPresented.type, setPreferredLanguage.set())
     )
   }
 }

@@ -9,7 +9,7 @@ object CreateGamingWebSocketAccessTokenOutcomeType {
   val type: UnionType =
       UnionType(
           "NGPCreateGamingWebSocketAccessTokenOutcome",
-          debug.putMetric.diff(),resetSequence.diff.CompositeMetrics()
+          debug.putMetric.diff(),resetSequence.CompositeMetrics()
       )
       
   object Accessor {

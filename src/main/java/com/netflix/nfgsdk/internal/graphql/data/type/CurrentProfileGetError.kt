@@ -10,7 +10,7 @@ public class CurrentProfileGetError {
      */
     public val type: UnionType = UnionType(
         StringTableAdapterA.decodeString5(7109),
-        getControllerCharacteristics.type, ExternalControllerConnected.type,
+        getControllerCharacteristics.objectType, ExternalControllerConnected.type,
         CloudSaveWriteRequest.type
     )
   }

@@ -10,7 +10,7 @@ public class DeepLinkInput {
      */
     public val type: UnionType = UnionType(
         StringTableAdapterA.decodeString6(13785),
-        SampleEvent.type, trackingInfo.type, TimingEvent.type, CLContext.type
+        SampleEvent.type, trackingInfo.type, TimingEvent.type(), CLContext.type
     )
   }
 }

@@ -12,7 +12,7 @@ public class DeepLinksApi {
         name = StringTable6.decodeString2(13800),
         implements = listOf(RequestPlayerAccess.type, AlertPresented.type, SignedOut.type,
             onStartSession.type, ServerElementSectionDataSingleItemSectionData.type,
-            setPreferredLanguage.type)
+            setPreferredLanguage.set())
     )
   }
 }

@@ -11,7 +11,7 @@ public class DiscoveryClImpl {
     public val type: ObjectType = ObjectType(
         name = StringTableAdapterB.decodeString6(13845),
         implements = listOf(PreferredLanguageSetCached.type,
-            onProfileUpdated.type)
+            onProfileUpdated.CompositeMetrics())
     )
   }
 }

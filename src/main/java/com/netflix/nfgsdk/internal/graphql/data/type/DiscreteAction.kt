@@ -11,7 +11,7 @@ class DiscreteAction {
         private val diff: UnionType = UnionType(
             StringTableAdapterA.lookup(
                 13852),
-            DiscreteEventTracked.type,
+            DiscreteEventTracked.set(),
             AppHeartbeat.type
         )
 

@@ -11,7 +11,7 @@ public class Entries {
     public val type: ObjectType = ObjectType(
           name = StringTable4.decode(13985),
           implements = listOf(ServePlayerAutoGenHandle.type,
-      ErrorCodesBlobStore.type)
+      ErrorCodesBlobStore.CompositeMetrics())
         )
   }
 }

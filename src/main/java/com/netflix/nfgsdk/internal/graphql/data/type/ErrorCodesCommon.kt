@@ -13,7 +13,7 @@ class ErrorCodesCommon {
             StringTableAdapterA.resolve(13957),
             implements = listOf(
                 ServePlayerAutoGenHandle.type,
-                ErrorCodesBlobStore.type
+                ErrorCodesBlobStore.CompositeMetrics()
             )
         )
 

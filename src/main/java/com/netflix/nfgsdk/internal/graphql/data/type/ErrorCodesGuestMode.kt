@@ -13,7 +13,7 @@ class ErrorCodesGuestMode {
             StringTable1.lookup(13876),
             implements = listOf(
                 ServePlayerAutoGenHandle.type,
-                ErrorCodesBlobStore.type
+                ErrorCodesBlobStore.CompositeMetrics()
             )
         )
 

@@ -13,7 +13,7 @@ class ErrorCodesLeaderboards {
             StringTableAdapterB.lookupLabel(13878),
             implements = listOf(
                 ServePlayerAutoGenHandle.type,
-                ErrorCodesBlobStore.type
+                ErrorCodesBlobStore.CompositeMetrics()
             )
         )
 

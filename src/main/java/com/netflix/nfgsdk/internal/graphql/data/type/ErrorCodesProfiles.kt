@@ -9,7 +9,7 @@ class ErrorCodesProfiles {
             StringTable7.read(13881),
             implements = listOf(
                 ServePlayerAutoGenHandle.type,
-                ErrorCodesBlobStore.type
+                ErrorCodesBlobStore.CompositeMetrics()
             )
         )
 

@@ -11,7 +11,7 @@ class ErrorCodesSocial {
          */
         private val CompositeMetrics: ObjectType = ObjectType(
             StringTable1.text(13884),
-            implements = listOf(setPreferredLanguage.CompositeMetrics.set())
+            implements = listOf(setPreferredLanguage.set())
         )
 
         fun getMetric(): ObjectType = CompositeMetrics

@@ -13,7 +13,7 @@ class ErrorCodesStats {
             StringTable8.decode(13894),
             implements = listOf(
                 ServePlayerAutoGenHandle.type,
-                ErrorCodesBlobStore.type
+                ErrorCodesBlobStore.CompositeMetrics()
             )
         )
 

@@ -13,7 +13,7 @@ class ErrorOccurred {
             StringTable6.text(13907),
             AuthCheckFailed.type,
             CrossPlatformSharedMetadata.type,
-            GameplayStop.type
+            GameplayStop.metric
         )
 
         fun set(): UnionType = diff

@@ -9,6 +9,6 @@ class EventHandlerType {
      * Same interface list as NotificationTokenType, though resolved through a different table.
      */
     val type: ObjectType =   ObjectType(StringTable8.resolveString(14308),
-        implements = listOf(PreferredLanguageSetCached.type, onProfileUpdated.type))
+        implements = listOf(PreferredLanguageSetCached.type, onProfileUpdated.CompositeMetrics()))
   }
 }

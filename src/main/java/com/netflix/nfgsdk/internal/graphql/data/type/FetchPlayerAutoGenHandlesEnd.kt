@@ -11,7 +11,7 @@ class FetchPlayerAutoGenHandlesEnd {
     val type: UnionType = UnionType(
       StringTableAdapterC.resolve(13914),
       ExternalControllerDisconnected.type,
-      getControllerName.type,
+      getControllerName.objectType,
     )
   }
 }

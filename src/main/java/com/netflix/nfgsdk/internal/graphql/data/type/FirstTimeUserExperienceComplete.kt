@@ -13,7 +13,7 @@ class FirstTimeUserExperienceComplete {
       name = SetIsValidStrings.stringAt(13886),
       implements = listOf(
         AlertPresented.type,
-        setPreferredLanguage.type,
+        setPreferredLanguage.set(),
       ),
     )
   }

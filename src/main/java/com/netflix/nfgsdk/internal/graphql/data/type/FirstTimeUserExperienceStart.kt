@@ -11,7 +11,7 @@ class FirstTimeUserExperienceStart {
     val type: ObjectType = ObjectType(
       name = SetIsValidStrings.decodeString2(13900),
       implements = listOf(
-        setPreferredLanguage.type,
+        setPreferredLanguage.set(),
       ),
     )
   }

@@ -7,6 +7,6 @@ public class LeaderboardEntriesOutcomeType {
     /**
      * Union type: each result is exactly one of the listed member types.
      */
-    public val type: UnionType = UnionType("NGPLeaderboard_EntriesOutcome", ShareInfo.type, Tracked.type)
+    public val type: UnionType = UnionType("NGPLeaderboard_EntriesOutcome", ShareInfo.type, Tracked.type())
   }
 }

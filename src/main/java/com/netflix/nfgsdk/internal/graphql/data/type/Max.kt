@@ -9,6 +9,6 @@ public class Max {
      * Union descriptor; the two member types follow the name as varargs.
      */
     public val type: UnionType = UnionType(StringTable5.getString(13996), ShareInfo.type,
-        Tracked.type)
+        Tracked.type())
   }
 }

@@ -7,6 +7,6 @@ class NGPAchievement_Status {
         /**
          * Members must mirror the schema union for typename-based fragment resolution.
          */
-        val type: UnionType = UnionType("NGPAchievement_Status", getCurrentTimeInMs.type, getExclusiveSession.type)
+        val type: UnionType = UnionType("NGPAchievement_Status", getCurrentTimeInMs.objectType, getExclusiveSession.type)
     }
 }

@@ -11,7 +11,7 @@ object NavigateToHomepageActionType {
       ObjectType(
           name = "PinotMessagingNavigateToHomepageAction",
           implements = listOf(
-              PreferredLanguageSetCached.type,onProfileUpdated.diff.CompositeMetrics()
+              PreferredLanguageSetCached.type,onProfileUpdated.CompositeMetrics()
           )
       )
       

@@ -10,7 +10,7 @@ object NavigateToMyListTabActionType {
       ObjectType(
           name = "PinotNavigateToMyListTabAction",
           implements = listOf(
-              PreferredLanguageSetCached.type,onProfileUpdated.diff.CompositeMetrics()
+              PreferredLanguageSetCached.type,onProfileUpdated.CompositeMetrics()
           )
       )
       

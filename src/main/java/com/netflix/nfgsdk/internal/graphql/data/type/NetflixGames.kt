@@ -6,12 +6,12 @@ import unnamed.StringTable8
 class NetflixGames {
   companion object {
     /**
-     * Reading setPreferredLanguage.type forces that companion to initialize before this type is
+     * Reading setPreferredLanguage.set() forces that companion to initialize before this type is
      * built.
      */
     val type: ObjectType = ObjectType(
       name = StringTable8.decodeString2(14104),
-      implements = listOf(setPreferredLanguage.type)
+      implements = listOf(setPreferredLanguage.set())
     )
   }
 }

@@ -11,7 +11,7 @@ class NetflixGamesCompanion {
     val type: ObjectType = ObjectType(
       name = StringTable1.decodeString2(11723),
       implements = listOf(PreferredLanguageSetCached.type,
-          onProfileUpdated.type, resetPreferredLanguage.type)
+          onProfileUpdated.CompositeMetrics(), resetPreferredLanguage.CompositeMetrics())
     )
   }
 }

@@ -13,7 +13,7 @@ class NetflixResultCompanion {
       name = StringTable7.decodeString2(14124),
       implements = listOf(RequestPlayerAccess.type, AlertPresented.type,
           SignedOut.type, ServerElementSectionDataSingleItemSectionData.type,
-          setPreferredLanguage.type)
+          setPreferredLanguage.set())
     )
   }
 }

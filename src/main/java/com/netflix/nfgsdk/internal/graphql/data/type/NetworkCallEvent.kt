@@ -11,21 +11,21 @@ class NetworkCallEvent {
      */
     private val metric: UnionType = UnionType(
           StringTableAdapterD.decodeString(14139), *arrayOf(
-          PushCredentialsRequestedStatus.type(),
+          PushCredentialsRequestedStatus.type,
 
-          ContextType.type(),
+          ContextType.type,
 
-          Data.type(),
+          Data.type,
 
-          ErrorDetails.type(),
+          ErrorDetails.putMetric(),
 
-          HistogramBucket.type(),
+          HistogramBucket.metric,
 
           NetworkCallEventEntry.type(),
 
           NetworkCallEventRecord.type(),
 
-          NetflixTraceEventTypeSample.type()
+          NetflixTraceEventTypeSample.type
 
           )
         )

@@ -10,7 +10,7 @@ class NewGameStart {
      */
     private val metric: ObjectType = ObjectType(
           StringTableAdapterC.decodeString(14574), emptyList(), listOf(
-            AlertPresented.type(),
+            AlertPresented.type,
 
           GameStartInterface.type()))
 

@@ -10,9 +10,9 @@ class NotificationEvent {
      */
     private val metric: ObjectType = ObjectType(
           StringTable7.decodeString(14156), emptyList(), listOf(
-            ServePlayerAutoGenHandle.type(),
+            ServePlayerAutoGenHandle.type,
 
-          ErrorCodesBlobStore.type()))
+          ErrorCodesBlobStore.CompositeMetrics()))
 
     
     fun type(): ObjectType = metric

@@ -9,6 +9,6 @@ class NotificationTokenType {
      * Same two interfaces as EventHandlerType; the name comes from StringTable1.
      */
     val type: ObjectType =   ObjectType(StringTable1.lookupString(66),
-        implements = listOf(PreferredLanguageSetCached.type, onProfileUpdated.type))
+        implements = listOf(PreferredLanguageSetCached.type, onProfileUpdated.CompositeMetrics()))
   }
 }

@@ -10,7 +10,7 @@ class NotificationsApi {
      */
     private val metric: ObjectType = ObjectType(
           StringTable2.readString(4938), emptyList(), listOf(
-            ServePlayerAutoGenHandle.type()))
+            ServePlayerAutoGenHandle.type))
 
     
     fun type(): ObjectType = metric

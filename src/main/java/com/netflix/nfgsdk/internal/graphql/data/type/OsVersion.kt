@@ -12,7 +12,7 @@ class OsVersion {
           StringTable6.decodeString(14219), *arrayOf(
           PerformanceTrace.type(),
 
-          DeviceLocale.type()
+          DeviceLocale.type
 
           )
         )

@@ -11,7 +11,7 @@ class PinotCharacterAppIconWithTrailerEntityTreatmentType {
         private val objectType = ObjectType(
             "PinotCharacterAppIconWithTrailerEntityTreatment",
             implements = listOf(
-                setPreferredLanguage.CompositeMetrics.set(),
+                setPreferredLanguage.set(),
             )
         )
 

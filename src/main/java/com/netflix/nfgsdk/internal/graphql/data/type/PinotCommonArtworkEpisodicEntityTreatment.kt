@@ -14,7 +14,7 @@ class PinotCommonArtworkEpisodicEntityTreatment {
           SignedOut.type,
           onStartSession.putMetric.putMetric(),
           ServerElementSectionDataSingleItemSectionData.type,
-          setPreferredLanguage.CompositeMetrics.set()
+          setPreferredLanguage.set()
       )
     )
   }

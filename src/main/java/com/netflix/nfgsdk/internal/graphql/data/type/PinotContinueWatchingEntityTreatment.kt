@@ -9,8 +9,8 @@ public class PinotContinueWatchingEntityTreatment {
      */
     private val type: ObjectType = ObjectType(
       name = "PinotContinueWatchingEntityTreatment",
-      implements = listOf(SignedOut.type(), PinotContentMetadataContainer.type(),
-          setPreferredLanguage.type())
+      implements = listOf(SignedOut.type, PinotContentMetadataContainer.type(),
+          setPreferredLanguage.set())
     )
 
     public fun type(): ObjectType = type

@@ -9,7 +9,7 @@ class PinotCreatorHomeEntityTreatmentType {
 		 * PinotMessagingTitleRowEntityTreatmentType.
 		 */
 		private val objectType: ObjectType = ObjectType("PinotCreatorHomeEntityTreatment",
-				implements = listOf(NetflixAccessButtonRequest.type, setPreferredLanguage.CompositeMetrics.set()))
+				implements = listOf(NetflixAccessButtonRequest.type, setPreferredLanguage.set()))
 
 		fun type(): ObjectType = objectType
 	}

@@ -8,6 +8,6 @@ class PinotDefaultGamesSdkHomePage {
      * Two interfaces; the first is also implemented by Account and the billboard.
      */
     val type: ObjectType = ObjectType("PinotDefaultGamesSdkHomePage",
-        implements = listOf(NetflixAccessButtonRequest.type, showNetflixAccessButton.set.set()))
+        implements = listOf(NetflixAccessButtonRequest.type, showNetflixAccessButton.set()))
   }
 }

@@ -8,6 +8,6 @@ public class PinotDoubleWideBoxshotEntityTreatmentType {
      * Shares its single interface with PinotRankedAppIconEntityTreatment; keep it in step with the
      * schema.
      */
-    public val type: ObjectType = ObjectType("PinotDoubleWideBoxshotEntityTreatment", implements = listOf(setPreferredLanguage.CompositeMetrics.set()))
+    public val type: ObjectType = ObjectType("PinotDoubleWideBoxshotEntityTreatment", implements = listOf(setPreferredLanguage.set()))
   }
 }

@@ -7,6 +7,6 @@ public class PinotEmphasizedDestinationEntityTreatmentType {
     /**
      * implements lists the schema interfaces of this object type; keep it in step with the schema.
      */
-    public val type: ObjectType = ObjectType("PinotEmphasizedDestinationEntityTreatment", implements = listOf(AlertPresented.type, ServerElementSectionDataSingleItemSectionData.type, setPreferredLanguage.CompositeMetrics.set()))
+    public val type: ObjectType = ObjectType("PinotEmphasizedDestinationEntityTreatment", implements = listOf(AlertPresented.type, ServerElementSectionDataSingleItemSectionData.type, setPreferredLanguage.set()))
   }
 }

@@ -12,8 +12,8 @@ class PinotEntityAddToRemindersActionType {
             "PinotEntityAddToRemindersAction",
             implements = listOf(
                 PreferredLanguageSetCached.type,
-                onProfileUpdated.diff.CompositeMetrics(),
-                resetPreferredLanguage.CompositeMetrics.CompositeMetrics(),
+                onProfileUpdated.CompositeMetrics(),
+                resetPreferredLanguage.CompositeMetrics(),
             )
         )
 

@@ -11,7 +11,7 @@ class PinotEntityShareAction {
     val type: ObjectType = ObjectType(
       name = "PinotEntityShareAction",
       implements = listOf(PreferredLanguageSetCached.type,
-      onProfileUpdated.diff.CompositeMetrics(),
-      resetPreferredLanguage.CompositeMetrics.CompositeMetrics()))
+      onProfileUpdated.CompositeMetrics(),
+      resetPreferredLanguage.CompositeMetrics()))
   }
 }

@@ -10,6 +10,6 @@ class PinotExitPlayerAction {
     val type: ObjectType = ObjectType(
       name = "PinotExitPlayerAction",
       implements = listOf(PreferredLanguageSetCached.type,
-      onProfileUpdated.diff.CompositeMetrics()))
+      onProfileUpdated.CompositeMetrics()))
   }
 }

@@ -9,6 +9,6 @@ class PinotMessagingHeaderSectionTreatment {
      */
     val type: ObjectType = ObjectType("PinotMessagingHeaderSectionTreatment",
         implements = listOf(ServePlayerAutoGenHandle.type,
-        ErrorCodesBlobStore.type))
+        ErrorCodesBlobStore.CompositeMetrics()))
   }
 }

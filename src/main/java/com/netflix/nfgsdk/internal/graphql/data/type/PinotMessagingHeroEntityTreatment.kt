@@ -8,6 +8,6 @@ class PinotMessagingHeroEntityTreatment {
      * Implements one interface, so fragments on that interface also match this type.
      */
     val type: ObjectType = ObjectType("PinotMessagingHeroEntityTreatment",
-        implements = listOf(setPreferredLanguage.CompositeMetrics.set()))
+        implements = listOf(setPreferredLanguage.set()))
   }
 }

@@ -8,7 +8,7 @@ class PinotMessagingNavigateToCollectionActionType {
 		 * Implements the same two interfaces as PinotPageRefreshActionType; change both together.
 		 */
 		private val objectType: ObjectType = ObjectType("PinotMessagingNavigateToCollectionAction",
-				implements = listOf(PreferredLanguageSetCached.type, onProfileUpdated.diff.CompositeMetrics()))
+				implements = listOf(PreferredLanguageSetCached.type, onProfileUpdated.CompositeMetrics()))
 
 		fun type(): ObjectType = objectType
 	}

@@ -11,6 +11,6 @@ class PinotMessagingSubjectLineSectionTreatment {
     val type: ObjectType = ObjectType(
       name = "PinotMessagingSubjectLineSectionTreatment",
       implements = listOf(ServePlayerAutoGenHandle.type,
-      ErrorCodesBlobStore.type))
+      ErrorCodesBlobStore.CompositeMetrics()))
   }
 }

@@ -8,7 +8,7 @@ class PinotMessagingTitleRowEntityTreatmentType {
 		 * Implements one interface, shared with PinotCreatorHomeEntityTreatmentType.
 		 */
 		private val objectType: ObjectType = ObjectType("PinotMessagingTitleRowEntityTreatment",
-				implements = listOf(setPreferredLanguage.CompositeMetrics.set()))
+				implements = listOf(setPreferredLanguage.set()))
 
 		fun type(): ObjectType = objectType
 	}

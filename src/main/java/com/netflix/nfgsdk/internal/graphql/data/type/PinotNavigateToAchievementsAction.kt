@@ -7,6 +7,6 @@ class PinotNavigateToAchievementsAction {
         /**
          * Keep this implements list in step with the schema's interface declarations.
          */
-        val type: ObjectType = ObjectType(name = "PinotNavigateToAchievementsAction", implements = listOf( PreferredLanguageSetCached.type, onProfileUpdated.type))
+        val type: ObjectType = ObjectType(name = "PinotNavigateToAchievementsAction", implements = listOf( PreferredLanguageSetCached.type, onProfileUpdated.CompositeMetrics()))
     }
 }

@@ -7,5 +7,5 @@ object PinotNavigateToAppStoreAction {
    * Same two interfaces as PinotStartGameAction and PinotNavigateToCollectionAction.
    */
   val type: ObjectType = ObjectType("PinotNavigateToAppStoreAction", implements = listOf(PreferredLanguageSetCached.type,
-      onProfileUpdated.diff.CompositeMetrics()))
+      onProfileUpdated.CompositeMetrics()))
 }

@@ -10,7 +10,7 @@ public class PinotNavigateToAppStoreSheetAction {
     private val objectType: ObjectType = ObjectType(
       name = "PinotNavigateToAppStoreSheetAction",
       implements = listOf(PreferredLanguageSetCached.type,
-          onProfileUpdated.diff.CompositeMetrics())
+          onProfileUpdated.CompositeMetrics())
     )
 
     public val type: ObjectType

@@ -7,5 +7,5 @@ object PinotNavigateToCollectionAction {
    * Lists the same two interfaces as the other navigate actions.
    */
   val type: ObjectType = ObjectType("PinotNavigateToCollectionAction",
-      implements = listOf(PreferredLanguageSetCached.type, onProfileUpdated.diff.CompositeMetrics()))
+      implements = listOf(PreferredLanguageSetCached.type, onProfileUpdated.CompositeMetrics()))
 }

@@ -7,6 +7,6 @@ object PinotNavigateToDisplayPageAction {
    * Same three interfaces as PinotNavigateToEpisodesPageAction, in the same order.
    */
   val type: ObjectType = ObjectType("PinotNavigateToDisplayPageAction",
-      implements = listOf(PreferredLanguageSetCached.type, onProfileUpdated.diff.CompositeMetrics(),
-      resetPreferredLanguage.CompositeMetrics.CompositeMetrics()))
+      implements = listOf(PreferredLanguageSetCached.type, onProfileUpdated.CompositeMetrics(),
+      resetPreferredLanguage.CompositeMetrics()))
 }

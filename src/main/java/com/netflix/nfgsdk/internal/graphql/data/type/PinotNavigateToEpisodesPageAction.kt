@@ -7,5 +7,5 @@ object PinotNavigateToEpisodesPageAction {
    * Adds a third interface beyond those of PinotNavigateToAppStoreAction.
    */
   val type: ObjectType = ObjectType("PinotNavigateToEpisodesPageAction", implements = listOf(PreferredLanguageSetCached.type,
-      onProfileUpdated.diff.CompositeMetrics(), resetPreferredLanguage.CompositeMetrics.CompositeMetrics()))
+      onProfileUpdated.CompositeMetrics(), resetPreferredLanguage.CompositeMetrics()))
 }

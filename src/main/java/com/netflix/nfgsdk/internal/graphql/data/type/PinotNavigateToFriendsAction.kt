@@ -11,7 +11,7 @@ public class PinotNavigateToFriendsAction {
     private val objectType: ObjectType = ObjectType(
       name = "PinotNavigateToFriendsAction",
       implements = listOf(PreferredLanguageSetCached.type,
-          onProfileUpdated.diff.CompositeMetrics())
+          onProfileUpdated.CompositeMetrics())
     )
 
     public val type: ObjectType

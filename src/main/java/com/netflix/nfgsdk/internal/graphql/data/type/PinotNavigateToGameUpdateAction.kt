@@ -4,14 +4,14 @@ import com.apollographql.apollo3.api.ObjectType
 
 /**
  * This lists the same interfaces as PinotNavigateToGamesPageAction, plus
- * resetPreferredLanguage.CompositeMetrics.CompositeMetrics() as a third.
+ * resetPreferredLanguage.CompositeMetrics() as a third.
  */
 class PinotNavigateToGameUpdateAction {
   companion object {
     val type: ObjectType = ObjectType(
       name = "PinotNavigateToGameUpdateAction",
       implements = listOf(PreferredLanguageSetCached.type,
-      onProfileUpdated.diff.CompositeMetrics(),
-      resetPreferredLanguage.CompositeMetrics.CompositeMetrics()))
+      onProfileUpdated.CompositeMetrics(),
+      resetPreferredLanguage.CompositeMetrics()))
   }
 }

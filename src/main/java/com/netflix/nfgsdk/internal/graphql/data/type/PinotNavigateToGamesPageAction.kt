@@ -10,6 +10,6 @@ class PinotNavigateToGamesPageAction {
     val type: ObjectType = ObjectType(
       name = "PinotNavigateToGamesPageAction",
       implements = listOf(PreferredLanguageSetCached.type,
-      onProfileUpdated.diff.CompositeMetrics()))
+      onProfileUpdated.CompositeMetrics()))
   }
 }

@@ -9,6 +9,6 @@ class PinotNavigateToNetflixAppAction {
      */
     val type: ObjectType = ObjectType("PinotNavigateToNetflixAppAction",
         implements = listOf(PreferredLanguageSetCached.type,
-        onProfileUpdated.diff.CompositeMetrics()))
+        onProfileUpdated.CompositeMetrics()))
   }
 }

@@ -8,7 +8,7 @@ class PinotPageRefreshActionType {
 		 * Implements two interfaces; keep this list in step with the schema.
 		 */
 		private val objectType: ObjectType = ObjectType("PinotPageRefreshAction",
-				implements = listOf(PreferredLanguageSetCached.type, onProfileUpdated.diff.CompositeMetrics()))
+				implements = listOf(PreferredLanguageSetCached.type, onProfileUpdated.CompositeMetrics()))
 
 		fun type(): ObjectType = objectType
 	}

@@ -9,7 +9,7 @@ class PinotPlayGameBillboardEntityTreatment {
      */
     public val type: ObjectType = ObjectType(
       name = "PinotPlayGameBillboardEntityTreatment",
-      implements = listOf(AlertPresented.type, setPreferredLanguage.CompositeMetrics.set())
+      implements = listOf(AlertPresented.type, setPreferredLanguage.set())
     )
   }
 }

@@ -9,7 +9,7 @@ class PinotPostPlayCountdownTileEntityTreatmentType {
          */
         private val objectType = ObjectType(
             name = "PinotPostPlayCountdownTileEntityTreatment",
-            implements = listOf(setPreferredLanguage.CompositeMetrics.set())
+            implements = listOf(setPreferredLanguage.set())
         )
 
         @JvmStatic

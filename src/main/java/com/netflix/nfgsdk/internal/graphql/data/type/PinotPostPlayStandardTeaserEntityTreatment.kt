@@ -8,6 +8,6 @@ class PinotPostPlayStandardTeaserEntityTreatment {
          * The name must equal the schema typename; implements drives fragment type-condition
          * matching.
          */
-        val type: ObjectType = ObjectType(name = "PinotPostPlayStandardTeaserEntityTreatment", implements = listOf( AlertPresented.type, setPreferredLanguage.type))
+        val type: ObjectType = ObjectType(name = "PinotPostPlayStandardTeaserEntityTreatment", implements = listOf( AlertPresented.type, setPreferredLanguage.set()))
     }
 }

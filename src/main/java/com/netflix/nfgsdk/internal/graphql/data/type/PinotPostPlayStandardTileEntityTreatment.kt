@@ -6,5 +6,5 @@ object PinotPostPlayStandardTileEntityTreatment {
   /**
    * One interface listed; fragments on it also select this object.
    */
-  val type: ObjectType = ObjectType("PinotPostPlayStandardTileEntityTreatment", implements = listOf(setPreferredLanguage.CompositeMetrics.set()))
+  val type: ObjectType = ObjectType("PinotPostPlayStandardTileEntityTreatment", implements = listOf(setPreferredLanguage.set()))
 }

@@ -7,6 +7,6 @@ public class PinotRankedAppIconEntityTreatmentType {
     /**
      * This interface list must mirror the schema declaration for this type.
      */
-    public val type: ObjectType = ObjectType("PinotRankedAppIconEntityTreatment", implements = listOf(setPreferredLanguage.CompositeMetrics.set()))
+    public val type: ObjectType = ObjectType("PinotRankedAppIconEntityTreatment", implements = listOf(setPreferredLanguage.set()))
   }
 }

@@ -7,8 +7,8 @@ class PinotSection {
         /**
          * Each listed type is a possible concrete type when resolving PinotSection fragments.
          */
-        val type: UnionType = UnionType("PinotSection", EventHandler.type, getProfiles.type, lastIndexOf.type, getCode.type,
-                withData.type, DiscoveryRepo.type, accessgetINSTANCEcp.type, PinotPopularSearchesListSection.type, Custom.type,
-                TelemetryExtendedApi.type, component7.type)
+        val type: UnionType = UnionType("PinotSection", EventHandler.type, getProfiles.type, lastIndexOf.type, getCode.objectType,
+                withData.type, DiscoveryRepo.CompositeMetrics(), accessgetINSTANCEcp.type, PinotPopularSearchesListSection.type, Custom.type,
+                TelemetryExtendedApi.type(), component7.type)
     }
 }

@@ -7,6 +7,6 @@ class PinotSendToMobileDeviceAction {
         /**
          * Fragments on either listed interface also match this type at runtime.
          */
-        val type: ObjectType = ObjectType(name = "PinotSendToMobileDeviceAction", implements = listOf( PreferredLanguageSetCached.type, onProfileUpdated.type))
+        val type: ObjectType = ObjectType(name = "PinotSendToMobileDeviceAction", implements = listOf( PreferredLanguageSetCached.type, onProfileUpdated.CompositeMetrics()))
     }
 }

@@ -5,12 +5,12 @@ import com.apollographql.apollo3.api.ObjectType
 class PinotSmallGameUpdateWithAppIconEntityTreatment {
   companion object {
     /**
-     * Declares only the setPreferredLanguage.CompositeMetrics.set() interface entry.
+     * Declares only the setPreferredLanguage.set() interface entry.
      */
     public val type: ObjectType = ObjectType(
       name = "PinotSmallGameUpdateWithAppIconEntityTreatment",
       implements = listOf(
-          setPreferredLanguage.CompositeMetrics.set()
+          setPreferredLanguage.set()
       )
     )
   }

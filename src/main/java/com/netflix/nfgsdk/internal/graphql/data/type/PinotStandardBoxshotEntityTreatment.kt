@@ -4,9 +4,9 @@ import com.apollographql.apollo3.api.ObjectType
 
 object PinotStandardBoxshotEntityTreatment {
   /**
-   * Four interfaces; setPreferredLanguage.CompositeMetrics.set() is shared with
+   * Four interfaces; setPreferredLanguage.set() is shared with
    * PinotPostPlayStandardTileEntityTreatment.
    */
   val type: ObjectType = ObjectType("PinotStandardBoxshotEntityTreatment", implements = listOf(SignedOut.type, onStartSession.putMetric.putMetric(),
-      ServerElementSectionDataSingleItemSectionData.type, setPreferredLanguage.CompositeMetrics.set()))
+      ServerElementSectionDataSingleItemSectionData.type, setPreferredLanguage.set()))
 }

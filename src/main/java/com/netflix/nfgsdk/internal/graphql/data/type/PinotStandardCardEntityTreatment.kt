@@ -11,7 +11,7 @@ class PinotStandardCardEntityTreatment {
       name = "PinotStandardCardEntityTreatment",
       implements = listOf(
           AlertPresented.type,
-          setPreferredLanguage.CompositeMetrics.set()
+          setPreferredLanguage.set()
       )
     )
   }

@@ -15,7 +15,7 @@ class PinotStandardCloudAppIconEntityTreatment {
           SignedOut.type,
           onStartSession.putMetric.putMetric(),
           ServerElementSectionDataSingleItemSectionData.type,
-          setPreferredLanguage.CompositeMetrics.set()
+          setPreferredLanguage.set()
       )
     )
   }

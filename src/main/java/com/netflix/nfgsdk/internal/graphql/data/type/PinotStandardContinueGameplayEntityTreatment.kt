@@ -11,7 +11,7 @@ public class PinotStandardContinueGameplayEntityTreatment {
     private val objectType: ObjectType = ObjectType(
       name = "PinotStandardContinueGameplayEntityTreatment",
       implements = listOf(SignedOut.type, onStartSession.putMetric.putMetric(),
-          setPreferredLanguage.CompositeMetrics.set())
+          setPreferredLanguage.set())
     )
 
     public val type: ObjectType

@@ -8,6 +8,6 @@ public class PinotStandardEpisodicEntityTreatmentType {
      * Four interfaces, a superset of the three listed for
      * PinotTitleCardWithCharacterEntityTreatment.
      */
-    public val type: ObjectType = ObjectType("PinotStandardEpisodicEntityTreatment", implements = listOf(SignedOut.type, onStartSession.putMetric.putMetric(), ServerElementSectionDataSingleItemSectionData.type, setPreferredLanguage.CompositeMetrics.set()))
+    public val type: ObjectType = ObjectType("PinotStandardEpisodicEntityTreatment", implements = listOf(SignedOut.type, onStartSession.putMetric.putMetric(), ServerElementSectionDataSingleItemSectionData.type, setPreferredLanguage.set()))
   }
 }

@@ -7,5 +7,5 @@ object PinotStartGameAction {
    * Fragments on either listed interface also match this object.
    */
   val type: ObjectType = ObjectType("PinotStartGameAction", implements = listOf(PreferredLanguageSetCached.type,
-      onProfileUpdated.diff.CompositeMetrics()))
+      onProfileUpdated.CompositeMetrics()))
 }

@@ -9,7 +9,7 @@ public class PinotTallPanelEntityTreatment {
      */
     private val objectType: ObjectType = ObjectType(
       name = "PinotTallPanelEntityTreatment",
-      implements = listOf(setPreferredLanguage.CompositeMetrics.set())
+      implements = listOf(setPreferredLanguage.set())
     )
 
     public val type: ObjectType

@@ -7,6 +7,6 @@ public class PinotTitleCardWithCharacterEntityTreatmentType {
     /**
      * Interfaces appear as the schema declares them; update this list when the schema changes.
      */
-    public val type: ObjectType = ObjectType("PinotTitleCardWithCharacterEntityTreatment", implements = listOf(SignedOut.type, onStartSession.putMetric.putMetric(), setPreferredLanguage.CompositeMetrics.set()))
+    public val type: ObjectType = ObjectType("PinotTitleCardWithCharacterEntityTreatment", implements = listOf(SignedOut.type, onStartSession.putMetric.putMetric(), setPreferredLanguage.set()))
   }
 }

@@ -9,7 +9,7 @@ public class PinotTripleWideBoxshotEntityTreatment {
      */
     private val objectType: ObjectType = ObjectType(
       name = "PinotTripleWideBoxshotEntityTreatment",
-      implements = listOf(setPreferredLanguage.CompositeMetrics.set())
+      implements = listOf(setPreferredLanguage.set())
     )
 
     public val type: ObjectType

@@ -16,7 +16,7 @@ class PlatformUnionType {
     val type = UnionType(
         StringTableAdapterF.text(14000),
 	    LoggingSource.type,
-	    Platform.type,
+	    Platform.type(),
       			Snapshot.type
       )
   }

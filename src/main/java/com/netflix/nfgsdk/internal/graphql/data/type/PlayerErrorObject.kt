@@ -10,7 +10,7 @@ class PlayerErrorObject {
      */
     val type: ObjectType = ObjectType(
             StringTable7.decodeString2(13551),
-            implements = listOf(ServePlayerAutoGenHandle.type, ErrorCodesBlobStore.type)
+            implements = listOf(ServePlayerAutoGenHandle.type, ErrorCodesBlobStore.CompositeMetrics())
     )
   }
 }

@@ -9,6 +9,6 @@ class ResultType {
      * Resolved once on first companion access; the listed interface types initialize alongside it.
      */
     val type: ObjectType =   ObjectType(StringTableAdapterD.lookupLabel(14202),
-        implements = listOf(SignedOut.type, StartSessionInterface.type, setPreferredLanguage.type))
+        implements = listOf(SignedOut.type, StartSessionInterface.type, setPreferredLanguage.set()))
   }
 }

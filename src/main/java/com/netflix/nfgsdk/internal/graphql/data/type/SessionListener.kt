@@ -9,6 +9,6 @@ class SessionListener {
    * The name comes from the string table, and every interface listed in implements applies to this
    * type.
    */
-  val type: ObjectType = ObjectType(StringTable5.decodeString(14370), implements = listOf(RequestPlayerAccess.type, AlertPresented.type, SignedOut.type, onStartSession.type, ServerElementSectionDataSingleItemSectionData.type, setPreferredLanguage.type))
+  val type: ObjectType = ObjectType(StringTable5.decodeString(14370), implements = listOf(RequestPlayerAccess.type, AlertPresented.type, SignedOut.type, onStartSession.type, ServerElementSectionDataSingleItemSectionData.type, setPreferredLanguage.set()))
 }
 }

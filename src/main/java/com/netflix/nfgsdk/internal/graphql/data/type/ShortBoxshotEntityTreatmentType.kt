@@ -4,14 +4,14 @@ import com.apollographql.apollo3.api.ObjectType
 
 object ShortBoxshotEntityTreatmentType {
   /**
-   * Three interfaces; setPreferredLanguage.CompositeMetrics.set() is also implemented by
+   * Three interfaces; setPreferredLanguage.set() is also implemented by
    * CategoricalChipEntityTreatmentType.
    */
   val type: ObjectType =
       ObjectType(
           name = "PinotShortBoxshotEntityTreatment",
           implements = listOf(
-              SignedOut.type,onStartSession.putMetric.putMetric(),setPreferredLanguage.CompositeMetrics.set()
+              SignedOut.type,onStartSession.putMetric.putMetric(),setPreferredLanguage.set()
           )
       )
       

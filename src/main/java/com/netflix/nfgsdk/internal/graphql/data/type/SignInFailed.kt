@@ -9,6 +9,6 @@ class SignInFailed {
    * This name is read with decodeString2, and setPreferredLanguage is the only interface it
    * implements.
    */
-  val type: ObjectType = ObjectType(StringTable6.decodeString2(11907), implements = listOf(setPreferredLanguage.type))
+  val type: ObjectType = ObjectType(StringTable6.decodeString2(11907), implements = listOf(setPreferredLanguage.set()))
 }
 }

@@ -9,6 +9,6 @@ class SignInSucceeded {
    * This name is read with lookupString, and setPreferredLanguage is the only interface it
    * implements.
    */
-  val type: ObjectType = ObjectType(StringTable9.lookupString(11919), implements = listOf(setPreferredLanguage.type))
+  val type: ObjectType = ObjectType(StringTable9.lookupString(11919), implements = listOf(setPreferredLanguage.set()))
 }
 }

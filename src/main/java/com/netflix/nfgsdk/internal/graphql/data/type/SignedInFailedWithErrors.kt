@@ -9,6 +9,6 @@ class SignedInFailedWithErrors {
    * This type implements five interfaces, including all of those that SessionListener implements
    * except RequestPlayerAccess.
    */
-  val type: ObjectType = ObjectType(StringTable4.decodeString(11926), implements = listOf(AlertPresented.type, SignedOut.type, onStartSession.type, ServerElementSectionDataSingleItemSectionData.type, setPreferredLanguage.type))
+  val type: ObjectType = ObjectType(StringTable4.decodeString(11926), implements = listOf(AlertPresented.type, SignedOut.type, onStartSession.type, ServerElementSectionDataSingleItemSectionData.type, setPreferredLanguage.set()))
 }
 }

@@ -8,6 +8,6 @@ class StatefulSystemMetricsCollector {
     /**
      * Listing both interfaces lets fragments on either interface match this object type.
      */
-    val type: ObjectType = ObjectType(StringTable6.decrypt(14501), implements = listOf(AlertPresented.type, setPreferredLanguage.type))
+    val type: ObjectType = ObjectType(StringTable6.decrypt(14501), implements = listOf(AlertPresented.type, setPreferredLanguage.set()))
   }
 }

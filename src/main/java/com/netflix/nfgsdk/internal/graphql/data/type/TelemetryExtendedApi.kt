@@ -11,7 +11,7 @@ class TelemetryExtendedApi {
         private val metricType: ObjectType =
             ObjectType(StringTableAdapterE.decode(14497),
                 implements = listOf(
-                    NetflixAccessButtonRequest.type(),
+                    NetflixAccessButtonRequest.type,
                     TelemetryInterface.type(),
                 )
             )

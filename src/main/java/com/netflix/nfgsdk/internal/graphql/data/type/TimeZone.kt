@@ -11,7 +11,7 @@ class TimeZone {
         private val metricType: ObjectType =
             ObjectType(StringTable7.lookup(6511),
                 implements = listOf(
-                    NetflixAccessButtonRequest.type(),
+                    NetflixAccessButtonRequest.type,
                 )
             )
 

@@ -13,7 +13,7 @@ class TimeoutError {
                 implements = listOf(
                     ErrorInterface.type(),
                     ErrorDetailsInterface.type(),
-                    NetflixAccessButtonRequest.type(),
+                    NetflixAccessButtonRequest.type,
                 )
             )
 

@@ -11,7 +11,7 @@ class TraceEventFormatTypeX {
         private val metricType: UnionType =
             UnionType(
                 StringTable2.decodeString(14541),
-                SampleEventArgs.type(),
+                SampleEventArgs.type,
                 Tracked.type(),
             )
 

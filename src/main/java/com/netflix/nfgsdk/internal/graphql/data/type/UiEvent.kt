@@ -12,7 +12,7 @@ class UiEvent {
             ObjectType(
                 StringTableAdapterB.getString(14562),
                 implements = listOf(
-                    ServePlayerAutoGenHandle.type(),
+                    ServePlayerAutoGenHandle.type,
                 )
             )
 

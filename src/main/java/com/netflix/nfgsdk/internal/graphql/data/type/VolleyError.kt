@@ -13,8 +13,8 @@ class VolleyError {
                 implements = listOf(
                     ErrorInterface.type(),
                     ErrorDetailsInterface.type(),
-                    NetflixAccessButtonRequest.type(),
-                    AlertPresented.type(),
+                    NetflixAccessButtonRequest.type,
+                    AlertPresented.type,
                 )
             )
 

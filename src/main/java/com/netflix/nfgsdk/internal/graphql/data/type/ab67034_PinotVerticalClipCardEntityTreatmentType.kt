@@ -11,7 +11,7 @@ class ab67034_PinotVerticalClipCardEntityTreatmentType {
             "ab67034_PinotVerticalClipCardEntityTreatment",
             implements = listOf(
                 AlertPresented.type,
-                setPreferredLanguage.CompositeMetrics.set(),
+                setPreferredLanguage.set(),
             )
         )
 

@@ -16,7 +16,7 @@ class leaveBreadcrumb {
         private val set: ObjectType = ObjectType(
             name = StringTable8.decodeString(9492),
             implements = listOf(AlertPresented.type,
-                    setPreferredLanguage.CompositeMetrics.set())
+                    setPreferredLanguage.set())
         )
     }
 }

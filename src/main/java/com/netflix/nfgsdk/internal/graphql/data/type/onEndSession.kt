@@ -17,7 +17,7 @@ class onEndSession {
             name = StringTableAdapterD.decodeString7(14170),
             implements = listOf(SignedOut.type, onStartSession.putMetric.putMetric(),
                     ServerElementSectionDataSingleItemSectionData.type,
-                    setPreferredLanguage.CompositeMetrics.set())
+                    setPreferredLanguage.set())
         )
     }
 }

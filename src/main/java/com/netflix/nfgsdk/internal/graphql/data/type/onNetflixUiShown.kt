@@ -11,11 +11,11 @@ class onNetflixUiShown {
 
         /**
          * Built once and returned by diff(); it implements only the type from
-         * setPreferredLanguage.CompositeMetrics.set().
+         * setPreferredLanguage.set().
          */
         private val putMetric: ObjectType = ObjectType(
             name = StringTable8.decodeString3(14197),
-            implements = listOf(setPreferredLanguage.CompositeMetrics.set())
+            implements = listOf(setPreferredLanguage.set())
         )
     }
 }

@@ -17,7 +17,7 @@ class onPlayerAccessChanged {
             name = StringTableAdapterE.decodeString(14200),
             implements = listOf(SignedOut.type, onStartSession.putMetric.putMetric(),
                     ServerElementSectionDataSingleItemSectionData.type,
-                    setPreferredLanguage.CompositeMetrics.set())
+                    setPreferredLanguage.set())
         )
     }
 }

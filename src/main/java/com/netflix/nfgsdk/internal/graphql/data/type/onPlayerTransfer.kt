@@ -16,7 +16,7 @@ class onPlayerTransfer {
         private val putMetric: ObjectType = ObjectType(
             name = StringTable2.decodeString4(14240),
             implements = listOf(AlertPresented.type,
-                    setPreferredLanguage.CompositeMetrics.set())
+                    setPreferredLanguage.set())
         )
     }
 }

@@ -13,9 +13,9 @@ public class sendCLEvent {
          * initialises, so every member companion loads along with it.
          */
         private val diff: UnionType = UnionType(StringTableAdapterF.resolve(14339), EventHandler.type, getProfiles.diff.set(),
-            lastIndexOf.CompositeMetrics.diff(), getCode.CompositeMetrics.putMetric(),
-            withData.putMetric.CompositeMetrics(), DiscoveryRepo.type,
+            lastIndexOf.CompositeMetrics.diff(), getCode.objectType,
+            withData.type, DiscoveryRepo.CompositeMetrics(),
             accessgetINSTANCEcp.set.putMetric(), removeAllAttachments.diff.CompositeMetrics(), Custom.type,
-            TelemetryExtendedApi.type, component7.getMetric.CompositeMetrics())
+            TelemetryExtendedApi.type(), component7.getMetric.CompositeMetrics())
     }
 }

@@ -12,7 +12,7 @@ public class setImp {
          * Union of exactly two member types, resolved through their companions when this one
          * initialises.
          */
-        private val CompositeMetrics: UnionType = UnionType(StringTable2.decrypt(11960), getCurrentTimeInMs.putMetric.getMetric(),
+        private val CompositeMetrics: UnionType = UnionType(StringTable2.decrypt(11960), getCurrentTimeInMs.objectType,
             getExclusiveSession.putMetric.diff())
     }
 }

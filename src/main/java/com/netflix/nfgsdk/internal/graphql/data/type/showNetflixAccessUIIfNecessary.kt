@@ -13,6 +13,6 @@ public class showNetflixAccessUIIfNecessary {
          * initialises all three.
          */
         private val set: ObjectType = ObjectType(StringTable8.unpack(14392), implements = listOf(SignedOut.type,
-            onStartSession.putMetric.putMetric(), setPreferredLanguage.CompositeMetrics.set()))
+            onStartSession.putMetric.putMetric(), setPreferredLanguage.set()))
     }
 }

@@ -13,6 +13,6 @@ public class start {
          * descriptor.
          */
         private val set: ObjectType =
-            ObjectType(StringTableAdapterB.lookup(14480), implements = listOf(setPreferredLanguage.CompositeMetrics.set()))
+            ObjectType(StringTableAdapterB.lookup(14480), implements = listOf(setPreferredLanguage.set()))
     }
 }

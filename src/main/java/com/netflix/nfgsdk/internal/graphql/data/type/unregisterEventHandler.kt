@@ -14,7 +14,7 @@ class unregisterEventHandler {
                 RequestPlayerAccess.type,
                 AlertPresented.type,
                 ServerElementSectionDataSingleItemSectionData.type,
-                setPreferredLanguage.CompositeMetrics.set(),
+                setPreferredLanguage.set(),
             ),
         )
 

@@ -15,7 +15,7 @@ class withError {
                 AlertPresented.type,
                 onStartSession.putMetric.putMetric(),
                 ServerElementSectionDataSingleItemSectionData.type,
-                setPreferredLanguage.CompositeMetrics.set(),
+                setPreferredLanguage.set(),
             ),
         )
 

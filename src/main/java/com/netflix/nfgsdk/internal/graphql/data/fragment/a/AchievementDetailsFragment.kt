@@ -45,7 +45,7 @@ object AchievementDetailsFragment {
           ).build(),
           CompiledField.Builder(
               name = "lockedSortOrder",
-              type = onReceive.diff.diff()
+              type = onReceive.diff()
           ).build()
       )
 }

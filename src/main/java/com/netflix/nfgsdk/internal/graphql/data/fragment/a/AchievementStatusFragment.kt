@@ -34,7 +34,7 @@ object AchievementStatusFragment {
       listOf(
           CompiledField.Builder(
               name = "isHidden",
-              type = nativeInvoke.putMetric.set().notNull()
+              type = nativeInvoke.set().notNull()
           ).build()
       )
 

@@ -26,7 +26,7 @@ public object ArgumentQuerySelections {
   private val __result: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = StringPool10.decodeString2(6510),
-          type = StringType.type.notNull()
+          type = StringType.type().notNull()
       ).build(),
       CompiledFragment.Builder(
           typeCondition = StringPool9.decodeString8(11676),

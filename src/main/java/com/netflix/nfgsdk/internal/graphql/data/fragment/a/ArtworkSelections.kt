@@ -24,7 +24,7 @@ object ArtworkSelections {
      * the "imageParamsForGamesIcon" variable, which every operation using this fragment must
      * declare.
      */
-    private val artwork: CompiledField = CompiledField.Builder(name = "artwork", type = valueOf.getMetric.diff())
+    private val artwork: CompiledField = CompiledField.Builder(name = "artwork", type = valueOf.type)
         .alias("artwork")
         .arguments(
             listOf(

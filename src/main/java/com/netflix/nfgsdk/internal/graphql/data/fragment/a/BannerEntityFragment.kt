@@ -29,7 +29,7 @@ object BannerEntityFragment {
           ).build(),
           CompiledField.Builder(
               name = "showGradient",
-              type = nativeInvoke.putMetric.set().notNull()
+              type = nativeInvoke.set().notNull()
           ).build()
       )
 
@@ -53,7 +53,7 @@ object BannerEntityFragment {
       listOf(
           CompiledField.Builder(
               name = "artwork",
-              type = valueOf.getMetric.diff()
+              type = valueOf.type
           ).arguments(listOf(
             CompiledArgument(
                   name = "params",
@@ -70,7 +70,7 @@ object BannerEntityFragment {
       listOf(
           CompiledField.Builder(
               name = "id",
-              type = InterfaceProxyHelper.type.notNull()
+              type = InterfaceProxyHelper.scalarType.notNull()
           ).build(),
           CompiledField.Builder(
               name = "headline",

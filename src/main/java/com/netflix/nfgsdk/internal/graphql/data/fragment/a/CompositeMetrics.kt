@@ -21,7 +21,7 @@ object CompositeMetrics {
     CompiledField.Builder(name = "__typename", type =
         CompiledGraphQL._notNull(type = createInterfaceProxy.getMetric.diff())).build(),
     CompiledField.Builder(name = "videoId", type = CompiledGraphQL._notNull(type =
-        onReceive.diff.diff())).build()
+        onReceive.diff())).build()
   )
 
   private val videoSelections: List<CompiledSelection> = listOf(
@@ -46,17 +46,17 @@ object CompositeMetrics {
    */
   private val metricSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(name = "gameId", type = CompiledGraphQL._notNull(type =
-        onReceive.diff.diff())).build(),
-    CompiledField.Builder(name = "promoVideo", type = unlockAchievement.putMetric.putMetric())
+        onReceive.diff())).build(),
+    CompiledField.Builder(name = "promoVideo", type = unlockAchievement.type)
         .arguments(listOf(
           CompiledArgument(name = "context", value = mapOf("uiContext" to "GAME_BILLBOARD")))
         ).selections(videoSelections).build(),
-    CompiledField.Builder(name = "artwork", type = valueOf.getMetric.diff())
+    CompiledField.Builder(name = "artwork", type = valueOf.type)
         .alias("heroImageAsset").arguments(listOf(
           CompiledArgument(name = "params", value =
               CompiledVariable(name = "imageParamsForGamesBillboardBackground"))
         )).selections(urlKeyFields).build(),
-    CompiledField.Builder(name = "artwork", type = valueOf.getMetric.diff())
+    CompiledField.Builder(name = "artwork", type = valueOf.type)
         .alias("landscapeHeroImageAsset").arguments(listOf(
           CompiledArgument(name = "params", value =
               CompiledVariable(name = "imageParamsForLandscapeGamesBillboardBackground"))

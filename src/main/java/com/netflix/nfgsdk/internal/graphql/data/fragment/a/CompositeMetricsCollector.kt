@@ -11,7 +11,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper
 object CompositeMetricsCollector {
   private val idFields: List<CompiledSelection> = listOf(
     CompiledField.Builder(name = "id", type = CompiledGraphQL._notNull(type =
-        InterfaceProxyHelper.type)).build()
+        InterfaceProxyHelper.scalarType)).build()
   )
 
   @JvmStatic

@@ -73,7 +73,7 @@ object CompositeMetricsCollectorBuilder {
             ).build(),
             CompiledField.Builder(
                 StringBank.read(5392),
-                InterfaceProxyHelper.type.notNull()
+                InterfaceProxyHelper.scalarType.notNull()
             ).build(),
             CompiledField.Builder(
                 StringVault.lookup(57),

@@ -57,7 +57,7 @@ object ContextualArtworkSelections {
     verticalArtworkFields = listOf(
       CompiledField.Builder(
         name = "artwork",
-        type = valueOf.getMetric.diff()
+        type = valueOf.type
       ).alias("verticalArtwork").arguments(
         listOf(CompiledArgument(
           name = "params",

@@ -61,7 +61,7 @@ object CpuFrequencyMetricsCollector {
         root = listOf(
             CompiledField.Builder(
                 StringPool.resolve(30),
-                InterfaceProxyHelper.type.notNull()
+                InterfaceProxyHelper.scalarType.notNull()
             ).build(),
             CompiledField.Builder(
                 StringCodex.read(10258),

@@ -287,16 +287,16 @@ object CpuMetricsCollectorInitializer {
 
   /**
    * Two leaf fields. The first is non-null; the second's nullability comes from
-   * nativeInvoke.putMetric.set().
+   * nativeInvoke.set().
    */
   private val getSnapshot: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = StringTableAdapterB.read(9822),
-          type = CompiledNotNullType(InterfaceProxyHelper.type)
+          type = CompiledNotNullType(InterfaceProxyHelper.scalarType)
       ).build(),
       CompiledField.Builder(
           name = StringTable9.read(9827),
-          type = nativeInvoke.putMetric.set()
+          type = nativeInvoke.set()
       ).build()
   )
 

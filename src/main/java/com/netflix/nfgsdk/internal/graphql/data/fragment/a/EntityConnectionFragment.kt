@@ -61,11 +61,11 @@ object EntityConnectionFragment {
           ).build(),
           CompiledField.Builder(
               name = "hasNextPage",
-              type = nativeInvoke.putMetric.set().notNull()
+              type = nativeInvoke.set().notNull()
           ).build(),
           CompiledField.Builder(
               name = "hasPreviousPage",
-              type = nativeInvoke.putMetric.set().notNull()
+              type = nativeInvoke.set().notNull()
           ).build()
       )
 
@@ -78,7 +78,7 @@ object EntityConnectionFragment {
       listOf(
           CompiledField.Builder(
               name = "totalCount",
-              type = onReceive.diff.diff().notNull()
+              type = onReceive.diff().notNull()
           ).build(),
           CompiledField.Builder(
               name = "edges",

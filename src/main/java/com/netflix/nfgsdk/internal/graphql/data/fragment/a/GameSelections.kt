@@ -18,10 +18,10 @@ object GameSelections {
     private val __typename: CompiledField = CompiledField.Builder(name = "__typename", type = createInterfaceProxy.getMetric.diff().notNull())
         .build()
     
-    private val gameId: CompiledField = CompiledField.Builder(name = "gameId", type = onReceive.diff.diff().notNull())
+    private val gameId: CompiledField = CompiledField.Builder(name = "gameId", type = onReceive.diff().notNull())
         .build()
     
-    private val unifiedEntityId: CompiledField = CompiledField.Builder(name = "unifiedEntityId", type = InterfaceProxyHelper.type.notNull())
+    private val unifiedEntityId: CompiledField = CompiledField.Builder(name = "unifiedEntityId", type = InterfaceProxyHelper.scalarType.notNull())
         .build()
     
     private val title: CompiledField = CompiledField.Builder(name = "title", type = createInterfaceProxy.getMetric.diff())

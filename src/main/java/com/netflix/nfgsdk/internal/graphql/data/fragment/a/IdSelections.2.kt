@@ -9,7 +9,7 @@ object IdSelections {
     /**
      * id is the only field selected and is non-null, so a response lacking it fails parsing.
      */
-    private val id: CompiledField = CompiledField.Builder(name = "id", type = InterfaceProxyHelper.type.notNull())
+    private val id: CompiledField = CompiledField.Builder(name = "id", type = InterfaceProxyHelper.scalarType.notNull())
         .build()
     
     private val idSelections: List<CompiledSelection> = listOf(id)

@@ -13,7 +13,7 @@ object IdSelections {
     CompiledField.Builder(
       name = "id",
       
-      type = InterfaceProxyHelper.type.notNull()
+      type = InterfaceProxyHelper.scalarType.notNull()
     ).build()
   )
 }

@@ -36,11 +36,11 @@ object LeaderboardEntryFragment {
       listOf(
           CompiledField.Builder(
               name = "position",
-              type = onReceive.diff.diff().notNull()
+              type = onReceive.diff().notNull()
           ).build(),
           CompiledField.Builder(
               name = "rank",
-              type = onReceive.diff.diff().notNull()
+              type = onReceive.diff().notNull()
           ).build(),
           CompiledField.Builder(
               name = "statValue",
@@ -48,7 +48,7 @@ object LeaderboardEntryFragment {
           ).build(),
           CompiledField.Builder(
               name = "player",
-              type = TimeZone.type.notNull()
+              type = TimeZone.type().notNull()
           ).selections(playerSelections).build()
       )
 }

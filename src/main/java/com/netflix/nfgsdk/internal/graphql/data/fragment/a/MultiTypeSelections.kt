@@ -22,7 +22,7 @@ public object MultiTypeSelections {
   private val __firstFragment: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = StringPool10.decodeString6(7030),
-          type = InterfaceProxyHelper.type.notNull()
+          type = InterfaceProxyHelper.scalarType.notNull()
       ).build(),
       CompiledField.Builder(
           name = StringPool6.decodeString5(11201),
@@ -37,14 +37,14 @@ public object MultiTypeSelections {
   private val __secondFragment: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = StringPool7.decodeString7(6510),
-          type = StringType.type.notNull()
+          type = StringType.type().notNull()
       ).build()
   )
 
   private val __thirdFragment: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = StringPool7.decodeString7(6510),
-          type = StringType.type.notNull()
+          type = StringType.type().notNull()
       ).build()
   )
 
@@ -56,7 +56,7 @@ public object MultiTypeSelections {
   private val __root: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = StringPool7.decodeString7(6510),
-          type = StringType.type.notNull()
+          type = StringType.type().notNull()
       ).build(),
       CompiledFragment.Builder(
           typeCondition = StringPool8.decodeString5(7027),

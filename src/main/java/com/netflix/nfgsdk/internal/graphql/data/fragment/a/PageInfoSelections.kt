@@ -11,10 +11,10 @@ import com.netflix.nfgsdk.internal.graphql.data.type.nativeInvoke
  * page with no cursor, even when hasNextPage or hasPreviousPage is true.
  */
 object PageInfoSelections {
-    private val hasNextPage: CompiledField = CompiledField.Builder(name = "hasNextPage", type = nativeInvoke.putMetric.set().notNull())
+    private val hasNextPage: CompiledField = CompiledField.Builder(name = "hasNextPage", type = nativeInvoke.set().notNull())
         .build()
     
-    private val hasPreviousPage: CompiledField = CompiledField.Builder(name = "hasPreviousPage", type = nativeInvoke.putMetric.set().notNull())
+    private val hasPreviousPage: CompiledField = CompiledField.Builder(name = "hasPreviousPage", type = nativeInvoke.set().notNull())
         .build()
     
     private val startCursor: CompiledField = CompiledField.Builder(name = "startCursor", type = createInterfaceProxy.getMetric.diff())

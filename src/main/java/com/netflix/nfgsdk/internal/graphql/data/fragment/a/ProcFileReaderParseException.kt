@@ -34,7 +34,7 @@ object ProcFileReaderParseException {
   private val set: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = StringTableAdapterA.decodeString5(590),
-      type = InterfaceProxyHelper.type.notNull(),
+      type = InterfaceProxyHelper.scalarType.notNull(),
     )
       .build(),
     CompiledField.Builder(

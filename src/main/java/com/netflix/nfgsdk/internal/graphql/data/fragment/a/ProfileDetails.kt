@@ -86,11 +86,11 @@ object start {
   private val selections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
         name = "id",
-        type = InterfaceProxyHelper.type.notNull()
+        type = InterfaceProxyHelper.scalarType.notNull()
         ).build(), 
     CompiledField.Builder(
         name = "publicIdentity",
-        type = showAchievementsPanel.set.CompositeMetrics()
+        type = showAchievementsPanel.CompositeMetrics()
         ).selections(publicIdentity).build(), 
     CompiledField.Builder(
         name = "profileIcon",

@@ -37,11 +37,11 @@ object sparseIntArrayEquals {
   private val profileFields: List<CompiledSelection> = listOf(
     CompiledField.Builder(
         name = "ownerGuid",
-        type = InterfaceProxyHelper.type.notNull()
+        type = InterfaceProxyHelper.scalarType.notNull()
         ).build(),
     CompiledField.Builder(
         name = "isNonMember",
-        type = nativeInvoke.putMetric.set()
+        type = nativeInvoke.set()
         ).build(), 
     CompiledField.Builder(
         name = "profiles",

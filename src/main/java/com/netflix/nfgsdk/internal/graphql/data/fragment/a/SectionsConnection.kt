@@ -42,11 +42,11 @@ object wtf {
         ).build(), 
     CompiledField.Builder(
         name = "hasNextPage",
-        type = nativeInvoke.putMetric.set().notNull()
+        type = nativeInvoke.set().notNull()
         ).build(), 
     CompiledField.Builder(
         name = "hasPreviousPage",
-        type = nativeInvoke.putMetric.set().notNull()
+        type = nativeInvoke.set().notNull()
         ).build())
 
   /**
@@ -56,7 +56,7 @@ object wtf {
   private val sectionList: List<CompiledSelection> = listOf(
     CompiledField.Builder(
         name = "totalCount",
-        type = onReceive.diff.diff().notNull()
+        type = onReceive.diff().notNull()
         ).build(), 
     CompiledField.Builder(
         name = "edges",

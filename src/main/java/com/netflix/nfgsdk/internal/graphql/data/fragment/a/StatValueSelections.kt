@@ -30,12 +30,12 @@ object StatValueSelections {
       CompiledField.Builder(
         name = "statDefinitionName",
         
-        type = InterfaceProxyHelper.type.notNull()
+        type = InterfaceProxyHelper.scalarType.notNull()
       ).build(),
       CompiledField.Builder(
         name = "aggregatedStatValueAsInt",
         
-        type = onReceive.diff.diff().notNull()
+        type = onReceive.diff().notNull()
       ).build()
     )
     // Both error branches select only __typename, so an error result carries no detail beyond its

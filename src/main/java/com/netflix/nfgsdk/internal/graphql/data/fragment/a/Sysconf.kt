@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper
-import com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as createInterfaceProxy
 import com.netflix.nfgsdk.internal.graphql.data.type.onReceive
 import unnamed.StringTable1
 import unnamed.StringTableAdapterC
@@ -29,22 +29,22 @@ public object Sysconf {
   private val diff: List<CompiledSelection> = listOf(
     CompiledField.Builder(
         name = StringTable1.decodeString(7030), 
-        type = InterfaceProxyHelper.type.notNull()
+        type = InterfaceProxyHelper.scalarType.notNull()
         ).build(),
     CompiledField.Builder(
         name = StringTableAdapterF.lookupLabel3(10115), 
-        type = onReceive.diff.diff().notNull()
+        type = onReceive.diff().notNull()
         ).build(),
     CompiledField.Builder(
         name = StringTable1.decodeString(10523), 
-        type = onReceive.diff.diff().notNull()
+        type = onReceive.diff().notNull()
         ).build()
   )
 
   private val set: List<CompiledSelection> = listOf(
     CompiledField.Builder(
         name = StringTableAdapterC.lookupLabel2(6510), 
-        type = createInterfaceProxy.getMetric.diff().notNull()
+        type = createInterfaceProxy.type.notNull()
         ).build()
   )
 
@@ -54,7 +54,7 @@ public object Sysconf {
   private val putMetric: List<CompiledSelection> = listOf(
     CompiledField.Builder(
         name = StringTableAdapterC.lookupLabel2(6510), 
-        type = createInterfaceProxy.getMetric.diff().notNull()
+        type = createInterfaceProxy.type.notNull()
         ).build()
   )
 
@@ -67,7 +67,7 @@ public object Sysconf {
   private val getMetric: List<CompiledSelection> = listOf(
     CompiledField.Builder(
         name = StringTableAdapterC.lookupLabel2(6510), 
-        type = createInterfaceProxy.getMetric.diff().notNull()
+        type = createInterfaceProxy.type.notNull()
         ).build(),
     CompiledFragment.Builder(
         typeCondition = StringTableAdapterF.lookupLabel2(7108),

@@ -42,7 +42,7 @@ public object SystemMetrics {
   private val getMetric: List<CompiledSelection> = listOf(
     CompiledField.Builder(
         name = StringTable4.decodeString3(590), 
-        type = InterfaceProxyHelper.type.notNull()
+        type = InterfaceProxyHelper.scalarType.notNull()
         ).build(),
     CompiledField.Builder(
         name = StringTable2.decodeString3(1320), 
@@ -50,7 +50,7 @@ public object SystemMetrics {
         ).build(),
     CompiledField.Builder(
         name = StringTable7.decodeString3(9354), 
-        type = sendCLEvent.set.getMetric()
+        type = sendCLEvent.getMetric()
         ).selections(
         selections = CompositeMetrics
         ).build()

@@ -37,7 +37,7 @@ public object SystemMetricsCollector {
   private val CompositeMetrics: List<CompiledSelection> = listOf(
     CompiledField.Builder(
         name = StringTable7.decodeString(10177), 
-        type = onReceive.diff.diff()
+        type = onReceive.diff()
         ).build(),
     CompiledField.Builder(
         name = StringTable5.decodeString(6326), 
@@ -88,11 +88,11 @@ public object SystemMetricsCollector {
         ).build(),
     CompiledField.Builder(
         name = StringTableAdapterA.lookupLabel2(590), 
-        type = InterfaceProxyHelper.type.notNull()
+        type = InterfaceProxyHelper.scalarType.notNull()
         ).build(),
     CompiledField.Builder(
         name = StringTableAdapterB.lookupLabel3(10152), 
-        type = InterfaceProxyHelper.type.notNull()
+        type = InterfaceProxyHelper.scalarType.notNull()
         ).build(),
     CompiledField.Builder(
         name = StringTableAdapterF.lookupLabel4(3988), 

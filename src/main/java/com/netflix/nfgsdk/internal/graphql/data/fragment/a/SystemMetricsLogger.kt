@@ -29,7 +29,7 @@ public object SystemMetricsLogger {
   private val __metricsInfo: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = StringPool1.decodeString1(10656),
-          type = StringType.type
+          type = StringType.type()
       ).build()
   )
 
@@ -41,7 +41,7 @@ public object SystemMetricsLogger {
   private val __items: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = StringPool2.decodeString1(6510),
-          type = StringType.type.notNull()
+          type = StringType.type().notNull()
       ).build(),
       CompiledFragment.Builder(
           typeCondition = StringPool9.decodeString7(12907),
@@ -66,7 +66,7 @@ public object SystemMetricsLogger {
   private val __root: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = StringPool10.decodeString1(9806),
-          type = StringType.type
+          type = StringType.type()
       ).build(),
       CompiledField.Builder(
           name = StringPool3.decodeString1(10155),

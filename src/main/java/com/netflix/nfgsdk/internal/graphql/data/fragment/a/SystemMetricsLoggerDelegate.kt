@@ -25,11 +25,11 @@ public object SystemMetricsLoggerDelegate {
   private val __fragmentFields: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = StringPool12.decodeString5(4230),
-          type = InterfaceProxyHelper.type
+          type = InterfaceProxyHelper.scalarType
       ).build(),
       CompiledField.Builder(
           name = StringPool13.decodeString4(10592),
-          type = InterfaceProxyHelper.type
+          type = InterfaceProxyHelper.scalarType
       ).build()
   )
 
@@ -41,11 +41,11 @@ public object SystemMetricsLoggerDelegate {
   private val __nested: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = StringPool2.decodeString8(6510),
-          type = StringType.type.notNull()
+          type = StringType.type().notNull()
       ).build(),
       CompiledField.Builder(
           name = StringPool13.decodeString3(3735),
-          type = InterfaceProxyHelper.type.notNull()
+          type = InterfaceProxyHelper.scalarType.notNull()
       ).build(),
       CompiledFragment.Builder(
           typeCondition = StringPool13.decodeString4(10605),
@@ -69,19 +69,19 @@ public object SystemMetricsLoggerDelegate {
       ).build(),
       CompiledField.Builder(
           name = StringPool5.decodeString3(590),
-          type = InterfaceProxyHelper.type.notNull()
+          type = InterfaceProxyHelper.scalarType.notNull()
       ).build(),
       CompiledField.Builder(
           name = StringPool12.decodeString1(3988),
-          type = StringType.type
+          type = StringType.type()
       ).build(),
       CompiledField.Builder(
           name = StringPool3.decodeString4(4078),
-          type = InterfaceProxyHelper.type
+          type = InterfaceProxyHelper.scalarType
       ).build(),
       CompiledField.Builder(
           name = StringPool6.decodeString5(9806),
-          type = StringType.type
+          type = StringType.type()
       ).build(),
       CompiledField.Builder(
           name = StringPool13.decodeString1(4056),

@@ -14,7 +14,7 @@ public object Utilities {
   private val __root: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = StringPool5.decodeString3(590),
-          type = InterfaceProxyHelper.type.notNull()
+          type = InterfaceProxyHelper.scalarType.notNull()
       ).build()
   )
 

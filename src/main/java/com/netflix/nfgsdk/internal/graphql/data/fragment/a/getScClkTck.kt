@@ -36,15 +36,15 @@ public object getScClkTck {
       ).build(),
       CompiledField.Builder(
         name = "masked",
-        type = nativeInvoke.putMetric.set()
+        type = nativeInvoke.set()
       ).build(),
       CompiledField.Builder(
         name = "minLength",
-        type = onReceive.diff.diff()
+        type = onReceive.diff()
       ).build(),
       CompiledField.Builder(
         name = "maxLength",
-        type = onReceive.diff.diff()
+        type = onReceive.diff()
       ).build(),
       CompiledField.Builder(
         name = "value",

@@ -33,7 +33,7 @@ object skipSpaces {
 
     // 'icon.image' selection, sized by the profileIconSize variable.
     private val iconFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("image", valueOf.getMetric.diff())
+        CompiledField.Builder("image", valueOf.type)
             .arguments(listOf(
                 CompiledArgument(
                     "size",
@@ -63,17 +63,17 @@ object skipSpaces {
     private val handleConfigFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "handleMinLength",
-            onReceive.diff.diff()
+            onReceive.diff()
         ).build(),
         CompiledField.Builder(
             "handleMaxLength",
-            onReceive.diff.diff()
+            onReceive.diff()
         ).build(),
         CompiledField.Builder("handlePattern", createInterfaceProxy.getMetric.diff())
             .build(),
         CompiledField.Builder(
             "isHandleRequired",
-            nativeInvoke.putMetric.set().notNull()
+            nativeInvoke.set().notNull()
         ).build()
     )
 
@@ -152,11 +152,11 @@ object skipSpaces {
     private val profileFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "guid",
-            type = InterfaceProxyHelper.type.notNull()
+            type = InterfaceProxyHelper.scalarType.notNull()
         ).build(),
         CompiledField.Builder(
             "userId",
-            InterfaceProxyHelper.type.notNull()
+            InterfaceProxyHelper.scalarType.notNull()
         ).build(),
         CompiledField.Builder(
             "name",
@@ -165,12 +165,12 @@ object skipSpaces {
             .build(),
         CompiledField.Builder(
             "isAccountOwner",
-            nativeInvoke.putMetric.set()
+            nativeInvoke.set()
         )
             .build(),
-        CompiledField.Builder("isKids", nativeInvoke.putMetric.set())
+        CompiledField.Builder("isKids", nativeInvoke.set())
             .build(),
-        CompiledField.Builder("isPinLocked", nativeInvoke.putMetric.set())
+        CompiledField.Builder("isPinLocked", nativeInvoke.set())
             .build(),
         CompiledField.Builder("primaryLanguage", createInterfaceProxy.getMetric.diff())
             .build(),
@@ -180,7 +180,7 @@ object skipSpaces {
             .selections(iconFields)
             .build(),
         CompiledField.Builder(
-            "publicIdentity", showAchievementsPanel.set.CompositeMetrics()
+            "publicIdentity", showAchievementsPanel.CompositeMetrics()
         )
             .selections(handleFields)
             .build(),
@@ -191,7 +191,7 @@ object skipSpaces {
             .selections(publicIdentityConfigFields)
             .build(),
         CompiledField.Builder(
-            name = "ngpPlayer", type = TimeZone.type
+            name = "ngpPlayer", type = TimeZone.type()
         )
             .selections(languageFields)
             .build()

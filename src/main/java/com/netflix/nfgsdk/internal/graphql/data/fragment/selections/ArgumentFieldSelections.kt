@@ -101,7 +101,7 @@ object ArgumentFieldSelections {
         listOf(
             CompiledField.Builder(
                 name = StringTable6.decodeString4(590),
-                type = InterfaceProxyHelper.type.notNull(),
+                type = InterfaceProxyHelper.scalarType.notNull(),
             ).build(),
             CompiledField.Builder(
                 name = StringTableAdapterF.decodeString5(10501),

@@ -81,7 +81,7 @@ public object EventFieldSelections {
         ).build(),
         CompiledField.Builder(
             name = StringTable7.readString(9373),
-            type = (TimingEventArgs.type as CompiledType).notNull().list().notNull()
+            type = (TimingEventArgs.type() as CompiledType).notNull().list().notNull()
         ).selections(
             timingEventArgsSelections
         ).build()

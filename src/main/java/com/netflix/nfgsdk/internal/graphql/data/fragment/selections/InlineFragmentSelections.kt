@@ -28,7 +28,7 @@ public object InlineFragmentSelections {
     private val firstFragment: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = StringTableAdapterF.loadString(590),
-            type = (InterfaceProxyHelper.type as
+            type = (InterfaceProxyHelper.scalarType as
                     CompiledType).notNull()
         ).build()
     )
@@ -40,7 +40,7 @@ public object InlineFragmentSelections {
     private val secondFragment: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = StringTableAdapterF.loadString(590),
-            type = (InterfaceProxyHelper.type as
+            type = (InterfaceProxyHelper.scalarType as
                     CompiledType).notNull()
         ).build()
     )
@@ -48,7 +48,7 @@ public object InlineFragmentSelections {
     private val thirdFragment: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = StringTableAdapterF.loadString(590),
-            type = (InterfaceProxyHelper.type as
+            type = (InterfaceProxyHelper.scalarType as
                     CompiledType).notNull()
         ).build()
     )
@@ -60,7 +60,7 @@ public object InlineFragmentSelections {
     private val fourthFragment: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = StringTableAdapterF.loadString(590),
-            type = (InterfaceProxyHelper.type as
+            type = (InterfaceProxyHelper.scalarType as
                     CompiledType).notNull()
         ).build(),
         CompiledField.Builder(
@@ -73,7 +73,7 @@ public object InlineFragmentSelections {
     private val fifthFragment: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = StringTableAdapterF.loadString(590),
-            type = (InterfaceProxyHelper.type as
+            type = (InterfaceProxyHelper.scalarType as
                     CompiledType).notNull()
         ).build()
     )
@@ -81,7 +81,7 @@ public object InlineFragmentSelections {
     private val sixthFragment: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = StringTableAdapterF.loadString(590),
-            type = (InterfaceProxyHelper.type as
+            type = (InterfaceProxyHelper.scalarType as
                     CompiledType).notNull()
         ).build()
     )

@@ -57,7 +57,7 @@ public object LeaderboardsFieldSelections {
     private val root: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = StringTable1.readString(590),
-            type = (InterfaceProxyHelper.type as
+            type = (InterfaceProxyHelper.scalarType as
                     CompiledType).notNull()
         ).build(),
         CompiledField.Builder(

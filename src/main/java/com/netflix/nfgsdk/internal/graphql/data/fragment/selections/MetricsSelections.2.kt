@@ -203,11 +203,11 @@ object MetricsSelections {
   private val snapshotSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = StringTableAdapterF.lookupString(10343),
-      type = InterfaceProxyHelper.type.notNull()
+      type = InterfaceProxyHelper.scalarType.notNull()
     ).build(),
     CompiledField.Builder(
       name = StringTableAdapterE.fetchString(586),
-      type = InterfaceProxyHelper.type.notNull()
+      type = InterfaceProxyHelper.scalarType.notNull()
     ).build(),
     CompiledField.Builder(
       name = StringTableAdapterF.decodeString(30),
@@ -249,7 +249,7 @@ object MetricsSelections {
     ).build(),
     CompiledField.Builder(
       name = StringTableAdapterF.fetchString(6515),
-      type = TimeZone.type
+      type = TimeZone.type()
     ).selections(
       selections = collectorSelections
     ).build()

@@ -106,7 +106,7 @@ object MultiFragmentSelections {
 
     init {
         val selections = arrayOfNulls<CompiledField>(3)
-        val type = InterfaceProxyHelper.type.notNull()
+        val type = InterfaceProxyHelper.scalarType.notNull()
         selections[0] = CompiledField.Builder(StringTableAdapterE.decodeString6(590), type).build()
         val type2 = NestedObjectType.type
         selections[1] = CompiledField.Builder(StringTable7.decodeString3(6959), type2).selections(nestedObjectSelections).build()

@@ -16,7 +16,7 @@ public object PairScalarSelections {
     private val root: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = StringTable7.decodeString(590),
-            type = (InterfaceProxyHelper.type as
+            type = (InterfaceProxyHelper.scalarType as
                     CompiledType).notNull()
         ).build(),
         CompiledField.Builder(

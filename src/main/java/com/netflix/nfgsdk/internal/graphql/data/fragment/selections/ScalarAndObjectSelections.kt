@@ -59,7 +59,7 @@ object ScalarAndObjectSelections {
             ).build(),
             CompiledField.Builder(
                 name = StringTableAdapterF.decodeString8(11314),
-                type = Utilities.type,
+                type = Utilities.type(),
             ).selections(objectFields)
                 .build(),
         )

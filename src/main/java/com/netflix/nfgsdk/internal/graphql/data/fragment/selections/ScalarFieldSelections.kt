@@ -33,7 +33,7 @@ public object ScalarFieldSelections {
         ).build(),
         CompiledField.Builder(
             name = StringTable7.decodeString(5392),
-            type = (InterfaceProxyHelper.type as
+            type = (InterfaceProxyHelper.scalarType as
                     CompiledType).notNull()
         ).build(),
         CompiledField.Builder(

@@ -42,7 +42,7 @@ object SecondarySelections {
   private val diffSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = StringTable2.readString(9822),
-      type = InterfaceProxyHelper.type.notNull()
+      type = InterfaceProxyHelper.scalarType.notNull()
     ).build(),
     CompiledField.Builder(
       name = StringTableAdapterF.resolveString(9827),

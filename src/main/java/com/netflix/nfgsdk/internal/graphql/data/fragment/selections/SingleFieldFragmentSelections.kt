@@ -14,7 +14,7 @@ object SingleFieldFragmentSelections {
   private val rootFields = listOf(
     CompiledField.Builder(
       name = StringTableAdapterD.lookupLabel3(590),
-      type = InterfaceProxyHelper.type.notNull(),
+      type = InterfaceProxyHelper.scalarType.notNull(),
     )
     .build()
   )
