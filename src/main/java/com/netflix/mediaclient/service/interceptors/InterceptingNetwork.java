@@ -2,9 +2,9 @@ package com.netflix.mediaclient.service.interceptors;
 
 import android.content.Context;
 
-import com.netflix.android.volley.NetworkResponse;
-import com.netflix.android.volley.Request;
-import com.netflix.android.volley.VolleyError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.VolleyError;
 
 import java.util.Map;
 
