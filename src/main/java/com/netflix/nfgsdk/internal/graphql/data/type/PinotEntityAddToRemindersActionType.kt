@@ -11,9 +11,9 @@ class PinotEntityAddToRemindersActionType {
         private val objectType = ObjectType(
             "PinotEntityAddToRemindersAction",
             implements = listOf(
-                PreferredLanguageSetCached.CompositeMetrics.getMetric(),
-                onProfileUpdated.diff.CompositeMetrics(),
-                resetPreferredLanguage.CompositeMetrics.CompositeMetrics(),
+                PreferredLanguageSetCached.type,
+                onProfileUpdated.CompositeMetrics(),
+                resetPreferredLanguage.CompositeMetrics(),
             )
         )
 

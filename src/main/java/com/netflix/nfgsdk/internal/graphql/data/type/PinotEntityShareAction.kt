@@ -10,8 +10,8 @@ class PinotEntityShareAction {
   companion object {
     val type: ObjectType = ObjectType(
       name = "PinotEntityShareAction",
-      implements = listOf(PreferredLanguageSetCached.CompositeMetrics.getMetric(),
-      onProfileUpdated.diff.CompositeMetrics(),
-      resetPreferredLanguage.CompositeMetrics.CompositeMetrics()))
+      implements = listOf(PreferredLanguageSetCached.type,
+      onProfileUpdated.CompositeMetrics(),
+      resetPreferredLanguage.CompositeMetrics()))
   }
 }

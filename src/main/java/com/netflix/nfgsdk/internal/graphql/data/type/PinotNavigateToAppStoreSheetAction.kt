@@ -9,8 +9,8 @@ public class PinotNavigateToAppStoreSheetAction {
      */
     private val objectType: ObjectType = ObjectType(
       name = "PinotNavigateToAppStoreSheetAction",
-      implements = listOf(PreferredLanguageSetCached.CompositeMetrics.getMetric(),
-          onProfileUpdated.diff.CompositeMetrics())
+      implements = listOf(PreferredLanguageSetCached.type,
+          onProfileUpdated.CompositeMetrics())
     )
 
     public val type: ObjectType

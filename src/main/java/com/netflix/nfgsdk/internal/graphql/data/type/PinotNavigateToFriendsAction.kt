@@ -10,8 +10,8 @@ public class PinotNavigateToFriendsAction {
      */
     private val objectType: ObjectType = ObjectType(
       name = "PinotNavigateToFriendsAction",
-      implements = listOf(PreferredLanguageSetCached.CompositeMetrics.getMetric(),
-          onProfileUpdated.diff.CompositeMetrics())
+      implements = listOf(PreferredLanguageSetCached.type,
+          onProfileUpdated.CompositeMetrics())
     )
 
     public val type: ObjectType

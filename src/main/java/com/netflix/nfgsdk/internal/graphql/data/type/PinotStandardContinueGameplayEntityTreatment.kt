@@ -10,8 +10,8 @@ public class PinotStandardContinueGameplayEntityTreatment {
      */
     private val objectType: ObjectType = ObjectType(
       name = "PinotStandardContinueGameplayEntityTreatment",
-      implements = listOf(SignedOut.set.getMetric(), onStartSession.putMetric.putMetric(),
-          setPreferredLanguage.CompositeMetrics.set())
+      implements = listOf(SignedOut.type, onStartSession.putMetric.putMetric(),
+          setPreferredLanguage.set())
     )
 
     public val type: ObjectType

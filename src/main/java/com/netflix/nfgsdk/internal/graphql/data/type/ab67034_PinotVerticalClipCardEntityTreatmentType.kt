@@ -10,8 +10,8 @@ class ab67034_PinotVerticalClipCardEntityTreatmentType {
         private val objectType = ObjectType(
             "ab67034_PinotVerticalClipCardEntityTreatment",
             implements = listOf(
-                AlertPresented.putMetric.set(),
-                setPreferredLanguage.CompositeMetrics.set(),
+                AlertPresented.type,
+                setPreferredLanguage.set(),
             )
         )
 

@@ -57,7 +57,7 @@ object ContextualArtworkSelections {
     verticalArtworkFields = listOf(
       CompiledField.Builder(
         name = "artwork",
-        type = valueOf.getMetric.diff()
+        type = valueOf.type
       ).alias("verticalArtwork").arguments(
         listOf(CompiledArgument(
           name = "params",
@@ -78,7 +78,7 @@ object ContextualArtworkSelections {
       ).build(),
       CompiledField.Builder(
         name = "contextualArtwork",
-        type = ServerElementPageDataPageData.putMetric.getMetric()
+        type = ServerElementPageDataPageData.type
       ).selections(
         verticalArtworkFields
       ).build()

@@ -37,11 +37,11 @@ object sparseIntArrayEquals {
   private val profileFields: List<CompiledSelection> = listOf(
     CompiledField.Builder(
         name = "ownerGuid",
-        type = InterfaceProxyHelper.diff.diff().notNull()
+        type = InterfaceProxyHelper.scalarType.notNull()
         ).build(),
     CompiledField.Builder(
         name = "isNonMember",
-        type = nativeInvoke.putMetric.set()
+        type = nativeInvoke.set()
         ).build(), 
     CompiledField.Builder(
         name = "profiles",
@@ -49,7 +49,7 @@ object sparseIntArrayEquals {
         ).selections(profileFragment).build(), 
     CompiledField.Builder(
         name = "membershipStatus",
-        type = MembershipStatus.CompositeMetrics.CompositeMetrics()
+        type = MembershipStatus.type
         ).build())
 
   @JvmStatic
