@@ -1,0 +1,122 @@
+/*
+ * Part of the platform server stand-in (LocalPlatformServer): the GraphQL operations it answers,
+ * keyed by operation name, and what it keeps of what the SDK sends. Each answer holds only the
+ * fields the SDK's response adapters read, named as they read them: where an adapter reads a name
+ * through a string table, the same table call writes it here (an opaque token, never plain text).
+ * Variable names are read the same way the SDK's variables adapters write them.
+ */
+package localplatform;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.netflix.nfgsdk.internal.graphql.data.SubmitStatsBatchMutation;
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPAccessDeniedErrorAction;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Function;
+
+import unnamed.LabelTable;
+import unnamed.StringTable2;
+import unnamed.StringTable3;
+import unnamed.StringTable4;
+import unnamed.StringTable5;
+import unnamed.StringTable8;
+import unnamed.StringTable9;
+import unnamed.StringTableAdapterA;
+import unnamed.StringTableAdapterC;
+import unnamed.StringTableAdapterF;
+import unnamed.TextTable;
+
+final class Operations {
+    private final LocalPlatformServer server;
+    private final Map<String, Function<JsonObject, JsonObject>> handlers = new HashMap<>();
+    private final AtomicInteger counter = new AtomicInteger();
+
+    /** Stats: name to its aggregate (the sum of the values submitted), and idempotent keys seen. */
+    private final Map<String, Integer> statAggregates = new HashMap<>();
+    private final Map<String, JsonObject> statResultsByKey = new HashMap<>();
+
+    Operations(LocalPlatformServer server) {
+        this.server = server;
+        handlers.put("NgpCheckAccess", this::checkAccess);
+        handlers.put(SubmitStatsBatchMutation.OPERATION_NAME, this::submitStats);
+    }
+
+    /** The data object for this operation, or null when the name is not one served here. */
+    synchronized JsonObject answer(String operationName, JsonObject variables) {
+        Function<JsonObject, JsonObject> handler = handlers.get(operationName);
+        return handler == null ? null : handler.apply(variables);
+    }
+
+    synchronized void clear() {
+        statAggregates.clear();
+        statResultsByKey.clear();
+    }
+
+    /** Read as CheckAccessResponseAdapter and CheckAccessMutation_VariablesAdapter name them. */
+    private JsonObject checkAccess(JsonObject variables) {
+        JsonObject result = new JsonObject();
+        if (server.accessGranted()) {
+            result.addProperty(StringTable5.resolveString(6510), StringTable3.decodeString(7268));
+            JsonObject limits = new JsonObject();
+            limits.addProperty(StringTableAdapterC.loadString(6510), unnamed.StringTableAdapterD.decodeString(7261));
+            String sentToken = string(variables, StringTable4.decodeText(7260));
+            limits.addProperty(StringTable2.lookupLabel(7260),
+                    sentToken != null ? sentToken : "ngp-" + counter.incrementAndGet());
+            result.add(StringTable9.readString(7265), limits);
+            result.addProperty(StringTableAdapterA.resolveString(7263),
+                    (double) (System.currentTimeMillis() / 1000 + 3600));
+        } else {
+            result.addProperty(StringTable5.resolveString(6510), StringTableAdapterF.readString(7269));
+            result.addProperty(StringTable4.decodeText(1506), NGPAccessDeniedErrorAction.NEEDS_SIGNUP.getRawValue());
+        }
+        JsonObject data = new JsonObject();
+        data.add(StringTable8.decodeText(7270), result);
+        return data;
+    }
+
+    /**
+     * Read as LoggerState (the response adapter) and StatResultAdapters name them; the inputs as
+     * SubmitStatsBatchMutationVariablesAdapter and NGPStat_SubmitStatValueAsIntInput_InputAdapter
+     * write them. A repeated idempotent key is counted once and answered as before.
+     */
+    private JsonObject submitStats(JsonObject variables) {
+        JsonArray results = new JsonArray();
+        JsonElement stats = variables.get(StringTable8.lookup(7111));
+        if (stats != null && stats.isJsonArray()) {
+            for (JsonElement element : stats.getAsJsonArray()) {
+                if (!element.isJsonObject()) {
+                    continue;
+                }
+                JsonObject stat = element.getAsJsonObject();
+                String key = string(stat, "idempotentKey");
+                JsonObject result = key == null ? null : statResultsByKey.get(key);
+                if (result == null) {
+                    String name = string(stat, "statDefinitionName");
+                    int value = stat.get("statValue").getAsInt();
+                    int aggregate = statAggregates.merge(name, value, Integer::sum);
+                    result = new JsonObject();
+                    result.addProperty(TextTable.decodeValue(6510), StringTable8.lookup(7108));
+                    result.addProperty(StringTable8.lookup(7030), name);
+                    result.addProperty(StringTable8.lookup(10115), value);
+                    result.addProperty(StringTable8.lookup(10523), aggregate);
+                    if (key != null) {
+                        statResultsByKey.put(key, result);
+                    }
+                }
+                results.add(result);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add(LabelTable.lookupLabel(7110), results);
+        return data;
+    }
+
+    private static String string(JsonObject object, String name) {
+        JsonElement e = object.get(name);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+}
