@@ -44,6 +44,7 @@ final class Operations {
         handlers.put("NgpCheckAccess", this::checkAccess);
         handlers.put(SubmitStatsBatchMutation.OPERATION_NAME, this::submitStats);
         handlers.put("LeaderboardInfo", this::leaderboardInfo);
+        handlers.put("GetAggregatedStatValue", this::aggregatedStat);
     }
 
     /** The data object for this operation, or null when the name is not one served here. */
@@ -113,6 +114,30 @@ final class Operations {
         }
         JsonObject data = new JsonObject();
         data.add(LabelTable.lookupLabel(7110), results);
+        return data;
+    }
+
+    /**
+     * Read as ngpStat_ResponseAdapter and StatFragmentAdapters name them. The query has one
+     * variable, the stat's name (its variables adapter is not in the tree: its value is taken
+     * whatever its name). A stat never submitted has no value.
+     */
+    private JsonObject aggregatedStat(JsonObject variables) {
+        String name = null;
+        for (Map.Entry<String, JsonElement> e : variables.entrySet()) {
+            name = e.getValue().isJsonNull() ? null : e.getValue().getAsString();
+        }
+        Integer aggregate = name == null ? null : statAggregates.get(name);
+        JsonObject outcome = new JsonObject();
+        if (aggregate == null) {
+            outcome.addProperty(StringTable4.decodeString2(6510), StringTable4.fetch(7026));
+        } else {
+            outcome.addProperty(StringTable4.decodeString2(6510), unnamed.StringTableAdapterF.decode(7027));
+            outcome.addProperty(StringTable2.lookup(7030), name);
+            outcome.addProperty(unnamed.StringTableAdapterA.entry(11201), aggregate);
+        }
+        JsonObject data = new JsonObject();
+        data.add(unnamed.StringTable7.decodeString(7029), outcome);
         return data;
     }
 
