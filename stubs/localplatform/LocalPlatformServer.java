@@ -122,6 +122,14 @@ public final class LocalPlatformServer {
         return instance;
     }
 
+    /** Stops the server (the example host calls this when it ends); start() makes a new one. */
+    public static synchronized void stop() {
+        if (instance != null) {
+            instance.server.stop(0);
+            instance = null;
+        }
+    }
+
     /** host:port, as the SDK's host settings take it. */
     public String host() {
         return "127.0.0.1:" + server.getAddress().getPort();
