@@ -25,7 +25,6 @@ import unnamed.StringTable4;
 import unnamed.StringTable5;
 import unnamed.StringTable8;
 import unnamed.StringTable9;
-import unnamed.StringTableAdapterA;
 import unnamed.StringTableAdapterC;
 import unnamed.StringTableAdapterF;
 import unnamed.TextTable;
@@ -69,8 +68,6 @@ final class Operations {
             limits.addProperty(StringTable2.lookupLabel(7260),
                     sentToken != null ? sentToken : "ngp-" + counter.incrementAndGet());
             result.add(StringTable9.readString(7265), limits);
-            result.addProperty(StringTableAdapterA.resolveString(7263),
-                    (double) (System.currentTimeMillis() / 1000 + 3600));
         } else {
             result.addProperty(StringTable5.resolveString(6510), StringTableAdapterF.readString(7269));
             result.addProperty(StringTable4.decodeText(1506), NGPAccessDeniedErrorAction.NEEDS_SIGNUP.getRawValue());
