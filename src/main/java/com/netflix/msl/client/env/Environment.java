@@ -1,0 +1,14 @@
+package com.netflix.msl.client.env;
+
+import com.netflix.msl.client.http.Connection;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.Map;
+
+/** A server environment the MSL client sends requests in (written from MslUrlConnection). */
+public interface Environment {
+    /** Opens one HTTP exchange with the given URL, request headers, tag and annotations. */
+    Connection openConnection(String url, Map<String, String> headers, Object tag, List<Object> annotations)
+            throws IOException;
+}
