@@ -29,7 +29,7 @@ object DeviceBatteryMetricsCollector {
   ).build(),
   CompiledField.Builder(
     name = StringTable2.decodeString9(6557),
-    type = Closed.diff.getMetric().notNull()
+    type = Closed.enumType.notNull()
   ).build()
   )
 
@@ -45,7 +45,7 @@ object DeviceBatteryMetricsCollector {
 
   private val diff: List<CompiledSelection> = listOf(CompiledField.Builder(
     StringTable5.decodeString3(2620),
-    DebugEvent.diff.set().notNull()
+    DebugEvent.type.notNull()
   ).selections(getMetric).build())
 
   /**
@@ -53,7 +53,7 @@ object DeviceBatteryMetricsCollector {
    */
   private val CompositeMetrics: List<CompiledSelection> = listOf(CompiledField.Builder(
     name = StringTable2.decodeString6(6577),
-    type = logHandledException.diff.getMetric()
+    type = logHandledException.getMetric()
   ).selections(diff).build())
 
   @JvmStatic

@@ -40,7 +40,7 @@ object Utilities {
     ).build(),
     CompiledField.Builder(
       name = StringStore.resolve(7315),
-      type = nativeInvoke.putMetric.set()
+      type = nativeInvoke.set()
     ).build()
   )
 
@@ -51,7 +51,7 @@ object Utilities {
   private val getMetric: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = StringBank.lookup(7316),
-      type = NGP_GameTrialStatus.getMetric.diff()
+      type = NGP_GameTrialStatus.type
     ).build()
   )
 
@@ -78,7 +78,7 @@ object Utilities {
   private val setSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = StringCache.fetch(4230),
-      type = onReceive.diff.diff().notNull()
+      type = onReceive.diff().notNull()
     ).build(),
     CompiledField.Builder(
       name = StringStore.decode(57),
@@ -86,7 +86,7 @@ object Utilities {
     ).build(),
     CompiledField.Builder(
       name = StringBank.resolve(7007),
-      type = valueOf.getMetric.diff()
+      type = valueOf.type
     ).arguments(
       listOf(
         CompiledArgument(
@@ -104,7 +104,7 @@ object Utilities {
     ).build(),
     CompiledField.Builder(
       name = StringCache.read(7319),
-      type = nativeInvoke.putMetric.set().notNull()
+      type = nativeInvoke.set().notNull()
     ).build()
   )
 
@@ -119,13 +119,13 @@ object Utilities {
     ).build(),
     CompiledField.Builder(
       name = StringSource.resolve(7321),
-      type = GamerProfileIdAccess.diff.putMetric()
+      type = GamerProfileIdAccess.metric
     ).selections(
       selections = putMetric
     ).build(),
     CompiledField.Builder(
       name = StringBank.text(7323),
-      type = LegacyNetflixAccessTokenGetEnd.getMetric.diff()
+      type = LegacyNetflixAccessTokenGetEnd.type
     ).selections(
       selections = getMetric
     ).build(),
@@ -143,7 +143,7 @@ object Utilities {
   private val diffSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = StringArchive.decode(7298),
-      type = GuestModeSetupEnd.CompositeMetrics.diff()
+      type = GuestModeSetupEnd.metric
     ).selections(
       selections = isValidSelections
     ).build()

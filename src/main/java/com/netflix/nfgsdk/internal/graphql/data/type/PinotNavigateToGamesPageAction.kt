@@ -9,7 +9,7 @@ class PinotNavigateToGamesPageAction {
   companion object {
     val type: ObjectType = ObjectType(
       name = "PinotNavigateToGamesPageAction",
-      implements = listOf(PreferredLanguageSetCached.CompositeMetrics.getMetric(),
-      onProfileUpdated.diff.CompositeMetrics()))
+      implements = listOf(PreferredLanguageSetCached.type,
+      onProfileUpdated.CompositeMetrics()))
   }
 }

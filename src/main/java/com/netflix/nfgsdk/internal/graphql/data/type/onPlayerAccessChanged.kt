@@ -15,9 +15,9 @@ class onPlayerAccessChanged {
          */
         private val getMetric: ObjectType = ObjectType(
             name = StringTableAdapterE.decodeString(14200),
-            implements = listOf(SignedOut.set.getMetric(), onStartSession.putMetric.putMetric(),
-                    ServerElementSectionDataSingleItemSectionData.CompositeMetrics.set(),
-                    setPreferredLanguage.CompositeMetrics.set())
+            implements = listOf(SignedOut.type, onStartSession.putMetric.putMetric(),
+                    ServerElementSectionDataSingleItemSectionData.type,
+                    setPreferredLanguage.set())
         )
     }
 }

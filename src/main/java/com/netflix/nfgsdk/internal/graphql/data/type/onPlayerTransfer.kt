@@ -15,8 +15,8 @@ class onPlayerTransfer {
          */
         private val putMetric: ObjectType = ObjectType(
             name = StringTable2.decodeString4(14240),
-            implements = listOf(AlertPresented.putMetric.set(),
-                    setPreferredLanguage.CompositeMetrics.set())
+            implements = listOf(AlertPresented.type,
+                    setPreferredLanguage.set())
         )
     }
 }

@@ -8,14 +8,14 @@ class withError {
          * Shares four interfaces with unregisterEventHandler plus one more from onStartSession;
          * the list must stay in step with the schema.
          */
-        private val type: ObjectType = ObjectType(
+        val type: ObjectType = ObjectType(
             "PinotEpisodicBillboardEntityTreatment",
             implements = listOf(
-                RequestPlayerAccess.diff.CompositeMetrics(),
-                AlertPresented.putMetric.set(),
+                RequestPlayerAccess.type,
+                AlertPresented.type,
                 onStartSession.putMetric.putMetric(),
-                ServerElementSectionDataSingleItemSectionData.CompositeMetrics.set(),
-                setPreferredLanguage.CompositeMetrics.set(),
+                ServerElementSectionDataSingleItemSectionData.type,
+                setPreferredLanguage.set(),
             ),
         )
 

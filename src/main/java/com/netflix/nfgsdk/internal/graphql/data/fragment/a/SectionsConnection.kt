@@ -42,11 +42,11 @@ object wtf {
         ).build(), 
     CompiledField.Builder(
         name = "hasNextPage",
-        type = nativeInvoke.putMetric.set().notNull()
+        type = nativeInvoke.set().notNull()
         ).build(), 
     CompiledField.Builder(
         name = "hasPreviousPage",
-        type = nativeInvoke.putMetric.set().notNull()
+        type = nativeInvoke.set().notNull()
         ).build())
 
   /**
@@ -56,15 +56,15 @@ object wtf {
   private val sectionList: List<CompiledSelection> = listOf(
     CompiledField.Builder(
         name = "totalCount",
-        type = onReceive.diff.diff().notNull()
+        type = onReceive.diff().notNull()
         ).build(), 
     CompiledField.Builder(
         name = "edges",
-        type = AccessApi.getMetric.getMetric().notNull().list()
+        type = AccessApi.type.notNull().list()
         ).selections(edges).build(), 
     CompiledField.Builder(
         name = "pageInfo",
-        type = PlayerAccessCheckEnd.set.diff().notNull()
+        type = PlayerAccessCheckEnd.type.notNull()
         ).selections(pageInfo).build())
 
   /**
