@@ -37,33 +37,33 @@ public class NetflixGames private constructor(
     }
 
     /**
-     * These getters are implemented in native code.
+     * Each getter returns what the dependency graph built.
      */
-    public external fun getAccessApi(): AccessApi
+    public fun getAccessApi(): AccessApi = dependencyGraph.accessApi
 
-    public external fun getProfilesApi(): ProfilesApi
+    public fun getProfilesApi(): ProfilesApi = dependencyGraph.profilesApi
 
-    public external fun getConnectivityService(): Any
+    public fun getConnectivityService(): Any = dependencyGraph.connectivityService
 
-    public external fun getStatsApi(): StatsApi
+    public fun getStatsApi(): StatsApi = dependencyGraph.statsApi
 
-    public external fun getLeaderboardsApi(): LeaderboardsApi
+    public fun getLeaderboardsApi(): LeaderboardsApi = dependencyGraph.leaderboardsApi
 
-    public external fun getAchievementApi(): AchievementsApi
+    public fun getAchievementApi(): AchievementsApi = dependencyGraph.achievementsApi
 
-    public external fun getNotificationsApi(): NotificationsApi
+    public fun getNotificationsApi(): NotificationsApi = dependencyGraph.notificationsApi
 
-    public external fun getDeepLinksApi(): DeepLinksApi
+    public fun getDeepLinksApi(): DeepLinksApi = dependencyGraph.deepLinksApi
 
-    public external fun getSocialApi(): SocialApi
+    public fun getSocialApi(): SocialApi = dependencyGraph.socialApi
 
-    public external fun getSharingApi(): SharingApi
+    public fun getSharingApi(): SharingApi = dependencyGraph.sharingApi
 
-    public external fun getBlobStoreApi(): BlobStoreApi
+    public fun getBlobStoreApi(): BlobStoreApi = dependencyGraph.blobStoreApi
 
-    public external fun getTelemetryApi(): TelemetryApi
+    public fun getTelemetryApi(): TelemetryApi = dependencyGraph.telemetryApi
 
-    public external fun getCrashReportingApi(): CrashReportingApi
+    public fun getCrashReportingApi(): CrashReportingApi = dependencyGraph.crashReportingApi
 
     public companion object {
         public const val SDK_VERSION: String = "1.8.3+49.6d06c94a"
@@ -71,8 +71,9 @@ public class NetflixGames private constructor(
         @Volatile
         private var INSTANCE: NetflixGames? = null
 
+        // Stood for the native library's setup; the SDK's own setup is in DependencyGraph.
         @JvmStatic
-        private external fun _init()
+        private fun _init() {}
 
         @Synchronized
         @JvmStatic

@@ -7,11 +7,11 @@ import com.netflix.mediaclient.Log
 /**
  * An initializer that creates the test params object for this process.
  */
-class toString : Initializer<com.netflix.nfgsdk.internal.equals> {
+class TestParamsInitializer : Initializer<com.netflix.nfgsdk.internal.TestParamsLoader> {
 
-    override fun create(context: Context): com.netflix.nfgsdk.internal.equals {
+    override fun create(context: Context): com.netflix.nfgsdk.internal.TestParamsLoader {
         Log.CompositeMetrics(TAG, "create($context)")
-        return com.netflix.nfgsdk.internal.equals(context)
+        return com.netflix.nfgsdk.internal.TestParamsLoader(context)
     }
 
     override fun dependencies(): List<Class<out Initializer<*>>> {

@@ -87,7 +87,7 @@ abstract class BaseAgent(
      */
     private fun isStatusSet() = synchronized(this) { status?.isFailed() == true }
 
-    fun onInitComplete(p0: Status) {
+    fun initCompleted(p0: Status) {
         synchronized(this) {
             status = p0
             // Example: a start of 1000 and a now of 1250 logs took=250.
@@ -195,7 +195,7 @@ abstract class BaseAgent(
                         null,
                     ),
                 )
-                onInitComplete(status)
+                initCompleted(status)
             }
         }
     }

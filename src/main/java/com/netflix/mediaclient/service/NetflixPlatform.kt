@@ -7,14 +7,17 @@ import com.netflix.mediaclient.android.app.Status
  **/
 public interface NetflixPlatform {
 
-  public fun getDeviceId(): String
-
-  public fun getLoginProfileId(): String
-
   /**
-   * Suspends until setup ends, and the returned Status gives the outcome.
+   * Starts setup once and returns at once: the outcome when setup has ended, IN_PROGRESS while it
+   * runs. [awaitInitialization] suspends until setup ends.
    */
-  public suspend fun initialize(): Status
+  public fun initialize(): Status
+
+  public suspend fun awaitInitialization(): Status
+
+  public fun getAppVersion(): String
+
+  public fun getServices(): PlatformServices
 
   public fun getPlatformConfig(): PlatformConfig
 

@@ -49,7 +49,7 @@ object NetflixPlatformProvider {
      * Null when no platform exists or it has no ActivityAgent.
      */
     val gamePlaySessionId: String?
-        get() = netflixPlatform?.getPlatformServices()
+        get() = netflixPlatform?.getServices()
             ?.getAgent(ActivityAgent::class.java)
             ?.getGamePlaySessionId()
 

@@ -46,6 +46,8 @@ class PlatformServicesImpl(
 
     override fun getActivityStateProvider(): ActivityStateProvider = lifecycleTracker
 
+    override fun getActivityTracker(): ActivityLifecycleTracker = lifecycleTracker
+
     override fun <T : Agent> registerAgentReadyListener(agentClass: Class<T>, listener: AgentReadyListener<in T>) {
         // An unsupported agent class throws here rather than calling listener.onFailed.
         getAgent(agentClass)?.let {

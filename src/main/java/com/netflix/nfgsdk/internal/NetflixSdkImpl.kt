@@ -33,7 +33,7 @@ internal open class NetflixSdkImpl(
         val appVersion = platform.getAppVersion()
         val crashReporter = CrashReporting.getInstance()
         val applicationContext = context.applicationContext
-        val appInfo = platform.getServices().getAppInfo()
+        val appInfo = platform.getServices().getActivityTracker()
         // If no ConfigAgent is registered, this throws IllegalArgumentException before crash
         // reporting or error logging is set up.
         val configAgent = requireNotNull(platform.getServices().getAgent(ConfigAgent::class.java)) {
@@ -49,7 +49,7 @@ internal open class NetflixSdkImpl(
 
         val errorLogger: ErrorLogger = ErrorLoggerImpl(
             context.applicationContext,
-            platform.getServices().getAppInfo()
+            platform.getServices().getActivityTracker()
         )
         // Errors logged through the default target go to this ErrorLoggerImpl.
         LoggingRegistry.setErrorLogger(LogTargets.getDefault(), errorLogger)

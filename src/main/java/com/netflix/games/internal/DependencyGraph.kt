@@ -1,0 +1,61 @@
+package com.netflix.games.internal
+
+import android.content.Context
+import com.netflix.games.messaging.deeplinks.DeepLinksApi
+import com.netflix.games.messaging.notifications.NotificationsApi
+import com.netflix.games.performance.crashreporting.CrashReportingApi
+import com.netflix.games.performance.telemetry.TelemetryApi
+import com.netflix.games.player.access.AccessApi
+import com.netflix.games.player.profiles.ProfilesApi
+import com.netflix.games.progression.achievements.AchievementsApi
+import com.netflix.games.progression.leaderboards.LeaderboardsApi
+import com.netflix.games.progression.stats.StatsApi
+import com.netflix.games.sharing.SharingApi
+import com.netflix.games.social.SocialApi
+import com.netflix.games.storage.blobs.BlobStoreApi
+import com.netflix.mediaclient.service.NetflixPlatform
+import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.nfgsdk.internal.GameAppContext
+import com.netflix.nfgsdk.internal.NetflixSdkImpl
+
+/**
+ * Builds what NetflixGames hands out: the client context, the platform with its agents, the SDK
+ * core that starts them, and the public APIs.
+ */
+internal class DependencyGraph(context: Context) {
+    val clientContext: GameAppContext = GameAppContext.getInstance(context)
+
+    val platform: NetflixPlatform = NetflixPlatformProvider.getOrCreateNetflixPlatform(clientContext)
+
+    private val sdk = NetflixSdkImpl(clientContext.getContext(), platform)
+
+    private var initialized = false
+
+    /**
+     * Called on every NetflixGames.getInstance(); the SDK is started on the first call only.
+     */
+    @Synchronized
+    fun initialize() {
+        if (initialized) return
+        sdk.initialize()
+        initialized = true
+    }
+
+    // Each API is created here when its part is in the build; until then its getter says so.
+    val accessApi: AccessApi get() = notInBuild("AccessApi")
+    val profilesApi: ProfilesApi get() = notInBuild("ProfilesApi")
+    val connectivityService: Any get() = notInBuild("ConnectivityService")
+    val statsApi: StatsApi get() = notInBuild("StatsApi")
+    val leaderboardsApi: LeaderboardsApi get() = notInBuild("LeaderboardsApi")
+    val achievementsApi: AchievementsApi get() = notInBuild("AchievementsApi")
+    val notificationsApi: NotificationsApi get() = notInBuild("NotificationsApi")
+    val deepLinksApi: DeepLinksApi get() = notInBuild("DeepLinksApi")
+    val socialApi: SocialApi get() = notInBuild("SocialApi")
+    val sharingApi: SharingApi get() = notInBuild("SharingApi")
+    val blobStoreApi: BlobStoreApi get() = notInBuild("BlobStoreApi")
+    val telemetryApi: TelemetryApi get() = notInBuild("TelemetryApi")
+    val crashReportingApi: CrashReportingApi get() = notInBuild("CrashReportingApi")
+
+    private fun notInBuild(api: String): Nothing =
+        throw UnsupportedOperationException("$api: its implementation is not in the build yet")
+}

@@ -1,0 +1,22 @@
+package com.netflix.mediaclient.service
+
+import android.os.HandlerThread
+import com.netflix.mediaclient.android.app.ActivityLifecycleTracker
+import com.netflix.mediaclient.android.app.ActivityStateProvider
+import com.netflix.nfgsdk.internal.storage.NgpStoreApi
+import com.netflix.nfgsdk.lifecycle.LifecycleStateProvider
+
+/** The platform's agents and shared services; PlatformServicesImpl implements it. */
+interface PlatformServices : AgentRegistry {
+    fun getActivityStateProvider(): ActivityStateProvider
+
+    fun getActivityTracker(): ActivityLifecycleTracker
+
+    fun <T : Agent> registerAgentReadyListener(agentClass: Class<T>, listener: AgentReadyListener<in T>)
+
+    fun getHandlerThread(): HandlerThread
+
+    fun getNgpStore(): NgpStoreApi
+
+    fun getLifecycleStateProvider(): LifecycleStateProvider
+}
