@@ -57,7 +57,9 @@ class PlatformServicesImpl(
             Log.debug(
                 u6c1u6c8u6cfu6d0u6f5u6f8u6e2u6e4u6cfu6d8_u6f3u6dcu6d8u6da.`ۥۖ۴`(10314),
                 message)
-            it.addAgentReadyListener(listener)
+            // it is the agent of agentClass that getAgent found, so the listener can take it.
+            @Suppress("UNCHECKED_CAST")
+            it.addAgentReadyListener(listener as AgentReadyListener<in Agent>)
         } ?: throw IllegalStateException("Agent is not supported: ${agentClass.simpleName}")
     }
 

@@ -1,0 +1,75 @@
+package com.netflix.games;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Bundle;
+import androidx.startup.InitializationProvider;
+import com.netflix.mediaclient.android.app.CommonStatus;
+import com.netflix.mediaclient.android.app.Status;
+import com.netflix.mediaclient.service.NetflixPlatform;
+import com.netflix.mediaclient.service.NetflixPlatformProvider;
+import java.util.concurrent.Callable;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The example host: a game app whose start lets androidx.startup start the SDK from the merged
+ * manifest, and a game Activity that then calls NetflixGames.getInstance() and each getter.
+ * Run: mvn -B test -Dtest=StartupHostTest (it prints what init reports and what each getter gives).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartupHostTest {
+
+    /** The game's Activity: it does the host's part and no more. */
+    public static class GameActivity extends Activity {
+        NetflixGames games;
+
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            games = NetflixGames.getInstance();
+        }
+    }
+
+    @Test
+    public void androidxStartupStartsTheSdkThroughTheDependencyGraphToAnInitializedPlatform() {
+        // As at a game app's start: the provider runs the initializers its manifest meta-data names.
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.netflix.nfgsdk.androidx-startup");
+        GameActivity activity = Robolectric.buildActivity(GameActivity.class).setup().get();
+
+        NetflixPlatform platform = NetflixPlatformProvider.INSTANCE.getNetflixPlatform();
+        Status status = platform.initialize();
+        for (int i = 0; i < 1000 && status == CommonStatus.IN_PROGRESS; i++) {
+            ShadowLooper.shadowMainLooper().idle(); // agents report on the main thread
+            status = platform.initialize();
+        }
+        System.out.println("platform init: " + status);
+        NetflixGames games = activity.games;
+        print("getAccessApi", games::getAccessApi);
+        print("getProfilesApi", games::getProfilesApi);
+        print("getConnectivityService", games::getConnectivityService);
+        print("getStatsApi", games::getStatsApi);
+        print("getLeaderboardsApi", games::getLeaderboardsApi);
+        print("getAchievementApi", games::getAchievementApi);
+        print("getNotificationsApi", games::getNotificationsApi);
+        print("getDeepLinksApi", games::getDeepLinksApi);
+        print("getSocialApi", games::getSocialApi);
+        print("getSharingApi", games::getSharingApi);
+        print("getBlobStoreApi", games::getBlobStoreApi);
+        print("getTelemetryApi", games::getTelemetryApi);
+        print("getCrashReportingApi", games::getCrashReportingApi);
+        assertTrue("platform init: " + status, status.isSucceeded());
+    }
+
+    private static void print(String getter, Callable<Object> call) {
+        try {
+            System.out.println(getter + "() -> " + call.call().getClass().getName());
+        } catch (Exception e) {
+            System.out.println(getter + "() -> " + e);
+        }
+    }
+}
