@@ -1,0 +1,17 @@
+package com.netflix.mediaclient.service.config
+
+import com.netflix.mediaclient.service.Agent
+import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
+
+/** The SDK's configuration as an agent: what the sign-in, access and crash-report code ask of it. */
+interface ConfigAgent : Agent {
+    fun getGameTrialStatus(): NGP_GameTrialStatus?
+
+    fun isOAuth2LoginEnabled(): Boolean
+
+    fun isGuestModeEnabled(): Boolean
+
+    fun isSharedLogoutDisabled(): Boolean
+
+    fun isAttachmentEnabled(): Boolean
+}
