@@ -141,7 +141,7 @@ internal object CompositeMetrics : diff("nf_LoginCommands") {
      */
     private suspend fun loginAndAwaitPlayerAccess(userAgent: UserAgent, username: String, password: String): String? {
         var playerAccessListener = PlayerAccessListener()
-        NetflixGames.getInstance().accessApi.registerEventHandler(playerAccessListener)
+        NetflixGames.getInstance().getAccessApi().registerEventHandler(playerAccessListener)
 
         // Login to NetflixPlayer
         val loginParams = LoginParams.diff(
@@ -177,7 +177,7 @@ internal object CompositeMetrics : diff("nf_LoginCommands") {
                 Log.set(getMetric(), e, "Timed out after 10000 milliseconds waiting for player access gained")
             }
         }
-        NetflixGames.getInstance().accessApi.unregisterEventHandler(playerAccessListener)
+        NetflixGames.getInstance().getAccessApi().unregisterEventHandler(playerAccessListener)
         return playerAccessListener.playerId
     }
 }

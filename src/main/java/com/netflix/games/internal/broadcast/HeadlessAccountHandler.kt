@@ -39,7 +39,7 @@ internal object HeadlessAccountHandler : BroadcastHandler(
 ) {
     private suspend fun headlessLogin(agent: UserAgent, email: String, password: String): String? {
         val handler = AccessHandler()
-        NetflixGames.getInstance().accessApi.registerEventHandler(handler)
+        NetflixGames.getInstance().getAccessApi().registerEventHandler(handler)
 
         val loginParams: LoginParams = LoginParams.Credentials(
             email = email,
@@ -66,7 +66,7 @@ internal object HeadlessAccountHandler : BroadcastHandler(
             }
         }
 
-        NetflixGames.getInstance().accessApi.unregisterEventHandler(handler)
+        NetflixGames.getInstance().getAccessApi().unregisterEventHandler(handler)
         return handler.playerId
     }
 

@@ -68,11 +68,11 @@ object AchievementCommandHandler : HeadlessCommandHandler(u6fau6f6u6c7u6f7u6d1u6
                 val achievementKey = intent.getStringExtra(achievementIdKey)!!
                 Log.debug(tag, "debug: trying to unlock $achievementKey")
 
-                NetflixGames.getInstance().achievementApi.unlockAchievement(achievementKey, ::logUnlockResult)
+                NetflixGames.getInstance().getAchievementApi().unlockAchievement(achievementKey, ::logUnlockResult)
             }
             "com.netflixgames.HEADLESS_SHOW_PANEL" -> {
                 Log.debug(tag, "debug: tying to show Achievement Panel")
-                NetflixGames.getInstance().achievementApi.showAchievementsPanel()
+                NetflixGames.getInstance().getAchievementApi().showAchievementsPanel()
             }
         }
     }

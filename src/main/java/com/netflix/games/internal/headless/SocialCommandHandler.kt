@@ -17,7 +17,7 @@ object SocialCommandHandler : HeadlessCommandHandler(_u6d8u6c3u6e1u6d6u6fcu6dfu6
 
     override suspend fun handle(context: Context, platform: NetflixPlatform, intent: Intent) {
         val userId = intent.getStringExtra("playerGuid")!!
-        NetflixGames.getInstance().socialApi.showSocialModal(playerGuid = userId)
+        NetflixGames.getInstance().getSocialApi().showSocialModal(userId)
     }
 
     override fun intentFilters(): List<IntentFilter> {

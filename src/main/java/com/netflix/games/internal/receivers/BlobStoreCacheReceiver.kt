@@ -22,7 +22,7 @@ internal object BlobStoreCacheReceiver :
      * The intent's action is never checked, so every intent passed here clears the cache.
      */
     override suspend fun handle(context: Context, platform: NetflixPlatform, intent: Intent) {
-        (NetflixGames.instance.blobStoreApi as BlobStoreImpl).clearCache()
+        (NetflixGames.getInstance().getBlobStoreApi() as BlobStoreImpl).clearCache()
         Log.d(
             tag,
             "Sending broadcast BLOB_STORE_CLEAR_CACHE_COMPLETE"

@@ -22,7 +22,7 @@ internal object PlayerAccessReceiver : ActionHandler(u6d0u6e6u6f1u6e0u6c1.`ےۺ�
         // A null action returns at once. An action that matches neither branch is ignored.
         when (intent.action ?: return) {
             ACTION_PLAYER_ACCESS_CHECK -> {
-                (NetflixGames.instance.accessApi as AccessApiImpl).startPlayerAccessCheck()
+                (NetflixGames.getInstance().getAccessApi() as AccessApiImpl).startPlayerAccessCheck()
                 Log.d(
                     tag,
                     "Sending broadcast CHECK_PLAYER_ACCESS_COMPLETE"
@@ -32,7 +32,7 @@ internal object PlayerAccessReceiver : ActionHandler(u6d0u6e6u6f1u6e0u6c1.`ےۺ�
                 context.sendBroadcast(Intent(ACTION_CHECK_PLAYER_ACCESS_COMPLETE))
             }
             "com.netflix.games.RESET_LAST_PLAYER_ACCESS" -> {
-                (NetflixGames.instance.accessApi as AccessApiImpl).clearLastPlayerAccess()
+                (NetflixGames.getInstance().getAccessApi() as AccessApiImpl).clearLastPlayerAccess()
                 Log.d(
                     tag,
                     "Sending broadcast RESET_LAST_PLAYER_ACCESS_COMPLETE"
