@@ -7,7 +7,7 @@ import com.netflix.cl.Logger;
 import com.netflix.cl.model.context.DeepLinkInput;
 import com.netflix.cl.model.context.DeepLinkSharedContext;
 import com.netflix.mediaclient.Log;
-import com.netflix.mediaclient.util.StringUtil;
+import com.netflix.mediaclient.util.StringUtils;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public final class DeepLinkLogger {
 
         // A non-empty source from DeepLinkInfo wins; otherwise the first "source" query parameter
         // is used.
-        if (deepLinkInfo != null && StringUtil.isNotEmpty(deepLinkInfo.source)) {
+        if (deepLinkInfo != null && StringUtils.isNotEmpty(deepLinkInfo.source)) {
             appendSource(uriBuilder, uri, deepLinkInfo.source);
         } else {
             List<String> sourceParameters = getSourceParameters(uri);
@@ -56,7 +56,7 @@ public final class DeepLinkLogger {
 
         String uriString = uriBuilder.toString();
         // Nothing is logged when there is neither a URI nor a source.
-        if (StringUtil.isNotEmpty(uriString)) {
+        if (StringUtils.isNotEmpty(uriString)) {
             Log.debug(StringTable4.lookupTag(4888), "deeplink logging %s", uriString);
             Logger.INSTANCE.addContext(new DeepLinkInput(
                     Boolean.FALSE,
@@ -72,9 +72,9 @@ public final class DeepLinkLogger {
     }
 
     private static void appendSource(StringBuilder uriBuilder, Uri uri, String sourceValue) {
-        if (StringUtil.isNotEmpty(sourceValue)) {
+        if (StringUtils.isNotEmpty(sourceValue)) {
             if (uri != null) {
-                if (StringUtil.isEmpty(uri.getQuery())) {
+                if (StringUtils.isEmpty(uri.getQuery())) {
                     uriBuilder.append("?");
                 } else {
                     uriBuilder.append("&");
