@@ -6,7 +6,7 @@ import com.netflix.cl.model.ErrorDetails
 import com.netflix.cl.model.event.discrete.game.ErrorOccurred
 import com.netflix.cl.model.game.ErrorType
 import com.netflix.games.cl.ClLogger
-import com.netflix.games.internal.Clock
+import com.netflix.games.internal.TimeProvider
 import com.netflix.games.performance.crashreporting.CrashReporting
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.CommonStatus
@@ -91,7 +91,7 @@ abstract class BaseAgent(
         synchronized(this) {
             status = p0
             // Example: a start of 1000 and a now of 1250 logs took=250.
-            val initDuration = Clock.now() - initStartTime
+            val initDuration = TimeProvider.currentTimeMillis() - initStartTime
             if (p0.getStatusCode().isError()) {
                 val message = "${StringTable.decode(10034)}${getAgentName()}, status=${p0.getStatusCode().name}"
                 Log.i("nf_agent", message)
@@ -169,7 +169,7 @@ abstract class BaseAgent(
             val t1 = TextPool.decode(10033)
             Log.d(t1, message)
             // Set inside the coroutine, so the logged duration excludes dispatch delay.
-            initStartTime = Clock.now()
+            initStartTime = TimeProvider.currentTimeMillis()
             try {
                 doInit()
             } catch (t: Throwable) {

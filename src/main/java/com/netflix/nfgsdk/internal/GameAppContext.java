@@ -36,7 +36,7 @@ public class GameAppContext implements PlatformClientContext {
             throw new IllegalArgumentException("appContext can't be null");
         }
         // Creation time, fixed for the singleton's life.
-        this.timestamp = com.netflix.games.internal.TimeProvider.clock.currentTimeMillis();
+        this.timestamp = com.netflix.games.internal.TimeProvider.source.currentTimeMillis();
         this.gson = gson;
         this.uiImpl = new SdkUiImpl(this, SdkUICLImpl.INSTANCE);
     }
