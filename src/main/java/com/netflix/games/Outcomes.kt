@@ -8,7 +8,7 @@ public fun <A, X> getOrNull(outcome: Outcome<A, X>): A? {
 }
 
 // Collects all values in order, or returns the first failure in the list.
-public fun <A, X> combine(list: List<Outcome<A, X>>): Outcome<List<A>, X> {
+public fun <A, X : Any> combine(list: List<Outcome<A, X>>): Outcome<List<A>, X> {
     // Folds from the right, so the leftmost failure wins: [S(1), F(a), F(b)] gives F(a). An empty
     // list gives Success(emptyList()). Every element is visited.
     return list.foldRight<Outcome<A, X>, Outcome<List<A>, X>>(initial = Outcome.Success(emptyList())) { earlyResult, newResult ->

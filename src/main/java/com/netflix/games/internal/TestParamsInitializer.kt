@@ -10,7 +10,7 @@ import com.netflix.mediaclient.Log
 class TestParamsInitializer : Initializer<com.netflix.nfgsdk.internal.TestParamsLoader> {
 
     override fun create(context: Context): com.netflix.nfgsdk.internal.TestParamsLoader {
-        Log.CompositeMetrics(TAG, "create($context)")
+        Log.d(TAG, "create($context)")
         return com.netflix.nfgsdk.internal.TestParamsLoader(context)
     }
 
