@@ -11,10 +11,10 @@ class PinotCommonArtworkEpisodicEntityTreatment {
     public val type: ObjectType = ObjectType(
       name = "PinotCommonArtworkEpisodicEntityTreatment",
       implements = listOf(
-          SignedOut.set.getMetric(),
+          SignedOut.type,
           onStartSession.putMetric.putMetric(),
-          ServerElementSectionDataSingleItemSectionData.CompositeMetrics.set(),
-          setPreferredLanguage.CompositeMetrics.set()
+          ServerElementSectionDataSingleItemSectionData.type,
+          setPreferredLanguage.set()
       )
     )
   }

@@ -9,7 +9,7 @@ class PinotExitPlayerAction {
   companion object {
     val type: ObjectType = ObjectType(
       name = "PinotExitPlayerAction",
-      implements = listOf(PreferredLanguageSetCached.CompositeMetrics.getMetric(),
-      onProfileUpdated.diff.CompositeMetrics()))
+      implements = listOf(PreferredLanguageSetCached.type,
+      onProfileUpdated.CompositeMetrics()))
   }
 }

@@ -10,8 +10,8 @@ class PinotStandardCardEntityTreatment {
     public val type: ObjectType = ObjectType(
       name = "PinotStandardCardEntityTreatment",
       implements = listOf(
-          AlertPresented.putMetric.set(),
-          setPreferredLanguage.CompositeMetrics.set()
+          AlertPresented.type,
+          setPreferredLanguage.set()
       )
     )
   }

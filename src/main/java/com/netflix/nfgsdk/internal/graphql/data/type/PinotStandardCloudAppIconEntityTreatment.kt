@@ -12,10 +12,10 @@ class PinotStandardCloudAppIconEntityTreatment {
     public val type: ObjectType = ObjectType(
       name = "PinotStandardCloudAppIconEntityTreatment",
       implements = listOf(
-          SignedOut.set.getMetric(),
+          SignedOut.type,
           onStartSession.putMetric.putMetric(),
-          ServerElementSectionDataSingleItemSectionData.CompositeMetrics.set(),
-          setPreferredLanguage.CompositeMetrics.set()
+          ServerElementSectionDataSingleItemSectionData.type,
+          setPreferredLanguage.set()
       )
     )
   }

@@ -15,8 +15,8 @@ class leaveBreadcrumb {
          */
         private val set: ObjectType = ObjectType(
             name = StringTable8.decodeString(9492),
-            implements = listOf(AlertPresented.putMetric.set(),
-                    setPreferredLanguage.CompositeMetrics.set())
+            implements = listOf(AlertPresented.type,
+                    setPreferredLanguage.set())
         )
     }
 }
