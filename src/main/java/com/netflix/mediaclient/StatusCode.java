@@ -176,7 +176,16 @@ public enum StatusCode {
     WEBSOCKET_GWAT_INVALID_PASSPORT(-166),
     WIDEVINE_NOT_SUPPORTED(-167),
     WIDEVINE_PLUGIN_BAD_STATE(-168),
-    WIDEVINE_UNSUPPORTED_SCHEME(-169);
+    WIDEVINE_UNSUPPORTED_SCHEME(-169),
+    NetworkError(-170),
+    NoConnectionError(-171),
+    TimeoutError(-172),
+    AuthFailureError(-173),
+    ParseError(-174),
+    NetworkRequestFailed(-175),
+    TokenFetchFailed(-176),
+    FirebaseUnavailable(-177),
+    MissingCredentials(-178);
 
     private final int value;
 
@@ -208,6 +217,10 @@ public enum StatusCode {
             case NO_CONNECTION:
             case NO_CONNECTIVITY:
             case REQUEST_TIMEOUT:
+            case NetworkError:
+            case NoConnectionError:
+            case TimeoutError:
+            case NetworkRequestFailed:
                 return true;
             default:
                 return false;
@@ -216,7 +229,7 @@ public enum StatusCode {
 
     /** There is no connection at all. */
     public final boolean isNetworkUnavailable() {
-        return this == NO_CONNECTIVITY || this == NO_CONNECTION;
+        return this == NO_CONNECTIVITY || this == NO_CONNECTION || this == NoConnectionError;
     }
 
     /** A network error, after which the SDK can still go on offline. */

@@ -5,24 +5,24 @@ import com.netflix.cl.util.ExtCLUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/** An error the logger reports: its code, the throwable behind it and the error that caused it. */
+/** An error the logger reports: its code, the error that caused it, and details. */
 public class Error extends Data {
     private final String errorCode;
-    private final Throwable throwable;
     private final Error cause;
+    private final String details;
 
-    public Error(String errorCode, Throwable throwable, Error cause) {
+    public Error(String errorCode, Error cause, String details) {
         this.errorCode = errorCode;
-        this.throwable = throwable;
         this.cause = cause;
+        this.details = details;
     }
 
     @Override
     public JSONObject toJSONObject() throws JSONException {
         JSONObject json = super.toJSONObject();
         ExtCLUtils.addStringToJson(json, "errorCode", errorCode);
-        ExtCLUtils.addStringToJson(json, "message", throwable == null ? null : String.valueOf(throwable.getMessage()));
         addJsonSerializerToJson(json, "cause", cause);
+        ExtCLUtils.addStringToJson(json, "details", details);
         return json;
     }
 }

@@ -1,6 +1,6 @@
 package com.netflix.mediaclient.android.app;
 
-import com.netflix.android.volley.VolleyError;
+import com.android.volley.VolleyError;
 import com.netflix.mediaclient.StatusCode;
 
 import java.io.PrintWriter;
@@ -27,6 +27,18 @@ public abstract class BaseStatus implements Status {
     @Override
     public final boolean isError() {
         return this.statusCode.isError();
+    }
+
+    // The interface's other name for isSuccess().
+    @Override
+    public final boolean isSucceeded() {
+        return isSuccess();
+    }
+
+    // A failed network call may succeed when made again.
+    @Override
+    public boolean shouldRetry() {
+        return this.statusCode.isNetworkError();
     }
 
     public final Throwable getThrowable() {

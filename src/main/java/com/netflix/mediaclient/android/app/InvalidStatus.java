@@ -5,7 +5,7 @@ import com.netflix.mediaclient.StatusCode;
 import unnamed._u6d8u6c3u6e1u6d6u6fcu6dfu6d6u6e8;
 
 /**
- * Unlike ErrorStatus, the constructor accepts a null code. The message is always null and the
+ * Unlike NetflixStatus, the constructor accepts a null code. The message is always null and the
  * status is never handled.
  */
 public final class InvalidStatus extends BaseStatus {

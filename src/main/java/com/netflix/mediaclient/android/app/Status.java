@@ -14,6 +14,10 @@ public interface Status extends Serializable {
 
     boolean isSucceeded();
 
+    boolean isSuccess();
+
+    boolean isHandled();
+
     boolean isError();
 
     boolean shouldRetry();

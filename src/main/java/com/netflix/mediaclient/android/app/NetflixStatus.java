@@ -8,7 +8,7 @@ import unnamed._u6e0u6c8u6ceu6ccu6cau6c1u6ff;
  * Status for an error result. The code is required at construction; the message and handled flag
  * can be set afterwards.
  */
-public final class ErrorStatus extends BaseStatus {
+public final class NetflixStatus extends BaseStatus {
     /**
      * Transient, so Java serialization leaves this field out.
      */
@@ -16,7 +16,7 @@ public final class ErrorStatus extends BaseStatus {
     private boolean handled;
     private String message;
 
-    public ErrorStatus(StatusCode statusCode) {
+    public NetflixStatus(StatusCode statusCode) {
         // Rejected here because isSuccess and isError in BaseStatus dereference the code without
         // checking it.
         if (statusCode == null) {
