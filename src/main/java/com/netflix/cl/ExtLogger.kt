@@ -1,5 +1,7 @@
 package com.netflix.cl
 
+import com.netflix.cl.model.event.session.action.ActionFailed
+
 /** Ends, cancels or fails the open exclusive session (action) of a given type. */
 object ExtLogger {
     fun endExclusiveAction(type: String?): Boolean =
@@ -9,5 +11,7 @@ object ExtLogger {
         Logger.getExclusiveSession(type)?.let { Logger.cancelSession(it.id) }
     }
 
-    fun failedExclusiveAction(type: String?, error: Any?): Boolean = endExclusiveAction(type)
+    /** Ends the action with an ActionFailed that carries [errorMessage]. */
+    fun failedExclusiveAction(type: String?, errorMessage: String?): Boolean =
+        Logger.getExclusiveSession(type)?.let { Logger.endSession(ActionFailed(it, errorMessage)) } ?: false
 }

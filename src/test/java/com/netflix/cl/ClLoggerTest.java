@@ -13,6 +13,8 @@ import com.netflix.cl.model.event.discrete.Presented;
 import com.netflix.cl.model.event.session.Session;
 import com.netflix.cl.model.event.session.SessionEnded;
 import com.netflix.cl.model.event.session.command.SelectProfileCommand;
+import com.netflix.cl.model.event.session.NavigationLevel;
+import com.netflix.cl.util.NavigationLevelCollector;
 import com.netflix.cl.util.SessionListener;
 
 import org.jetbrains.annotations.NotNull;
@@ -104,5 +106,24 @@ public class ClLoggerTest {
         Logger.INSTANCE.logEvent(new Presented(AppView.login, true, null));
         assertFalse(sent.get(sent.size() - 1).has("context"));
         assertNull(channels.get(channels.size() - 1));
+    }
+
+    @Test
+    public void theCurrentNavigationLevelIsTheLatestOpenOneAndAFailedActionEndsWithItsMessage() throws Exception {
+        NavigationLevelCollector.initListener();
+        NavigationLevel outer = new NavigationLevel(AppView.netflixGameMenu, null);
+        Long outerId = Logger.INSTANCE.startSession(outer);
+        Long innerId = Logger.INSTANCE.startSession(new NavigationLevel(AppView.help, null));
+        Logger.INSTANCE.endSession(innerId);
+        assertSame(outer, NavigationLevelCollector.getCurrentNavigationLevel());
+        Logger.INSTANCE.endSession(outerId);
+        assertNull(NavigationLevelCollector.getCurrentNavigationLevel());
+
+        SelectProfileCommand command = new SelectProfileCommand();
+        Logger.INSTANCE.startSession(command);
+        assertTrue(ExtLogger.INSTANCE.failedExclusiveAction(command.getType(), "boom"));
+        JSONObject ended = sent.get(sent.size() - 1);
+        assertEquals((long) command.getId(), ended.getLong("sessionId"));
+        assertEquals("boom", ended.getString("errorMessage"));
     }
 }
