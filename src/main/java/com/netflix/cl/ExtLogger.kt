@@ -1,8 +1,9 @@
 package com.netflix.cl
 
+import com.netflix.cl.model.Error
 import com.netflix.cl.model.event.session.action.ActionFailed
 
-/** Ends, cancels or fails the open exclusive session (action) of a given type. */
+/** Ends, cancels or fails the open exclusive session (action) of a given type; reports errors. */
 object ExtLogger {
     fun endExclusiveAction(type: String?): Boolean =
         Logger.getExclusiveSession(type)?.let { Logger.endSession(it.id) } ?: false
@@ -14,4 +15,8 @@ object ExtLogger {
     /** Ends the action with an ActionFailed that carries [errorMessage]. */
     fun failedExclusiveAction(type: String?, errorMessage: String?): Boolean =
         Logger.getExclusiveSession(type)?.let { Logger.endSession(ActionFailed(it, errorMessage)) } ?: false
+
+    fun logError(error: Error) {
+        Logger.logError(error)
+    }
 }

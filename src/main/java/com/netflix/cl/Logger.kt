@@ -109,6 +109,12 @@ object Logger {
         send(event, channel)
     }
 
+    /** Sends an error report as it is, with the contexts in force. */
+    @Synchronized
+    internal fun logError(error: com.netflix.cl.model.Error) {
+        send(error, null)
+    }
+
     @Synchronized
     fun flush() {
         platform?.flush()

@@ -1,0 +1,6 @@
+package com.netflix.cl.model;
+
+/** Values of the logged field, as its callers name them. */
+public enum NetflixTraceStatus {
+    fail, partialFail, success
+}

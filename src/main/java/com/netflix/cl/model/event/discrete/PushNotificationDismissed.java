@@ -1,0 +1,28 @@
+package com.netflix.cl.model.event.discrete;
+
+import com.netflix.cl.model.TrackingInfo;
+import com.netflix.cl.util.ExtCLUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/** A push notification was dismissed or ignored. */
+public class PushNotificationDismissed extends DiscreteEventTracked {
+    private final Long timestamp;
+    private final Boolean enabled;
+
+    public PushNotificationDismissed(Long timestamp, Boolean enabled, TrackingInfo trackingInfo) {
+        super(trackingInfo);
+        addContextType("PushNotificationDismissed");
+        this.timestamp = timestamp;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public JSONObject toJSONObject() throws JSONException {
+        JSONObject json = super.toJSONObject();
+        ExtCLUtils.addObjectToJson(json, "timestamp", timestamp);
+        ExtCLUtils.addObjectToJson(json, "enabled", enabled);
+        return json;
+    }
+}
