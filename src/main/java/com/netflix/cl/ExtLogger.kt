@@ -1,6 +1,9 @@
 package com.netflix.cl
 
-/** Ends, cancels or fails the open exclusive session (action) of a given type. */
+import com.netflix.cl.model.Error
+import com.netflix.cl.model.event.session.action.ActionFailed
+
+/** Ends, cancels or fails the open exclusive session (action) of a given type; reports errors. */
 object ExtLogger {
     fun endExclusiveAction(type: String?): Boolean =
         Logger.getExclusiveSession(type)?.let { Logger.endSession(it.id) } ?: false
@@ -9,5 +12,11 @@ object ExtLogger {
         Logger.getExclusiveSession(type)?.let { Logger.cancelSession(it.id) }
     }
 
-    fun failedExclusiveAction(type: String?, error: Any?): Boolean = endExclusiveAction(type)
+    /** Ends the action with an ActionFailed that carries [errorMessage]. */
+    fun failedExclusiveAction(type: String?, errorMessage: String?): Boolean =
+        Logger.getExclusiveSession(type)?.let { Logger.endSession(ActionFailed(it, errorMessage)) } ?: false
+
+    fun logError(error: Error) {
+        Logger.logError(error)
+    }
 }
