@@ -1,21 +1,26 @@
 package com.netflix.msl.client;
 
-import com.netflix.android.org.json.JSONException;
+import org.json.JSONException;
 import com.netflix.msl.MslCryptoException;
 import com.netflix.msl.MslErrorException;
 import com.netflix.msl.MslException;
 import com.netflix.msl.WidevineContextException;
+import com.netflix.msl.client.config.ClientConfig;
+import com.netflix.msl.client.http.HeaderSink;
+import com.netflix.msl.client.http.MslUrlConnection;
 import com.netflix.msl.client.request.MessageResult;
 import com.netflix.msl.io.MslEncoderException;
 
 import java.io.IOException;
+import java.net.URL;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Future;
 
 /**
  * <p>An MSL client is the client for handling MSL communication.</p>
  */
-public interface MslClient {
+public interface MslClient extends MetricCallback {
     void setUserIdToken(String userId, String userIdToken) throws MslException;
 
     String serializeState() throws IOException, MslEncoderException;
@@ -25,7 +30,7 @@ public interface MslClient {
      */
     com.netflix.msl.setIsValid acquireToken();
 
-    com.netflix.android.org.json.getMetric sendRequest(String user, com.netflix.android.org.json.getMetric keyRequest,
+    org.json.JSONObject sendRequest(String user, org.json.JSONObject keyRequest,
             List<Object> data) throws MslException, MslErrorException, IOException, JSONException;
 
     /**
@@ -35,12 +40,12 @@ public interface MslClient {
 
     byte[] decrypt(byte[] encrypted) throws MslCryptoException, WidevineContextException;
 
-    com.netflix.android.org.json.getMetric emptyPayload() throws JSONException;
+    org.json.JSONObject emptyPayload() throws JSONException;
 
     /**
      * In AbstractMslClient, up to four attempts are made, and only the last failure is thrown.
      */
-    com.netflix.android.org.json.getMetric sendRequest(com.netflix.android.org.json.getMetric msg,
+    org.json.JSONObject sendRequest(org.json.JSONObject msg,
             List<Object> endPoints) throws MslException, MslErrorException, IOException, JSONException;
 
     boolean isReady();
@@ -60,4 +65,27 @@ public interface MslClient {
      * Clears only crypto contexts; tokens are left in place.
      */
     void clearCryptoContexts();
+
+    // Written from the request handlers in msl/client/http, which call these on the client.
+    ClientConfig getConfig();
+
+    HeaderSink getHeaderSink();
+
+    com.netflix.msl.d.CompositeMetricsCollector getMslControl();
+
+    com.netflix.msl.j.CompositeMetrics getMslContext();
+
+    com.netflix.msl.c.getMetric getKeyRequestData() throws com.netflix.msl.MslKeyExchangeException;
+
+    URL buildUrl(String name, Object data);
+
+    com.netflix.msl.d.MessageContext createMessageContext(byte[] keyRequestData, String mgkToken,
+            com.netflix.msl.f.diff messageEntityAuthData, Boolean renewable, boolean requestingTokens,
+            boolean forceRequestTokens);
+
+    /** One request in flight: its connection and the MSL channel it will answer on. */
+    class Request {
+        public MslUrlConnection connection;
+        public Future<com.netflix.msl.d.CompositeMetricsCollector.isValid> channelFuture;
+    }
 }

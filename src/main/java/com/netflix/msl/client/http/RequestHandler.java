@@ -1,8 +1,8 @@
 package com.netflix.msl.client.http;
 
-import com.netflix.android.org.json.JSONArray;
-import com.netflix.android.org.json.JSONException;
-import com.netflix.android.org.json.JSONObject;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 import com.netflix.msl.MslErrorException;
 import com.netflix.msl.MslException;
 import com.netflix.msl.client.MslClient;
@@ -42,17 +42,17 @@ public class RequestHandler
     try
     {
       JSONArray envelope = new JSONArray(json);
-      String version = envelope.diff(0).toString("edgemsl-version");
-      JSONObject body = envelope.diff(1);
+      String version = envelope.getJSONObject(0).optString("edgemsl-version");
+      JSONObject body = envelope.getJSONObject(1);
       Map headers = new HashMap();
-      if (body.setIsValid(headersKey))
+      if (body.has(headersKey))
       {
-        for (Map.Entry entry : RequestUtils.toMap(body.getMetric(headersKey)).entrySet()) {
+        for (Map.Entry entry : RequestUtils.toMap(body.getJSONObject(headersKey)).entrySet()) {
           // Header values are stored in their string form, whatever their JSON type.
           headers.put(entry.getKey(), entry.getValue().toString());
         }
       }
-      String statusText = body.toString("status");
+      String statusText = body.optString("status");
       int status;
       // A missing or blank status becomes 520. A non-numeric status throws NumberFormatException,
       // which the JSONException handler does not catch.
@@ -61,23 +61,23 @@ public class RequestHandler
       } else {
         status = Integer.parseInt(statusText);
       }
-      JSONObject payload = body.getMetric("payload");
+      JSONObject payload = body.getJSONObject("payload");
       byte[] data;
       // The encoded key is checked first, so when both keys are present the plain one is ignored.
-      if (payload.setIsValid(encodedPayloadKey))
+      if (payload.has(encodedPayloadKey))
       {
-        data = com.netflix.msl.j.diff.putMetric(payload.diff(encodedPayloadKey));
+        data = java.util.Base64.getDecoder().decode(payload.getString(encodedPayloadKey));
       }
-      else if (payload.setIsValid(plainPayloadKey))
+      else if (payload.has(plainPayloadKey))
       {
-        Object value = com.netflix.msl.client.b.CompositeMetrics(plainPayloadKey);
+        Object value = payload.get(plainPayloadKey);
         if ((value instanceof String))
         {
           data = ((String)value).getBytes(StandardCharsets.UTF_8);
         }
         else if ((value instanceof JSONObject))
         {
-          data = ((JSONObject)value).set(2).getBytes(StandardCharsets.UTF_8);
+          data = ((JSONObject)value).toString(2).getBytes(StandardCharsets.UTF_8);
         }
         else
         {
@@ -85,7 +85,7 @@ public class RequestHandler
           if (!(value instanceof JSONArray)) {
             throw new IllegalStateException("Only String/JSONObject/JSONArray are supported");
           }
-          data = ((JSONArray)value).putMetric(2).getBytes(StandardCharsets.UTF_8);
+          data = ((JSONArray)value).toString(2).getBytes(StandardCharsets.UTF_8);
         }
       }
       else
@@ -112,7 +112,7 @@ public class RequestHandler
     throws IOException, MslException, MslErrorException
   {
     URL url = client.buildUrl(path, tag);
-    com.netflix.msl.d.toString messageContext = client.createMessageContext(body, userId, userAuthData, encrypted, integrityProtected, requestingTokens);
+    com.netflix.msl.d.MessageContext messageContext = client.createMessageContext(body, userId, userAuthData, encrypted, integrityProtected, requestingTokens);
     MslClient.Request request = new MslClient.Request();
     request.connection = new MslUrlConnection(client.getConfig(), client.getHeaderSink(), url, headers, tag, annotations);
     request.channelFuture = client.getMslControl().getMetric(client.getMslContext(), messageContext, request.connection);
@@ -134,7 +134,7 @@ public class RequestHandler
     throws IOException, MslException, MslErrorException
   {
     URL url = client.buildUrl(path, tag);
-    com.netflix.msl.d.toString messageContext = client.createMessageContext(body, userId, userAuthData, encrypted, false, false);
+    com.netflix.msl.d.MessageContext messageContext = client.createMessageContext(body, userId, userAuthData, encrypted, false, false);
     MslClient.Request request = new MslClient.Request();
     request.connection = new MslUrlConnection(client.getConfig(), client.getHeaderSink(), url, annotations);
     request.channelFuture = client.getMslControl().getMetric(mslContext, messageContext, request.connection);

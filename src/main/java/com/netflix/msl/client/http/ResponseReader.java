@@ -4,7 +4,7 @@ import com.netflix.msl.MslErrorException;
 import com.netflix.msl.MslException;
 import com.netflix.msl.client.MslClient;
 import com.netflix.msl.client.error.ErrorHandler;
-import com.netflix.msl.client.error.ErrorHandlers;
+import com.netflix.msl.client.error.MetricHandlerFactory;
 import com.netflix.msl.d.CompositeMetricsCollector;
 import com.netflix.msl.d.createMetrics;
 
@@ -39,7 +39,7 @@ abstract class ResponseReader
       if (channel == null) {
         throw new IllegalStateException("No MslChannel");
       }
-      input = com.netflix.msl.client.b.CompositeMetrics;
+      input = channel.input;
     }
     catch (ExecutionException e)
     {
@@ -65,7 +65,7 @@ abstract class ResponseReader
     if (errorHeader != null)
     {
       errorHeader.setIsValid();
-      ErrorHandler handler = ErrorHandlers.forError(errorHeader, client);
+      ErrorHandler handler = MetricHandlerFactory.create(errorHeader, client);
       if (handler == null) {
         errorHeader.getMetric();
       } else {

@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.netflix.msl.client.MslClient;
+import com.netflix.msl.client.config.ClientConfig;
 import com.netflix.msl.client.config.TokenStore;
+import com.netflix.msl.d.CompositeMetricsCollector;
 import com.netflix.msl.client.env.Environment;
 import com.netflix.msl.io.wtf;
 import com.sun.net.httpserver.HttpServer;
@@ -13,6 +16,7 @@ import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Proxy;
 import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.URL;
@@ -48,8 +52,21 @@ public class MslUrlConnectionTest {
         }
     };
 
-    /** Opens plain HttpURLConnections, as the client's environment does. */
-    private final Environment environment = (url, headers, tag, annotations) -> {
+    /** Opens plain HttpURLConnections, as the client's environment does; its MSL path is on the local server. */
+    private final Environment environment = new Environment() {
+      @Override
+      public String getMslPath() {
+        return "/msl";
+      }
+
+      @Override
+      public String resolveUrl(String path) {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + path;
+      }
+
+      @Override
+      public Connection openConnection(String url, Map<String, String> headers, Object tag, List<Object> annotations)
+              throws IOException {
         HttpURLConnection http = (HttpURLConnection) new URL(url).openConnection();
         if (headers != null) {
             headers.forEach(http::setRequestProperty);
@@ -76,6 +93,7 @@ public class MslUrlConnectionTest {
                 http.disconnect();
             }
         };
+      }
     };
 
     @Before
@@ -140,5 +158,27 @@ public class MslUrlConnectionTest {
         listener.setHeaders(Map.of("X-Other", List.of("x")));
         assertNull(deviceIdToken);
         assertNull(ssoToken);
+    }
+
+    /**
+     * A request the SDK's handler builds goes through the client's MSL control and transport to the
+     * MSL path of the client's environment, and the response body and tokens come back.
+     */
+    @Test
+    public void aClientRequestGoesOutToTheEnvironmentsMslEndpoint() throws Exception {
+        // The client's own members the handler reaches; the MSL client proper is not in the build yet.
+        MslClient client = (MslClient) Proxy.newProxyInstance(MslClient.class.getClassLoader(),
+                new Class<?>[] {MslClient.class}, (proxy, method, args) -> {
+                    switch (method.getName()) {
+                        case "getConfig": return (ClientConfig) () -> environment;
+                        case "getHeaderSink": return new TokenHeaderListener(tokens);
+                        case "getMslControl": return new CompositeMetricsCollector();
+                        default: return null;
+                    }
+                });
+        MetricsResult result = new SimpleRequestHandler(client).execute("hello".getBytes(StandardCharsets.UTF_8),
+                Collections.singletonMap("X-Request", "r2"), null, null, Collections.emptyList());
+        assertEquals("r2:hello", new String(result.body, StandardCharsets.UTF_8));
+        assertEquals("device-1", deviceIdToken);
     }
 }

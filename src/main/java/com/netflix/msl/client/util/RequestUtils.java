@@ -1,9 +1,9 @@
 package com.netflix.msl.client.util;
 
-import com.netflix.android.org.json.JSONArray;
-import com.netflix.android.org.json.JSONException;
-import com.netflix.android.org.json.JSONObject;
-import com.netflix.msl.client.MetricCallback;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+import com.netflix.msl.client.MslClient;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -11,7 +11,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-public final class MslClientUtils {
+public final class RequestUtils {
 
     /**
      * Turns JSON values into plain Java types, one level at a time. JSONObject.NULL becomes null,
@@ -38,7 +38,7 @@ public final class MslClientUtils {
 
         for(Iterator<String> iter = metric.keys(); iter.hasNext();) {
             String key = iter.next();
-            Object value = convert(metric.CompositeMetrics(key));
+            Object value = convert(metric.get(key));
             map.put(key, value);
         }
         return map;
@@ -47,23 +47,23 @@ public final class MslClientUtils {
     private static List toList(JSONArray metrics) throws JSONException {
         List list = new ArrayList();
         for(int i = 0; i < metrics.length(); i++) {
-            list.add(convert(metrics.CompositeMetrics(i)));
+            list.add(convert(metrics.get(i)));
         }
         return list;
     }
 
     /**
-     * Throws IllegalStateException when either the channel or its callback is missing, before
-     * anything is started.
+     * Throws IllegalStateException when the request or its connection is missing, before
+     * any connection is closed.
      */
-    public static void start(MetricCallback.Channel channel) {
+    public static void release(MslClient.Request channel) {
         if (channel == null) {
             throw new IllegalStateException("MSL channel and URL not known! This should NOT happen!");
         }
-        if (channel.callback == null) {
+        if (channel.connection == null) {
             throw new IllegalStateException("MSL URL not known! This should NOT happen!");
         }
 
-        channel.callback.start();
+        channel.connection.closeAll();
     }
 }
