@@ -1,5 +1,6 @@
 package com.netflix.mediaclient;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -8,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import com.netflix.mediaclient.util.EncodingUtils;
 import com.netflix.mediaclient.util.ErrorMessageUtils;
 import com.netflix.mediaclient.util.PreferenceUtils;
 import com.netflix.mediaclient.util.StringFormatter;
@@ -60,5 +62,22 @@ public class BaseUtilTest {
         assertEquals("oops " + context.getString(com.netflix.nfgsdk.R.string.error_code, "7"),
                 ErrorMessageUtils.describeError(context, "oops", "7"));
         assertEquals("INTERNAL_ERROR", ErrorMessageUtils.describeStatus(StatusCode.INTERNAL_ERROR));
+    }
+
+    @Test
+    public void base64RoundTripsBytesOnOneLineAndRejectsOtherText() {
+        byte[] bytes = new byte[64];
+        for (int i = 0; i < bytes.length; i++) {
+            bytes[i] = (byte) (i * 7);
+        }
+        String text = EncodingUtils.encode(bytes);
+        assertFalse(text.contains("\n"));
+        assertArrayEquals(bytes, EncodingUtils.decode(text));
+        try {
+            EncodingUtils.decode("not base64!");
+            throw new AssertionError("decoded text that is not Base64");
+        } catch (IllegalArgumentException expected) {
+            // the caller logs this and treats the field as missing
+        }
     }
 }
