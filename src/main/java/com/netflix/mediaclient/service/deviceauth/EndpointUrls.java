@@ -44,9 +44,9 @@ public final class EndpointUrls implements EndpointProvider {
   /**
    * Constructing this looks up the ESN and stores it in EsnHolder before any URL is requested.
    */
-  public EndpointUrls(PlatformClientContext platformContext) {
+  public EndpointUrls(PlatformClientContext platformContext, EsnProvider esnProvider) {
     this.context = platformContext.getContext();
-    String esn = EsnProvider.getEsn();
+    String esn = esnProvider.getEsn();
     EsnHolder.INSTANCE.setEsn(esn);
     this.platformContext = platformContext;
   }
@@ -120,7 +120,7 @@ public final class EndpointUrls implements EndpointProvider {
       // A non-empty host preference takes priority over the environment. The default "" means no
       // override.
       if (StringUtils.isNotEmpty(customizedHost)) {
-        if (Log.isDebugEnabled()) {
+        if (Log.isEnabled()) {
           Log.d(u6c9u6dbu6c2u6dau6c3._۴ۙہ۰ۚۅۓ(11275), "DEBUG: Setting api hostname to " + customizedHost);
         }
         hostName = customizedHost;
@@ -175,7 +175,7 @@ public final class EndpointUrls implements EndpointProvider {
       String customizedHost =
           PreferenceUtils.getString(context, _u6d8u6c3u6e1u6d6u6fcu6dfu6d6u6e8._۫ۻۋۮ_ۻ۱ۢ۠۬(11274), "");
       if (StringUtils.isNotEmpty(customizedHost)) {
-        if (Log.isDebugEnabled()) {
+        if (Log.isEnabled()) {
           Log.d(u6c9u6dbu6c2u6dau6c3.__ۊ۟ۑ۷ۢۘ(11275), "DEBUG: Setting api hostname to " + customizedHost);
         }
         hostName = customizedHost;
