@@ -93,7 +93,7 @@ public class GameAppContext implements PlatformClientContext {
     }
 
     @Override
-    public final SdkUiApi getUiApi() {
+    public final SdkUiApi getSdkUiApi() {
         return uiImpl;
     }
 }

@@ -19,5 +19,5 @@ public interface PlatformClientContext {
 
     Context getContext();
 
-    SdkUiApi getUiApi();
+    SdkUiApi getSdkUiApi();
 }

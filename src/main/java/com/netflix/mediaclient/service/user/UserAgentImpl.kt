@@ -113,8 +113,9 @@ class UserAgentImpl(
   private val userStatusListeners: MutableSet<UserStatusListener> =
     ConcurrentHashMap.newKeySet<UserStatusListener>()
 
+  // The name other agents list and look up (the factory's dependency lists, MetricsAgent, achievements).
   override fun getAgentName(): String {
-    return "UserAgent"
+    return _u6c3u6d6u6f7u6c4u6c3_u6d2_u6e8u6c8u6ffu6e3.`ۥۖ۴`(6076)
   }
 
   /**

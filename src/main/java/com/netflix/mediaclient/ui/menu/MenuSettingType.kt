@@ -1,0 +1,7 @@
+package com.netflix.mediaclient.ui.menu
+
+/** Which menu page the home menu flow opens. */
+enum class MenuSettingType {
+    DISCOVERY_HOME_PRE_PLAY,
+    DISCOVERY_PROFILE_GATE_PRE_PLAY,
+}
