@@ -1,6 +1,6 @@
 package com.netflix.games
 
 /** Receives the [NetflixResult] of an asynchronous SDK call. */
-fun interface Callback<T> {
+fun interface Callback<in T> {
     fun onResult(result: NetflixResult<T>)
 }

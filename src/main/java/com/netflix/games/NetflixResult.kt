@@ -3,7 +3,7 @@ package com.netflix.games
 /**
  * The outcome of an SDK call as handed to the game: [data] on success, [error] on failure.
  */
-data class NetflixResult<T>(val data: T?, val error: Error?) {
+data class NetflixResult<out T>(val data: T?, val error: Error?) {
     companion object {
         @JvmStatic
         fun <T> withData(data: T): NetflixResult<T> = NetflixResult(data, null)

@@ -1,0 +1,6 @@
+package com.netflix.games.storage.blobs
+
+/** A blob the game saves or reads: its content as text (null when empty). */
+interface BlobContainer {
+    val blob: String?
+}
