@@ -3,7 +3,9 @@
  * loader stand-ins (HelperLoader) return its methods. Each method has the name and parameter types
  * a call site asks for and the return type the site casts to; methods for requests that give no
  * name are named after the request's key ("key" + hex). Every method is neutral: it returns its
- * first argument unchanged where the types allow, else 0 or nothing. It decodes nothing.
+ * first argument unchanged where the types allow, else 0 or nothing; the two-object helpers step the
+ * loop cursor they are handed (its first int field) by one, which the callers' loops wait for. It
+ * decodes nothing.
  */
 package com.netflix.mediaclient.reflect;
 
@@ -15,6 +17,20 @@ public final class HiddenHelpers {
     /** Stands for the module class the platform factory builds reflectively; it does nothing. */
     public static final class Module {
         public Module(Object context, Object dependencies, Object logger, Object userAgent) {
+        }
+    }
+
+    private static void advance(Object cursor) {
+        for (java.lang.reflect.Field field : cursor.getClass().getDeclaredFields()) {
+            if (field.getType() == int.class && !java.lang.reflect.Modifier.isStatic(field.getModifiers())) {
+                try {
+                    field.setAccessible(true);
+                    field.setInt(cursor, field.getInt(cursor) + 1);
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                }
+                return;
+            }
         }
     }
 
@@ -33,10 +49,10 @@ public final class HiddenHelpers {
     public static long v(long a, long b, long c, int d) { return a; }
     public static void f(Object a, int b, int c) { }
     public static void s(Object a, int b, int c, Object d) { }
-    public static void h(Object a, Object b) { }
-    public static void t(Object a, Object b) { }
-    public static void u(Object a, Object b) { }
-    public static void C(Object a, Object b) { }
+    public static void h(Object a, Object b) { advance(a); }
+    public static void t(Object a, Object b) { advance(a); }
+    public static void u(Object a, Object b) { advance(a); }
+    public static void C(Object a, Object b) { advance(a); }
 
     // Requests that give no name, by key.
     public static int key8767891e(Object a) { return 0; }
@@ -56,9 +72,9 @@ public final class HiddenHelpers {
     public static char key9632099b(long a, long b, long c) { return (char) a; }
     public static long keyaee06da5(int a, Object b, Object c) { return a; }
     public static void keyda491e83(Object a, int b, int c) { }
-    public static void key756330f1(Object a, Object b) { }
-    public static void key498161e2(Object a, Object b) { }
-    public static void key9f82b1f2(Object a, Object b) { }
-    public static void key9a06159e(Object a, Object b) { }
-    public static void key55b8d6d7(Object a, Object b) { }
+    public static void key756330f1(Object a, Object b) { advance(a); }
+    public static void key498161e2(Object a, Object b) { advance(a); }
+    public static void key9f82b1f2(Object a, Object b) { advance(a); }
+    public static void key9a06159e(Object a, Object b) { advance(a); }
+    public static void key55b8d6d7(Object a, Object b) { advance(a); }
 }

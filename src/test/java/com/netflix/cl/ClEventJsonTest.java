@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.netflix.cl.model.AppView;
 import com.netflix.cl.model.ErrorDetails;
+import com.netflix.cl.model.event.discrete.ExceptionOccurred;
 import com.netflix.cl.model.event.discrete.LocalNotificationScheduled;
 import com.netflix.cl.model.event.discrete.Presented;
 import com.netflix.cl.model.event.discrete.game.ApiBase;
@@ -69,5 +70,13 @@ public class ClEventJsonTest {
 
         assertEquals("x", TrackingInfos.withExtra(() -> new JSONObject(base.toString()), "b", "x").toJSONObject().getString("b"));
         assertFalse(TrackingInfos.withExtra(() -> new JSONObject(base.toString()), "b", null).toJSONObject().has("b"));
+    }
+
+    @Test(timeout = 10000)
+    public void exceptionOccurredWritesTheErrorUnderItsDecodedKey() throws Exception {
+        JSONObject json = new ExceptionOccurred(true, "boom").toJSONObject();
+
+        assertTrue(json.getBoolean(StringTable8.decodeString3(3637)));
+        assertTrue(json.toString().contains("\"boom\""));
     }
 }
