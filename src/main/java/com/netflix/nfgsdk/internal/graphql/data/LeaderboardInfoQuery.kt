@@ -7,9 +7,9 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.c.CollectorFieldAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardInfoQueryAdapter
-import com.netflix.nfgsdk.internal.graphql.data.fragment.RecurringStateEntriesFragment
-import com.netflix.nfgsdk.internal.graphql.data.type.RootQueryType
+import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardQueryAdapter as LeaderboardInfoQueryAdapter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.RecurringStateEntries as RecurringStateEntriesFragment
+import com.netflix.nfgsdk.internal.graphql.data.type.AchievementsRepo as RootQueryType
 import unnamed.CommonStrings
 
 /**
@@ -36,15 +36,15 @@ data class LeaderboardInfoQuery(
    */
   override fun document(): String =
       error("The query document was removed from this operation. Use generateQueryDocument.set(true) if you need it")
-  override fun adapter(): Adapter<Data> = LeaderboardInfoQueryAdapter.DataAdapter.obj()
+  override fun adapter(): Adapter<Data> = LeaderboardInfoQueryAdapter.Data.obj()
   override fun rootField(): CompiledField = CompiledField.Builder(CommonStrings.decode(2837),
-      RootQueryType.Companion.type())
-      .selections(com.netflix.nfgsdk.internal.graphql.data.selections.MetricsSelections.root())
+      RootQueryType.type)
+      .selections(com.netflix.nfgsdk.internal.graphql.data.selections.DeepLinkDetailSelections.root())
       .build()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Writing leaderboardName as a variable is delegated to the shared adapter.
-    CollectorFieldAdapter.writeVariables(writer, customScalarAdapters, this)
+    CollectorFieldAdapter.writeCollectorField(writer, customScalarAdapters, this)
   }
   data class RecurringState(
     val __typename: String,

@@ -72,4 +72,21 @@ class OperationAdaptersTest {
     assertEquals(t(7025), unknown.onNGPStat_UnknownStatDefinitionError!!.__typename)
     assertEquals(t(7106), archived.onNGPStat_ArchivedStatDefinitionError!!.__typename)
   }
+
+  @Test
+  fun leaderboardInfoReadsRecurringStateOnlyForALeaderboard() {
+    val op = LeaderboardInfoQuery("weekly")
+    assertEquals(mapOf(t(4182) to "weekly"), variables(op))
+
+    val board = read(op, """{"${t(6521)}": {"${t(6510)}": "${t(6520)}", "${t(30)}": "weekly", "${t(6569)}": 42,
+        "${t(6570)}": {"${t(6510)}": "state", "${t(9844)}": null, "${t(9845)}": "2024-01-01"}}}""")
+        .ngpLeaderboard!!.onNGPLeaderboard!!
+    assertEquals("weekly", board.name)
+    assertEquals(42, board.totalPlayerEntries)
+    assertEquals("2024-01-01", board.recurringState!!.recurringStateEntries.startDate)
+    assertNull(board.recurringState!!.recurringStateEntries.nextStartDate)
+
+    val notFound = read(op, """{"${t(6521)}": {"${t(6510)}": "NotFound"}}""").ngpLeaderboard!!
+    assertNull(notFound.onNGPLeaderboard)
+  }
 }

@@ -10,9 +10,9 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.possibleTypes
-import com.netflix.nfgsdk.internal.graphql.data.LeaderboardQuery
-import com.netflix.nfgsdk.internal.graphql.data.fragment.RecurringStateFragment
-import com.netflix.nfgsdk.internal.graphql.data.fragment.RecurringStateFragmentAdapter
+import com.netflix.nfgsdk.internal.graphql.data.LeaderboardInfoQuery as LeaderboardQuery
+import com.netflix.nfgsdk.internal.graphql.data.fragment.RecurringStateEntries as RecurringStateFragment
+import com.netflix.nfgsdk.internal.graphql.data.fragment.ExclusiveActionSessionAdapters as RecurringStateFragmentAdapter
 import unnamed.StringArchive
 import unnamed.StringBank
 import unnamed.StringCache
@@ -74,7 +74,7 @@ object LeaderboardQueryAdapter {
          */
         fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LeaderboardQuery.NgpLeaderboard {
             var __typename: String? = null
-            var leaderboardDetails: LeaderboardQuery.LeaderboardDetails? = null
+            var leaderboardDetails: LeaderboardQuery.OnNGPLeaderboard? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -103,7 +103,7 @@ object LeaderboardQueryAdapter {
         fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaderboardQuery.NgpLeaderboard) {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-            value.leaderboardDetails?.let { LeaderboardDetails.write(writer, customScalarAdapters, it) }
+            value.onNGPLeaderboard?.let { LeaderboardDetails.write(writer, customScalarAdapters, it) }
         }
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LeaderboardQuery.NgpLeaderboard {
@@ -114,20 +114,20 @@ object LeaderboardQueryAdapter {
             write(writer, customScalarAdapters, value)
         }
     }
-    object LeaderboardDetails : Adapter<LeaderboardQuery.LeaderboardDetails> {
+    object LeaderboardDetails : Adapter<LeaderboardQuery.OnNGPLeaderboard> {
         @JvmField
         val RESPONSE_NAMES: List<String> = listOf(StringStore.decode(30), StringBank.decode(6569), StringCache.decode(6570))
         @JvmField
         val MARKER: Int = 8
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LeaderboardQuery.LeaderboardDetails {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LeaderboardQuery.OnNGPLeaderboard {
             return read(reader, customScalarAdapters)
         }
 
         /**
          * Unlike leaderboardDetails, a missing recurringState is still written, as JSON null.
          */
-        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaderboardQuery.LeaderboardDetails) {
+        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaderboardQuery.OnNGPLeaderboard) {
             writer.name("name")
             StringAdapter.toJson(writer, customScalarAdapters, value.name)
             writer.name("totalPlayerEntries")
@@ -140,7 +140,7 @@ object LeaderboardQueryAdapter {
          * name is required, and a missing name throws NullPointerException at construction.
          * totalPlayerEntries and recurringState may be absent or null and then stay null.
          */
-        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LeaderboardQuery.LeaderboardDetails {
+        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LeaderboardQuery.OnNGPLeaderboard {
             var name: String? = null
             var totalPlayerEntries: Int? = null
             var recurringState: LeaderboardQuery.RecurringState? = null
@@ -153,10 +153,10 @@ object LeaderboardQueryAdapter {
                     else -> break
                 }
             }
-            return LeaderboardQuery.LeaderboardDetails(name!!, totalPlayerEntries, recurringState)
+            return LeaderboardQuery.OnNGPLeaderboard(name!!, totalPlayerEntries, recurringState)
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaderboardQuery.LeaderboardDetails) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaderboardQuery.OnNGPLeaderboard) {
             write(writer, customScalarAdapters, value)
         }
     }
@@ -187,7 +187,7 @@ object LeaderboardQueryAdapter {
             check(__typename != null) { "__typename was not found" }
             // The fragment adapter reads the same object from its start
             reader.rewind()
-            recurringStateFragment = RecurringStateFragmentAdapter.RecurringStateFragment.read(reader, customScalarAdapters)
+            recurringStateFragment = RecurringStateFragmentAdapter.ExclusiveActionSessionAdapter.fromJson(reader, customScalarAdapters)
             return LeaderboardQuery.RecurringState(__typename, recurringStateFragment)
         }
 
@@ -198,7 +198,7 @@ object LeaderboardQueryAdapter {
         fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaderboardQuery.RecurringState) {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-            RecurringStateFragmentAdapter.RecurringStateFragment.write(writer, customScalarAdapters, value.recurringStateFragment)
+            RecurringStateFragmentAdapter.ExclusiveActionSessionAdapter.toJson(writer, customScalarAdapters, value.recurringStateEntries)
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaderboardQuery.RecurringState) {

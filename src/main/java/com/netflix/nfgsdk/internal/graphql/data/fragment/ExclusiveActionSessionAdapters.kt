@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableAnyAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.RecurringStateEntries as ExclusiveActionSession
 import unnamed._u6d8u6c3u6e1u6d6u6fcu6dfu6d6u6e8
 import unnamed.u6e6u6f8u6f5_u6c1_u6e1u6d0
 

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.DeepLinkInput
-import com.netflix.nfgsdk.internal.graphql.data.type.DetailObject
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPLeaderboard_RecurringState as DetailObject
 import unnamed.StringTable3
 import unnamed.StringTable4
 import unnamed.StringTable6
@@ -32,22 +32,22 @@ object DeepLinkDetailSelections {
       typeCondition = StringTable4.lookupString(6568),
       possibleTypes = listOf(StringTable4.lookupString(6568))
       ).selections(
-    com.netflix.nfgsdk.internal.graphql.data.fragment.selections.DetailFragmentSelections.root()
+    com.netflix.nfgsdk.internal.graphql.data.fragment.selections.PairedFieldsSelections.root
     ).build()
     )
 
   private val itemSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = StringTableAdapterE.lookupString(30),
-      type = com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper.type.notNull()
+      type = com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper.scalarType.notNull()
     ).build(),
     CompiledField.Builder(
       name = StringTable3.readString(6569),
-      type = com.netflix.nfgsdk.internal.graphql.data.type.ValueScalar.type
+      type = com.netflix.nfgsdk.internal.graphql.data.type.IntType.type
     ).build(),
     CompiledField.Builder(
       name = StringTable8.fetchString(6570),
-      type = DetailObject.type
+      type = DetailObject.type()
     ).selections(
               detailSelections
             ).build()

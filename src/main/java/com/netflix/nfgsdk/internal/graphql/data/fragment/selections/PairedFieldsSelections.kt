@@ -1,9 +1,9 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
-import com.netflix.nfgsdk.internal.graphql.data.type.PairedScalarType
+import com.netflix.nfgsdk.internal.graphql.data.type.DateTime as PairedScalarType
 import unnamed.StringTable6
 
 /**
@@ -22,7 +22,7 @@ object PairedFieldsSelections {
       build(),
       CompiledField.Builder(
         name = StringTable6.decodeStringB(9845),
-        type = CompiledGraphQL._notNull(PairedScalarType.Companion.type)
+        type = PairedScalarType.Companion.type.notNull()
       ).
       build()
   )
