@@ -6,11 +6,11 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.DeleteSlotMutationAdapters
+import com.netflix.nfgsdk.internal.graphql.data.c.ParseError as DeleteSlotMutationAdapters
 import com.netflix.nfgsdk.internal.graphql.data.adapter.DeleteSlotMutation_VariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.fragment.SnapshotFields
-import com.netflix.nfgsdk.internal.graphql.data.selections.DeleteSlotMutationSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationRoot
+import com.netflix.nfgsdk.internal.graphql.data.fragment.Snapshot as SnapshotFields
+import com.netflix.nfgsdk.internal.graphql.data.selections.IsValidSelections as DeleteSlotMutationSelections
+import com.netflix.nfgsdk.internal.graphql.data.type.Mutation as MutationRoot
 import java.io.IOException
 import unnamed.StringTableAdapterF
 
@@ -42,7 +42,7 @@ class DeleteSlotMutation(
     DeleteSlotMutation_VariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): Adapter<Data> = DeleteSlotMutationAdapters.ResponseAdapter.obj()
+  override fun adapter(): Adapter<Data> = DeleteSlotMutationAdapters.DataAdapter.obj()
 
   override fun rootField(): CompiledField {
     val type = MutationRoot.type
@@ -50,7 +50,7 @@ class DeleteSlotMutation(
     // stay matched to that table's entry.
     val name = StringTableAdapterF.lookup(2837)
     val builder = CompiledField.Builder(name, type)
-    return builder.selections(DeleteSlotMutationSelections.root).build()
+    return builder.selections(DeleteSlotMutationSelections.selections()).build()
   }
 
   override fun equals(other: Any?): Boolean {

@@ -89,4 +89,22 @@ class OperationAdaptersTest {
     val notFound = read(op, """{"${t(6521)}": {"${t(6510)}": "NotFound"}}""").ngpLeaderboard!!
     assertNull(notFound.onNGPLeaderboard)
   }
+
+  @Test
+  fun deleteSlotReadsSuccessAndConflictSnapshot() {
+    val op = DeleteSlotMutation("slot1", null)
+    assertEquals(mapOf(t(6677) to "slot1", t(6678) to null), variables(op))
+
+    val ok = read(op, """{"${t(7236)}": {"${t(6510)}": "${t(7235)}", "${t(6668)}": "slot1", "${t(7232)}": "snap9"}}""")
+        .deleteSlot!!
+    assertEquals("snap9", ok.deleteSuccess!!.lastSnapshotId)
+    assertNull(ok.slotConflictError)
+
+    val conflict = read(op, """{"${t(7236)}": {"${t(6510)}": "${t(6670)}", "${t(6667)}": {"${t(6510)}": "Snap",
+        "${t(590)}": "snap7", "${t(10139)}": 1700, "${t(10140)}": {"${t(6686)}": "AAEC"}}}}""").deleteSlot!!
+    assertNull(conflict.deleteSuccess)
+    val snapshot = conflict.slotConflictError!!.currentSnapshot!!.snapshot
+    assertEquals("snap7", snapshot.id)
+    assertEquals("AAEC", snapshot.directDownload.base64Data)
+  }
 }

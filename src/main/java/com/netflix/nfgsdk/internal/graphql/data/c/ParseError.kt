@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.possibleTypes
 import com.netflix.nfgsdk.internal.graphql.data.DeleteSlotMutation
-import com.netflix.nfgsdk.internal.graphql.data.fragment.SnapshotFragmentAdapters
+import com.netflix.nfgsdk.internal.graphql.data.fragment.AddContextAdapters as SnapshotFragmentAdapters
 import unnamed._u6dbu6cbu6f3u6edu6d6
 import unnamed._u6e0u6c8u6ceu6ccu6cau6c1u6ff
 import unnamed.u6c1u6c8u6cfu6d0u6f5u6f8u6e2u6e4u6cfu6d8_u6f3u6dcu6d8u6da
@@ -22,14 +22,14 @@ import unnamed.u6fcu6edu6e7_u6c4u6d2u6e8u6eau6d6u6ff_u6d9u6fc
 
 object ParseError {
 
-    object SnapshotAdapter: Adapter<DeleteSlotMutation.Snapshot> {
+    object SnapshotAdapter: Adapter<DeleteSlotMutation.CurrentSnapshot> {
       @JvmField
       val RESPONSE_NAMES = listOf(u6d0u6e6u6f1u6e0u6c1.`_۵_ۇۚ۷۵_`(6510))
 
       @JvmField
       val RESERVED: Int = 8
 
-      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteSlotMutation.Snapshot {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteSlotMutation.CurrentSnapshot {
         var typename: String? = null
         while (true) {
           when (reader.selectName(RESPONSE_NAMES)) {
@@ -47,20 +47,20 @@ object ParseError {
         // The loop above consumed the fields it matched, so the reader is rewound and the fragment
         // adapter reads the whole object again from its start, __typename included.
         reader.rewind()
-        val snapshotFragment = SnapshotFragmentAdapters.SnapshotFragmentAdapter.fromJson(reader, customScalarAdapters)
+        val snapshotFragment = SnapshotFragmentAdapters.AddContextAdapter.fromJson(reader, customScalarAdapters)
 
-        return DeleteSlotMutation.Snapshot(
+        return DeleteSlotMutation.CurrentSnapshot(
             typename,
             snapshotFragment
         )
       }
 
-      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteSlotMutation.Snapshot) {
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteSlotMutation.CurrentSnapshot) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // The fragment writes its fields into the current object after __typename rather than into
         // a nested one.
-        SnapshotFragmentAdapters.SnapshotFragmentAdapter.toJson(writer, customScalarAdapters, value.snapshotFragment)
+        SnapshotFragmentAdapters.AddContextAdapter.toJson(writer, customScalarAdapters, value.snapshot)
       }
     }
 
@@ -150,29 +150,29 @@ object ParseError {
 
       override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteSlotMutation.DeleteSlot) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // Variants are written with no name of their own, so their fields join __typename in the
         // same object, in the order current snapshot, slot, description.
-        if (value.currentSnapshotResult != null) {
-          CurrentSnapshotAdapter.toJson(writer, customScalarAdapters, value.currentSnapshotResult)
+        if (value.slotConflictError != null) {
+          CurrentSnapshotAdapter.toJson(writer, customScalarAdapters, value.slotConflictError)
         }
-        if (value.slot != null) {
-          SlotAdapter.toJson(writer, customScalarAdapters, value.slot)
+        if (value.deleteSuccess != null) {
+          SlotAdapter.toJson(writer, customScalarAdapters, value.deleteSuccess)
         }
-        if (value.description != null) {
-          DescriptionAdapter.toJson(writer, customScalarAdapters, value.description)
+        if (value.validationError != null) {
+          DescriptionAdapter.toJson(writer, customScalarAdapters, value.validationError)
         }
       }
     }
 
-    object SlotAdapter: Adapter<DeleteSlotMutation.Slot> {
+    object SlotAdapter: Adapter<DeleteSlotMutation.DeleteSuccess> {
       @JvmField
       val RESPONSE_NAMES = listOf(u6fcu6edu6e7_u6c4u6d2u6e8u6eau6d6u6ff_u6d9u6fc.`_۵_ۇۚ۷۵_`(6668), u6cbu6ecu6cbu6ccu6e6u6f6u6ccu6cbu6dau6ed.`_۵_ۇۚ۷۵_`(7232))
 
       @JvmField
       val RESERVED: Int = 8
 
-      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteSlotMutation.Slot {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteSlotMutation.DeleteSuccess {
         var slotClientId: String? = null
         var lastSnapshotId: String? = null
         while (true) {
@@ -185,13 +185,13 @@ object ParseError {
 
         // Both fields are required, and if either is absent from the response, !! throws
         // NullPointerException.
-        return DeleteSlotMutation.Slot(
+        return DeleteSlotMutation.DeleteSuccess(
             slotClientId!!,
             lastSnapshotId!!
         )
       }
 
-      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteSlotMutation.Slot) {
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteSlotMutation.DeleteSuccess) {
         writer.name("slotClientId")
         StringAdapter.toJson(writer, customScalarAdapters, value.slotClientId)
         writer.name("lastSnapshotId")
@@ -199,15 +199,15 @@ object ParseError {
       }
     }
 
-    object CurrentSnapshotAdapter: Adapter<DeleteSlotMutation.CurrentSnapshotResult> {
+    object CurrentSnapshotAdapter: Adapter<DeleteSlotMutation.SlotConflictError> {
       @JvmField
       val RESPONSE_NAMES = listOf(u6fcu6edu6e7_u6c4u6d2u6e8u6eau6d6u6ff_u6d9u6fc.`_۵_ۇۚ۷۵_`(6667))
 
       @JvmField
       val RESERVED: Int = 8
 
-      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteSlotMutation.CurrentSnapshotResult {
-        var currentSnapshot: DeleteSlotMutation.Snapshot? = null
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteSlotMutation.SlotConflictError {
+        var currentSnapshot: DeleteSlotMutation.CurrentSnapshot? = null
         while (true) {
           when (reader.selectName(RESPONSE_NAMES)) {
             // The object is buffered because SnapshotAdapter rewinds the reader. A JSON null gives
@@ -217,25 +217,25 @@ object ParseError {
           }
         }
 
-        return DeleteSlotMutation.CurrentSnapshotResult(
+        return DeleteSlotMutation.SlotConflictError(
             currentSnapshot
         )
       }
 
-      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteSlotMutation.CurrentSnapshotResult) {
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteSlotMutation.SlotConflictError) {
         writer.name("currentSnapshot")
         SnapshotAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.currentSnapshot)
       }
     }
 
-    object DescriptionAdapter: Adapter<DeleteSlotMutation.Description> {
+    object DescriptionAdapter: Adapter<DeleteSlotMutation.ValidationError> {
       @JvmField
       val RESPONSE_NAMES = listOf(_u6dbu6cbu6f3u6edu6d6.`__ۊ۟ۑ۷ۢۘ`(6533))
 
       @JvmField
       val RESERVED: Int = 8
 
-      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteSlotMutation.Description {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteSlotMutation.ValidationError {
         var description: String? = null
         while (true) {
           when (reader.selectName(RESPONSE_NAMES)) {
@@ -246,12 +246,12 @@ object ParseError {
           }
         }
 
-        return DeleteSlotMutation.Description(
+        return DeleteSlotMutation.ValidationError(
             description
         )
       }
 
-      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteSlotMutation.Description) {
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteSlotMutation.ValidationError) {
         writer.name("description")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
       }

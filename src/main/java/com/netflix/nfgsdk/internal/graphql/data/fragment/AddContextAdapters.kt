@@ -8,13 +8,14 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
+import com.netflix.nfgsdk.internal.graphql.data.fragment.Snapshot as DownloadEntry
 import unnamed.StringTable4
 import unnamed.StringTable7
 import unnamed.StringTable8
 import unnamed.StringTableAdapterD
 
 object AddContextAdapters {
-  object Base64DataAdapter : Adapter<DownloadEntry.Base64Data> {
+  object Base64DataAdapter : Adapter<DownloadEntry.DirectDownload> {
     // Response field names are resolved through the string tables.
     val RESPONSE_NAMES: List<String> = listOf(StringTable4.lookup(6686))
 
@@ -24,7 +25,7 @@ object AddContextAdapters {
      * Reads one object that holds a single base64Data string.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        DownloadEntry.Base64Data {
+        DownloadEntry.DirectDownload {
       var base64Data0: String? = null
       // selectName returns 0 only for the one known field. Any other result ends the loop, and the
       // last value read wins.
@@ -33,7 +34,7 @@ object AddContextAdapters {
       }
 
       // base64Data is required: if the response had no such field, !! throws here.
-      return DownloadEntry.Base64Data(
+      return DownloadEntry.DirectDownload(
         base64Data = base64Data0!!
       )
     }
@@ -41,7 +42,7 @@ object AddContextAdapters {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: DownloadEntry.Base64Data
+      `value`: DownloadEntry.DirectDownload
     ) {
       writer.name("base64Data")
       StringAdapter.toJson(writer, customScalarAdapters, value.base64Data)
@@ -61,7 +62,7 @@ object AddContextAdapters {
         {
       var id0: String? = null
       var createTimestamp1: Any? = null
-      var directDownload2: DownloadEntry.Base64Data? = null
+      var directDownload2: DownloadEntry.DirectDownload? = null
       // Field order in the response does not matter. Any index outside 0..2 ends the loop.
       while (true) {
         when(reader.selectName(RESPONSE_NAMES)) {

@@ -6,11 +6,11 @@ import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
-import com.netflix.nfgsdk.internal.graphql.`data`.fragment.selections.PlayerStateFragmentSelections
-import com.netflix.nfgsdk.internal.graphql.`data`.type.CommonScalar
+import com.netflix.nfgsdk.internal.graphql.`data`.fragment.a.ProcFileReaderParseException as PlayerStateFragmentSelections
+import com.netflix.nfgsdk.internal.graphql.`data`.type.GraphQLString as CommonScalar
 import com.netflix.nfgsdk.internal.graphql.`data`.type.GameHeartbeat
 import com.netflix.nfgsdk.internal.graphql.`data`.type.PlayerStateEvent
-import com.netflix.nfgsdk.internal.graphql.`data`.type.RequiredScalar
+import com.netflix.nfgsdk.internal.graphql.`data`.type.GraphQLString as RequiredScalar
 import unnamed._u6d7u6ea_u6f1u6f7u6e2u6c1u6fau6cau6d6_u6ffu6f8u6efu6f5
 import unnamed._u6e0u6c8u6ceu6ccu6cau6c1u6ff
 import unnamed._u6eau6c6u6d3u6f1u6e1u6d9u6fbu6f4u6e1u6f5_u6efu6fcu6f3
@@ -36,7 +36,7 @@ object IsValidSelections {
       typeCondition = u6fcu6edu6e7_u6c4u6d2u6e8u6eau6d6u6ff_u6d9u6fc.`_۴ۙہ۰ۚۅۓ`(6666),
       possibleTypes = listOf(u6fcu6edu6e7_u6c4u6d2u6e8u6eau6d6u6ff_u6d9u6fc.`_۴ۙہ۰ۚۅۓ`(6666))
     ).selections(
-      selections = PlayerStateFragmentSelections.selections()
+      selections = PlayerStateFragmentSelections.getMetric()
     ).build()
   )
 

@@ -12,7 +12,7 @@ public class GameAppVersion {
     public val metric: ObjectType = ObjectType(
         name = StringTableAdapterE.decodeString3(6514),
         implements = listOf(
-            Sysconf.metric,
+            Sysconf.type,
         ),
     )
   }

@@ -11,9 +11,9 @@ public class GameHeartbeat {
     // name is decoded from the string table
     public val union: UnionType = UnionType(StringTableAdapterC.decodeString1(13911),
       GameplayEvent.metric,
-      LeaderboardEventStarted.metric,
-      ShouldEnablePlayerAttribution.metric,
-      SocialBlockStatusUpdated.metric
+      LeaderboardEventStarted.type,
+      ShouldEnablePlayerAttribution.type,
+      SocialBlockStatusUpdated.type
     )
   }
 }

@@ -10,10 +10,10 @@ public class GameSdkVersion {
   public companion object {
     // name is decoded from the string table
     public val union: UnionType = UnionType(StringTable8.decodeString6(13903),
-      CompactConsolidatedLoggingEnvelope.metric,
-      SimpleOperation.metric,
-      RemovedContext.metric,
-      Operation.metric
+      CompactConsolidatedLoggingEnvelope.type,
+      SimpleOperation.type,
+      RemovedContext.type,
+      Operation.type()
     )
   }
 }

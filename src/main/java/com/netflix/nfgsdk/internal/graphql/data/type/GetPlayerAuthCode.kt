@@ -11,8 +11,8 @@ public class GetPlayerAuthCode {
     // name is decoded from the string table
     public val union: UnionType = UnionType(StringTable9.decodeString1(14016),
       GetPlayerAuthCodeEnd.metric,
-      LeaderboardEventStarted.metric,
-      SocialBlockStatusUpdated.metric
+      LeaderboardEventStarted.type,
+      SocialBlockStatusUpdated.type
     )
   }
 }

@@ -12,7 +12,7 @@ public class GetPlayerAuthCodeError {
     public val metric: ObjectType = ObjectType(
         name = StringTableAdapterA.decodeString3(14022),
         implements = listOf(
-            Sysconf.metric,
+            Sysconf.type,
         ),
     )
   }

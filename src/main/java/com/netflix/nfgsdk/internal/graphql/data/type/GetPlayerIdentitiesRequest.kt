@@ -12,12 +12,12 @@ public class GetPlayerIdentitiesRequest {
     // name is decoded from the string table
     public val union: UnionType = UnionType(StringTableAdapterC.decodeString1(14087),
       GetPlayerIdentitiesResponse.metric,
-      SocialActionSelected.metric,
-      ShouldEnablePlayerAttribution.metric,
-      LeaderboardEventStarted.metric,
-      LeaderboardEventCompleted.metric,
+      SocialActionSelected.type,
+      ShouldEnablePlayerAttribution.type,
+      LeaderboardEventStarted.type,
+      LeaderboardEventCompleted.type,
       GetPlayerAuthCodeError.metric,
-      SocialBlockStatusUpdated.metric
+      SocialBlockStatusUpdated.type
     )
   }
 }

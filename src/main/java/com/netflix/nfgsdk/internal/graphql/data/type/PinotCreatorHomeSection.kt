@@ -9,7 +9,7 @@ class PinotCreatorHomeSection {
      */
     val metric: ObjectType = ObjectType(
       name = "PinotCreatorHomeSection",
-      implements = listOf(NetflixAccessButtonRequest.metric, getTelemetryApi.metric)
+      implements = listOf(NetflixAccessButtonRequest.type, getTelemetryApi.metric)
     )
   }
 }

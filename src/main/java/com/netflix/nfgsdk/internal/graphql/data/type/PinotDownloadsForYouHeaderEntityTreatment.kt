@@ -9,7 +9,7 @@ class PinotDownloadsForYouHeaderEntityTreatment {
      */
     val metric: ObjectType = ObjectType(
       name = "PinotDownloadsForYouHeaderEntityTreatment",
-      implements = listOf(setPreferredLanguage.metric)
+      implements = listOf(setPreferredLanguage.set())
     )
   }
 }

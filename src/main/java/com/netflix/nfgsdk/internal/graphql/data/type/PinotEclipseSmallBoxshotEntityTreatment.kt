@@ -9,7 +9,7 @@ class PinotEclipseSmallBoxshotEntityTreatment {
      */
     val metric: ObjectType = ObjectType(
       name = "PinotEclipseSmallBoxshotEntityTreatment",
-      implements = listOf(setPreferredLanguage.metric)
+      implements = listOf(setPreferredLanguage.set())
     )
   }
 }

@@ -9,7 +9,7 @@ class PinotEclipseSmallSectionTreatment {
      */
     val metric: ObjectType = ObjectType(
       name = "PinotEclipseSmallSectionTreatment",
-      implements = listOf(ServePlayerAutoGenHandle.metric)
+      implements = listOf(ServePlayerAutoGenHandle.type)
     )
   }
 }

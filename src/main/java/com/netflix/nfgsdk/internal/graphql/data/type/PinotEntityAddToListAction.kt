@@ -9,8 +9,8 @@ class PinotEntityAddToListAction {
      */
     val metric: ObjectType = ObjectType(
       name = "PinotEntityAddToListAction",
-      implements = listOf(PreferredLanguageSetCached.metric, onProfileUpdated.metric,
-      resetPreferredLanguage.metric)
+      implements = listOf(PreferredLanguageSetCached.type, onProfileUpdated.CompositeMetrics(),
+      resetPreferredLanguage.CompositeMetrics())
     )
   }
 }

@@ -9,7 +9,7 @@ class PinotProfileSectionTreatment {
      */
     val metric: ObjectType = ObjectType(
       name = "PinotProfileSectionTreatment",
-      implements = listOf(ServePlayerAutoGenHandle.metric)
+      implements = listOf(ServePlayerAutoGenHandle.type)
     )
   }
 }

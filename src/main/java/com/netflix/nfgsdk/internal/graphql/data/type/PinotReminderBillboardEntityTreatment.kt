@@ -9,9 +9,9 @@ class PinotReminderBillboardEntityTreatment {
      */
     val metric: ObjectType = ObjectType(
       name = "PinotReminderBillboardEntityTreatment",
-      implements = listOf(RequestPlayerAccess.metric, AlertPresented.metric, SignedOut.metric,
-      onStartSession.metric, ServerElementSectionDataSingleItemSectionData.metric,
-      setPreferredLanguage.metric)
+      implements = listOf(RequestPlayerAccess.type, AlertPresented.type, SignedOut.type,
+      onStartSession.metric, ServerElementSectionDataSingleItemSectionData.type,
+      setPreferredLanguage.set())
     )
   }
 }

@@ -9,7 +9,7 @@ class PinotResumeGameAction {
      */
     val metric: ObjectType = ObjectType(
       name = "PinotResumeGameAction",
-      implements = listOf(PreferredLanguageSetCached.metric, onProfileUpdated.metric)
+      implements = listOf(PreferredLanguageSetCached.type, onProfileUpdated.CompositeMetrics())
     )
   }
 }

@@ -9,7 +9,7 @@ class PinotScrollToSectionAction {
      */
     val metric: ObjectType = ObjectType(
       name = "PinotScrollToSectionAction",
-      implements = listOf(PreferredLanguageSetCached.metric, onProfileUpdated.metric)
+      implements = listOf(PreferredLanguageSetCached.type, onProfileUpdated.CompositeMetrics())
     )
   }
 }

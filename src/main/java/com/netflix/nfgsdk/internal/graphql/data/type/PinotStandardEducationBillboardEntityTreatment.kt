@@ -9,9 +9,9 @@ class PinotStandardEducationBillboardEntityTreatment {
      */
     val metric: ObjectType = ObjectType(
       name = "PinotStandardEducationBillboardEntityTreatment",
-      implements = listOf(RequestPlayerAccess.metric, AlertPresented.metric,
-      ServerElementSectionDataSingleItemSectionData.metric,
-      setPreferredLanguage.metric)
+      implements = listOf(RequestPlayerAccess.type, AlertPresented.type,
+      ServerElementSectionDataSingleItemSectionData.type,
+      setPreferredLanguage.set())
     )
   }
 }

@@ -9,7 +9,7 @@ class PinotTrailerWithAppIconEntityTreatment {
      */
     val metric: ObjectType = ObjectType(
       name = "PinotTrailerWithAppIconEntityTreatment",
-      implements = listOf(setPreferredLanguage.metric)
+      implements = listOf(setPreferredLanguage.set())
     )
   }
 }

@@ -7,12 +7,12 @@ import unnamed.StringTableAdapterF
 class PreferredLanguageSetEnd {
     companion object {
         /**
-         * Registered as implementing ServePlayerAutoGenHandle.objectType; its name is
+         * Registered as implementing ServePlayerAutoGenHandle.type; its name is
          * StringTableAdapterF entry 14285.
          */
         val objectType = ObjectType(
             name = StringTableAdapterF.lookup(14285),
-            implements = listOf(ServePlayerAutoGenHandle.objectType)
+            implements = listOf(ServePlayerAutoGenHandle.type)
         )
     }
 }

@@ -7,12 +7,12 @@ import unnamed.StringTable3
 class ProfileEventHandler {
     companion object {
         /**
-         * Registered as implementing setPreferredLanguage.objectType; its name is StringTable3
+         * Registered as implementing setPreferredLanguage.set(); its name is StringTable3
          * entry 14291.
          */
         val objectType = ObjectType(
             name = StringTable3.lookup(14291),
-            implements = listOf(setPreferredLanguage.objectType)
+            implements = listOf(setPreferredLanguage.set())
         )
     }
 }

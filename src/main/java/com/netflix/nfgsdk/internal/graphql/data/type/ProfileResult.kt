@@ -7,12 +7,12 @@ import unnamed.StringTable8
 class ProfileResult {
     companion object {
         /**
-         * Registered as implementing ServePlayerAutoGenHandle.objectType; its name is StringTable8
+         * Registered as implementing ServePlayerAutoGenHandle.type; its name is StringTable8
          * entry 14336.
          */
         val objectType = ObjectType(
             name = StringTable8.lookup(14336),
-            implements = listOf(ServePlayerAutoGenHandle.objectType)
+            implements = listOf(ServePlayerAutoGenHandle.type)
         )
     }
 }

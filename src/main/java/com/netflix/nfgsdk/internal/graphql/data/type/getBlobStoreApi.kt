@@ -11,7 +11,7 @@ public class getBlobStoreApi {
     public val `objectType`: ObjectType = ObjectType(
       name = StringTableAdapterC.lookupLabel(11918),
       implements = listOf(
-        setPreferredLanguage.objectType,
+        setPreferredLanguage.set(),
       )
     )
   }

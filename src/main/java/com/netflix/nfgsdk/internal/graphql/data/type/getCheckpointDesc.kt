@@ -11,8 +11,8 @@ public class getCheckpointDesc {
     public val `objectType`: ObjectType = ObjectType(
       name = StringTableAdapterC.decodeString3(68),
       implements = listOf(
-        PreferredLanguageSetCached.objectType,
-        onProfileUpdated.objectType,
+        PreferredLanguageSetCached.type,
+        onProfileUpdated.CompositeMetrics(),
       )
     )
   }

@@ -11,12 +11,12 @@ public class getCheckpointName {
     public val `objectType`: ObjectType = ObjectType(
       name = StringTableAdapterC.decodeString1(13927),
       implements = listOf(
-        RequestPlayerAccess.objectType,
-        AlertPresented.objectType,
-        SignedOut.objectType,
+        RequestPlayerAccess.type,
+        AlertPresented.type,
+        SignedOut.type,
         onStartSession.objectType,
-        ServerElementSectionDataSingleItemSectionData.objectType,
-        setPreferredLanguage.objectType,
+        ServerElementSectionDataSingleItemSectionData.type,
+        setPreferredLanguage.set(),
       )
     )
   }

@@ -11,7 +11,7 @@ public class getCheckpointNumber {
     public val `objectType`: ObjectType = ObjectType(
       name = StringTable7.decodeString4(13931),
       implements = listOf(
-        ServePlayerAutoGenHandle.objectType,
+        ServePlayerAutoGenHandle.type,
       )
     )
   }

@@ -11,8 +11,8 @@ public class getCheckpointType {
     public val `objectType`: ObjectType = ObjectType(
       name = StringTable6.decodeString1(13935),
       implements = listOf(
-        PreferredLanguageSetCached.objectType,
-        onProfileUpdated.objectType,
+        PreferredLanguageSetCached.type,
+        onProfileUpdated.CompositeMetrics(),
       )
     )
   }

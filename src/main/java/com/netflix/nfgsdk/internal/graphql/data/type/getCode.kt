@@ -11,7 +11,7 @@ public class getCode {
     public val `objectType`: ObjectType = ObjectType(
       name = StringTable6.decodeString3(13955),
       implements = listOf(
-        NetflixAccessButtonRequest.objectType,
+        NetflixAccessButtonRequest.type,
         getTelemetryApi.objectType,
       )
     )

@@ -11,9 +11,9 @@ public class getConnectivityService {
     public val `objectType`: ObjectType = ObjectType(
       name = StringTableAdapterA.decodeString1(11724),
       implements = listOf(
-        PreferredLanguageSetCached.objectType,
-        onProfileUpdated.objectType,
-        resetPreferredLanguage.objectType,
+        PreferredLanguageSetCached.type,
+        onProfileUpdated.CompositeMetrics(),
+        resetPreferredLanguage.CompositeMetrics(),
       )
     )
   }

@@ -11,7 +11,7 @@ public class getCrashReportingApi {
     public val `objectType`: ObjectType = ObjectType(
       name = StringTableAdapterD.lookupLabel(13946),
       implements = listOf(
-        setPreferredLanguage.objectType,
+        setPreferredLanguage.set(),
       )
     )
   }

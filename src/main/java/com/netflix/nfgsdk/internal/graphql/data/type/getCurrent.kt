@@ -11,10 +11,10 @@ public class getCurrent {
     public val `objectType`: ObjectType = ObjectType(
       name = StringTable1.decodeString2(13952),
       implements = listOf(
-        RequestPlayerAccess.objectType,
-        AlertPresented.objectType,
-        ServerElementSectionDataSingleItemSectionData.objectType,
-        setPreferredLanguage.objectType,
+        RequestPlayerAccess.type,
+        AlertPresented.type,
+        ServerElementSectionDataSingleItemSectionData.type,
+        setPreferredLanguage.set(),
       )
     )
   }

@@ -11,7 +11,7 @@ public class getCurrentProfile {
     public val `objectType`: ObjectType = ObjectType(
       name = StringTableAdapterB.decodeString3(13958),
       implements = listOf(
-        setPreferredLanguage.objectType,
+        setPreferredLanguage.set(),
       )
     )
   }

@@ -11,7 +11,7 @@ public class getDeepLinksApi {
     public val `objectType`: ObjectType = ObjectType(
       name = StringTableAdapterA.decodeString4(13950),
       implements = listOf(
-        ServePlayerAutoGenHandle.objectType,
+        ServePlayerAutoGenHandle.type,
       )
     )
   }

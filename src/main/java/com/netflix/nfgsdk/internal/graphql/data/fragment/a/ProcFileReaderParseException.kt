@@ -3,9 +3,9 @@ package com.netflix.nfgsdk.internal.graphql.data.fragment.a
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.AppStateProvider
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as AppStateProvider
 import com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper
-import com.netflix.nfgsdk.internal.graphql.data.type.SharedLeafType
+import com.netflix.nfgsdk.internal.graphql.data.type.DateTime as SharedLeafType
 import unnamed.StringTable5
 import unnamed.StringTableAdapterA
 import unnamed.StringTableAdapterB
@@ -22,7 +22,7 @@ object ProcFileReaderParseException {
   private val CompositeMetrics: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = StringTable5.decodeString3(6686),
-      type = AppStateProvider.getMetric.diff().notNull(),
+      type = AppStateProvider.type.notNull(),
     )
       .build()
   )
@@ -39,12 +39,12 @@ object ProcFileReaderParseException {
       .build(),
     CompiledField.Builder(
       name = StringTableAdapterC.decodeString6(10139),
-      type = SharedLeafType.CompositeMetrics.set().notNull()
+      type = SharedLeafType.type.notNull()
     )
       .build(),
     CompiledField.Builder(
       name = StringTableAdapterB.decodeString6(10140),
-      type = com.netflix.nfgsdk.internal.graphql.data.type.ProcFileReaderParseException.CompositeMetrics.getMetric().notNull()
+      type = com.netflix.nfgsdk.internal.graphql.data.type.ProcFileReaderParseException.objectType.notNull()
     )
       .selections(
         selections = CompositeMetrics,
