@@ -6,11 +6,11 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.GetAggregatedStatValueQuery_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.ngpStat_ResponseAdapter as GetAggregatedStatValueQuery_ResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.GetAggregatedStatValueQuery_VariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AggregatedStatOutcome
-import com.netflix.nfgsdk.internal.graphql.data.selections.GetAggregatedStatValueQuerySelections
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryRoot
+import com.netflix.nfgsdk.internal.graphql.data.a.AggregatedStatValueSelections as GetAggregatedStatValueQuerySelections
+import com.netflix.nfgsdk.internal.graphql.data.type.AchievementsRepo as QueryRoot
 import unnamed.StringTableAdapterC
 
 data class GetAggregatedStatValueQuery(
@@ -29,7 +29,7 @@ data class GetAggregatedStatValueQuery(
     return CompiledField.Builder(
       name = StringTableAdapterC.getString(2837),
       type = QueryRoot.type
-    ).selections(GetAggregatedStatValueQuerySelections.root).build()
+    ).selections(GetAggregatedStatValueQuerySelections.selections()).build()
   }
 
   override fun serializeVariables(writer: JsonWriter,

@@ -107,4 +107,19 @@ class OperationAdaptersTest {
     assertEquals("snap7", snapshot.id)
     assertEquals("AAEC", snapshot.directDownload.base64Data)
   }
+
+  @Test
+  fun aggregatedStatReadsValueOrNotFound() {
+    val op = GetAggregatedStatValueQuery("wins")
+    assertEquals(mapOf("aggregatedStatName" to "wins"), variables(op))
+
+    val found = read(op, """{"${t(7029)}": {"${t(6510)}": "${t(7027)}", "${t(7030)}": "wins", "${t(11201)}": 17}}""")
+        .ngpStat_aggregatedStatValue!!.aggregatedStatOutcome
+    assertEquals(17, found.onNGPStat_StatValueSuccess!!.aggregatedStatValueAsInt)
+    assertNull(found.onNGPStat_StatValueNotFoundError)
+
+    val missing = read(op, """{"${t(7029)}": {"${t(6510)}": "${t(7026)}"}}""").ngpStat_aggregatedStatValue!!.aggregatedStatOutcome
+    assertNull(missing.onNGPStat_StatValueSuccess)
+    assertEquals(t(7026), missing.onNGPStat_StatValueNotFoundError!!.__typename)
+  }
 }

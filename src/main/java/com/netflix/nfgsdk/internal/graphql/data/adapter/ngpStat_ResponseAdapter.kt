@@ -7,8 +7,8 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.fragment.AggregatedStatValueFieldsImpl_ResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.ngpStat
+import com.netflix.nfgsdk.internal.graphql.data.fragment.StatFragmentAdapters as AggregatedStatValueFieldsImpl_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.GetAggregatedStatValueQuery as ngpStat
 import unnamed.StringTable4
 import unnamed.StringTable7
 
@@ -18,7 +18,7 @@ object ngpStat_ResponseAdapter {
      * Unlike the login adapters, a null or absent aggregated value is accepted here and kept as
      * null.
      */
-    object Data: Adapter<ngpStat.ngpStat_aggregatedStatValue> {
+    object Data: Adapter<ngpStat.Data> {
 
         val RESPONSE_NAMES = listOf(
 
@@ -28,15 +28,15 @@ object ngpStat_ResponseAdapter {
 
         val stability = 8
 
-        override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): ngpStat.ngpStat_aggregatedStatValue {
+        override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): ngpStat.Data {
 
             return read(reader, adapters)
 
         }
 
-        fun read(reader: JsonReader, adapters: CustomScalarAdapters): ngpStat.ngpStat_aggregatedStatValue {
+        fun read(reader: JsonReader, adapters: CustomScalarAdapters): ngpStat.Data {
 
-            var aggregatedStatValue: ngpStat.AggregatedStatValue? = null
+            var aggregatedStatValue: ngpStat.NgpStat_aggregatedStatValue? = null
 
             while (true) {
 
@@ -53,32 +53,32 @@ object ngpStat_ResponseAdapter {
             }
 
             // There is no !! here, so a missing key also yields null rather than an exception.
-            return ngpStat.ngpStat_aggregatedStatValue(
+            return ngpStat.Data(
 
-                    aggregatedStatValue = aggregatedStatValue
+                    ngpStat_aggregatedStatValue = aggregatedStatValue
 
             )
 
         }
 
-        override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: ngpStat.ngpStat_aggregatedStatValue) {
+        override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: ngpStat.Data) {
 
             write(writer, adapters, value)
 
         }
 
-        fun write(writer: JsonWriter, adapters: CustomScalarAdapters, value: ngpStat.ngpStat_aggregatedStatValue) {
+        fun write(writer: JsonWriter, adapters: CustomScalarAdapters, value: ngpStat.Data) {
 
             writer.name("ngpStat_aggregatedStatValue")
 
             // A null value is written as JSON null under the key instead of omitting it.
-            AggregatedStatValue.obj(true).nullable().toJson(writer, adapters, value.aggregatedStatValue)
+            AggregatedStatValue.obj(true).nullable().toJson(writer, adapters, value.ngpStat_aggregatedStatValue)
 
         }
 
     }
 
-    object AggregatedStatValue: Adapter<ngpStat.AggregatedStatValue> {
+    object AggregatedStatValue: Adapter<ngpStat.NgpStat_aggregatedStatValue> {
 
         val RESPONSE_NAMES = listOf(
 
@@ -88,7 +88,7 @@ object ngpStat_ResponseAdapter {
 
         val stability = 8
 
-        fun read(reader: JsonReader, adapters: CustomScalarAdapters): ngpStat.AggregatedStatValue {
+        fun read(reader: JsonReader, adapters: CustomScalarAdapters): ngpStat.NgpStat_aggregatedStatValue {
 
             var typename: String? = null
 
@@ -115,19 +115,19 @@ object ngpStat_ResponseAdapter {
             // The fragment fields are read from the start of the same object.
             reader.rewind()
 
-            val aggregatedStatValueFields = AggregatedStatValueFieldsImpl_ResponseAdapter.AggregatedStatValueFields.read(reader, adapters)
+            val aggregatedStatValueFields = AggregatedStatValueFieldsImpl_ResponseAdapter.StatFragmentAdapter.readMetric(reader, adapters)
 
-            return ngpStat.AggregatedStatValue(
+            return ngpStat.NgpStat_aggregatedStatValue(
 
                     __typename = typename,
 
-                    aggregatedStatValueFields = aggregatedStatValueFields
+                    aggregatedStatOutcome = aggregatedStatValueFields
 
             )
 
         }
 
-        fun write(writer: JsonWriter, adapters: CustomScalarAdapters, value: ngpStat.AggregatedStatValue) {
+        fun write(writer: JsonWriter, adapters: CustomScalarAdapters, value: ngpStat.NgpStat_aggregatedStatValue) {
 
             writer.name("__typename")
 
@@ -135,17 +135,17 @@ object ngpStat_ResponseAdapter {
 
             // Fragment fields are written into the same object after __typename, keeping the flat
             // shape that read expects.
-            AggregatedStatValueFieldsImpl_ResponseAdapter.AggregatedStatValueFields.write(writer, adapters, value.aggregatedStatValueFields)
+            AggregatedStatValueFieldsImpl_ResponseAdapter.StatFragmentAdapter.writeMetric(writer, adapters, value.aggregatedStatOutcome)
 
         }
 
-        override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): ngpStat.AggregatedStatValue {
+        override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): ngpStat.NgpStat_aggregatedStatValue {
 
             return read(reader, adapters)
 
         }
 
-        override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: ngpStat.AggregatedStatValue) {
+        override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: ngpStat.NgpStat_aggregatedStatValue) {
 
             write(writer, adapters, value)
 

@@ -8,6 +8,7 @@ import com.apollographql.apollo3.api.evaluate
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.possibleTypes
+import com.netflix.nfgsdk.internal.graphql.data.fragment.AggregatedStatOutcome as StatFragment
 import unnamed.StringTable1
 import unnamed.StringTable2
 import unnamed.StringTable4
@@ -17,7 +18,7 @@ import unnamed.StringTableAdapterD
 import unnamed.StringTableAdapterF
 
 object StatFragmentAdapters {
-    object OnOtherPlainTypeAdapter: Adapter<StatFragment.OnOtherPlainType> {
+    object OnOtherPlainTypeAdapter: Adapter<StatFragment.OnNGPStat_StatValueNotFoundError> {
         /**
          * This is a single-name list, so this adapter yields only the type name and matches no
          * other field.
@@ -26,7 +27,7 @@ object StatFragmentAdapters {
             StringTableAdapterD.fetch(6510)
         )
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatFragment.OnOtherPlainType {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatFragment.OnNGPStat_StatValueNotFoundError {
             var typename: String? = null
 
             while (true) {
@@ -37,22 +38,22 @@ object StatFragmentAdapters {
             }
 
             // Throws NullPointerException if the listed name was absent from the object.
-            return StatFragment.OnOtherPlainType(
-                typename = typename!!
+            return StatFragment.OnNGPStat_StatValueNotFoundError(
+                __typename = typename!!
             )
         }
 
         override fun toJson(
             writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
-            value: StatFragment.OnOtherPlainType
+            value: StatFragment.OnNGPStat_StatValueNotFoundError
         ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         }
     }
 
-    object OnStatProgressAdapter: Adapter<StatFragment.OnStatProgress> {
+    object OnStatProgressAdapter: Adapter<StatFragment.OnNGPStat_StatValueSuccess> {
         /**
          * Order must match the branches: index 0 is the name string and index 1 the integer value.
          */
@@ -63,7 +64,7 @@ object StatFragmentAdapters {
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) = readMetric(reader, customScalarAdapters)
 
-        fun readMetric(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatFragment.OnStatProgress {
+        fun readMetric(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatFragment.OnNGPStat_StatValueSuccess {
             var statDefinitionName: String? = null
             var aggregatedStatValueAsInt: Int? = null
 
@@ -76,7 +77,7 @@ object StatFragmentAdapters {
             }
 
             // Both fields are required, and a missing one throws NullPointerException from the !!.
-            return StatFragment.OnStatProgress(
+            return StatFragment.OnNGPStat_StatValueSuccess(
                 statDefinitionName = statDefinitionName!!, aggregatedStatValueAsInt = aggregatedStatValueAsInt!!
             )
         }
@@ -84,7 +85,7 @@ object StatFragmentAdapters {
         override fun toJson(
             writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
-            value: StatFragment.OnStatProgress
+            value: StatFragment.OnNGPStat_StatValueSuccess
         ) {
             writer.name("statDefinitionName")
             StringAdapter.toJson(writer, customScalarAdapters, value.statDefinitionName)
@@ -93,12 +94,12 @@ object StatFragmentAdapters {
         }
     }
 
-    object OnPlainTypeAdapter: Adapter<StatFragment.OnPlainType> {
+    object OnPlainTypeAdapter: Adapter<StatFragment.OnNGPStat_UnknownStatDefinitionError> {
         val typenameFields = listOf(
             StringTable7.fetch(6510)
         )
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatFragment.OnPlainType {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatFragment.OnNGPStat_UnknownStatDefinitionError {
             var typename: String? = null
 
             while (true) {
@@ -108,18 +109,18 @@ object StatFragmentAdapters {
                 }
             }
 
-            return StatFragment.OnPlainType(
-                typename = typename!!
+            return StatFragment.OnNGPStat_UnknownStatDefinitionError(
+                __typename = typename!!
             )
         }
 
         override fun toJson(
             writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
-            value: StatFragment.OnPlainType
+            value: StatFragment.OnNGPStat_UnknownStatDefinitionError
         ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         }
     }
 
@@ -185,10 +186,10 @@ object StatFragmentAdapters {
                 null
             }
             return StatFragment(
-                typename = typename,
-                onStatProgress = onStatProgress,
-                onPlainType = onPlainType,
-                onOtherPlainType = onOtherPlainType
+                __typename = typename,
+                onNGPStat_StatValueSuccess = onStatProgress,
+                onNGPStat_UnknownStatDefinitionError = onPlainType,
+                onNGPStat_StatValueNotFoundError = onOtherPlainType
             )
         }
 
@@ -202,10 +203,10 @@ object StatFragmentAdapters {
          */
         fun writeMetric(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StatFragment) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-            value.onStatProgress?.let { OnStatProgressAdapter.toJson(writer, customScalarAdapters, it) }
-            value.onPlainType?.let { OnPlainTypeAdapter.toJson(writer, customScalarAdapters, it) }
-            value.onOtherPlainType?.let { OnOtherPlainTypeAdapter.toJson(writer, customScalarAdapters, it) }
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            value.onNGPStat_StatValueSuccess?.let { OnStatProgressAdapter.toJson(writer, customScalarAdapters, it) }
+            value.onNGPStat_UnknownStatDefinitionError?.let { OnPlainTypeAdapter.toJson(writer, customScalarAdapters, it) }
+            value.onNGPStat_StatValueNotFoundError?.let { OnOtherPlainTypeAdapter.toJson(writer, customScalarAdapters, it) }
         }
     }
 }

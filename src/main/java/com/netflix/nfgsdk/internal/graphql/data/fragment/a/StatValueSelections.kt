@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper
-import com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as createInterfaceProxy
 import com.netflix.nfgsdk.internal.graphql.data.type.onReceive
 
 /**
@@ -44,21 +44,21 @@ object StatValueSelections {
       CompiledField.Builder(
         name = "__typename",
         
-        type = createInterfaceProxy.getMetric.diff().notNull()
+        type = createInterfaceProxy.type.notNull()
       ).build()
     )
     statValueNotFoundFields = listOf(
       CompiledField.Builder(
         name = "__typename",
         
-        type = createInterfaceProxy.getMetric.diff().notNull()
+        type = createInterfaceProxy.type.notNull()
       ).build()
     )
     selections = listOf(
       CompiledField.Builder(
         name = "__typename",
         
-        type = createInterfaceProxy.getMetric.diff().notNull()
+        type = createInterfaceProxy.type.notNull()
       ).build(),
       CompiledFragment.Builder(
         typeCondition = "NGPStat_StatValueSuccess",
