@@ -7,11 +7,11 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.auth.NgpProgressReadSlotQuerySelections
-import com.netflix.nfgsdk.internal.graphql.data.logging.NgpProgressReadSlotQueryResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.logging.NgpProgressReadSlotQueryVariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.a.reset as NgpProgressReadSlotQuerySelections
+import com.netflix.nfgsdk.internal.graphql.data.c.MetricAdapters as NgpProgressReadSlotQueryResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpProgressReadSlotQueryVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.Snapshot
-import com.netflix.nfgsdk.internal.graphql.data.type.RootQuery
+import com.netflix.nfgsdk.internal.graphql.data.type.AchievementsRepo as RootQuery
 import unnamed.StringTable4
 
 /**
@@ -62,14 +62,14 @@ class NgpProgressReadSlotQuery(val slotName: String) : Query<NgpProgressReadSlot
         NgpProgressReadSlotQueryVariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
     }
 
-    override fun adapter(): Adapter<Data> = NgpProgressReadSlotQueryResponseAdapter.DataAdapter.obj()
+    override fun adapter(): Adapter<Data> = NgpProgressReadSlotQueryResponseAdapter.ProgressSlotAdapter.obj()
 
     // The root field name is read from the string table.
     override fun rootField(): CompiledField = CompiledField.Builder(
         name = StringTable4.getString(2837),
-        type = RootQuery.Companion.getType() as CompiledType
+        type = RootQuery.type as CompiledType
     )
-        .selections(NgpProgressReadSlotQuerySelections.root())
+        .selections(NgpProgressReadSlotQuerySelections.putMetric())
         .build()
 
     override fun equals(other: Any?): Boolean {

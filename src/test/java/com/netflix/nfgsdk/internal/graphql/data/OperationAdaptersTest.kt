@@ -122,4 +122,20 @@ class OperationAdaptersTest {
     assertNull(missing.onNGPStat_StatValueSuccess)
     assertEquals(t(7026), missing.onNGPStat_StatValueNotFoundError!!.__typename)
   }
+
+  @Test
+  fun readSlotReadsSnapshotOrValidationError() {
+    val op = NgpProgressReadSlotQuery("slot1")
+    assertEquals(mapOf("slotName" to "slot1"), variables(op))
+
+    val slot = read(op, """{"${t(7183)}": {"${t(6510)}": "${t(7175)}", "${t(6668)}": "slot1",
+        "${t(6667)}": {"${t(6510)}": "Snap", "${t(590)}": "snap3", "${t(10139)}": 5, "${t(10140)}": {"${t(6686)}": "QUJD"}}}}""")
+        .ngpProgress_slot!!
+    assertNull(slot.onNGPProgress_ValidationError)
+    assertEquals("QUJD", slot.onNGPProgress_Slot!!.currentSnapshot.snapshot.directDownload.base64Data)
+
+    val invalid = read(op, """{"${t(7183)}": {"${t(6510)}": "${t(6674)}", "${t(6533)}": "bad name"}}""").ngpProgress_slot!!
+    assertNull(invalid.onNGPProgress_Slot)
+    assertEquals("bad name", invalid.onNGPProgress_ValidationError!!.description)
+  }
 }

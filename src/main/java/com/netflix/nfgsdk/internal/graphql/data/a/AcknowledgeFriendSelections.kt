@@ -11,7 +11,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.AchievementReadReceipt
 import com.netflix.nfgsdk.internal.graphql.data.type.InGameEventBase
 import com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper
 import com.netflix.nfgsdk.internal.graphql.data.type.close
-import com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as createInterfaceProxy
 import com.netflix.nfgsdk.internal.graphql.data.type.logHandledException
 
 object AcknowledgeFriendSelections {
@@ -40,19 +40,19 @@ object AcknowledgeFriendSelections {
     private val developerMessageSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "developerMessage",
-            type = createInterfaceProxy.getMetric.diff()
+            type = createInterfaceProxy.type
         ).build()
     )
     private val developerMessageErrorSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "developerMessage",
-            type = createInterfaceProxy.getMetric.diff()
+            type = createInterfaceProxy.type
         ).build()
     )
     private val fragmentSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = createInterfaceProxy.getMetric.diff().notNull()
+            type = createInterfaceProxy.type.notNull()
         ).build(),
         CompiledFragment.Builder(
             typeCondition = "NGPSocial_AcknowledgeNotificationSuccess",

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledType
 import com.apollographql.apollo3.api.CompiledVariable
-import com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as createInterfaceProxy
 import com.netflix.nfgsdk.internal.graphql.data.type.error
 import com.netflix.nfgsdk.internal.graphql.data.type.isDebug
 import unnamed.StringTable1
@@ -31,12 +31,12 @@ object AuthFailureError {
   private val set: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = StringTableAdapterE.decodeString7(6523),
-          type = CompiledGraphQL._notNull(createInterfaceProxy.getMetric.diff()
+          type = CompiledGraphQL._notNull(createInterfaceProxy.type
               as CompiledType) as CompiledType
       ).build(),
       CompiledField.Builder(
           name = StringTable8.decodeString3(6524),
-          type = CompiledGraphQL._notNull(createInterfaceProxy.getMetric.diff()
+          type = CompiledGraphQL._notNull(createInterfaceProxy.type
               as CompiledType) as CompiledType
       ).build()
   )
@@ -56,7 +56,7 @@ object AuthFailureError {
   private val CompositeMetrics: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = StringTableAdapterC.decodeString3(6510),
-          type = CompiledGraphQL._notNull(createInterfaceProxy.getMetric.diff()
+          type = CompiledGraphQL._notNull(createInterfaceProxy.type
               as CompiledType) as CompiledType
       ).build(),
       CompiledFragment.Builder(

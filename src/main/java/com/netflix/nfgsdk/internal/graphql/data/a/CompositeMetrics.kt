@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledType
 import com.apollographql.apollo3.api.CompiledVariable
-import com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as createInterfaceProxy
 import unnamed.StringTable3
 import unnamed.StringTable4
 import unnamed.StringTableAdapterE
@@ -19,7 +19,7 @@ object CompositeMetrics {
   private val diff: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = StringTable4.decodeString3(6556),
-          type = CompiledGraphQL._notNull(createInterfaceProxy.getMetric.diff()
+          type = CompiledGraphQL._notNull(createInterfaceProxy.type
               as CompiledType) as CompiledType
       ).arguments(
           listOf(

@@ -11,7 +11,7 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.readFieldAsS
 import com.netflix.nfgsdk.internal.graphql.data.type.DeepLinkInput
 import com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper
 import com.netflix.nfgsdk.internal.graphql.data.type.ShareInfo
-import com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as createInterfaceProxy
 import unnamed.StringTable1
 import unnamed.StringTable2
 import unnamed.StringTable3
@@ -31,7 +31,7 @@ object CompositeMetricsCollector {
   private val diff: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = StringTableAdapterD.decodeString3(6510),
-          type = CompiledGraphQL._notNull(createInterfaceProxy.getMetric.diff()
+          type = CompiledGraphQL._notNull(createInterfaceProxy.type
               as CompiledType) as CompiledType
       ).build(),
       CompiledFragment.Builder(
@@ -86,7 +86,7 @@ object CompositeMetricsCollector {
   private val getMetric: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = StringTableAdapterD.decodeString3(6510),
-          type = CompiledGraphQL._notNull(createInterfaceProxy.getMetric.diff()
+          type = CompiledGraphQL._notNull(createInterfaceProxy.type
               as CompiledType) as CompiledType
       ).build(),
       CompiledFragment.Builder(

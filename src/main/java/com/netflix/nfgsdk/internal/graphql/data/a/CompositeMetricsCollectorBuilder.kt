@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.CompiledVariable
 import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.rewind
 import com.netflix.nfgsdk.internal.graphql.data.type.DeepLinkInput
 import com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper
-import com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as createInterfaceProxy
 import com.netflix.nfgsdk.internal.graphql.data.type.onReceive
 import com.netflix.nfgsdk.internal.graphql.data.type.prepareForSending
 import unnamed.StringTable2
@@ -32,7 +32,7 @@ object CompositeMetricsCollectorBuilder {
   private val putMetric: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = StringTable5.decodeString2(6510),
-          type = CompiledGraphQL._notNull(createInterfaceProxy.getMetric.diff()
+          type = CompiledGraphQL._notNull(createInterfaceProxy.type
               as CompiledType) as CompiledType
       ).build(),
       CompiledFragment.Builder(
@@ -76,7 +76,7 @@ object CompositeMetricsCollectorBuilder {
   private val set: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = StringTable5.decodeString2(6510),
-          type = CompiledGraphQL._notNull(createInterfaceProxy.getMetric.diff()
+          type = CompiledGraphQL._notNull(createInterfaceProxy.type
               as CompiledType) as CompiledType
       ).build(),
       CompiledFragment.Builder(

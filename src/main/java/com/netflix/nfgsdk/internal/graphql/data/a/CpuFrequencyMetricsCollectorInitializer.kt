@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.SystemMetrics
 import com.netflix.nfgsdk.internal.graphql.data.type.SystemMetricsLogger
 import com.netflix.nfgsdk.internal.graphql.data.type.addMetricsCollector
-import com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as createInterfaceProxy
 import com.netflix.nfgsdk.internal.graphql.data.type.dumpEvent
 import com.netflix.nfgsdk.internal.graphql.data.type.nativeInvoke
 import com.netflix.nfgsdk.internal.graphql.data.type.onReceive
@@ -40,7 +40,7 @@ object CpuFrequencyMetricsCollectorInitializer {
     private val set: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = StringTable4.decode(6607),
-        type = createInterfaceProxy.getMetric.diff().notNull()
+        type = createInterfaceProxy.type.notNull()
       ).build(),
       CompiledField.Builder(
         name = StringTableAdapterD.lookup(6609),
@@ -63,7 +63,7 @@ object CpuFrequencyMetricsCollectorInitializer {
       ).build(),
       CompiledField.Builder(
         name = DiffStrings.getString(6612),
-        type = createInterfaceProxy.getMetric.diff()
+        type = createInterfaceProxy.type
       ).build()
     )
 
@@ -81,14 +81,14 @@ object CpuFrequencyMetricsCollectorInitializer {
       ).build(),
       CompiledField.Builder(
         name = DiffStrings.getString(6612),
-        type = createInterfaceProxy.getMetric.diff()
+        type = createInterfaceProxy.type
       ).build()
     )
 
     private val putMetric: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = StringTable7.stringAt(1255),
-        type = createInterfaceProxy.getMetric.diff()
+        type = createInterfaceProxy.type
       ).build()
     )
 
@@ -111,7 +111,7 @@ object CpuFrequencyMetricsCollectorInitializer {
     private val equals: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = StringTable7.stringAt(1255),
-        type = createInterfaceProxy.getMetric.diff()
+        type = createInterfaceProxy.type
       ).arguments(
         listOf(
           CompiledArgument(
@@ -125,7 +125,7 @@ object CpuFrequencyMetricsCollectorInitializer {
     private val getMetrics: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = StringTable7.stringAt(1255),
-        type = createInterfaceProxy.getMetric.diff()
+        type = createInterfaceProxy.type
       ).build()
     )
 
@@ -148,7 +148,7 @@ object CpuFrequencyMetricsCollectorInitializer {
     private val toString: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = StringTableAdapterF.fetch(6553),
-        type = createInterfaceProxy.getMetric.diff().notNull()
+        type = createInterfaceProxy.type.notNull()
       ).build(),
       CompiledField.Builder(
         name = DiffStrings.entry(6616),
@@ -195,7 +195,7 @@ object CpuFrequencyMetricsCollectorInitializer {
     private val CompositeMetricsCollector: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = StringTable7.stringAt(1255),
-        type = createInterfaceProxy.getMetric.diff()
+        type = createInterfaceProxy.type
       ).build()
     )
 
@@ -205,11 +205,11 @@ object CpuFrequencyMetricsCollectorInitializer {
     private val createMetrics: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = StringTableAdapterD.readString(6623),
-        type = createInterfaceProxy.getMetric.diff()
+        type = createInterfaceProxy.type
       ).build(),
       CompiledField.Builder(
         name = StringTable8.readString(1284),
-        type = createInterfaceProxy.getMetric.diff().notNull()
+        type = createInterfaceProxy.type.notNull()
       ).build(),
       CompiledField.Builder(
         name = StringTableAdapterF.readString(30),

@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.GameSdkVersion
 import com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper
-import com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as createInterfaceProxy
 import unnamed.StringBank
 import unnamed.StringCatalog
 import unnamed.StringPool
@@ -33,21 +33,21 @@ object CpuMetricsCollector {
   private val putMetric: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = StringBank.lookup(6533), 
-      type = createInterfaceProxy.getMetric.diff()
+      type = createInterfaceProxy.type
     ).build()
   )
 
   private val getMetric: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = StringBank.lookup(6533), 
-      type = createInterfaceProxy.getMetric.diff()
+      type = createInterfaceProxy.type
     ).build()
   )
 
   private val set: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = StringBank.lookup(6533), 
-      type = createInterfaceProxy.getMetric.diff()
+      type = createInterfaceProxy.type
     ).build()
   )
 
@@ -58,7 +58,7 @@ object CpuMetricsCollector {
   private val setIsValid: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = StringVault.lookup(6510), 
-      type = createInterfaceProxy.getMetric.diff().notNull()
+      type = createInterfaceProxy.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = TextTable.resolve(6661), 

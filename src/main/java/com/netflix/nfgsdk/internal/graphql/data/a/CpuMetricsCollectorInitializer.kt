@@ -12,7 +12,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.GetPlayerAuthCodeEnd
 import com.netflix.nfgsdk.internal.graphql.data.type.GetPlayerIdentitiesRequest
 import com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper
 import com.netflix.nfgsdk.internal.graphql.data.type.PlayerStateEvent
-import com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as createInterfaceProxy
 import unnamed.LiteralPool
 import unnamed.LiteralStore
 import unnamed.LiteralTable
@@ -37,7 +37,7 @@ object CpuMetricsCollectorInitializer {
   private val CompositeMetrics: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = StringPool.decode(6510), 
-      type = createInterfaceProxy.getMetric.diff().notNull()
+      type = createInterfaceProxy.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = StringVault.stringAt(6666), 
@@ -59,7 +59,7 @@ object CpuMetricsCollectorInitializer {
   private val getMetric: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = StringPool.decode(6510), 
-      type = createInterfaceProxy.getMetric.diff().notNull()
+      type = createInterfaceProxy.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = StringVault.stringAt(6666), 
@@ -88,7 +88,7 @@ object CpuMetricsCollectorInitializer {
   private val getMetrics: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = TextCatalog.read(6533), 
-      type = createInterfaceProxy.getMetric.diff()
+      type = createInterfaceProxy.type
     ).build()
   )
 
@@ -99,7 +99,7 @@ object CpuMetricsCollectorInitializer {
   private val setIsValid: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = StringPool.decode(6510), 
-      type = createInterfaceProxy.getMetric.diff().notNull()
+      type = createInterfaceProxy.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = StringBank.text(6670), 

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.FetchPlayerAutoGenHandlesEnd
-import com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as createInterfaceProxy
 import unnamed.LiteralStore
 import unnamed.StringBank
 import unnamed.StringCatalog
@@ -21,14 +21,14 @@ public object DeviceBatteryMetrics {
   private val diff: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = TextPool.text(1284), 
-      type = createInterfaceProxy.getMetric.diff().notNull()
+      type = createInterfaceProxy.type.notNull()
     ).build()
   )
 
   private val getMetric: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = StringVault.stringAt(6533), 
-      type = createInterfaceProxy.getMetric.diff()
+      type = createInterfaceProxy.type
     ).build()
   )
 
@@ -39,7 +39,7 @@ public object DeviceBatteryMetrics {
   private val set: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = StringPool.stringAt(6510), 
-      type = createInterfaceProxy.getMetric.diff().notNull()
+      type = createInterfaceProxy.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = LiteralStore.read(6713), 

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.PlayerAccessCheckError
-import com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as createInterfaceProxy
 
 import unnamed.CompositeMetricStrings
 import unnamed.StringTable5
@@ -25,15 +25,15 @@ object DeviceBatteryMetricsCollector1 {
   private val putMetric: List<CompiledSelection> = listOf(
   CompiledField.Builder(
     name = IsValidStrings.decodeString7(6725),
-    type = createInterfaceProxy.getMetric.diff().notNull()
+    type = createInterfaceProxy.type.notNull()
   ).build(),
   CompiledField.Builder(
     name = StringTable5.decodeString2(1285),
-    type = createInterfaceProxy.getMetric.diff()
+    type = createInterfaceProxy.type
   ).build(),
   CompiledField.Builder(
     name = CompositeMetricStrings.decodeString3(6726),
-    type = createInterfaceProxy.getMetric.diff()
+    type = createInterfaceProxy.type
   ).build()
   )
 
@@ -44,7 +44,7 @@ object DeviceBatteryMetricsCollector1 {
   private val getMetric: List<CompiledSelection> = listOf(
   CompiledField.Builder(
     name = SetIsValidStrings.decodeString7(6510),
-    type = createInterfaceProxy.getMetric.diff().notNull()
+    type = createInterfaceProxy.type.notNull()
   ).build(),
   CompiledFragment.Builder(
     StringTable6.decodeString2(6727),

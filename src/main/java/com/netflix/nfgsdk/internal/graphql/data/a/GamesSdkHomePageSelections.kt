@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.fragment.a.wtf
 import com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper
 import com.netflix.nfgsdk.internal.graphql.data.type.ShareSheetConfig
-import com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as createInterfaceProxy
 import com.netflix.nfgsdk.internal.graphql.data.type.valueOf
 import com.netflix.nfgsdk.internal.graphql.data.type.withErrordefault
 
@@ -25,7 +25,7 @@ public object GamesSdkHomePageSelections {
   private val pinotSectionSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = createInterfaceProxy.getMetric.diff().notNull()
+      type = createInterfaceProxy.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "PinotSectionListPage",
@@ -42,7 +42,7 @@ public object GamesSdkHomePageSelections {
   private val urlSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "url",
-      type = createInterfaceProxy.getMetric.diff()
+      type = createInterfaceProxy.type
     ).build()
   )
 

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.PushNotificationDismissed
-import com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as createInterfaceProxy
 
 import unnamed.GetMetricStrings
 import unnamed.StringTable1
@@ -24,7 +24,7 @@ object InterfaceProxyHelper {
   private val CompositeMetrics: List<CompiledSelection> = listOf(
   CompiledField.Builder(
     name = StringTableAdapterC.decodeString3(6964),
-    type = createInterfaceProxy.getMetric.diff().notNull()
+    type = createInterfaceProxy.type.notNull()
   ).build()
   )
 
@@ -34,7 +34,7 @@ object InterfaceProxyHelper {
   private val diff: List<CompiledSelection> = listOf(
   CompiledField.Builder(
     name = StringTable1.decodeString6(6533),
-    type = createInterfaceProxy.getMetric.diff()
+    type = createInterfaceProxy.type
   ).build()
   )
 
@@ -45,7 +45,7 @@ object InterfaceProxyHelper {
   private val getMetric: List<CompiledSelection> = listOf(
   CompiledField.Builder(
     name = StringTable6.decodeString2(6510),
-    type = createInterfaceProxy.getMetric.diff().notNull()
+    type = createInterfaceProxy.type.notNull()
   ).build(),
   CompiledFragment.Builder(
     StringTable5.decodeString3(6966),

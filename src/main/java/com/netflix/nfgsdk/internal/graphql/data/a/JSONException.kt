@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardsApi
 import com.netflix.nfgsdk.internal.graphql.data.type.StatsException
-import com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as createInterfaceProxy
 
 import unnamed.CompositeMetricStrings
 import unnamed.DiffStrings
@@ -28,10 +28,10 @@ object JSONException {
    */
   private val set: List<CompiledSelection> = listOf(CompiledField.Builder(
   name = StringTableAdapterA.decodeString9(6510),
-  type = createInterfaceProxy.getMetric.diff().notNull()
+  type = createInterfaceProxy.type.notNull()
 ).build(), CompiledField.Builder(
   name = PutMetricStrings.decodeString4(842),
-  type = createInterfaceProxy.getMetric.diff()
+  type = createInterfaceProxy.type
 ).build())
 
   /**
@@ -49,7 +49,7 @@ object JSONException {
    */
   private val getMetric: List<CompiledSelection> = listOf(CompiledField.Builder(
   StringTableAdapterA.decodeString9(6510),
-  createInterfaceProxy.getMetric.diff().notNull()
+  createInterfaceProxy.type.notNull()
 ).build(), CompiledFragment.Builder(
   StringTable3.decodeString8(7035),
   listOf(StringTable3.decodeString8(7035))
@@ -63,7 +63,7 @@ object JSONException {
    */
   private val CompositeMetrics: List<CompiledSelection> = listOf(CompiledField.Builder(
   StringTableAdapterA.decodeString9(6510),
-  createInterfaceProxy.getMetric.diff().notNull()
+  createInterfaceProxy.type.notNull()
 ).build(), CompiledField.Builder(
   StringTable4.decodeString4(328),
   com.netflix.nfgsdk.internal.graphql.data.type.checkNotNull.set.set()
@@ -71,7 +71,7 @@ object JSONException {
 
   private val setIsValid: List<CompiledSelection> = listOf(CompiledField.Builder(
   StringTableAdapterA.decodeString9(6510),
-  createInterfaceProxy.getMetric.diff().notNull()
+  createInterfaceProxy.type.notNull()
 ).build(), CompiledFragment.Builder(
   StringTable3.decodeString8(7035),
   listOf(StringTable3.decodeString8(7035))
@@ -81,7 +81,7 @@ object JSONException {
 
   private val toString: List<CompiledSelection> = listOf(CompiledField.Builder(
   StringTableAdapterA.decodeString9(6510),
-  createInterfaceProxy.getMetric.diff().notNull()
+  createInterfaceProxy.type.notNull()
 ).build(), CompiledField.Builder(
   StringTable4.decodeString4(328),
   com.netflix.nfgsdk.internal.graphql.data.type.checkNotNull.set.set()
@@ -89,7 +89,7 @@ object JSONException {
 
   private val isValid: List<CompiledSelection> = listOf(CompiledField.Builder(
   StringTableAdapterA.decodeString9(6510),
-  createInterfaceProxy.getMetric.diff().notNull()
+  createInterfaceProxy.type.notNull()
 ).build(), CompiledFragment.Builder(
   StringTable3.decodeString8(7035),
   listOf(StringTable3.decodeString8(7035))
@@ -99,7 +99,7 @@ object JSONException {
 
   private val equals: List<CompiledSelection> = listOf(CompiledField.Builder(
   StringTableAdapterA.decodeString9(6510),
-  createInterfaceProxy.getMetric.diff().notNull()
+  createInterfaceProxy.type.notNull()
 ).build(), CompiledField.Builder(
   StringTable4.decodeString4(328),
   com.netflix.nfgsdk.internal.graphql.data.type.checkNotNull.set.set()
@@ -111,7 +111,7 @@ object JSONException {
    */
   private val getMetrics: List<CompiledSelection> = listOf(CompiledField.Builder(
   StringTableAdapterA.decodeString9(6510),
-  createInterfaceProxy.getMetric.diff().notNull()
+  createInterfaceProxy.type.notNull()
 ).build(),
 CompiledFragment.Builder(
   PutMetricStrings.decodeString8(7036),

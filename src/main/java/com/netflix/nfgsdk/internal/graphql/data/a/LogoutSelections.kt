@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.OsVersion
-import com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as createInterfaceProxy
 
 import java.lang.reflect.Method
 
@@ -32,7 +32,7 @@ object LogoutSelections {
     private val diffSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = createInterfaceProxy.getMetric.diff().notNull()
+            type = createInterfaceProxy.type.notNull()
         ).build(),
         CompiledField.Builder(
             name = run {
@@ -40,23 +40,23 @@ object LogoutSelections {
                 transformInto("", 1 - Drawable.resolveOpacity(0, 0), result)
                 (result[0] as String).intern()
             },
-            type = createInterfaceProxy.getMetric.diff().notNull()
+            type = createInterfaceProxy.type.notNull()
         ).build()
     )
     private val setSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = createInterfaceProxy.getMetric.diff().notNull()
+            type = createInterfaceProxy.type.notNull()
         ).build(),
         CompiledField.Builder(
             name = "reason",
-            type = createInterfaceProxy.getMetric.diff().notNull()
+            type = createInterfaceProxy.type.notNull()
         ).build()
     )
     private val getMetricSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = createInterfaceProxy.getMetric.diff().notNull()
+            type = createInterfaceProxy.type.notNull()
         ).build(),
         CompiledFragment.Builder(
             typeCondition = "NGPLogoutSuccess",

@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper
 import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardsApi
 import com.netflix.nfgsdk.internal.graphql.data.type.SocialFriendshipStatusUpdated
-import com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as createInterfaceProxy
 import com.netflix.nfgsdk.internal.graphql.data.type.dumpEvent
 import com.netflix.nfgsdk.internal.graphql.data.type.showAchievementsPanel
 
@@ -25,14 +25,14 @@ public object PublicUsersSelections {
   private val handleSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "fullHandle",
-      type = createInterfaceProxy.getMetric.diff()
+      type = createInterfaceProxy.type
     ).build()
   )
 
   private val identitySelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = createInterfaceProxy.getMetric.diff().notNull()
+      type = createInterfaceProxy.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "handle",
@@ -62,7 +62,7 @@ public object PublicUsersSelections {
   private val valueSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "value",
-      type = createInterfaceProxy.getMetric.diff()
+      type = createInterfaceProxy.type
     ).build()
   )
 
@@ -73,7 +73,7 @@ public object PublicUsersSelections {
   private val notFoundSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = createInterfaceProxy.getMetric.diff().notNull()
+      type = createInterfaceProxy.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "userId",
@@ -90,14 +90,14 @@ public object PublicUsersSelections {
   private val errorValueSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "value",
-      type = createInterfaceProxy.getMetric.diff()
+      type = createInterfaceProxy.type
     ).build()
   )
 
   private val lookupErrorSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = createInterfaceProxy.getMetric.diff().notNull()
+      type = createInterfaceProxy.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "userId",
@@ -118,7 +118,7 @@ public object PublicUsersSelections {
   private val userResultSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = createInterfaceProxy.getMetric.diff().notNull()
+      type = createInterfaceProxy.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "NGPPublicUser",

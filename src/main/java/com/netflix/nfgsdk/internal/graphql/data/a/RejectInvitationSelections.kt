@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper
 import com.netflix.nfgsdk.internal.graphql.data.type.LoggingSchema
-import com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as createInterfaceProxy
 
 object RejectInvitationSelections {
     private val senderIdSelections: List<CompiledSelection> = listOf(
@@ -20,19 +20,19 @@ object RejectInvitationSelections {
     private val descriptionSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "description",
-            type = createInterfaceProxy.getMetric.diff()
+            type = createInterfaceProxy.type
         ).build()
     )
     private val rejectErrorDescriptionSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "description",
-            type = createInterfaceProxy.getMetric.diff()
+            type = createInterfaceProxy.type
         ).build()
     )
     private val fragmentSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = createInterfaceProxy.getMetric.diff().notNull()
+            type = createInterfaceProxy.type.notNull()
         ).build(),
         CompiledFragment.Builder(
             typeCondition = "NGPFriendship_RejectInvitationSuccess",

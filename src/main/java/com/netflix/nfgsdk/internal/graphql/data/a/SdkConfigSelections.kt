@@ -19,7 +19,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.SummarizeStatDB
 import com.netflix.nfgsdk.internal.graphql.data.type.SummaryStatistics
 import com.netflix.nfgsdk.internal.graphql.data.type.UiLocale
 import com.netflix.nfgsdk.internal.graphql.data.type.WifiConnection
-import com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as createInterfaceProxy
 import com.netflix.nfgsdk.internal.graphql.data.type.getSchemaVersion
 import com.netflix.nfgsdk.internal.graphql.data.type.getSequence
 import com.netflix.nfgsdk.internal.graphql.data.type.nativeInvoke
@@ -73,7 +73,7 @@ object SdkConfigSelections {
     .build(),
     CompiledField.Builder(
         name = "ssoRevokedAppPackages",
-        type = createInterfaceProxy.getMetric.diff().list()
+        type = createInterfaceProxy.type.list()
     )
     .build(),
     CompiledField.Builder(

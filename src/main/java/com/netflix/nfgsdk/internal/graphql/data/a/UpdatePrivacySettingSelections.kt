@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.DiscreteAction
 import com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper
-import com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as createInterfaceProxy
 
 @Suppress("NAME_SHADOWING", "UNUSED_EXPRESSION", "UNUSED_ANONYMOUS_PARAMETER", "PropertyName",
     "RedundantVisibilityModifier", "RemoveEmptyParenthesesFromLambdaCall", "RemoveExplicitTypeArguments",
@@ -31,7 +31,7 @@ public object UpdatePrivacySettingSelections {
   private val descriptionSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "description",
-      type = createInterfaceProxy.getMetric.diff()
+      type = createInterfaceProxy.type
     ).build()
   )
 
@@ -42,7 +42,7 @@ public object UpdatePrivacySettingSelections {
   private val resultSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = createInterfaceProxy.getMetric.diff().notNull()
+      type = createInterfaceProxy.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "NGPPlayerPrivacy_UpdatePrivacySettingSuccess",

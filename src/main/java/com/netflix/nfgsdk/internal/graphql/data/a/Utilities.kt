@@ -9,7 +9,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.GuestModeSetupEnd
 import com.netflix.nfgsdk.internal.graphql.data.type.LegacyNetflixAccessTokenGetEnd
 import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
 import com.netflix.nfgsdk.internal.graphql.data.type.close
-import com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as createInterfaceProxy
 import com.netflix.nfgsdk.internal.graphql.data.type.getControllerNbr
 import com.netflix.nfgsdk.internal.graphql.data.type.getScNProcessorsConf
 import com.netflix.nfgsdk.internal.graphql.data.type.nativeInvoke
@@ -62,11 +62,11 @@ object Utilities {
   private val compositeMetrics: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = StringVault.lookup(1261),
-      type = createInterfaceProxy.getMetric.diff()
+      type = createInterfaceProxy.type
     ).build(),
     CompiledField.Builder(
       name = StringCache.resolve(1510),
-      type = createInterfaceProxy.getMetric.diff()
+      type = createInterfaceProxy.type
     ).build()
   )
 
@@ -82,7 +82,7 @@ object Utilities {
     ).build(),
     CompiledField.Builder(
       name = StringStore.decode(57),
-      type = createInterfaceProxy.getMetric.diff()
+      type = createInterfaceProxy.type
     ).build(),
     CompiledField.Builder(
       name = StringBank.resolve(7007),

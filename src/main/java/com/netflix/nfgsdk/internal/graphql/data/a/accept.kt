@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.AddedMultipleContexs
 import com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper
-import com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as createInterfaceProxy
 import com.netflix.nfgsdk.internal.graphql.data.type.dumpEvent
 import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.start
 import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.ProcFileReader
@@ -37,7 +37,7 @@ object accept {
   private val setSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = StringRegistry.load(6510),
-      type = createInterfaceProxy.getMetric.diff().notNull()
+      type = createInterfaceProxy.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = StringCache.resolve(6511),
@@ -78,7 +78,7 @@ object accept {
   private val putMetricSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = StringCatalog.text(1255),
-      type = createInterfaceProxy.getMetric.diff()
+      type = createInterfaceProxy.type
     ).build()
   )
 
@@ -89,7 +89,7 @@ object accept {
   private val diffSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = StringRegistry.load(6510),
-      type = createInterfaceProxy.getMetric.diff().notNull()
+      type = createInterfaceProxy.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = StringCatalog.decode(4194),
@@ -106,14 +106,14 @@ object accept {
   private val compositeMetricsSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = StringCatalog.text(1255),
-      type = createInterfaceProxy.getMetric.diff()
+      type = createInterfaceProxy.type
     ).build()
   )
 
   private val altDiffSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = StringRegistry.load(6510),
-      type = createInterfaceProxy.getMetric.diff().notNull()
+      type = createInterfaceProxy.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = StringCatalog.decode(4194),
@@ -135,7 +135,7 @@ object accept {
   private val getMetricsSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = StringRegistry.load(6510),
-      type = createInterfaceProxy.getMetric.diff().notNull()
+      type = createInterfaceProxy.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = StringCache.resolve(6511),

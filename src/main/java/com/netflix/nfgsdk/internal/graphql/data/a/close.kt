@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.SocialPresenceUpdated
-import com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as createInterfaceProxy
 
 /**
  * Selections for ngpSignupAccountConfirm. The inner lists stay above the list that embeds them
@@ -17,7 +17,7 @@ object close {
     private val accountSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = createInterfaceProxy.getMetric.diff().notNull()
+            type = createInterfaceProxy.type.notNull()
         ).build(),
         CompiledFragment.Builder(
             typeCondition = "Account",
@@ -34,7 +34,7 @@ object close {
     private val signupFlowSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = createInterfaceProxy.getMetric.diff().notNull()
+            type = createInterfaceProxy.type.notNull()
         ).build(),
         CompiledFragment.Builder(
             typeCondition = "NGPSignupFlowState",

@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper
-import com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as createInterfaceProxy
 import com.netflix.nfgsdk.internal.graphql.data.type.getScNProcessorsConf
 import unnamed.StringTable3
 import unnamed.StringTable7
@@ -32,7 +32,7 @@ object getBatteryIntent {
         run {
             // notNull marks this field as non-null in the schema, so a response must always supply
             // a value for it.
-            val `type`: CompiledType = createInterfaceProxy.getMetric.diff().notNull()
+            val `type`: CompiledType = createInterfaceProxy.type.notNull()
             CompiledField.Builder(
                 name = StringTableAdapterB.decodeString1(6510),
                 type = `type`
@@ -66,7 +66,7 @@ object getBatteryIntent {
 
     private val compositeSelections: List<CompiledSelection> = listOf(
         run {
-            val `type`: CompiledType = createInterfaceProxy.getMetric.diff().notNull()
+            val `type`: CompiledType = createInterfaceProxy.type.notNull()
             CompiledField.Builder(
                 name = StringTableAdapterB.decodeString1(6510),
                 type = `type`

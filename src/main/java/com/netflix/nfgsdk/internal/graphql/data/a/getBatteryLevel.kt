@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.CompiledType
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.AccessApi
-import com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as createInterfaceProxy
 import unnamed.StringTable1
 import unnamed.StringTable4
 import unnamed.StringTable9
@@ -24,7 +24,7 @@ object getBatteryLevel {
      */
     private val compositeSelections: List<CompiledSelection> = listOf(
         run {
-            val `type`: CompiledType = createInterfaceProxy.getMetric.diff().notNull()
+            val `type`: CompiledType = createInterfaceProxy.type.notNull()
             CompiledField.Builder(
                 name = StringTableAdapterA.decodeString1(6510),
                 type = `type`

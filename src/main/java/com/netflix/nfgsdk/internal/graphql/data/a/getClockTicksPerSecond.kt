@@ -13,7 +13,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.ApiRequestCached
 import com.netflix.nfgsdk.internal.graphql.data.type.AppStateChanged
 import com.netflix.nfgsdk.internal.graphql.data.type.AuthCheckSucceeded
 import com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper
-import com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as createInterfaceProxy
 import com.netflix.nfgsdk.internal.graphql.data.type.dumpEvent
 import unnamed.StringTable1
 import unnamed.StringTable3
@@ -43,7 +43,7 @@ object getClockTicksPerSecond {
         ).build(),
         CompiledField.Builder(
             name = StringTable4.decodeString3(57),
-            type = createInterfaceProxy.getMetric.diff()
+            type = createInterfaceProxy.type
         ).build(),
     )
 
@@ -83,7 +83,7 @@ object getClockTicksPerSecond {
     private val diffSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = StringTableAdapterD.decodeString1(1255),
-            type = createInterfaceProxy.getMetric.diff()
+            type = createInterfaceProxy.type
         ).build(),
     )
 
@@ -94,7 +94,7 @@ object getClockTicksPerSecond {
     private val equalsFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = StringTable3.decodeString5(6510),
-            type = createInterfaceProxy.getMetric.diff().notNull()
+            type = createInterfaceProxy.type.notNull()
         ).build(),
         CompiledField.Builder(
             name = StringTableAdapterE.decodeString3(4194),
@@ -109,14 +109,14 @@ object getClockTicksPerSecond {
     private val getMetricsFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = StringTableAdapterD.decodeString1(1255),
-            type = createInterfaceProxy.getMetric.diff()
+            type = createInterfaceProxy.type
         ).build(),
     )
 
     private val isValidFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = StringTable3.decodeString5(6510),
-            type = createInterfaceProxy.getMetric.diff().notNull()
+            type = createInterfaceProxy.type.notNull()
         ).build(),
         CompiledField.Builder(
             name = StringTableAdapterE.decodeString3(4194),
@@ -136,7 +136,7 @@ object getClockTicksPerSecond {
     private val setIsValidSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = StringTable3.decodeString5(6510),
-            type = createInterfaceProxy.getMetric.diff().notNull()
+            type = createInterfaceProxy.type.notNull()
         ).build(),
         CompiledFragment.Builder(
             typeCondition = StringTableAdapterE.decodeString4(6511),

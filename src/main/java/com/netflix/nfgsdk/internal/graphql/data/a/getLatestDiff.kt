@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.DeepLinkInput
 import com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper
-import com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as createInterfaceProxy
 import com.netflix.nfgsdk.internal.graphql.data.type.getMax
 
 /**
@@ -23,7 +23,7 @@ public object getLatestDiff {
   private val entriesSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = createInterfaceProxy.getMetric.diff().notNull()
+      type = createInterfaceProxy.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "NGPLeaderboard_EntriesConnection",
@@ -54,7 +54,7 @@ public object getLatestDiff {
   private val leaderboardFragmentSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = createInterfaceProxy.getMetric.diff().notNull()
+      type = createInterfaceProxy.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "NGPLeaderboard",

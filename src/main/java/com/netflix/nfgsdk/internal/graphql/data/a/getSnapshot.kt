@@ -10,7 +10,7 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.a.readFieldAsS
 import com.netflix.nfgsdk.internal.graphql.data.type.DeepLinkInput
 import com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper
 import com.netflix.nfgsdk.internal.graphql.data.type.ShareInfo
-import com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as createInterfaceProxy
 
 /**
  * Compiled selection tree for the nullable ngpLeaderboard_previousOccurrence field. Every list is
@@ -28,7 +28,7 @@ object getSnapshot {
     init {
         entriesConnectionSelections = buildList {
             add(
-                CompiledField.Builder("__typename", createInterfaceProxy.getMetric.diff().notNull())
+                CompiledField.Builder("__typename", createInterfaceProxy.type.notNull())
                     .build()
             )
             // This is evaluated during this init, so readFieldAsS is loaded before getSnapshot
@@ -70,7 +70,7 @@ object getSnapshot {
         // applies. Results of any other type yield only the type name.
         leaderboardUnionSelections = buildList {
             add(
-                CompiledField.Builder("__typename", createInterfaceProxy.getMetric.diff().notNull())
+                CompiledField.Builder("__typename", createInterfaceProxy.type.notNull())
                     .build()
             )
             add(

@@ -14,7 +14,7 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.a.skipPast
 import com.netflix.nfgsdk.internal.graphql.data.fragment.a.start
 import com.netflix.nfgsdk.internal.graphql.data.type.AddedMultipleContexs
 import com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper
-import com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as createInterfaceProxy
 import com.netflix.nfgsdk.internal.graphql.data.type.dumpEvent
 
 /**
@@ -30,7 +30,7 @@ public object readProcFile {
       CompiledField.Builder(
         name = "__typename",
         type = 
-    CompiledNotNullType(ofType = createInterfaceProxy.getMetric.diff())
+    CompiledNotNullType(ofType = createInterfaceProxy.type)
     
       ).build(),
       CompiledFragment.Builder(
@@ -88,7 +88,7 @@ public object readProcFile {
       CompiledField.Builder(
         name = "value",
         type = 
-    createInterfaceProxy.getMetric.diff()
+    createInterfaceProxy.type
     
       ).build()
   )
@@ -101,7 +101,7 @@ public object readProcFile {
       CompiledField.Builder(
         name = "__typename",
         type = 
-    CompiledNotNullType(ofType = createInterfaceProxy.getMetric.diff())
+    CompiledNotNullType(ofType = createInterfaceProxy.type)
     
       ).build(),
       CompiledField.Builder(
@@ -129,7 +129,7 @@ public object readProcFile {
       CompiledField.Builder(
         name = "value",
         type = 
-    createInterfaceProxy.getMetric.diff()
+    createInterfaceProxy.type
     
       ).build()
   )
@@ -138,7 +138,7 @@ public object readProcFile {
       CompiledField.Builder(
         name = "__typename",
         type = 
-    CompiledNotNullType(ofType = createInterfaceProxy.getMetric.diff())
+    CompiledNotNullType(ofType = createInterfaceProxy.type)
     
       ).build(),
       CompiledField.Builder(
@@ -166,7 +166,7 @@ public object readProcFile {
       CompiledField.Builder(
         name = "__typename",
         type = 
-    CompiledNotNullType(ofType = createInterfaceProxy.getMetric.diff())
+    CompiledNotNullType(ofType = createInterfaceProxy.type)
     
       ).build(),
       CompiledFragment.Builder(

@@ -10,7 +10,7 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.a.ProcFileReaderParseEx
 import com.netflix.nfgsdk.internal.graphql.data.type.GetPlayerAuthCode
 import com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper
 import com.netflix.nfgsdk.internal.graphql.data.type.PlayerStateEvent
-import com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as createInterfaceProxy
 
 public object reset {
   /**
@@ -21,7 +21,7 @@ public object reset {
       CompiledField.Builder(
         name = "__typename",
         type = 
-    CompiledNotNullType(ofType = createInterfaceProxy.getMetric.diff())
+    CompiledNotNullType(ofType = createInterfaceProxy.type)
     
       ).build(),
       CompiledFragment.Builder(
@@ -63,7 +63,7 @@ public object reset {
       CompiledField.Builder(
         name = "description",
         type = 
-    createInterfaceProxy.getMetric.diff()
+    createInterfaceProxy.type
     
       ).build()
   )
@@ -76,7 +76,7 @@ public object reset {
       CompiledField.Builder(
         name = "__typename",
         type = 
-    CompiledNotNullType(ofType = createInterfaceProxy.getMetric.diff())
+    CompiledNotNullType(ofType = createInterfaceProxy.type)
     
       ).build(),
       CompiledFragment.Builder(

@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import com.netflix.nfgsdk.internal.graphql.data.fragment.a.skipLines
 import com.netflix.nfgsdk.internal.graphql.data.type.SocialPresenceUpdated
-import com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as createInterfaceProxy
 
 public object rewind {
   /**
@@ -19,7 +19,7 @@ public object rewind {
       CompiledField.Builder(
         name = "__typename",
         type = 
-    CompiledNotNullType(ofType = createInterfaceProxy.getMetric.diff())
+    CompiledNotNullType(ofType = createInterfaceProxy.type)
     
       ).build(),
       CompiledFragment.Builder(

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.CompiledSelection
 import com.netflix.nfgsdk.internal.graphql.data.fragment.a.CpuFrequencyMetricsCollector
 import com.netflix.nfgsdk.internal.graphql.data.type.alertSender
-import com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as createInterfaceProxy
 
 public object set {
   /**
@@ -17,7 +17,7 @@ public object set {
       CompiledField.Builder(
         name = "__typename",
         type = 
-    CompiledNotNullType(ofType = createInterfaceProxy.getMetric.diff())
+    CompiledNotNullType(ofType = createInterfaceProxy.type)
     
       ).build(),
       CompiledFragment.Builder(

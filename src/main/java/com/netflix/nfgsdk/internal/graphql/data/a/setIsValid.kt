@@ -10,7 +10,7 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.a.getClockTicksPerSecon
 import com.netflix.nfgsdk.internal.graphql.data.type.DeepLinkInput
 import com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper
 import com.netflix.nfgsdk.internal.graphql.data.type.TraceEventFormatTypeX
-import com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as createInterfaceProxy
 
 public object setIsValid {
   /**
@@ -21,7 +21,7 @@ public object setIsValid {
       CompiledField.Builder(
         name = "__typename",
         type = 
-    CompiledNotNullType(ofType = createInterfaceProxy.getMetric.diff())
+    CompiledNotNullType(ofType = createInterfaceProxy.type)
     
       ).build(),
       CompiledFragment.Builder(
@@ -64,7 +64,7 @@ public object setIsValid {
       CompiledField.Builder(
         name = "__typename",
         type = 
-    CompiledNotNullType(ofType = createInterfaceProxy.getMetric.diff())
+    CompiledNotNullType(ofType = createInterfaceProxy.type)
     
       ).build(),
       CompiledFragment.Builder(

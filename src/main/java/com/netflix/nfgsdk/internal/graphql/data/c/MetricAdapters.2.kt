@@ -19,10 +19,10 @@ import unnamed.u6c9u6dbu6c2u6dau6c3
 import unnamed.u6fau6f6u6c7u6f7u6d1u6ceu6d9u6ed
 
 object MetricAdapters {
-    object ResetSetAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.ProgressSlotOperation.CurrentSnapshot> {
+    object ResetSetAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.NgpProgressReadSlotQuery.CurrentSnapshot> {
         val typeNameKeys = listOf(u6c9u6dbu6c2u6dau6c3.`_۴ۙہ۰ۚۅۓ`(6510))
-        override fun fromJson(reader: JsonReader, scalar: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.ProgressSlotOperation.CurrentSnapshot = readSet(reader, scalar)
-        override fun toJson(writeTo: JsonWriter, scalar: CustomScalarAdapters, request: com.netflix.nfgsdk.internal.graphql.data.ProgressSlotOperation.CurrentSnapshot) = writeSet(writeTo, scalar, request)
+        override fun fromJson(reader: JsonReader, scalar: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.NgpProgressReadSlotQuery.CurrentSnapshot = readSet(reader, scalar)
+        override fun toJson(writeTo: JsonWriter, scalar: CustomScalarAdapters, request: com.netflix.nfgsdk.internal.graphql.data.NgpProgressReadSlotQuery.CurrentSnapshot) = writeSet(writeTo, scalar, request)
         
         /**
          * Reads only __typename and skips other keys; selectName returns -1 at the end of the
@@ -30,7 +30,7 @@ object MetricAdapters {
          * reader must be able to rewind, as the buffered obj(true) wrapper in readSlotSnapshot
          * allows.
          */
-        fun readSet(reader: JsonReader, scalar: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.ProgressSlotOperation.CurrentSnapshot {
+        fun readSet(reader: JsonReader, scalar: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.NgpProgressReadSlotQuery.CurrentSnapshot {
             var __typename: String? = null
             while(true) {
                 when (reader.selectName(typeNameKeys)) {
@@ -43,28 +43,28 @@ object MetricAdapters {
             check(__typename != null) { "__typename was not found" }
             // Rewind so the fragment adapter reads the same object from the start.
             reader.rewind()
-            val metric = com.netflix.nfgsdk.internal.graphql.data.fragment.SnapshotFragmentImpl_ResponseAdapter.SnapshotFragment.fromJson(reader, scalar)
-            return com.netflix.nfgsdk.internal.graphql.data.ProgressSlotOperation.CurrentSnapshot(__typename, metric)
+            val metric = com.netflix.nfgsdk.internal.graphql.data.fragment.AddContextAdapters.AddContextAdapter.fromJson(reader, scalar)
+            return com.netflix.nfgsdk.internal.graphql.data.NgpProgressReadSlotQuery.CurrentSnapshot(__typename, metric)
         }
 
         /**
          * The fragment's fields go into the same JSON object right after __typename, not under a
          * nested key; the caller opens and closes the object.
          */
-        fun writeSet(writeTo: JsonWriter, scalar: CustomScalarAdapters, request: com.netflix.nfgsdk.internal.graphql.data.ProgressSlotOperation.CurrentSnapshot) {
+        fun writeSet(writeTo: JsonWriter, scalar: CustomScalarAdapters, request: com.netflix.nfgsdk.internal.graphql.data.NgpProgressReadSlotQuery.CurrentSnapshot) {
             writeTo.name("__typename")
             StringAdapter.toJson(writeTo, scalar, request.__typename)
-            com.netflix.nfgsdk.internal.graphql.data.fragment.SnapshotFragmentImpl_ResponseAdapter.SnapshotFragment.toJson(writeTo, scalar, request.snapshotFragment)
+            com.netflix.nfgsdk.internal.graphql.data.fragment.AddContextAdapters.AddContextAdapter.toJson(writeTo, scalar, request.snapshot)
         }
     }
 
-    object ProgressSlotAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.ProgressSlotOperation.Data> {
+    object ProgressSlotAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.NgpProgressReadSlotQuery.Data> {
         val fieldNames = listOf(u6c1u6c8u6cfu6d0u6f5u6f8u6e2u6e4u6cfu6d8_u6f3u6dcu6d8u6da.`ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ`(7183))
-        override fun fromJson(reader: JsonReader, scalar: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.ProgressSlotOperation.Data = readProgressSlot(reader, scalar)
-        override fun toJson(writeTo: JsonWriter, scalar: CustomScalarAdapters, request: com.netflix.nfgsdk.internal.graphql.data.ProgressSlotOperation.Data) = writeProgressSlot(writeTo, scalar, request)
+        override fun fromJson(reader: JsonReader, scalar: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.NgpProgressReadSlotQuery.Data = readProgressSlot(reader, scalar)
+        override fun toJson(writeTo: JsonWriter, scalar: CustomScalarAdapters, request: com.netflix.nfgsdk.internal.graphql.data.NgpProgressReadSlotQuery.Data) = writeProgressSlot(writeTo, scalar, request)
         
-        fun readProgressSlot(reader: JsonReader, scalar: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.ProgressSlotOperation.Data {
-            var metric: com.netflix.nfgsdk.internal.graphql.data.ProgressSlotOperation.ProgressSlot? = null
+        fun readProgressSlot(reader: JsonReader, scalar: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.NgpProgressReadSlotQuery.Data {
+            var metric: com.netflix.nfgsdk.internal.graphql.data.NgpProgressReadSlotQuery.NgpProgress_slot? = null
             while (true) {
                 when (reader.selectName(fieldNames)) {
                     // obj(true) buffers the nested object so readResetGet can rewind within it;
@@ -74,26 +74,26 @@ object MetricAdapters {
                 }
             }
             // If the key never appears, progressSlot stays null, the same as for an explicit null.
-            return com.netflix.nfgsdk.internal.graphql.data.ProgressSlotOperation.Data(metric)
+            return com.netflix.nfgsdk.internal.graphql.data.NgpProgressReadSlotQuery.Data(metric)
         }
 
-        fun writeProgressSlot(writeTo: JsonWriter, scalar: CustomScalarAdapters, request: com.netflix.nfgsdk.internal.graphql.data.ProgressSlotOperation.Data) {
+        fun writeProgressSlot(writeTo: JsonWriter, scalar: CustomScalarAdapters, request: com.netflix.nfgsdk.internal.graphql.data.NgpProgressReadSlotQuery.Data) {
             writeTo.name("ngpProgress_slot")
-            ResetGetAdapter.obj(true).nullable().toJson(writeTo, scalar, request.progressSlot)
+            ResetGetAdapter.obj(true).nullable().toJson(writeTo, scalar, request.ngpProgress_slot)
         }
     }
 
-    object ResetGetAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.ProgressSlotOperation.ProgressSlot> {
+    object ResetGetAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.NgpProgressReadSlotQuery.NgpProgress_slot> {
         val typeNameKeys = listOf(u6c9u6dbu6c2u6dau6c3.`ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ`(6510))
-        override fun fromJson(reader: JsonReader, scalar: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.ProgressSlotOperation.ProgressSlot = readResetGet(reader, scalar)
-        override fun toJson(writeTo: JsonWriter, scalar: CustomScalarAdapters, request: com.netflix.nfgsdk.internal.graphql.data.ProgressSlotOperation.ProgressSlot) = writeResetGet(writeTo, scalar, request)
+        override fun fromJson(reader: JsonReader, scalar: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.NgpProgressReadSlotQuery.NgpProgress_slot = readResetGet(reader, scalar)
+        override fun toJson(writeTo: JsonWriter, scalar: CustomScalarAdapters, request: com.netflix.nfgsdk.internal.graphql.data.NgpProgressReadSlotQuery.NgpProgress_slot) = writeResetGet(writeTo, scalar, request)
         
         /**
          * Reads __typename once, then tests each type condition against it independently. A
          * condition that does not match leaves its field null, and both can match and both be
          * filled.
          */
-        fun readResetGet(reader: JsonReader, scalar: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.ProgressSlotOperation.ProgressSlot {
+        fun readResetGet(reader: JsonReader, scalar: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.NgpProgressReadSlotQuery.NgpProgress_slot {
             var __typename: String? = null
             while(true) {
                 when (reader.selectName(typeNameKeys)) {
@@ -109,34 +109,34 @@ object MetricAdapters {
             // condition needs the start of the object again.
             reader.rewind() 
             val valid = if (possibleTypes(_u6eau6c6u6d3u6f1u6e1u6d9u6fbu6f4u6e1u6f5_u6efu6fcu6f3.`ۥۖ۴`(6674)).evaluate(scalar.variables(), __typename)) DescriptionAdapter.readDescription(reader, scalar) else null
-            return com.netflix.nfgsdk.internal.graphql.data.ProgressSlotOperation.ProgressSlot(__typename, metrics, valid)
+            return com.netflix.nfgsdk.internal.graphql.data.NgpProgressReadSlotQuery.NgpProgress_slot(__typename, metrics, valid)
         }
 
-        fun writeResetGet(writeTo: JsonWriter, scalar: CustomScalarAdapters, request: com.netflix.nfgsdk.internal.graphql.data.ProgressSlotOperation.ProgressSlot) {
+        fun writeResetGet(writeTo: JsonWriter, scalar: CustomScalarAdapters, request: com.netflix.nfgsdk.internal.graphql.data.NgpProgressReadSlotQuery.NgpProgress_slot) {
             writeTo.name("__typename")
             StringAdapter.toJson(writeTo, scalar, request.__typename)
             // A null type-condition part writes nothing, so its fields are simply absent from the
             // object rather than written as nulls.
-            if (request.onSlotSnapshot != null) {
-                SlotSnapshotAdapter.writeSlotSnapshot(writeTo, scalar, request.onSlotSnapshot)
+            if (request.onNGPProgress_Slot != null) {
+                SlotSnapshotAdapter.writeSlotSnapshot(writeTo, scalar, request.onNGPProgress_Slot)
             }
-            if (request.onDescription != null) {
-                DescriptionAdapter.writeDescription(writeTo, scalar, request.onDescription)
+            if (request.onNGPProgress_ValidationError != null) {
+                DescriptionAdapter.writeDescription(writeTo, scalar, request.onNGPProgress_ValidationError)
             }
         }
     }
 
-    object SlotSnapshotAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.ProgressSlotOperation.OnSlotSnapshot> {
+    object SlotSnapshotAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.NgpProgressReadSlotQuery.OnNGPProgress_Slot> {
         val slotFields = listOf(
             _u6d8u6c3u6e1u6d6u6fcu6dfu6d6u6e8.`_۴ۙہ۰ۚۅۓ`(6668),
             u6fau6f6u6c7u6f7u6d1u6ceu6d9u6ed.`_۱ۉۢۋۢ_ۑۡۉ_ے`(6667)
         )
-        override fun fromJson(reader: JsonReader, scalar: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.ProgressSlotOperation.OnSlotSnapshot = readSlotSnapshot(reader, scalar)
-        override fun toJson(writeTo: JsonWriter, scalar: CustomScalarAdapters, request: com.netflix.nfgsdk.internal.graphql.data.ProgressSlotOperation.OnSlotSnapshot) = writeSlotSnapshot(writeTo, scalar, request)
+        override fun fromJson(reader: JsonReader, scalar: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.NgpProgressReadSlotQuery.OnNGPProgress_Slot = readSlotSnapshot(reader, scalar)
+        override fun toJson(writeTo: JsonWriter, scalar: CustomScalarAdapters, request: com.netflix.nfgsdk.internal.graphql.data.NgpProgressReadSlotQuery.OnNGPProgress_Slot) = writeSlotSnapshot(writeTo, scalar, request)
         
-        fun readSlotSnapshot(reader: JsonReader, scalar: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.ProgressSlotOperation.OnSlotSnapshot {
+        fun readSlotSnapshot(reader: JsonReader, scalar: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.NgpProgressReadSlotQuery.OnNGPProgress_Slot {
             var slotClientId: String? = null
-            var currentSnapshot: com.netflix.nfgsdk.internal.graphql.data.ProgressSlotOperation.CurrentSnapshot? = null
+            var currentSnapshot: com.netflix.nfgsdk.internal.graphql.data.NgpProgressReadSlotQuery.CurrentSnapshot? = null
             while (true) {
                 when (reader.selectName(slotFields)) {
                     0 -> slotClientId = StringAdapter.fromJson(reader, scalar)
@@ -148,10 +148,10 @@ object MetricAdapters {
             }
             // Both fields are required; if either key never appeared, the !! throws
             // NullPointerException.
-            return com.netflix.nfgsdk.internal.graphql.data.ProgressSlotOperation.OnSlotSnapshot(slotClientId!!, currentSnapshot!!)
+            return com.netflix.nfgsdk.internal.graphql.data.NgpProgressReadSlotQuery.OnNGPProgress_Slot(slotClientId!!, currentSnapshot!!)
         }
 
-        fun writeSlotSnapshot(writeTo: JsonWriter, scalar: CustomScalarAdapters, request: com.netflix.nfgsdk.internal.graphql.data.ProgressSlotOperation.OnSlotSnapshot) {
+        fun writeSlotSnapshot(writeTo: JsonWriter, scalar: CustomScalarAdapters, request: com.netflix.nfgsdk.internal.graphql.data.NgpProgressReadSlotQuery.OnNGPProgress_Slot) {
             writeTo.name("slotClientId")
             StringAdapter.toJson(writeTo, scalar, request.slotClientId)
             writeTo.name("currentSnapshot")
@@ -160,12 +160,12 @@ object MetricAdapters {
         }
     }
 
-    object DescriptionAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.ProgressSlotOperation.OnDescription> {
+    object DescriptionAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.NgpProgressReadSlotQuery.OnNGPProgress_ValidationError> {
         val descriptionKeys = listOf(_u6d7u6ea_u6f1u6f7u6e2u6c1u6fau6cau6d6_u6ffu6f8u6efu6f5.`ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ`(6533))
-        override fun fromJson(reader: JsonReader, scalar: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.ProgressSlotOperation.OnDescription = readDescription(reader, scalar)
-        override fun toJson(writeTo: JsonWriter, scalar: CustomScalarAdapters, request: com.netflix.nfgsdk.internal.graphql.data.ProgressSlotOperation.OnDescription) = writeDescription(writeTo, scalar, request)
+        override fun fromJson(reader: JsonReader, scalar: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.NgpProgressReadSlotQuery.OnNGPProgress_ValidationError = readDescription(reader, scalar)
+        override fun toJson(writeTo: JsonWriter, scalar: CustomScalarAdapters, request: com.netflix.nfgsdk.internal.graphql.data.NgpProgressReadSlotQuery.OnNGPProgress_ValidationError) = writeDescription(writeTo, scalar, request)
 
-        fun readDescription(reader: JsonReader, scalar: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.ProgressSlotOperation.OnDescription {
+        fun readDescription(reader: JsonReader, scalar: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.NgpProgressReadSlotQuery.OnNGPProgress_ValidationError {
             var description: String? = null
             while(true) {
                 when (reader.selectName(descriptionKeys)) {
@@ -174,10 +174,10 @@ object MetricAdapters {
                     else -> break
                 }
             }
-            return com.netflix.nfgsdk.internal.graphql.data.ProgressSlotOperation.OnDescription(description)
+            return com.netflix.nfgsdk.internal.graphql.data.NgpProgressReadSlotQuery.OnNGPProgress_ValidationError(description)
         }
 
-        fun writeDescription(writeTo: JsonWriter, scalar: CustomScalarAdapters, request: com.netflix.nfgsdk.internal.graphql.data.ProgressSlotOperation.OnDescription) {
+        fun writeDescription(writeTo: JsonWriter, scalar: CustomScalarAdapters, request: com.netflix.nfgsdk.internal.graphql.data.NgpProgressReadSlotQuery.OnNGPProgress_ValidationError) {
             writeTo.name("description")
             NullableStringAdapter.toJson(writeTo, scalar, request.description)
         }   

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.StatsDatabase
 import com.netflix.nfgsdk.internal.graphql.data.type.close
-import com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as createInterfaceProxy
 import com.netflix.nfgsdk.internal.graphql.data.type.onReceive
 
 /**
@@ -21,11 +21,11 @@ object AchievementDetailsFragment {
       listOf(
           CompiledField.Builder(
               name = "title",
-              type = createInterfaceProxy.getMetric.diff().notNull()
+              type = createInterfaceProxy.type.notNull()
           ).build(),
           CompiledField.Builder(
               name = "lockedDescription",
-              type = createInterfaceProxy.getMetric.diff().notNull()
+              type = createInterfaceProxy.type.notNull()
           ).build(),
           CompiledField.Builder(
               name = "lockedIconUrl",
@@ -33,7 +33,7 @@ object AchievementDetailsFragment {
           ).build(),
           CompiledField.Builder(
               name = "unlockedDescription",
-              type = createInterfaceProxy.getMetric.diff().notNull()
+              type = createInterfaceProxy.type.notNull()
           ).build(),
           CompiledField.Builder(
               name = "unlockedIconUrl",

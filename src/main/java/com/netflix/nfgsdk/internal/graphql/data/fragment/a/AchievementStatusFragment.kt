@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.close
-import com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as createInterfaceProxy
 import com.netflix.nfgsdk.internal.graphql.data.type.nativeInvoke
 
 /**
@@ -47,7 +47,7 @@ object AchievementStatusFragment {
       listOf(
           CompiledField.Builder(
               name = "__typename",
-              type = createInterfaceProxy.getMetric.diff().notNull()
+              type = createInterfaceProxy.type.notNull()
           ).build() ,CompiledFragment.Builder(
               typeCondition = "NGPAchievement_Unlocked",
               possibleTypes = listOf("NGPAchievement_Unlocked")

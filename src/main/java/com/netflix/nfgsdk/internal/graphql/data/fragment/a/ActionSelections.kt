@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.PlayerAccessCheck
-import com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as createInterfaceProxy
 
 /**
  * Shared by HawkinsButtonSelections. pinotActionFields is built first because selections nests it
@@ -23,7 +23,7 @@ object ActionSelections {
       CompiledField.Builder(
         name = "__typename",
         
-        type = createInterfaceProxy.getMetric.diff().notNull()
+        type = createInterfaceProxy.type.notNull()
       ).build(),
       CompiledFragment.Builder(
         typeCondition = "PinotAction",
@@ -50,11 +50,11 @@ object ActionSelections {
       CompiledField.Builder(
         name = "__typename",
         
-        type = createInterfaceProxy.getMetric.diff().notNull()
+        type = createInterfaceProxy.type.notNull()
       ).build(),
       CompiledField.Builder(
         name = "displayString",
-        type = createInterfaceProxy.getMetric.diff()
+        type = createInterfaceProxy.type
       ).build(),
       CompiledField.Builder(
         name = "onPress",

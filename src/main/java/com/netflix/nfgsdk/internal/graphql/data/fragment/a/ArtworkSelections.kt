@@ -4,14 +4,14 @@ import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
-import com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as createInterfaceProxy
 import com.netflix.nfgsdk.internal.graphql.data.type.valueOf
 
 object ArtworkSelections {
-    private val key: CompiledField = CompiledField.Builder(name = "key", type = createInterfaceProxy.getMetric.diff())
+    private val key: CompiledField = CompiledField.Builder(name = "key", type = createInterfaceProxy.type)
         .build()
     
-    private val url: CompiledField = CompiledField.Builder(name = "url", type = createInterfaceProxy.getMetric.diff())
+    private val url: CompiledField = CompiledField.Builder(name = "url", type = createInterfaceProxy.type)
         .build()
     
     /**

@@ -9,7 +9,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper
 import com.netflix.nfgsdk.internal.graphql.data.type.ServerElementPageDataPageData
 import com.netflix.nfgsdk.internal.graphql.data.type.component3
 import com.netflix.nfgsdk.internal.graphql.data.type.component5
-import com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as createInterfaceProxy
 import com.netflix.nfgsdk.internal.graphql.data.type.nativeInvoke
 import com.netflix.nfgsdk.internal.graphql.data.type.valueOf
 
@@ -40,7 +40,7 @@ object BannerEntityFragment {
       listOf(
           CompiledField.Builder(
               name = "url",
-              type = createInterfaceProxy.getMetric.diff()
+              type = createInterfaceProxy.type
           ).build()
       )
 
@@ -74,11 +74,11 @@ object BannerEntityFragment {
           ).build(),
           CompiledField.Builder(
               name = "headline",
-              type = createInterfaceProxy.getMetric.diff()
+              type = createInterfaceProxy.type
           ).build(),
           CompiledField.Builder(
               name = "subHeadline",
-              type = createInterfaceProxy.getMetric.diff()
+              type = createInterfaceProxy.type
           ).build(),
           CompiledField.Builder(
               name = "orientationMetadata",

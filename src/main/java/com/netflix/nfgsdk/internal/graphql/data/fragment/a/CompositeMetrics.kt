@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import com.netflix.nfgsdk.internal.graphql.data.type.ShareSheetConfig
-import com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as createInterfaceProxy
 import com.netflix.nfgsdk.internal.graphql.data.type.onReceive
 import com.netflix.nfgsdk.internal.graphql.data.type.unlockAchievement
 import com.netflix.nfgsdk.internal.graphql.data.type.valueOf
@@ -19,7 +19,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.valueOf
 object CompositeMetrics {
   private val videoFields: List<CompiledSelection> = listOf(
     CompiledField.Builder(name = "__typename", type =
-        CompiledGraphQL._notNull(type = createInterfaceProxy.getMetric.diff())).build(),
+        CompiledGraphQL._notNull(type = createInterfaceProxy.type)).build(),
     CompiledField.Builder(name = "videoId", type = CompiledGraphQL._notNull(type =
         onReceive.diff())).build()
   )
@@ -30,13 +30,13 @@ object CompositeMetrics {
   )
 
   private val urlKeyFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder(name = "url", type = createInterfaceProxy.getMetric.diff()).build(),
-    CompiledField.Builder(name = "key", type = createInterfaceProxy.getMetric.diff()).build()
+    CompiledField.Builder(name = "url", type = createInterfaceProxy.type).build(),
+    CompiledField.Builder(name = "key", type = createInterfaceProxy.type).build()
   )
 
   private val urlKeyFieldsCopy: List<CompiledSelection> = listOf(
-    CompiledField.Builder(name = "url", type = createInterfaceProxy.getMetric.diff()).build(),
-    CompiledField.Builder(name = "key", type = createInterfaceProxy.getMetric.diff()).build()
+    CompiledField.Builder(name = "url", type = createInterfaceProxy.type).build(),
+    CompiledField.Builder(name = "key", type = createInterfaceProxy.type).build()
   )
 
   /**

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.ServerElementPageDataPageData
-import com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as createInterfaceProxy
 import com.netflix.nfgsdk.internal.graphql.data.type.submitStatRecord
 import com.netflix.nfgsdk.internal.graphql.data.type.valueOf
 
@@ -27,7 +27,7 @@ object ContextualArtworkSelections {
       CompiledField.Builder(
         name = "__typename",
         
-        type = createInterfaceProxy.getMetric.diff().notNull()
+        type = createInterfaceProxy.type.notNull()
       ).build(),
       CompiledFragment.Builder(
         typeCondition = "UnifiedEntity",
@@ -42,7 +42,7 @@ object ContextualArtworkSelections {
       CompiledField.Builder(
         name = "__typename",
         
-        type = createInterfaceProxy.getMetric.diff().notNull()
+        type = createInterfaceProxy.type.notNull()
       ).build(),
       CompiledFragment.Builder(
         typeCondition = "Image",

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.CompiledListType
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.CompiledSelection
 import com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper
-import com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as createInterfaceProxy
 import com.netflix.nfgsdk.internal.graphql.data.type.dumpEvent
 import com.netflix.nfgsdk.internal.graphql.data.type.nativeInvoke
 import com.netflix.nfgsdk.internal.graphql.data.type.reportOnDiscreteEvent
@@ -40,7 +40,7 @@ object CpuMetricsCollectorInitializer {
   private val putMetric: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = StringTable2.decode(6510),
-          type = CompiledNotNullType(createInterfaceProxy.getMetric.diff())
+          type = CompiledNotNullType(createInterfaceProxy.type)
       ).build(),
       CompiledFragment.Builder(
           typeCondition = StringTableAdapterE.read(7131),
@@ -65,7 +65,7 @@ object CpuMetricsCollectorInitializer {
   private val getMetric: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = StringTable2.decode(6510),
-          type = CompiledNotNullType(createInterfaceProxy.getMetric.diff())
+          type = CompiledNotNullType(createInterfaceProxy.type)
       ).build(),
       CompiledFragment.Builder(
           typeCondition = StringTableAdapterE.read(7131),
@@ -90,7 +90,7 @@ object CpuMetricsCollectorInitializer {
   private val CompositeMetrics: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = StringTable2.decode(6510),
-          type = CompiledNotNullType(createInterfaceProxy.getMetric.diff())
+          type = CompiledNotNullType(createInterfaceProxy.type)
       ).build(),
       CompiledFragment.Builder(
           typeCondition = StringTableAdapterE.resolve(12084),
@@ -106,7 +106,7 @@ object CpuMetricsCollectorInitializer {
   private val diff: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = StringTable2.decode(6510),
-          type = CompiledNotNullType(createInterfaceProxy.getMetric.diff())
+          type = CompiledNotNullType(createInterfaceProxy.type)
       ).build(),
       CompiledFragment.Builder(
           typeCondition = StringTableAdapterE.resolve(12084),
@@ -123,7 +123,7 @@ object CpuMetricsCollectorInitializer {
   private val isValid: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = StringTable2.decode(6510),
-          type = CompiledNotNullType(createInterfaceProxy.getMetric.diff())
+          type = CompiledNotNullType(createInterfaceProxy.type)
       ).build(),
       CompiledFragment.Builder(
           typeCondition = StringTableAdapterA.text(12085),
@@ -139,7 +139,7 @@ object CpuMetricsCollectorInitializer {
   private val equals: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = StringTable2.decode(6510),
-          type = CompiledNotNullType(createInterfaceProxy.getMetric.diff())
+          type = CompiledNotNullType(createInterfaceProxy.type)
       ).build(),
       CompiledFragment.Builder(
           typeCondition = StringTableAdapterE.read(7131),
@@ -177,7 +177,7 @@ object CpuMetricsCollectorInitializer {
   private val toString: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = StringTable2.decode(6510),
-          type = CompiledNotNullType(createInterfaceProxy.getMetric.diff())
+          type = CompiledNotNullType(createInterfaceProxy.type)
       ).build(),
       CompiledFragment.Builder(
           typeCondition = StringTableAdapterE.read(7131),
@@ -239,7 +239,7 @@ object CpuMetricsCollectorInitializer {
       ).build(),
       CompiledField.Builder(
           name = StringTable3.decode(10896),
-          type = createInterfaceProxy.getMetric.diff()
+          type = createInterfaceProxy.type
       ).build(),
       CompiledField.Builder(
           name = StringTable5.fetch(10897),
@@ -255,7 +255,7 @@ object CpuMetricsCollectorInitializer {
   private val CompositeMetricsCollector: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = StringTable2.decode(6510),
-          type = CompiledNotNullType(createInterfaceProxy.getMetric.diff())
+          type = CompiledNotNullType(createInterfaceProxy.type)
       ).build(),
       CompiledFragment.Builder(
           typeCondition = StringTableAdapterE.read(7131),
@@ -320,7 +320,7 @@ object CpuMetricsCollectorInitializer {
   private val createMetrics: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = StringTable2.decode(6510),
-          type = CompiledNotNullType(createInterfaceProxy.getMetric.diff())
+          type = CompiledNotNullType(createInterfaceProxy.type)
       ).build(),
       CompiledFragment.Builder(
           typeCondition = StringTableAdapterE.read(7131),
@@ -344,7 +344,7 @@ object CpuMetricsCollectorInitializer {
   private val addMetricsCollector_2: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = StringTable2.decode(6510),
-          type = CompiledNotNullType(createInterfaceProxy.getMetric.diff())
+          type = CompiledNotNullType(createInterfaceProxy.type)
       ).build(),
       CompiledFragment.Builder(
           typeCondition = StringTable7.text(12109),
@@ -362,7 +362,7 @@ object CpuMetricsCollectorInitializer {
   private val getLatestDiffAndReset_2: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = StringTable2.decode(6510),
-          type = CompiledNotNullType(createInterfaceProxy.getMetric.diff())
+          type = CompiledNotNullType(createInterfaceProxy.type)
       ).build(),
       CompiledFragment.Builder(
           typeCondition = StringTableAdapterE.read(7131),
@@ -423,7 +423,7 @@ object CpuMetricsCollectorInitializer {
   private val getLatestDiff: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = StringTable2.decode(6510),
-          type = CompiledNotNullType(createInterfaceProxy.getMetric.diff())
+          type = CompiledNotNullType(createInterfaceProxy.type)
       ).build(),
       CompiledFragment.Builder(
           typeCondition = StringTableAdapterE.read(7131),
@@ -448,7 +448,7 @@ object CpuMetricsCollectorInitializer {
   private val SystemMetrics_2: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = StringTable2.decode(6510),
-          type = CompiledNotNullType(createInterfaceProxy.getMetric.diff())
+          type = CompiledNotNullType(createInterfaceProxy.type)
       ).build(),
       CompiledFragment.Builder(
           typeCondition = StringTable7.text(12109),
@@ -466,7 +466,7 @@ object CpuMetricsCollectorInitializer {
   private val SystemMetricsLoggerDelegate: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = StringTable2.decode(6510),
-          type = CompiledNotNullType(createInterfaceProxy.getMetric.diff())
+          type = CompiledNotNullType(createInterfaceProxy.type)
       ).build(),
       CompiledFragment.Builder(
           typeCondition = StringTableAdapterE.read(7131),
@@ -491,7 +491,7 @@ object CpuMetricsCollectorInitializer {
   private val SystemMetricsCollector: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = StringTable2.decode(6510),
-          type = CompiledNotNullType(createInterfaceProxy.getMetric.diff())
+          type = CompiledNotNullType(createInterfaceProxy.type)
       ).build(),
       CompiledFragment.Builder(
           typeCondition = StringTableAdapterA.text(12085),
@@ -508,7 +508,7 @@ object CpuMetricsCollectorInitializer {
   private val wtfSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = StringTable2.decode(6510),
-          type = CompiledNotNullType(createInterfaceProxy.getMetric.diff())
+          type = CompiledNotNullType(createInterfaceProxy.type)
       ).build(),
       CompiledFragment.Builder(
           typeCondition = StringTableAdapterA.text(12085),
@@ -525,7 +525,7 @@ object CpuMetricsCollectorInitializer {
   private val SystemMetricsLogger: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = StringTable2.decode(6510),
-          type = CompiledNotNullType(createInterfaceProxy.getMetric.diff())
+          type = CompiledNotNullType(createInterfaceProxy.type)
       ).build(),
       CompiledFragment.Builder(
           typeCondition = StringTableAdapterE.read(7131),
@@ -549,7 +549,7 @@ object CpuMetricsCollectorInitializer {
   private val CpuFrequencyMetrics: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = StringTable2.decode(6510),
-          type = CompiledNotNullType(createInterfaceProxy.getMetric.diff())
+          type = CompiledNotNullType(createInterfaceProxy.type)
       ).build(),
       CompiledFragment.Builder(
           typeCondition = StringTableAdapterE.read(7131),
@@ -616,11 +616,11 @@ object CpuMetricsCollectorInitializer {
       ).build(),
       CompiledField.Builder(
           name = StringTableAdapterA.text(11044),
-          type = createInterfaceProxy.getMetric.diff()
+          type = createInterfaceProxy.type
       ).build(),
       CompiledField.Builder(
           name = StringTable3.decode(10896),
-          type = createInterfaceProxy.getMetric.diff()
+          type = createInterfaceProxy.type
       ).build(),
       CompiledField.Builder(
           name = StringTable5.fetch(10897),
@@ -644,7 +644,7 @@ object CpuMetricsCollectorInitializer {
   private val copyArrayInto: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = StringTable2.decode(6510),
-          type = CompiledNotNullType(createInterfaceProxy.getMetric.diff())
+          type = CompiledNotNullType(createInterfaceProxy.type)
       ).build(),
       CompiledFragment.Builder(
           typeCondition = StringTableAdapterF.decode(10914),

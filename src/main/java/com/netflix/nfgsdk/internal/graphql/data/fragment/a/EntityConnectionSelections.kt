@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as createInterfaceProxy
 import com.netflix.nfgsdk.internal.graphql.data.type.getSocialApi
 
 object EntityConnectionSelections {
@@ -21,7 +21,7 @@ object EntityConnectionSelections {
       CompiledField.Builder(
         name = "__typename",
         
-        type = createInterfaceProxy.getMetric.diff().notNull()
+        type = createInterfaceProxy.type.notNull()
       ).build(),
       CompiledFragment.Builder(
         typeCondition = "PinotEntityConnection",

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.ProfilesApi
-import com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as createInterfaceProxy
 
 /**
  * Wraps a single entity field. uiEntityFields is assigned first because selections nests it.
@@ -27,7 +27,7 @@ object EntitySelections {
       CompiledField.Builder(
         name = "__typename",
         
-        type = createInterfaceProxy.getMetric.diff().notNull()
+        type = createInterfaceProxy.type.notNull()
       ).build(),
       CompiledFragment.Builder(
         typeCondition = "PinotUIEntity",

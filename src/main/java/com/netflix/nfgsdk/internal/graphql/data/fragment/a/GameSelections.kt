@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper
-import com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as createInterfaceProxy
 import com.netflix.nfgsdk.internal.graphql.data.type.getScClkTck
 import com.netflix.nfgsdk.internal.graphql.data.type.onReceive
 
@@ -15,7 +15,7 @@ object GameSelections {
      * __typename is non-null so the parser can match the concrete type against the Game type
      * condition used by the inline fragments below.
      */
-    private val __typename: CompiledField = CompiledField.Builder(name = "__typename", type = createInterfaceProxy.getMetric.diff().notNull())
+    private val __typename: CompiledField = CompiledField.Builder(name = "__typename", type = createInterfaceProxy.type.notNull())
         .build()
     
     private val gameId: CompiledField = CompiledField.Builder(name = "gameId", type = onReceive.diff().notNull())
@@ -24,10 +24,10 @@ object GameSelections {
     private val unifiedEntityId: CompiledField = CompiledField.Builder(name = "unifiedEntityId", type = InterfaceProxyHelper.scalarType.notNull())
         .build()
     
-    private val title: CompiledField = CompiledField.Builder(name = "title", type = createInterfaceProxy.getMetric.diff())
+    private val title: CompiledField = CompiledField.Builder(name = "title", type = createInterfaceProxy.type)
         .build()
     
-    private val displayName: CompiledField = CompiledField.Builder(name = "displayName", type = createInterfaceProxy.getMetric.diff())
+    private val displayName: CompiledField = CompiledField.Builder(name = "displayName", type = createInterfaceProxy.type)
         .build()
     
     private val displayNameSelections: List<CompiledSelection> = listOf(displayName)

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as createInterfaceProxy
 
 /**
  * Button fields, including onPress, are read only for PinotHawkinsButton; any other __typename
@@ -14,7 +14,7 @@ object HawkinsButtonSelections {
   public val selections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = createInterfaceProxy.getMetric.diff().notNull()
+      type = createInterfaceProxy.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "PinotHawkinsButton",

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.TimeZone
-import com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as createInterfaceProxy
 import com.netflix.nfgsdk.internal.graphql.data.type.dumpExlusiveSessions
 import com.netflix.nfgsdk.internal.graphql.data.type.onReceive
 
@@ -22,7 +22,7 @@ object LeaderboardEntryFragment {
       listOf(
           CompiledField.Builder(
               name = "__typename",
-              type = createInterfaceProxy.getMetric.diff().notNull()
+              type = createInterfaceProxy.type.notNull()
           ).build() ,CompiledFragment.Builder(
               typeCondition = "NGPPlayer",
               possibleTypes = listOf("NGPPlayer")

@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data.fragment.a
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as createInterfaceProxy
 import com.netflix.nfgsdk.internal.graphql.data.type.nativeInvoke
 
 /**
@@ -17,10 +17,10 @@ object PageInfoSelections {
     private val hasPreviousPage: CompiledField = CompiledField.Builder(name = "hasPreviousPage", type = nativeInvoke.set().notNull())
         .build()
     
-    private val startCursor: CompiledField = CompiledField.Builder(name = "startCursor", type = createInterfaceProxy.getMetric.diff())
+    private val startCursor: CompiledField = CompiledField.Builder(name = "startCursor", type = createInterfaceProxy.type)
         .build()
     
-    private val endCursor: CompiledField = CompiledField.Builder(name = "endCursor", type = createInterfaceProxy.getMetric.diff())
+    private val endCursor: CompiledField = CompiledField.Builder(name = "endCursor", type = createInterfaceProxy.type)
         .build()
     
     private val pageInfoSelections: List<CompiledSelection> = listOf(hasNextPage,hasPreviousPage,startCursor,endCursor)

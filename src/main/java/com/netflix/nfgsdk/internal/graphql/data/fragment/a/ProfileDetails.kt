@@ -16,7 +16,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper
 import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardsApi
 import com.netflix.nfgsdk.internal.graphql.data.type.PushCredentialsRequested
 import com.netflix.nfgsdk.internal.graphql.data.type.StatsDatabase
-import com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as createInterfaceProxy
 import com.netflix.nfgsdk.internal.graphql.data.type.showAchievementsPanel
 import java.lang.reflect.Method
 import com.a.b.diff as CipherState
@@ -35,7 +35,7 @@ object start {
   private val handle: List<CompiledSelection> = listOf(
     CompiledField.Builder(
         name = "fullHandle",
-        type = createInterfaceProxy.getMetric.diff()
+        type = createInterfaceProxy.type
         ).build())
 
   /**
@@ -63,7 +63,7 @@ object start {
         name = decode("\u09d2\u35d1\ucbd0\ubd93", Color.alpha(0).toChar(), "\ua288\u2e47\u263d\u4fd0",
             "\ub3cf\ud45c\u3efc\u6bc0\u5086\ufff6\u70dc",
             (ViewConfiguration.getMaximumFlingVelocity() shr 16) - 801779447).intern(),
-        type = createInterfaceProxy.getMetric.diff().notNull()
+        type = createInterfaceProxy.type.notNull()
         ).build())
 
   /**
@@ -72,7 +72,7 @@ object start {
   private val profileIcon: List<CompiledSelection> = listOf(
     CompiledField.Builder(
         name = "__typename",
-        type = createInterfaceProxy.getMetric.diff().notNull()
+        type = createInterfaceProxy.type.notNull()
         ).build(), 
     CompiledFragment.Builder(
         typeCondition = "NGPPlayer_ProfileIcon",

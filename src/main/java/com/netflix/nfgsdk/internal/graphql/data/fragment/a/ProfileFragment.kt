@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper
 import com.netflix.nfgsdk.internal.graphql.data.type.MembershipStatus
-import com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as createInterfaceProxy
 import com.netflix.nfgsdk.internal.graphql.data.type.isLocked
 import com.netflix.nfgsdk.internal.graphql.data.type.nativeInvoke
 
@@ -23,7 +23,7 @@ object sparseIntArrayEquals {
   private val profileFragment: List<CompiledSelection> = listOf(
     CompiledField.Builder(
         name = "__typename",
-        type = createInterfaceProxy.getMetric.diff().notNull()
+        type = createInterfaceProxy.type.notNull()
         ).build(), 
     CompiledFragment.Builder(
         typeCondition = "Profile",

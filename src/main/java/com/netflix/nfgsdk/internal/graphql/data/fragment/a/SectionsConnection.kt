@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.AccessApi
 import com.netflix.nfgsdk.internal.graphql.data.type.PlayerAccessCheckEnd
-import com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as createInterfaceProxy
 import com.netflix.nfgsdk.internal.graphql.data.type.getPlayerAuthorizationCode
 import com.netflix.nfgsdk.internal.graphql.data.type.nativeInvoke
 import com.netflix.nfgsdk.internal.graphql.data.type.onReceive
@@ -21,7 +21,7 @@ object wtf {
   private val edges: List<CompiledSelection> = listOf(
     CompiledField.Builder(
         name = "__typename",
-        type = createInterfaceProxy.getMetric.diff().notNull()
+        type = createInterfaceProxy.type.notNull()
         ).build(), 
     CompiledFragment.Builder(
         typeCondition = "PinotSectionEdge",
@@ -34,11 +34,11 @@ object wtf {
   private val pageInfo: List<CompiledSelection> = listOf(
     CompiledField.Builder(
         name = "startCursor",
-        type = createInterfaceProxy.getMetric.diff()
+        type = createInterfaceProxy.type
         ).build(), 
     CompiledField.Builder(
         name = "endCursor",
-        type = createInterfaceProxy.getMetric.diff()
+        type = createInterfaceProxy.type
         ).build(), 
     CompiledField.Builder(
         name = "hasNextPage",
@@ -75,7 +75,7 @@ object wtf {
   private val sections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
         name = "__typename",
-        type = createInterfaceProxy.getMetric.diff().notNull()
+        type = createInterfaceProxy.type.notNull()
         ).build(), 
     CompiledFragment.Builder(
         typeCondition = "PinotSectionListPage",

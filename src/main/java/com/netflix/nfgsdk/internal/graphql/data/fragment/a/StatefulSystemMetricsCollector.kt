@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as createInterfaceProxy
 import com.netflix.nfgsdk.internal.graphql.data.type.getSocialApi
 import unnamed.StringTable1
 import unnamed.StringTable4
@@ -23,7 +23,7 @@ public object StatefulSystemMetricsCollector {
   private val diff: List<CompiledSelection> = listOf(
     CompiledField.Builder(
         name = StringTableAdapterA.lookupLabel2(6510), 
-        type = createInterfaceProxy.getMetric.diff().notNull()
+        type = createInterfaceProxy.type.notNull()
         ).build(),
     CompiledFragment.Builder(
         typeCondition = StringTableAdapterA.lookupLabel3(11676),

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper
-import com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as createInterfaceProxy
 import com.netflix.nfgsdk.internal.graphql.data.type.sendCLEvent
 import unnamed.StringTable1
 import unnamed.StringTable2
@@ -25,7 +25,7 @@ public object SystemMetrics {
   private val CompositeMetrics: List<CompiledSelection> = listOf(
     CompiledField.Builder(
         name = StringTableAdapterC.lookupLabel3(6510), 
-        type = createInterfaceProxy.getMetric.diff().notNull()
+        type = createInterfaceProxy.type.notNull()
         ).build(),
     CompiledFragment.Builder(
         typeCondition = StringTable5.decodeString(12887),
@@ -46,7 +46,7 @@ public object SystemMetrics {
         ).build(),
     CompiledField.Builder(
         name = StringTable2.decodeString3(1320), 
-        type = createInterfaceProxy.getMetric.diff().notNull()
+        type = createInterfaceProxy.type.notNull()
         ).build(),
     CompiledField.Builder(
         name = StringTable7.decodeString3(9354), 

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper
-import com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as createInterfaceProxy
 import com.netflix.nfgsdk.internal.graphql.data.type.getPlayerTransferInfo
 import com.netflix.nfgsdk.internal.graphql.data.type.onReceive
 import com.netflix.nfgsdk.internal.graphql.data.type.presentUpgradeMembership
@@ -41,7 +41,7 @@ public object SystemMetricsCollector {
         ).build(),
     CompiledField.Builder(
         name = StringTable5.decodeString(6326), 
-        type = createInterfaceProxy.getMetric.diff()
+        type = createInterfaceProxy.type
         ).build()
   )
 
@@ -52,7 +52,7 @@ public object SystemMetricsCollector {
   private val putMetric: List<CompiledSelection> = listOf(
     CompiledField.Builder(
         name = StringTable1.decodeString3(6510), 
-        type = createInterfaceProxy.getMetric.diff().notNull()
+        type = createInterfaceProxy.type.notNull()
         ).build(),
     CompiledFragment.Builder(
         typeCondition = StringTableAdapterC.lookupLabel4(4935),
@@ -84,7 +84,7 @@ public object SystemMetricsCollector {
   private val diff: List<CompiledSelection> = listOf(
     CompiledField.Builder(
         name = StringTable1.decodeString3(6510), 
-        type = createInterfaceProxy.getMetric.diff().notNull()
+        type = createInterfaceProxy.type.notNull()
         ).build(),
     CompiledField.Builder(
         name = StringTableAdapterA.lookupLabel2(590), 
@@ -96,7 +96,7 @@ public object SystemMetricsCollector {
         ).build(),
     CompiledField.Builder(
         name = StringTableAdapterF.lookupLabel4(3988), 
-        type = createInterfaceProxy.getMetric.diff()
+        type = createInterfaceProxy.type
         ).build(),
     CompiledField.Builder(
         name = StringTable7.decodeString2(10155), 
@@ -106,7 +106,7 @@ public object SystemMetricsCollector {
         ).build(),
     CompiledField.Builder(
         name = StringTableAdapterA.lookupLabel3(9806), 
-        type = createInterfaceProxy.getMetric.diff()
+        type = createInterfaceProxy.type
         ).build(),
     CompiledField.Builder(
         name = StringTable8.decodeString(10156), 

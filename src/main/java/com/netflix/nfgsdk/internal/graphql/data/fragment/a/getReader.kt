@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.fragment.a
 
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledSelection
-import com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as createInterfaceProxy
 import com.netflix.nfgsdk.internal.graphql.data.type.getScore
 
 /**
@@ -13,11 +13,11 @@ public object getReader {
   private val subGameSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "universalLinkUri",
-        type = createInterfaceProxy.getMetric.diff()
+        type = createInterfaceProxy.type
       ).build(),
       CompiledField.Builder(
         name = "displaySubtitle",
-        type = createInterfaceProxy.getMetric.diff()
+        type = createInterfaceProxy.type
       ).build()
   )
 

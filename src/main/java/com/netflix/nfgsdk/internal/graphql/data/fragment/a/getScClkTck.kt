@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.fragment.a
 
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledSelection
-import com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as createInterfaceProxy
 import com.netflix.nfgsdk.internal.graphql.data.type.dumpEvent
 import com.netflix.nfgsdk.internal.graphql.data.type.nativeInvoke
 import com.netflix.nfgsdk.internal.graphql.data.type.onReceive
@@ -15,7 +15,7 @@ public object getScClkTck {
   private val labelSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "value",
-        type = createInterfaceProxy.getMetric.diff()
+        type = createInterfaceProxy.type
       ).build()
   )
 
@@ -32,7 +32,7 @@ public object getScClkTck {
       ).build(),
       CompiledField.Builder(
         name = "validationPattern",
-        type = createInterfaceProxy.getMetric.diff()
+        type = createInterfaceProxy.type
       ).build(),
       CompiledField.Builder(
         name = "masked",
@@ -48,7 +48,7 @@ public object getScClkTck {
       ).build(),
       CompiledField.Builder(
         name = "value",
-        type = createInterfaceProxy.getMetric.diff()
+        type = createInterfaceProxy.type
       ).build()
   )
 

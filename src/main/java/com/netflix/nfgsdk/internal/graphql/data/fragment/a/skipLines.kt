@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardOptionCompanion
 import com.netflix.nfgsdk.internal.graphql.data.type.SocialNotificationSelected
-import com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as createInterfaceProxy
 import com.netflix.nfgsdk.internal.graphql.data.type.dumpEvent
 import java.lang.reflect.Method
 import unnamed._u6d7u6ea_u6f1u6f7u6e2u6c1u6fau6cau6d6_u6ffu6f8u6efu6f5
@@ -61,7 +61,7 @@ public object skipLines {
     // UninitializedPropertyAccessException.
     CompositeMetrics()
 
-    val type = createInterfaceProxy.getMetric.diff().notNull()
+    val type = createInterfaceProxy.type.notNull()
     val s = _u6e0u6c8u6ceu6ccu6cau6c1u6ff.`_۴ۙہ۰ۚۅۓ`(6510)
     val field = CompiledField.Builder(name = s, type = type).build()
     val s1 = _u6e3u6d0u6f7u6cdu6d0.`ےۺ۰_۱`(10916)
@@ -74,7 +74,7 @@ public object skipLines {
     getMetric = listOf<CompiledSelection>(field, CompiledFragment.Builder(typeCondition = s3, possibleTypes =
         list).selections(CpuMetricsCollectorInitializer.putMetric()).build())
 
-    val field1 = CompiledField.Builder(name = s, type = createInterfaceProxy.getMetric.diff().notNull()).build()
+    val field1 = CompiledField.Builder(name = s, type = createInterfaceProxy.type.notNull()).build()
     val list1 = listOf<String>(u6fau6f6u6c7u6f7u6d1u6ceu6d9u6ed.`_۫ۻۋۮ_ۻ۱ۢ۠۬`(7117),
         u6d0u6e6u6f1u6e0u6c1.`_۴ۙہ۰ۚۅۓ`(7118), u6d0u6e6u6f1u6e0u6c1.`_۴ۙہ۰ۚۅۓ`(7119),
         u6c9u6dbu6c2u6dau6c3.`_۵_ۇۚ۷۵_`(7120), u6d0u6e6u6f1u6e0u6c1.`_۫ۻۋۮ_ۻ۱ۢ۠۬`(7121),
@@ -84,7 +84,7 @@ public object skipLines {
     CompositeMetrics = listOf<CompiledSelection>(field1, CompiledFragment.Builder(typeCondition = s4, possibleTypes =
         list1).selections(CpuMetricsCollector.getMetric()).build())
 
-    val field2 = CompiledField.Builder(name = s, type = createInterfaceProxy.getMetric.diff().notNull()).build()
+    val field2 = CompiledField.Builder(name = s, type = createInterfaceProxy.type.notNull()).build()
     val list2 = listOf<String>(u6fcu6edu6e7_u6c4u6d2u6e8u6eau6d6u6ff_u6d9u6fc.`__ۊ۟ۑ۷ۢۘ`(7117),
         u6d0u6e6u6f1u6e0u6c1.`ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ`(7118),
         u6cbu6ecu6cbu6ccu6e6u6f6u6ccu6cbu6dau6ed.`_۫ۻۋۮ_ۻ۱ۢ۠۬`(7119),
@@ -94,7 +94,7 @@ public object skipLines {
     putMetric = listOf<CompiledSelection>(field2, CompiledFragment.Builder(typeCondition = s4, possibleTypes =
         list2).selections(CpuMetricsCollector.getMetric()).build())
 
-    val field3 = CompiledField.Builder(name = s, type = createInterfaceProxy.getMetric.diff().notNull()).build()
+    val field3 = CompiledField.Builder(name = s, type = createInterfaceProxy.type.notNull()).build()
     val list3 = listOf<String>(u6cbu6ecu6cbu6ccu6e6u6f6u6ccu6cbu6dau6ed.`ۥۖ۴`(7117),
         _u6d7u6ea_u6f1u6f7u6e2u6c1u6fau6cau6d6_u6ffu6f8u6efu6f5.`_۵_ۇۚ۷۵_`(7118),
         u6cbu6ecu6cbu6ccu6e6u6f6u6ccu6cbu6dau6ed.`ےۺ۰_۱`(7119), _u6dbu6cbu6f3u6edu6d6.`_۵_ۇۚ۷۵_`(7120),
@@ -110,7 +110,7 @@ public object skipLines {
     // assignment would read null.
     equals = listOf<CompiledSelection>(CompiledField.Builder(name = s5, type = type4).selections(diff).build())
 
-    val field4 = CompiledField.Builder(name = s, type = createInterfaceProxy.getMetric.diff().notNull()).build()
+    val field4 = CompiledField.Builder(name = s, type = createInterfaceProxy.type.notNull()).build()
     val list4 = listOf<String>(_u6d8u6c3u6e1u6d6u6fcu6dfu6d6u6e8.`ےۺ۰_۱`(7117),
         _u6d8u6c3u6e1u6d6u6fcu6dfu6d6u6e8.`_۵_ۇۚ۷۵_`(7118),
         _u6eau6cbu6c8u6fa_u6cdu6e5u6c7u6dbu6d7u6c2u6cau6cau6ea.`__ۊ۟ۑ۷ۢۘ`(7119), "GrowthLocalizedString",
@@ -133,7 +133,7 @@ public object skipLines {
     // intern() makes equal names share one String instance.
     val s7 = (os[0] as String).intern()
     val second = CompiledField.Builder(name = s7, type = dumpEvent.set.diff()).selections(putMetric).build()
-    val type9 = createInterfaceProxy.getMetric.diff()
+    val type9 = createInterfaceProxy.type
     val s8 = _u6dbu6cbu6f3u6edu6d6.`ۥۖ۴`(8489)
     val third = CompiledField.Builder(name = s8, type = type9).build()
     val metric = com.netflix.nfgsdk.internal.graphql.data.type.copyArrayInto.CompositeMetrics.getMetric()
@@ -153,7 +153,7 @@ public object skipLines {
     setIsValid = listOf<CompiledSelection>(index, CompiledField.Builder(name = s12, type =
         type11).selections(isValid).build())
 
-    val type12 = createInterfaceProxy.getMetric.diff().notNull()
+    val type12 = createInterfaceProxy.type.notNull()
     val s13 = _u6d8u6c3u6e1u6d6u6fcu6dfu6d6u6e8.`ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ`(6553)
     val id = CompiledField.Builder(name = s13, type = type12).build()
     val type13 = SocialNotificationSelected.type.notNull()

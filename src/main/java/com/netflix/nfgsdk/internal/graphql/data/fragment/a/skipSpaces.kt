@@ -10,7 +10,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper
 import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardsApi
 import com.netflix.nfgsdk.internal.graphql.data.type.StatRecord
 import com.netflix.nfgsdk.internal.graphql.data.type.TimeZone
-import com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as createInterfaceProxy
 import com.netflix.nfgsdk.internal.graphql.data.type.getAchievements
 import com.netflix.nfgsdk.internal.graphql.data.type.getMoreLeaderboardEntries
 import com.netflix.nfgsdk.internal.graphql.data.type.nativeInvoke
@@ -27,7 +27,7 @@ object skipSpaces {
     private val imageUrlFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "url",
-            type = createInterfaceProxy.getMetric.diff()
+            type = createInterfaceProxy.type
         ).build()
     )
 
@@ -48,7 +48,7 @@ object skipSpaces {
     private val fullHandleFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "fullHandle",
-            createInterfaceProxy.getMetric.diff()
+            createInterfaceProxy.type
         ).build()
     )
 
@@ -69,7 +69,7 @@ object skipSpaces {
             "handleMaxLength",
             onReceive.diff()
         ).build(),
-        CompiledField.Builder("handlePattern", createInterfaceProxy.getMetric.diff())
+        CompiledField.Builder("handlePattern", createInterfaceProxy.type)
             .build(),
         CompiledField.Builder(
             "isHandleRequired",
@@ -81,7 +81,7 @@ object skipSpaces {
     private val reasonFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "reason",
-            createInterfaceProxy.getMetric.diff()
+            createInterfaceProxy.type
         ).build()
     )
 
@@ -89,7 +89,7 @@ object skipSpaces {
     private val handleConfigurationUnion: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "__typename",
-            createInterfaceProxy.getMetric.diff().notNull()
+            createInterfaceProxy.type.notNull()
         ).build(),
         CompiledFragment.Builder("UPIHandleConfiguration", listOf("UPIHandleConfiguration"))
             .selections(handleConfigFields)
@@ -112,7 +112,7 @@ object skipSpaces {
 
     // FeatureUnavailable reason.
     private val unavailableReasonFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("reason", createInterfaceProxy.getMetric.diff())
+        CompiledField.Builder("reason", createInterfaceProxy.type)
             .build()
     )
 
@@ -120,7 +120,7 @@ object skipSpaces {
     private val publicIdentityConfigFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "__typename",
-            createInterfaceProxy.getMetric.diff().notNull()
+            createInterfaceProxy.type.notNull()
         ).build(),
         CompiledFragment.Builder("UPIConfiguration", listOf("UPIConfiguration"))
             .selections(handleConfigurationField)
@@ -134,11 +134,11 @@ object skipSpaces {
     private val languageFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "preferredLanguageForGame",
-            type = createInterfaceProxy.getMetric.diff().notNull()
+            type = createInterfaceProxy.type.notNull()
         ).build(),
         CompiledField.Builder(
             name = "defaultLanguageForGame",
-            type = createInterfaceProxy.getMetric.diff().notNull()
+            type = createInterfaceProxy.type.notNull()
         ).build()
     )
 
@@ -160,7 +160,7 @@ object skipSpaces {
         ).build(),
         CompiledField.Builder(
             "name",
-            createInterfaceProxy.getMetric.diff()
+            createInterfaceProxy.type
         )
             .build(),
         CompiledField.Builder(
@@ -172,7 +172,7 @@ object skipSpaces {
             .build(),
         CompiledField.Builder("isPinLocked", nativeInvoke.set())
             .build(),
-        CompiledField.Builder("primaryLanguage", createInterfaceProxy.getMetric.diff())
+        CompiledField.Builder("primaryLanguage", createInterfaceProxy.type)
             .build(),
         CompiledField.Builder(
             "icon", getAchievements.CompositeMetrics.diff()

@@ -1,0 +1,15 @@
+package com.netflix.nfgsdk.internal.graphql.data.adapter
+
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.netflix.nfgsdk.internal.graphql.data.NgpProgressReadSlotQuery
+
+/** Writes the query's one variable under the name its selections bind. */
+object NgpProgressReadSlotQueryVariablesAdapter {
+  fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+      value: NgpProgressReadSlotQuery) {
+    writer.name("slotName")
+    StringAdapter.toJson(writer, customScalarAdapters, value.slotName)
+  }
+}
