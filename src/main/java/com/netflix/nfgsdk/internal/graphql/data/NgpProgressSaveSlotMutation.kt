@@ -6,12 +6,12 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpProgressSaveSlotMutation_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.SaveSlotMutation_ResponseAdapter as NgpProgressSaveSlotMutation_ResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpProgressSaveSlotMutation_VariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.fragment.SnapshotFields
-import com.netflix.nfgsdk.internal.graphql.data.fragment.SnapshotLiteFields
-import com.netflix.nfgsdk.internal.graphql.data.selections.NgpProgressSaveSlotMutationSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
+import com.netflix.nfgsdk.internal.graphql.data.fragment.Snapshot as SnapshotFields
+import com.netflix.nfgsdk.internal.graphql.data.fragment.SnapshotLite as SnapshotLiteFields
+import com.netflix.nfgsdk.internal.graphql.data.a.CpuMetricsCollectorInitializer as NgpProgressSaveSlotMutationSelections
+import com.netflix.nfgsdk.internal.graphql.data.type.Mutation as MutationType
 import java.io.IOException
 import unnamed.StringTable1
 
@@ -49,7 +49,7 @@ data class NgpProgressSaveSlotMutation(
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = StringTable1.decode(2837),
     type = MutationType.type
-  ).selections(NgpProgressSaveSlotMutationSelections.root).build()
+  ).selections(NgpProgressSaveSlotMutationSelections.diff()).build()
 
   data class Data(
     val ngpProgress_saveSlot: NgpProgress_saveSlot?

@@ -138,4 +138,20 @@ class OperationAdaptersTest {
     assertNull(invalid.onNGPProgress_Slot)
     assertEquals("bad name", invalid.onNGPProgress_ValidationError!!.description)
   }
+
+  @Test
+  fun saveSlotWritesDataAndReadsSavedOrConflict() {
+    val op = NgpProgressSaveSlotMutation("slot1", "snap1", "QUJD", null)
+    assertEquals(mapOf(t(6677) to "slot1", t(6678) to "snap1", t(6683) to null, t(6686) to "QUJD"), variables(op))
+
+    val saved = read(op, """{"${t(6675)}": {"${t(6510)}": "${t(6671)}", "${t(6669)}": {"${t(6668)}": "slot1",
+        "${t(6667)}": {"${t(6510)}": "Snap", "${t(590)}": "snap2", "${t(10139)}": 9}}}}""").ngpProgress_saveSlot!!
+    assertNull(saved.onNGPProgress_SlotConflictError)
+    assertEquals("snap2", saved.onNGPProgress_SaveSlotSuccess!!.slot.currentSnapshot.snapshotLite.id)
+
+    val conflict = read(op, """{"${t(6675)}": {"${t(6510)}": "${t(6670)}", "${t(6667)}": {"${t(6510)}": "Snap",
+        "${t(590)}": "theirs", "${t(10139)}": 8, "${t(10140)}": {"${t(6686)}": "WFla"}}}}""").ngpProgress_saveSlot!!
+    assertNull(conflict.onNGPProgress_SaveSlotSuccess)
+    assertEquals("WFla", conflict.onNGPProgress_SlotConflictError!!.currentSnapshot!!.snapshot.directDownload.base64Data)
+  }
 }

@@ -6,8 +6,8 @@ import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.ProcFileReaderParseException
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.next
+import com.netflix.nfgsdk.internal.graphql.data.fragment.a.ProcFileReaderParseException
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.PairScalarSelections as next
 import com.netflix.nfgsdk.internal.graphql.data.type.GetPlayerAuthCodeEnd
 import com.netflix.nfgsdk.internal.graphql.data.type.GetPlayerIdentitiesRequest
 import com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper
@@ -64,7 +64,7 @@ object CpuMetricsCollectorInitializer {
     CompiledFragment.Builder(
       typeCondition = StringVault.stringAt(6666), 
       possibleTypes = listOf(StringVault.stringAt(6666))
-    ).selections(next.set()).build()
+    ).selections(next.selections()).build()
   )
 
   private val putMetric: List<CompiledSelection> = listOf(

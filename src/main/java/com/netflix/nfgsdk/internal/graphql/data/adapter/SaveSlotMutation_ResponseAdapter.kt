@@ -10,9 +10,9 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.possibleTypes
-import com.netflix.nfgsdk.internal.graphql.data.SaveSlotMutation
-import com.netflix.nfgsdk.internal.graphql.data.fragment.CurrentSnapshotFieldsImpl_ResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.fragment.SlotSnapshotFieldsImpl_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.NgpProgressSaveSlotMutation as SaveSlotMutation
+import com.netflix.nfgsdk.internal.graphql.data.fragment.AddContextAdapters as CurrentSnapshotFieldsImpl_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.SessionAdapters as SlotSnapshotFieldsImpl_ResponseAdapter
 import unnamed.KeyDecoder
 import unnamed.LabelDecoder
 import unnamed.NameDecoder
@@ -48,7 +48,7 @@ object SaveSlotMutation_ResponseAdapter {
             // The loop has already consumed the object. Rewinding lets the fragment adapter read
             // the same fields from the start; without it the fragment would find nothing left.
             reader.rewind()
-            val currentSnapshotFields = CurrentSnapshotFieldsImpl_ResponseAdapter.CurrentSnapshotFields.fromJson(reader, adapters)
+            val currentSnapshotFields = CurrentSnapshotFieldsImpl_ResponseAdapter.AddContextAdapter.fromJson(reader, adapters)
             return SaveSlotMutation.CurrentSnapshot(typename, currentSnapshotFields)
         }
 
@@ -57,18 +57,18 @@ object SaveSlotMutation_ResponseAdapter {
             StringAdapter.toJson(writer, adapters, value.__typename)
             // Fragment fields are written into the same object after the type name, with no
             // wrapper key, matching how fromJson reads them.
-            CurrentSnapshotFieldsImpl_ResponseAdapter.CurrentSnapshotFields.toJson(writer, adapters, value.currentSnapshotFields)
+            CurrentSnapshotFieldsImpl_ResponseAdapter.AddContextAdapter.toJson(writer, adapters, value.snapshot)
         }
     }
 
-    object SlotSnapshot : Adapter<SaveSlotMutation.SlotSnapshot> {
+    object SlotSnapshot : Adapter<SaveSlotMutation.CurrentSnapshot1> {
         @JvmField
         val RESPONSE_NAMES: List<String> = listOf(TextDecoder.decodeString(6510))
 
         @JvmField
         val MARKER: Int = 8
 
-        override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): SaveSlotMutation.SlotSnapshot {
+        override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): SaveSlotMutation.CurrentSnapshot1 {
             var typename: String? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
@@ -80,14 +80,14 @@ object SaveSlotMutation_ResponseAdapter {
             // The type-name loop consumed the object, so it is rewound before the fragment adapter
             // re-reads it.
             reader.rewind()
-            val slotSnapshotFields = SlotSnapshotFieldsImpl_ResponseAdapter.SlotSnapshotFields.fromJson(reader, adapters)
-            return SaveSlotMutation.SlotSnapshot(typename, slotSnapshotFields)
+            val slotSnapshotFields = SlotSnapshotFieldsImpl_ResponseAdapter.SessionAdapter.fromJson(reader, adapters)
+            return SaveSlotMutation.CurrentSnapshot1(typename, slotSnapshotFields)
         }
 
-        override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: SaveSlotMutation.SlotSnapshot) {
+        override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: SaveSlotMutation.CurrentSnapshot1) {
             writer.name("__typename")
             StringAdapter.toJson(writer, adapters, value.__typename)
-            SlotSnapshotFieldsImpl_ResponseAdapter.SlotSnapshotFields.toJson(writer, adapters, value.slotSnapshotFields)
+            SlotSnapshotFieldsImpl_ResponseAdapter.SessionAdapter.toJson(writer, adapters, value.snapshotLite)
         }
     }
 
@@ -151,26 +151,26 @@ object SaveSlotMutation_ResponseAdapter {
             StringAdapter.toJson(writer, adapters, value.__typename)
             // Only fragments that were read are written back, so a null fragment adds no fields to
             // the output.
-            if (value.onCurrentSnapshot != null) {
-                OnCurrentSnapshot.toJson(writer, adapters, value.onCurrentSnapshot)
+            if (value.onNGPProgress_SlotConflictError != null) {
+                OnCurrentSnapshot.toJson(writer, adapters, value.onNGPProgress_SlotConflictError)
             }
-            if (value.onSlot != null) {
-                OnSlot.toJson(writer, adapters, value.onSlot)
+            if (value.onNGPProgress_SaveSlotSuccess != null) {
+                OnSlot.toJson(writer, adapters, value.onNGPProgress_SaveSlotSuccess)
             }
-            if (value.onDescription != null) {
-                OnDescription.toJson(writer, adapters, value.onDescription)
+            if (value.onNGPProgress_ValidationError != null) {
+                OnDescription.toJson(writer, adapters, value.onNGPProgress_ValidationError)
             }
         }
     }
 
-    object OnSlot : Adapter<SaveSlotMutation.OnSlot> {
+    object OnSlot : Adapter<SaveSlotMutation.OnNGPProgress_SaveSlotSuccess> {
         @JvmField
         val RESPONSE_NAMES: List<String> = listOf(KeyDecoder.lookupEntry(6669))
 
         @JvmField
         val MARKER: Int = 8
 
-        override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): SaveSlotMutation.OnSlot {
+        override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): SaveSlotMutation.OnNGPProgress_SaveSlotSuccess {
             var slot: SaveSlotMutation.Slot? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
@@ -180,23 +180,23 @@ object SaveSlotMutation_ResponseAdapter {
             }
             // A response without the slot field throws NullPointerException here rather than
             // yielding an OnSlot with no slot.
-            return SaveSlotMutation.OnSlot(slot!!)
+            return SaveSlotMutation.OnNGPProgress_SaveSlotSuccess(slot!!)
         }
 
-        override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: SaveSlotMutation.OnSlot) {
+        override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: SaveSlotMutation.OnNGPProgress_SaveSlotSuccess) {
             writer.name("slot")
             Slot.obj().toJson(writer, adapters, value.slot)
         }
     }
 
-    object OnCurrentSnapshot : Adapter<SaveSlotMutation.OnCurrentSnapshot> {
+    object OnCurrentSnapshot : Adapter<SaveSlotMutation.OnNGPProgress_SlotConflictError> {
         @JvmField
         val RESPONSE_NAMES: List<String> = listOf(TokenDecoder.restore(6667))
 
         @JvmField
         val MARKER: Int = 8
 
-        override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): SaveSlotMutation.OnCurrentSnapshot {
+        override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): SaveSlotMutation.OnNGPProgress_SlotConflictError {
             var currentSnapshot: SaveSlotMutation.CurrentSnapshot? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
@@ -206,23 +206,23 @@ object SaveSlotMutation_ResponseAdapter {
                     else -> break
                 }
             }
-            return SaveSlotMutation.OnCurrentSnapshot(currentSnapshot)
+            return SaveSlotMutation.OnNGPProgress_SlotConflictError(currentSnapshot)
         }
 
-        override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: SaveSlotMutation.OnCurrentSnapshot) {
+        override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: SaveSlotMutation.OnNGPProgress_SlotConflictError) {
             writer.name("currentSnapshot")
             CurrentSnapshot.obj(true).nullable().toJson(writer, adapters, value.currentSnapshot)
         }
     }
 
-    object OnDescription : Adapter<SaveSlotMutation.OnDescription> {
+    object OnDescription : Adapter<SaveSlotMutation.OnNGPProgress_ValidationError> {
         @JvmField
         val RESPONSE_NAMES: List<String> = listOf(KeyDecoder.lookupValue(6533))
 
         @JvmField
         val MARKER: Int = 8
 
-        override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): SaveSlotMutation.OnDescription {
+        override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): SaveSlotMutation.OnNGPProgress_ValidationError {
             var description: String? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
@@ -232,10 +232,10 @@ object SaveSlotMutation_ResponseAdapter {
                     else -> break
                 }
             }
-            return SaveSlotMutation.OnDescription(description)
+            return SaveSlotMutation.OnNGPProgress_ValidationError(description)
         }
 
-        override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: SaveSlotMutation.OnDescription) {
+        override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: SaveSlotMutation.OnNGPProgress_ValidationError) {
             writer.name("description")
             NullableStringAdapter.toJson(writer, adapters, value.description)
         }
@@ -250,7 +250,7 @@ object SaveSlotMutation_ResponseAdapter {
 
         override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): SaveSlotMutation.Slot {
             var slotClientId: String? = null
-            var currentSnapshot: SaveSlotMutation.SlotSnapshot? = null
+            var currentSnapshot: SaveSlotMutation.CurrentSnapshot1? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> slotClientId = StringAdapter.fromJson(reader, adapters)

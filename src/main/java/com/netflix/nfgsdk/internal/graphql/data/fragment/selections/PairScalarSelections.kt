@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledType
 import com.apollographql.apollo3.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper
-import com.netflix.nfgsdk.internal.graphql.data.type.PairScalarType
+import com.netflix.nfgsdk.internal.graphql.data.type.DateTime as PairScalarType
 import unnamed.StringTable5
 import unnamed.StringTable7
 
@@ -21,7 +21,7 @@ public object PairScalarSelections {
         ).build(),
         CompiledField.Builder(
             name = StringTable5.lookupString(10139),
-            type = (PairScalarType.Companion.type() as
+            type = (PairScalarType.Companion.type as
                     CompiledType).notNull()
         ).build()
     )
