@@ -1,9 +1,9 @@
 package com.netflix.nfgsdk.internal.graphql.data.a
 
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledType
 import com.apollographql.apollo3.api.CompiledVariable
@@ -31,21 +31,21 @@ object AuthFailureError {
   private val set: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = StringTableAdapterE.decodeString7(6523),
-          type = CompiledGraphQL._notNull(createInterfaceProxy.type
-              as CompiledType) as CompiledType
+          type = (createInterfaceProxy.type
+              as CompiledType).notNull() as CompiledType
       ).build(),
       CompiledField.Builder(
           name = StringTable8.decodeString3(6524),
-          type = CompiledGraphQL._notNull(createInterfaceProxy.type
-              as CompiledType) as CompiledType
+          type = (createInterfaceProxy.type
+              as CompiledType).notNull() as CompiledType
       ).build()
   )
 
   private val putMetric: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = StringTable8.decodeString2(4372),
-          type = CompiledGraphQL._notNull(error.set.getMetric()
-              as CompiledType) as CompiledType
+          type = (error.set.getMetric()
+              as CompiledType).notNull() as CompiledType
       ).build()
   )
 
@@ -56,8 +56,8 @@ object AuthFailureError {
   private val CompositeMetrics: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = StringTableAdapterC.decodeString3(6510),
-          type = CompiledGraphQL._notNull(createInterfaceProxy.type
-              as CompiledType) as CompiledType
+          type = (createInterfaceProxy.type
+              as CompiledType).notNull() as CompiledType
       ).build(),
       CompiledFragment.Builder(
           typeCondition = StringTable9.decodeString5(6525),
@@ -84,8 +84,8 @@ object AuthFailureError {
   private val diff: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = StringTable1.decodeString1(6527),
-          type = CompiledGraphQL._notNull(isDebug.putMetric.getMetric()
-              as CompiledType) as CompiledType
+          type = (isDebug.putMetric.getMetric()
+              as CompiledType).notNull() as CompiledType
       ).arguments(
           listOf(
             CompiledArgument(

@@ -1,8 +1,8 @@
 package com.netflix.nfgsdk.internal.graphql.data.a
 
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledType
 import com.apollographql.apollo3.api.CompiledVariable
@@ -19,8 +19,8 @@ object CompositeMetrics {
   private val diff: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = StringTable4.decodeString3(6556),
-          type = CompiledGraphQL._notNull(createInterfaceProxy.type
-              as CompiledType) as CompiledType
+          type = (createInterfaceProxy.type
+              as CompiledType).notNull() as CompiledType
       ).arguments(
           listOf(
             CompiledArgument(

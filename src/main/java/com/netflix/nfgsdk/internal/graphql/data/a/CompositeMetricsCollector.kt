@@ -1,9 +1,9 @@
 package com.netflix.nfgsdk.internal.graphql.data.a
 
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledType
 import com.apollographql.apollo3.api.CompiledVariable
@@ -31,8 +31,8 @@ object CompositeMetricsCollector {
   private val diff: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = StringTableAdapterD.decodeString3(6510),
-          type = CompiledGraphQL._notNull(createInterfaceProxy.type
-              as CompiledType) as CompiledType
+          type = (createInterfaceProxy.type
+              as CompiledType).notNull() as CompiledType
       ).build(),
       CompiledFragment.Builder(
           typeCondition = StringTable1.decodeString4(6516),
@@ -51,8 +51,8 @@ object CompositeMetricsCollector {
   private val CompositeMetrics: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = StringTable3.decodeString1(30),
-          type = CompiledGraphQL._notNull(InterfaceProxyHelper.scalarType
-              as CompiledType) as CompiledType
+          type = (InterfaceProxyHelper.scalarType
+              as CompiledType).notNull() as CompiledType
       ).build(),
       CompiledField.Builder(
           name = StringTable3.decodeString2(6564),
@@ -86,8 +86,8 @@ object CompositeMetricsCollector {
   private val getMetric: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = StringTableAdapterD.decodeString3(6510),
-          type = CompiledGraphQL._notNull(createInterfaceProxy.type
-              as CompiledType) as CompiledType
+          type = (createInterfaceProxy.type
+              as CompiledType).notNull() as CompiledType
       ).build(),
       CompiledFragment.Builder(
           typeCondition = StringTable4.decodeString7(6520),

@@ -1,9 +1,9 @@
 package com.netflix.nfgsdk.internal.graphql.data.a
 
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledType
 import com.apollographql.apollo3.api.CompiledVariable
@@ -32,8 +32,8 @@ object CompositeMetricsCollectorBuilder {
   private val putMetric: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = StringTable5.decodeString2(6510),
-          type = CompiledGraphQL._notNull(createInterfaceProxy.type
-              as CompiledType) as CompiledType
+          type = (createInterfaceProxy.type
+              as CompiledType).notNull() as CompiledType
       ).build(),
       CompiledFragment.Builder(
           typeCondition = StringTableAdapterB.decodeString8(6568),
@@ -52,8 +52,8 @@ object CompositeMetricsCollectorBuilder {
   private val CompositeMetrics: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = StringTableAdapterE.decodeString2(30),
-          type = CompiledGraphQL._notNull(InterfaceProxyHelper.scalarType
-              as CompiledType) as CompiledType
+          type = (InterfaceProxyHelper.scalarType
+              as CompiledType).notNull() as CompiledType
       ).build(),
       CompiledField.Builder(
           name = StringTableAdapterE.decodeString7(6569),
@@ -76,8 +76,8 @@ object CompositeMetricsCollectorBuilder {
   private val set: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = StringTable5.decodeString2(6510),
-          type = CompiledGraphQL._notNull(createInterfaceProxy.type
-              as CompiledType) as CompiledType
+          type = (createInterfaceProxy.type
+              as CompiledType).notNull() as CompiledType
       ).build(),
       CompiledFragment.Builder(
           typeCondition = StringTable2.decodeString8(6520),

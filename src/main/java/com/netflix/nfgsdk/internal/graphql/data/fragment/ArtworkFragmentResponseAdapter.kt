@@ -1,7 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -110,7 +110,7 @@ public object ArtworkFragmentResponseAdapter {
 
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -138,7 +138,7 @@ public object ArtworkFragmentResponseAdapter {
       `value`: ArtworkFragment.VerticalArtwork
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The spread adds its fields to the same object without a name of its own.
       GetSnapshotDataResponseAdapter.SnapshotAdapter.toJson(writer, customScalarAdapters,
           value.Snapshot)
@@ -158,7 +158,7 @@ public object ArtworkFragmentResponseAdapter {
 
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -183,7 +183,7 @@ public object ArtworkFragmentResponseAdapter {
       `value`: ArtworkFragment.UnifiedEntity
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The spread's fields follow __typename inside the same object.
       GetMetricDataResponseAdapter.StartDiffAdapter.toJson(writer, customScalarAdapters,
           value.data)

@@ -1,7 +1,8 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.evaluate
 import com.apollographql.apollo3.api.json.JsonReader
@@ -27,7 +28,7 @@ object CompositeMetricsCollector {
             // kept from this first pass.
             while (true) {
                 when (reader.selectName(ROOT_KEYS)) {
-                    0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -94,7 +95,7 @@ object CompositeMetricsCollector {
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CompositeMetricsCollectorBuilder) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             val asPinotStartGameAction = value.asPinotStartGameAction
             // A null fragment writes nothing. If more than one were set, their fields would be
             // written one after another into the same object.
@@ -135,7 +136,7 @@ object CompositeMetricsCollector {
             var id: String? = null
             while (true) {
                 when (reader.selectName(ROOT_KEYS)) {
-                    0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -147,7 +148,7 @@ object CompositeMetricsCollector {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CompositeMetricsCollectorBuilder.AsPinotStartGameAction) {
             writer.name("id")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
         }
     }
 
@@ -159,7 +160,7 @@ object CompositeMetricsCollector {
             var id: String? = null
             while (true) {
                 when (reader.selectName(ROOT_KEYS)) {
-                    0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -169,7 +170,7 @@ object CompositeMetricsCollector {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CompositeMetricsCollectorBuilder.AsPinotResumeGameAction) {
             writer.name("id")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
         }
     }
 
@@ -181,7 +182,7 @@ object CompositeMetricsCollector {
             var id: String? = null
             while (true) {
                 when (reader.selectName(ROOT_KEYS)) {
-                    0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -191,7 +192,7 @@ object CompositeMetricsCollector {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CompositeMetricsCollectorBuilder.AsPinotNavigateToAchievementsAction) {
             writer.name("id")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
         }
     }
 
@@ -207,10 +208,10 @@ object CompositeMetricsCollector {
             var packageName: String? = null
             while (true) {
                 when (reader.selectName(ROOT_KEYS)) {
-                    0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                     // A packageName that is missing and one that is JSON null both come out as
                     // null.
-                    1 -> packageName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> packageName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -222,11 +223,11 @@ object CompositeMetricsCollector {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CompositeMetricsCollectorBuilder.AsPinotNavigateToAppStoreAction) {
             writer.name("id")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
             // packageName is always written, as JSON null when it has no value, so the output
             // always carries both keys.
             writer.name("packageName")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.packageName)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.packageName)
         }
     }
 
@@ -238,7 +239,7 @@ object CompositeMetricsCollector {
             var id: String? = null
             while (true) {
                 when (reader.selectName(ROOT_KEYS)) {
-                    0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -248,7 +249,7 @@ object CompositeMetricsCollector {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CompositeMetricsCollectorBuilder.AsPinotNavigateToNetflixAppAction) {
             writer.name("id")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
         }
     }
 
@@ -260,7 +261,7 @@ object CompositeMetricsCollector {
             var id: String? = null
             while (true) {
                 when (reader.selectName(ROOT_KEYS)) {
-                    0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -270,7 +271,7 @@ object CompositeMetricsCollector {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CompositeMetricsCollectorBuilder.AsPinotNavigateToDisplayPageAction) {
             writer.name("id")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
         }
     }
 }

@@ -1,7 +1,9 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -47,10 +49,10 @@ public object GameFragmentResponseAdapter {
       // A name outside RESPONSE_NAMES ends the loop.
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> gameId = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          2 -> unifiedEntityId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> gameId = IntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> unifiedEntityId = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // Both the list and each element in it may be null.
           4 -> tags = TagAdapter.obj().nullable().list().nullable().fromJson(reader,
               customScalarAdapters)
@@ -92,13 +94,13 @@ public object GameFragmentResponseAdapter {
       // These names are literals, while fromJson takes its names from RESPONSE_NAMES, so both
       // sides must be kept in step.
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("gameId")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.gameId)
+      IntAdapter.toJson(writer, customScalarAdapters, value.gameId)
       writer.name("unifiedEntityId")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.unifiedEntityId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.unifiedEntityId)
       writer.name("title")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("tags")
       TagAdapter.obj().nullable().list().nullable().toJson(writer,
           customScalarAdapters, value.tags)
@@ -120,7 +122,7 @@ public object GameFragmentResponseAdapter {
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
           // A missing displayName leaves null, because this type has no required field.
-          0 -> displayName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> displayName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -135,7 +137,7 @@ public object GameFragmentResponseAdapter {
       `value`: GameFragment.Tag
     ) {
       writer.name("displayName")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.displayName)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.displayName)
     }
   }
 }

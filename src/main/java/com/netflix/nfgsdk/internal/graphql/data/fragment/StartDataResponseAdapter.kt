@@ -1,7 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.evaluate
 import com.apollographql.apollo3.api.json.JsonReader
@@ -23,7 +23,7 @@ object StartDataResponseAdapter {
             // not consumed here.
             loop@ while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> typename = Adapters.StringAdapter.fromJson(reader, adapters)
+                    0 -> typename = StringAdapter.fromJson(reader, adapters)
                     else -> break@loop
                 }
             }
@@ -54,7 +54,7 @@ object StartDataResponseAdapter {
 
         override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: StartData) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, adapters, value.typename)
+            StringAdapter.toJson(writer, adapters, value.typename)
             // The fragment's fields are written into the same object, with no name of their own.
             // When startSessionData is null, only the typename is written.
             value.startSessionData?.let { StartSessionDataResponseAdapter.StartSessionDataAdapter.toJson(writer, adapters, it) }

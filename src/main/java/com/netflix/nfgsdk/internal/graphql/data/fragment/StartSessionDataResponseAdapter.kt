@@ -1,7 +1,9 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -28,11 +30,11 @@ object StartSessionDataResponseAdapter {
             // end of the object.
             loop@ while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> typename = Adapters.StringAdapter.fromJson(reader, adapters)
-                    1 -> videoId = Adapters.IntAdapter.fromJson(reader, adapters)
-                    2 -> unifiedEntityId = Adapters.StringAdapter.fromJson(reader, adapters)
+                    0 -> typename = StringAdapter.fromJson(reader, adapters)
+                    1 -> videoId = IntAdapter.fromJson(reader, adapters)
+                    2 -> unifiedEntityId = StringAdapter.fromJson(reader, adapters)
                     // title is the only field that may be JSON null or absent.
-                    3 -> title = Adapters.NullableStringAdapter.fromJson(reader, adapters)
+                    3 -> title = NullableStringAdapter.fromJson(reader, adapters)
                     else -> break@loop
                 }
             }
@@ -56,13 +58,13 @@ object StartSessionDataResponseAdapter {
          */
         override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: StartSessionData) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, adapters, value.typename)
+            StringAdapter.toJson(writer, adapters, value.typename)
             writer.name("videoId")
-            Adapters.IntAdapter.toJson(writer, adapters, value.videoId)
+            IntAdapter.toJson(writer, adapters, value.videoId)
             writer.name("unifiedEntityId")
-            Adapters.StringAdapter.toJson(writer, adapters, value.unifiedEntityId)
+            StringAdapter.toJson(writer, adapters, value.unifiedEntityId)
             writer.name("title")
-            Adapters.NullableStringAdapter.toJson(writer, adapters, value.title)
+            NullableStringAdapter.toJson(writer, adapters, value.title)
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment.a
 
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import com.netflix.nfgsdk.internal.graphql.data.type.ShareSheetConfig
@@ -19,9 +19,9 @@ import com.netflix.nfgsdk.internal.graphql.data.type.valueOf
 object CompositeMetrics {
   private val videoFields: List<CompiledSelection> = listOf(
     CompiledField.Builder(name = "__typename", type =
-        CompiledGraphQL._notNull(type = createInterfaceProxy.type)).build(),
-    CompiledField.Builder(name = "videoId", type = CompiledGraphQL._notNull(type =
-        onReceive.diff())).build()
+        (type = createInterfaceProxy.type).notNull()).build(),
+    CompiledField.Builder(name = "videoId", type = (type =
+        onReceive.diff()).notNull()).build()
   )
 
   private val videoSelections: List<CompiledSelection> = listOf(
@@ -45,8 +45,8 @@ object CompositeMetrics {
    * be declared by the operation that spreads this set.
    */
   private val metricSelections: List<CompiledSelection> = listOf(
-    CompiledField.Builder(name = "gameId", type = CompiledGraphQL._notNull(type =
-        onReceive.diff())).build(),
+    CompiledField.Builder(name = "gameId", type = (type =
+        onReceive.diff()).notNull()).build(),
     CompiledField.Builder(name = "promoVideo", type = unlockAchievement.type)
         .arguments(listOf(
           CompiledArgument(name = "context", value = mapOf("uiContext" to "GAME_BILLBOARD")))

@@ -1,7 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment.a
 
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper
 
@@ -10,8 +10,8 @@ import com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper
  */
 object CompositeMetricsCollector {
   private val idFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder(name = "id", type = CompiledGraphQL._notNull(type =
-        InterfaceProxyHelper.scalarType)).build()
+    CompiledField.Builder(name = "id", type = (type =
+        InterfaceProxyHelper.scalarType).notNull()).build()
   )
 
   @JvmStatic

@@ -1,7 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment.selections
 
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import com.netflix.nfgsdk.internal.graphql.data.type.PrimaryScalarType
 import com.netflix.nfgsdk.internal.graphql.data.type.SharedScalarType
@@ -21,12 +21,12 @@ object ScalarFieldsSelections {
   val root: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = StringTableAdapterE.decodeStringA(10096),
-        type = CompiledGraphQL._notNull(PrimaryScalarType.Companion.type)
+        type = PrimaryScalarType.Companion.type.notNull()
       ).
       build(),
       CompiledField.Builder(
         name = StringTableAdapterE.decodeStringB(10097),
-        type = CompiledGraphQL._notNull(PrimaryScalarType.Companion.type)
+        type = PrimaryScalarType.Companion.type.notNull()
       ).
       build(),
       CompiledField.Builder(

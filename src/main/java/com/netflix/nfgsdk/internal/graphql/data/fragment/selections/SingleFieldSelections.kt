@@ -1,7 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment.selections
 
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import com.netflix.nfgsdk.internal.graphql.data.type.SingleFieldType
 import unnamed.StringTable3
@@ -17,7 +17,7 @@ object SingleFieldSelections {
   val root: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = StringTable3.decodeStringC(590),
-        type = CompiledGraphQL._notNull(SingleFieldType.Companion.type)
+        type = SingleFieldType.Companion.type.notNull()
       ).
       build()
   )

@@ -1,7 +1,9 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.d
 
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.optional
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -26,21 +28,21 @@ object OsVersion : Adapter<LeaderboardOption> {
     // sdkVersion.
     if (value.appVersion is Optional.Present<*>) {
       writer.name("appVersion")
-      Adapters._optional(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.appVersion)
+      NullableStringAdapter.optional().toJson(writer, customScalarAdapters, value.appVersion)
     }
     if (value.appVersionState is Optional.Present<*>) {
       writer.name("appVersionState")
       // appVersionState goes through CompositeMetricsCollectorBuilder rather than a string
       // adapter; Present(null) still writes an explicit null.
-      Adapters._optional(Adapters._nullable(CompositeMetricsCollectorBuilder)).toJson(writer, customScalarAdapters, value.appVersionState)
+      CompositeMetricsCollectorBuilder.nullable().optional().toJson(writer, customScalarAdapters, value.appVersionState)
     }
     if (value.osVersion is Optional.Present<*>) {
       writer.name("osVersion")
-      Adapters._optional(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.osVersion)
+      NullableStringAdapter.optional().toJson(writer, customScalarAdapters, value.osVersion)
     }
     if (value.sdkVersion is Optional.Present<*>) {
       writer.name("sdkVersion")
-      Adapters._optional(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.sdkVersion)
+      NullableStringAdapter.optional().toJson(writer, customScalarAdapters, value.sdkVersion)
     }
   }
 }

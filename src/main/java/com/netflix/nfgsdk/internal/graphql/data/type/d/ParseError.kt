@@ -1,7 +1,9 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.d
 
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.optional
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -24,7 +26,7 @@ object ParseError : Adapter<SocialPresentActionSheetEnd> {
     // writes the nested value.
     if (value.androidParams is Optional.Present<*>) {
       writer.name("androidParams")
-      Adapters._optional(Adapters._nullable(Adapters._obj(AndroidParamsAdapter))).toJson(writer, customScalarAdapters, value.androidParams)
+      (AndroidParamsAdapter.obj().nullable()).optional().toJson(writer, customScalarAdapters, value.androidParams)
     }
   }
 }

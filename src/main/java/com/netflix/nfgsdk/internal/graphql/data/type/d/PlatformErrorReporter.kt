@@ -1,7 +1,9 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.d
 
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.optional
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -23,7 +25,7 @@ object PlatformErrorReporter : Adapter<EngagementType> {
     // ReporterBaseAdapter.
     if (value.base is Optional.Present<*>) {
       writer.name("base")
-      Adapters._optional(Adapters._nullable(Adapters._obj(ReporterBaseAdapter))).toJson(writer, customScalarAdapters, value.base)
+      (ReporterBaseAdapter.obj().nullable()).optional().toJson(writer, customScalarAdapters, value.base)
     }
   }
 }

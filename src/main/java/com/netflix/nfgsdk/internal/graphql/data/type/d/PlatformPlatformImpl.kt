@@ -1,7 +1,10 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.d
 
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.optional
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -26,17 +29,17 @@ object PlatformPlatformImpl : Adapter<PlayerIdentityServiceStatus> {
     // canHandleClientSideTransitionsForLiveEvents.
     if (value.base is Optional.Present<*>) {
       writer.name("base")
-      Adapters._optional(Adapters._nullable(Adapters._obj(ExclusiveSessionAdapter))).toJson(writer, customScalarAdapters, value.base)
+      (ExclusiveSessionAdapter.obj().nullable()).optional().toJson(writer, customScalarAdapters, value.base)
     }
     if (value.capabilitiesByButton is Optional.Present<*>) {
       writer.name("capabilitiesByButton")
-      Adapters._optional(Adapters._nullable(Adapters._obj(CapabilitiesAdapter))).toJson(writer, customScalarAdapters, value.capabilitiesByButton)
+      (CapabilitiesAdapter.obj().nullable()).optional().toJson(writer, customScalarAdapters, value.capabilitiesByButton)
     }
     // Present(null) writes null, not false, and Absent omits the key, so the flag has three wire
     // states: a boolean, null or missing.
     if (value.canHandleClientSideTransitionsForLiveEvents is Optional.Present<*>) {
       writer.name("canHandleClientSideTransitionsForLiveEvents")
-      Adapters._optional(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters, value.canHandleClientSideTransitionsForLiveEvents)
+      NullableBooleanAdapter.optional().toJson(writer, customScalarAdapters, value.canHandleClientSideTransitionsForLiveEvents)
     }
   }
 }
