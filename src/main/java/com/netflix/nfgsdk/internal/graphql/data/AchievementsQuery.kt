@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.AchievementsQueryAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AchievementFragment
-import com.netflix.nfgsdk.internal.graphql.data.type.RootQueryType
+import com.netflix.nfgsdk.internal.graphql.data.type.AchievementsRepo as RootQueryType
 import unnamed.AchievementsStrings
 
 /**
@@ -36,7 +36,7 @@ class AchievementsQuery() : Query<AchievementsQuery.Data> {
       error("The query document was removed from this operation. Use generateQueryDocument.set(true) if you need it")
   override fun adapter(): Adapter<Data> = AchievementsQueryAdapter.DataAdapter.obj()
   override fun rootField(): CompiledField = CompiledField.Builder(AchievementsStrings.string(2837),
-      RootQueryType.Companion.type())
+      RootQueryType.type)
       .selections(com.netflix.nfgsdk.internal.graphql.data.selections.AchievementsSelections.root())
       .build()
 

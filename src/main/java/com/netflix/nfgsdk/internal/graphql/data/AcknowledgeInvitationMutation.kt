@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.type.AcknowledgeInvitationInput
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
+import com.netflix.nfgsdk.internal.graphql.data.type.Mutation as MutationType
 import unnamed.SetIsValidStrings
 
 /**
@@ -36,7 +36,7 @@ class AcknowledgeInvitationMutation(  val input: List<AcknowledgeInvitationInput
   override fun rootField(): CompiledField {
     return CompiledField.Builder(
       name = SetIsValidStrings.decode(2837),
-      type = MutationType.Companion.type
+      type = MutationType.type
    
     ).selections(com.netflix.nfgsdk.internal.graphql.data.selections.AcknowledgeInvitationSelections.root)
     .build()

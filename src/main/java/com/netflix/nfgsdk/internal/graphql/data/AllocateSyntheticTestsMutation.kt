@@ -10,7 +10,7 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.AllocateSyntheticTestsMu
 import com.netflix.nfgsdk.internal.graphql.data.adapter.AllocateSyntheticTestsMutation_VariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.AllocateSyntheticTestsMutationSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.AppDataInput
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationRoot
+import com.netflix.nfgsdk.internal.graphql.data.type.Mutation as MutationRoot
 import unnamed.StringTable9
 
 data class AllocateSyntheticTestsMutation(

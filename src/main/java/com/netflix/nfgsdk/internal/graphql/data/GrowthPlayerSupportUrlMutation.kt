@@ -11,7 +11,7 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.GrowthPlayerSupportUrlMu
 import com.netflix.nfgsdk.internal.graphql.data.selections.GrowthPlayerSupportUrlMutationSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.ContextInput
 import com.netflix.nfgsdk.internal.graphql.data.type.GrowthPlayerSupportUrlInput
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
+import com.netflix.nfgsdk.internal.graphql.data.type.Mutation as MutationType
 import unnamed.StringTable7
 
 public class GrowthPlayerSupportUrlMutation(

@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardPrevOccurrenceResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardPrevOccurrenceVariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
+import com.netflix.nfgsdk.internal.graphql.data.type.AchievementsRepo as QueryType
 import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntry
 import unnamed.StringTableAdapterD
 
@@ -35,7 +35,7 @@ public data class LeaderboardCurrentPlayerEntryPrevOccurrenceQuery(
   public override fun adapter(): Adapter<Data> = LeaderboardPrevOccurrenceResponseAdapter.Data.obj()
 
   public override fun rootField(): CompiledField {
-    val m = QueryType.Companion.compiledType() as CompiledType
+    val m = QueryType.type as CompiledType
     // The root field name is read from string table entry 2837 and typed as the Query root.
     val s = StringTableAdapterD.get(2837)
     return CompiledField.Builder(s, m)

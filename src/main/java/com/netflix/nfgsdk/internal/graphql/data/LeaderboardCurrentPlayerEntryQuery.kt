@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.type.RootQuery
+import com.netflix.nfgsdk.internal.graphql.data.type.AchievementsRepo as RootQuery
 import unnamed.StringTable7
 
 /**
@@ -29,7 +29,7 @@ data class LeaderboardCurrentPlayerEntryQuery(
   override fun name(): String = "LeaderboardCurrentPlayerEntry"
 
   override fun rootField(): CompiledField {
-    return CompiledField.Builder(StringTable7.getString(2837), RootQuery.Companion.getType() as
+    return CompiledField.Builder(StringTable7.getString(2837), RootQuery.type as
         CompiledType).selections(com.netflix.nfgsdk.internal.graphql.data.selections.LeaderboardCurrentPlayerEntryQuerySelections.root()).build()
   }
 

@@ -11,7 +11,7 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardMoreEntriesBa
 import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardMoreEntriesBackwardPrevOccurrenceQueryVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntriesFields
 import com.netflix.nfgsdk.internal.graphql.data.selections.LeaderboardMoreEntriesBackwardPrevOccurrenceQuerySelections
-import com.netflix.nfgsdk.internal.graphql.data.type.RootQueryType
+import com.netflix.nfgsdk.internal.graphql.data.type.AchievementsRepo as RootQueryType
 import unnamed.StringTableAdapterD
 
 /**
@@ -46,7 +46,7 @@ class LeaderboardMoreEntriesBackwardPrevOccurrenceQuery(leaderboardName: String,
    override fun adapter(): Adapter<Data> = LeaderboardMoreEntriesBackwardPrevOccurrenceQueryResponseAdapter.Data.obj()
 
    override fun rootField(): CompiledField {
-      val type = RootQueryType.Companion.getType() as CompiledType
+      val type = RootQueryType.type as CompiledType
       // The root field name is looked up by index at runtime rather than written here as a
       // literal.
       val fieldName = StringTableAdapterD.decodeLabel(2837)

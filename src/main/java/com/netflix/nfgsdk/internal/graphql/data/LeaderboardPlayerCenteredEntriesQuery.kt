@@ -10,7 +10,7 @@ import com.netflix.nfgsdk.internal.graphql.data.auth.LeaderboardPlayerCenteredEn
 import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntries
 import com.netflix.nfgsdk.internal.graphql.data.logging.LeaderboardPlayerCenteredEntriesQueryResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.logging.LeaderboardPlayerCenteredEntriesQueryVariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryRoot
+import com.netflix.nfgsdk.internal.graphql.data.type.AchievementsRepo as QueryRoot
 import java.io.IOException
 import unnamed.StringTable5
 
@@ -74,7 +74,7 @@ data class LeaderboardPlayerCenteredEntriesQuery(
     override fun rootField(): CompiledField {
         return CompiledField.Builder(
             name = StringTable5.string(2837),
-            type = QueryRoot.Companion.type()
+            type = QueryRoot.type
         )
         .selections(LeaderboardPlayerCenteredEntriesQuerySelections.rootSelections())
         .build()

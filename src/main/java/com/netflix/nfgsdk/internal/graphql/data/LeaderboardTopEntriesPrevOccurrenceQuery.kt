@@ -11,7 +11,7 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardTopEntriesPre
 import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardTopEntriesPrevOccurrenceQuery_VariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntries
 import com.netflix.nfgsdk.internal.graphql.data.selections.LeaderboardTopEntriesPrevOccurrenceQuerySelections
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
+import com.netflix.nfgsdk.internal.graphql.data.type.AchievementsRepo as QueryType
 import unnamed.StringTable2
 
 data class LeaderboardTopEntriesPrevOccurrenceQuery(
@@ -39,8 +39,8 @@ data class LeaderboardTopEntriesPrevOccurrenceQuery(
   override fun adapter(): Adapter<Data> = LeaderboardTopEntriesPrevOccurrenceQuery_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField {
-    // The cast throws ClassCastException if QueryType.type() is not a CompiledType.
-    val type = QueryType.type() as CompiledType
+    // The cast throws ClassCastException if QueryType.type is not a CompiledType.
+    val type = QueryType.type as CompiledType
     val name = StringTable2.decodeString(2837)
     return CompiledField.Builder(name, type).selections(LeaderboardTopEntriesPrevOccurrenceQuerySelections.rootSelections()).build()
   }

@@ -11,7 +11,7 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.VariablesSerializer
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
 import com.netflix.nfgsdk.internal.graphql.data.a.PresenceSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.AccountUpgradeOptions
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
+import com.netflix.nfgsdk.internal.graphql.data.type.Mutation as MutationType
 import unnamed.StringTableAdapterB
 
 data class NgpAccountUpgradeMutation(

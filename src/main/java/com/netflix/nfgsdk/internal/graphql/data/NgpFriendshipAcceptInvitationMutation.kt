@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpFriendshipAcceptInvitationMutationResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpFriendshipAcceptInvitationMutationVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpFriendshipAcceptInvitationMutationSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
+import com.netflix.nfgsdk.internal.graphql.data.type.Mutation as MutationType
 import com.netflix.nfgsdk.internal.graphql.data.type.NgpFriendshipAcceptInvitationInput
 import java.io.IOException
 import unnamed.StringTable6
@@ -33,7 +33,7 @@ class NgpFriendshipAcceptInvitationMutation(
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     StringTable6.lookup(2837),
-    MutationType.Companion.getType()
+    MutationType.type
   )
   .selections(NgpFriendshipAcceptInvitationMutationSelections.getRoot())
   .build()

@@ -10,7 +10,7 @@ import com.netflix.nfgsdk.internal.graphql.data.auth.NgpFriendshipFriendsQuerySe
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PresenceFields
 import com.netflix.nfgsdk.internal.graphql.data.logging.NgpFriendshipFriendsQueryResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryRoot
+import com.netflix.nfgsdk.internal.graphql.data.type.AchievementsRepo as QueryRoot
 import unnamed.StringTableAdapterF
 
 class NgpFriendshipFriendsQuery : Query<NgpFriendshipFriendsQuery.Data> {
@@ -76,7 +76,7 @@ class NgpFriendshipFriendsQuery : Query<NgpFriendshipFriendsQuery.Data> {
     override fun rootField(): CompiledField {
         return CompiledField.Builder(
             name = StringTableAdapterF.string(2837),
-            type = QueryRoot.Companion.type()
+            type = QueryRoot.type
         )
         .selections(NgpFriendshipFriendsQuerySelections.rootSelections())
         .build()

@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.auth.NgpFriendshipRejectInvitationSelections
 import com.netflix.nfgsdk.internal.graphql.data.logging.NgpFriendshipRejectInvitationResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.logging.NgpFriendshipRejectInvitationVariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
+import com.netflix.nfgsdk.internal.graphql.data.type.Mutation as MutationType
 import com.netflix.nfgsdk.internal.graphql.data.type.NgpFriendshipRejectInvitationInput
 import unnamed.PossibleTypeStrings
 
@@ -41,7 +41,7 @@ public data class NgpFriendshipRejectInvitationMutation(
   // The root field name is looked up in the string table.
   public override fun rootField(): CompiledField = CompiledField.Builder(
       name = PossibleTypeStrings.lookup(2837),
-      type = MutationType.type()
+      type = MutationType.type
     )
       .selections(selections = NgpFriendshipRejectInvitationSelections.root())
       .build()

@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.auth.NgpFriendshipReportPlayerSelections
 import com.netflix.nfgsdk.internal.graphql.data.logging.NgpFriendshipReportPlayerResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.logging.NgpFriendshipReportPlayerVariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
+import com.netflix.nfgsdk.internal.graphql.data.type.Mutation as MutationType
 import com.netflix.nfgsdk.internal.graphql.data.type.NgpFriendshipReportPlayerInput
 import unnamed.StringTable7
 
@@ -40,7 +40,7 @@ public data class NgpFriendshipReportPlayerMutation(
   // The root field name is looked up in the string table.
   public override fun rootField(): CompiledField = CompiledField.Builder(
       name = StringTable7.lookup(2837),
-      type = MutationType.type()
+      type = MutationType.type
     )
       .selections(selections = NgpFriendshipReportPlayerSelections.root())
       .build()

@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.auth.NgpLogoutSelections
 import com.netflix.nfgsdk.internal.graphql.data.logging.NgpLogoutResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
+import com.netflix.nfgsdk.internal.graphql.data.type.Mutation as MutationType
 import unnamed.StringTable8
 
 /**
@@ -34,7 +34,7 @@ public class NgpLogoutMutation : Mutation<NgpLogoutMutation.Data> {
   // The root field name is looked up in the string table.
   public override fun rootField(): CompiledField = CompiledField.Builder(
       name = StringTable8.lookup(2837),
-      type = MutationType.type()
+      type = MutationType.type
     )
       .selections(selections = NgpLogoutSelections.root())
       .build()

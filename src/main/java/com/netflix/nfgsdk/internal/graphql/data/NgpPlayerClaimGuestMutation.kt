@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPlayerClaimGuestMutation_ResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPlayerClaimGuestMutation_VariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpPlayerClaimGuestMutationSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationRootType
+import com.netflix.nfgsdk.internal.graphql.data.type.Mutation as MutationRootType
 import com.netflix.nfgsdk.internal.graphql.data.type.NgpPlayerClaimGuestInput
 import unnamed.StringTableAdapterC
 
@@ -36,7 +36,7 @@ class NgpPlayerClaimGuestMutation(val input: NgpPlayerClaimGuestInput) : Mutatio
 
     override fun rootField(): CompiledField {
         // the root field name is read from the encoded string table
-        val field = CompiledField.Builder(StringTableAdapterC.lookup(2837), MutationRootType.compiledType()).selections(NgpPlayerClaimGuestMutationSelections.rootSelections(
+        val field = CompiledField.Builder(StringTableAdapterC.lookup(2837), MutationRootType.type).selections(NgpPlayerClaimGuestMutationSelections.rootSelections(
         )).build()
         return field
     }

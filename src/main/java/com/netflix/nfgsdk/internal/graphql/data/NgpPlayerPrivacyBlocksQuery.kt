@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPlayerPrivacyBlocksQueryResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerFields
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpPlayerPrivacyBlocksQuerySelections
-import com.netflix.nfgsdk.internal.graphql.data.type.RootQueryType
+import com.netflix.nfgsdk.internal.graphql.data.type.AchievementsRepo as RootQueryType
 import unnamed.AltStringTable
 
 /**
@@ -37,7 +37,7 @@ class NgpPlayerPrivacyBlocksQuery : Query<NgpPlayerPrivacyBlocksQuery.Data> {
    override fun adapter(): Adapter<Data> = NgpPlayerPrivacyBlocksQueryResponseAdapter.Data.obj()
 
    override fun rootField(): CompiledField {
-      val type = RootQueryType.Companion.getType() as CompiledType
+      val type = RootQueryType.type as CompiledType
       // The root field name is looked up by index at runtime rather than written here as a
       // literal.
       val fieldName = AltStringTable.decodeLabel(2837)

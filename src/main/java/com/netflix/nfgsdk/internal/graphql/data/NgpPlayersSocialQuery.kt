@@ -15,7 +15,7 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.SocialEvidenceFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PresenceFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.FriendshipFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.BlockFields
-import com.netflix.nfgsdk.internal.graphql.data.type.RootQuery
+import com.netflix.nfgsdk.internal.graphql.data.type.AchievementsRepo as RootQuery
 import unnamed.StringTableAdapterF
 
 /**
@@ -87,7 +87,7 @@ class NgpPlayersSocialQuery(val userIds: List<String>) : Query<NgpPlayersSocialQ
     // The root field name is read from the string table.
     override fun rootField(): CompiledField = CompiledField.Builder(
         name = StringTableAdapterF.getString(2837),
-        type = RootQuery.Companion.getType() as CompiledType
+        type = RootQuery.type as CompiledType
     )
         .selections(NgpPlayersSocialQuerySelections.root())
         .build()

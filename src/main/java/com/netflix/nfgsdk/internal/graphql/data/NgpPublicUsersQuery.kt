@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPublicUsersResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPublicUsersVariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
+import com.netflix.nfgsdk.internal.graphql.data.type.AchievementsRepo as QueryType
 import unnamed.StringTable6
 
 public data class NgpPublicUsersQuery(
@@ -38,7 +38,7 @@ public data class NgpPublicUsersQuery(
   public override fun adapter(): Adapter<Data> = NgpPublicUsersResponseAdapter.Data.obj()
 
   public override fun rootField(): CompiledField {
-    val m = QueryType.Companion.compiledType() as CompiledType
+    val m = QueryType.type as CompiledType
     // The root field name is read from string table entry 2837. It is typed as the Query root, so
     // the selections below resolve against it.
     val s = StringTable6.get(2837)

@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.auth.MutationSelections
 import com.netflix.nfgsdk.internal.graphql.data.logging.NgpRegisterPushConsentMutationResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.logging.NgpRegisterPushConsentMutationVariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
+import com.netflix.nfgsdk.internal.graphql.data.type.Mutation as MutationType
 import unnamed.StringTableAdapterE
 
 /**
@@ -45,7 +45,7 @@ class NgpRegisterPushConsentMutation(
 
     override fun rootField(): CompiledField = CompiledField.Builder(
       name = StringTableAdapterE.getString(2837),
-      type = MutationType.type()
+      type = MutationType.type
     ).selections(MutationSelections.selections()).build()
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) =

@@ -10,7 +10,7 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpRegistrationConfigura
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpRegistrationConfigurationVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpRegistrationConfigurationSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
+import com.netflix.nfgsdk.internal.graphql.data.type.Mutation as MutationType
 import com.netflix.nfgsdk.internal.graphql.data.type.RegistrationOptionsInput
 import unnamed.PossibleTypeStrings
 
@@ -52,7 +52,7 @@ class NgpRegistrationConfigurationMutation(
 
   override fun rootField(): CompiledField = CompiledField.Builder(
       name = PossibleTypeStrings.lookup(2837),
-      type = MutationType.Companion.compiledType()
+      type = MutationType.type
       ).selections(
       selections = NgpRegistrationConfigurationSelections.rootSelections()
       ).build()

@@ -10,7 +10,7 @@ import com.netflix.nfgsdk.internal.graphql.data.auth.NgpSignupNavigateBackMutati
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
 import com.netflix.nfgsdk.internal.graphql.data.logging.NgpSignupNavigateBackMutationResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.logging.NgpSignupNavigateBackMutationVariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationRoot
+import com.netflix.nfgsdk.internal.graphql.data.type.Mutation as MutationRoot
 import java.io.IOException
 import unnamed.StringTable4
 
@@ -59,7 +59,7 @@ data class NgpSignupNavigateBackMutation(
     override fun rootField(): CompiledField {
         return CompiledField.Builder(
             name = StringTable4.string(2837),
-            type = MutationRoot.Companion.type()
+            type = MutationRoot.type
         )
         .selections(NgpSignupNavigateBackMutationSelections.rootSelections())
         .build()

@@ -10,7 +10,7 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpSignupRegistrationSub
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpSignupRegistrationSubmitMutationVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpSignupRegistrationSubmitMutationSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
+import com.netflix.nfgsdk.internal.graphql.data.type.Mutation as MutationType
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupRegistrationInputFields
 import java.io.IOException
 import unnamed.StringTable3
@@ -32,7 +32,7 @@ class NgpSignupRegistrationSubmitMutation(
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     StringTable3.lookup(2837),
-    MutationType.Companion.getType()
+    MutationType.type
   )
   .selections(NgpSignupRegistrationSubmitMutationSelections.getRoot())
   .build()

@@ -11,7 +11,7 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpSignupReturningAccoun
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpSignupReturningAccountContinueMutation_VariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpSignupReturningAccountContinueMutationSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
+import com.netflix.nfgsdk.internal.graphql.data.type.Mutation as MutationType
 import unnamed.StringTable5
 
 data class NgpSignupReturningAccountContinueMutation(
@@ -40,8 +40,8 @@ data class NgpSignupReturningAccountContinueMutation(
   override fun adapter(): Adapter<Data> = NgpSignupReturningAccountContinueMutation_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField {
-    // The cast throws ClassCastException if MutationType.type() is not a CompiledType.
-    val type = MutationType.type() as CompiledType
+    // The cast throws ClassCastException if MutationType.type is not a CompiledType.
+    val type = MutationType.type as CompiledType
     val fieldName = StringTable5.decodeString2(2837)
     return CompiledField.Builder(fieldName,
       type).selections(NgpSignupReturningAccountContinueMutationSelections.rootSelections()).build()

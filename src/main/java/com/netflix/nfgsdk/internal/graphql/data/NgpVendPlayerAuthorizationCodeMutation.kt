@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpVendPlayerAuthorizationCodeMutation_ResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpVendPlayerAuthorizationCodeMutationSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
+import com.netflix.nfgsdk.internal.graphql.data.type.Mutation as MutationType
 import unnamed.StringTable9
 
 /**
@@ -33,7 +33,7 @@ class NgpVendPlayerAuthorizationCodeMutation : Mutation<NgpVendPlayerAuthorizati
   override fun adapter(): Adapter<Data> = NgpVendPlayerAuthorizationCodeMutation_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField {
-    val type = MutationType.type() as CompiledType
+    val type = MutationType.type as CompiledType
     val name = StringTable9.decodeString(2837)
     return CompiledField.Builder(name, type).selections(NgpVendPlayerAuthorizationCodeMutationSelections.rootSelections()).build()
   }

@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.logging.NpgPrivacySettingResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.NpgPrivacySettingSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
+import com.netflix.nfgsdk.internal.graphql.data.type.AchievementsRepo as QueryType
 import com.netflix.nfgsdk.internal.graphql.data.type.SettingScope
 import unnamed.StringTableAdapterF
 
@@ -48,7 +48,7 @@ class NpgPrivacySettingQuery : Query<NpgPrivacySettingQuery.Data> {
     override fun rootField(): CompiledField {
         return CompiledField.Builder(
             name = StringTableAdapterF.lookupLabel(2837),
-            type = QueryType.type() as CompiledType,
+            type = QueryType.type as CompiledType,
         )
             .selections(NpgPrivacySettingSelections.root())
             .build()

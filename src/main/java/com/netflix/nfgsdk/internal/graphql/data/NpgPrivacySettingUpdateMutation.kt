@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.PrivacySettingUpdateResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.PrivacySettingUpdateVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.PrivacySettingSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
+import com.netflix.nfgsdk.internal.graphql.data.type.Mutation as MutationType
 import com.netflix.nfgsdk.internal.graphql.data.type.PrivacySettingUpdateInput
 import unnamed.StringTable8
 
@@ -52,7 +52,7 @@ class NpgPrivacySettingUpdateMutation(
   override fun name(): String = "NpgPrivacySettingUpdate"
 
   override fun rootField(): CompiledField {
-    val type = MutationType.type()
+    val type = MutationType.type
     // The root field name is decoded at runtime
     val s = StringTable8.getString(2837)
     // The selections from PrivacySettingSelections attach under this field, so the index above

@@ -10,7 +10,7 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.OAuth2LoginMutationRespo
 import com.netflix.nfgsdk.internal.graphql.data.adapter.OAuth2LoginMutationVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFields
 import com.netflix.nfgsdk.internal.graphql.data.selections.OAuth2LoginMutationSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
+import com.netflix.nfgsdk.internal.graphql.data.type.Mutation as MutationType
 import com.netflix.nfgsdk.internal.graphql.data.type.ProfileIconSize
 
 import java.io.IOException

@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.OAuth2PKCEMutation_ResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.OAuth2PKCEMutationSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationRoot
+import com.netflix.nfgsdk.internal.graphql.data.type.Mutation as MutationRoot
 import unnamed.StringTable5
 
 class OAuth2PKCEMutation : Mutation<OAuth2PKCEMutation.Data> {

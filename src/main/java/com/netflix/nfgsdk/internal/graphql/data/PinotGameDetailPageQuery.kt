@@ -16,7 +16,7 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.GameTrailer
 import com.netflix.nfgsdk.internal.graphql.data.logging.PinotGameDetailPageQueryResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.logging.PinotGameDetailPageQueryVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.ImageParams
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
+import com.netflix.nfgsdk.internal.graphql.data.type.AchievementsRepo as QueryType
 import unnamed.StringTable1
 
 /**
@@ -57,7 +57,7 @@ class PinotGameDetailPageQuery(
      */
     override fun rootField(): CompiledField = CompiledField.Builder(
       name = StringTable1.getString(2837),
-      type = QueryType.type()
+      type = QueryType.type
     ).selections(RootSelections.selections()).build()
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) =

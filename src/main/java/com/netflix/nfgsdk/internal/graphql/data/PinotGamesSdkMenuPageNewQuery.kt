@@ -13,7 +13,7 @@ import com.netflix.nfgsdk.internal.graphql.data.logging.PinotGamesSdkMenuPageNew
 import com.netflix.nfgsdk.internal.graphql.data.selections.PinotGamesSdkMenuPageNewSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.DiscoveryCl
 import com.netflix.nfgsdk.internal.graphql.data.type.ImageParamsInput
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
+import com.netflix.nfgsdk.internal.graphql.data.type.AchievementsRepo as QueryType
 import unnamed.StringTable2
 
 /**
@@ -47,7 +47,7 @@ class PinotGamesSdkMenuPageNewQuery(
     override fun rootField(): CompiledField {
         return CompiledField.Builder(
             name = StringTable2.decodeString(2837),
-            type = QueryType.type() as CompiledType,
+            type = QueryType.type as CompiledType,
         )
             .selections(PinotGamesSdkMenuPageNewSelections.root())
             .build()

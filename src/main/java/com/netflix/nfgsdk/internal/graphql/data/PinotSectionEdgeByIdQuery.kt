@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.PinotSectionEdgeByIdQueryAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.PinotSectionEdgeByIdQueryVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.ImageParamsInput
-import com.netflix.nfgsdk.internal.graphql.data.type.RootQuery
+import com.netflix.nfgsdk.internal.graphql.data.type.AchievementsRepo as RootQuery
 import unnamed.StringTable8
 
 /**
@@ -41,7 +41,7 @@ data class PinotSectionEdgeByIdQuery(
    * This is the root of the selection set, typed as RootQuery.
    */
   override fun rootField(): CompiledField {
-    return CompiledField.Builder(StringTable8.getString(2837), RootQuery.Companion.getType() as
+    return CompiledField.Builder(StringTable8.getString(2837), RootQuery.type as
         CompiledType).selections(com.netflix.nfgsdk.internal.graphql.data.selections.PinotSectionEdgeByIdQuerySelections.root()).build()
   }
 

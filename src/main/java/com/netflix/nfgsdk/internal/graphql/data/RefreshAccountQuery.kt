@@ -11,7 +11,7 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.RefreshAccountQuery_Vari
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFields
 import com.netflix.nfgsdk.internal.graphql.data.selections.RefreshAccountQuerySelections
 import com.netflix.nfgsdk.internal.graphql.data.type.ProfileIconSize
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
+import com.netflix.nfgsdk.internal.graphql.data.type.AchievementsRepo as QueryType
 import unnamed.StringTable5
 
 data class RefreshAccountQuery(

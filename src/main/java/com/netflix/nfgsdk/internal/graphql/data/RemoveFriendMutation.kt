@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.RemoveFriendResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.RemoveFriendVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.RemoveFriendSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
+import com.netflix.nfgsdk.internal.graphql.data.type.Mutation as MutationType
 import com.netflix.nfgsdk.internal.graphql.data.type.RemoveFriendInput
 import unnamed.PackageStrings
 
@@ -43,7 +43,7 @@ data class RemoveFriendMutation(
    * selection set.
    */
   override fun rootField(): CompiledField {
-    val type = MutationType.type() as CompiledType
+    val type = MutationType.type as CompiledType
     val s = PackageStrings.decode(2837)
     return CompiledField.Builder(
           name =s,

@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.RevokePushConsentResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.RevokePushConsentVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.RevokePushConsentSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
+import com.netflix.nfgsdk.internal.graphql.data.type.Mutation as MutationType
 import unnamed.IsValidStrings
 
 data class RevokePushConsentMutation(
@@ -44,7 +44,7 @@ data class RevokePushConsentMutation(
    * Root field is typed as the Mutation root, and its selections drive how the response is read.
    */
   override fun rootField(): CompiledField {
-    val type = MutationType.type() as CompiledType;
+    val type = MutationType.type as CompiledType;
     val s = IsValidStrings.decode(2837);
     return CompiledField.Builder(
           name =s,

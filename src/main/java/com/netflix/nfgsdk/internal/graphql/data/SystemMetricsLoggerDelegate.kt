@@ -10,7 +10,7 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.CpuMetrics
 import com.netflix.nfgsdk.internal.graphql.data.adapter.MarkAchievementsAsReadVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.SystemMetricsLogger
 import com.netflix.nfgsdk.internal.graphql.data.type.LoggerState
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
+import com.netflix.nfgsdk.internal.graphql.data.type.Mutation as MutationType
 import java.io.IOException
 import unnamed.StringTable7
 

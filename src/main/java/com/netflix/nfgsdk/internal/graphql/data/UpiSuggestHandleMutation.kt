@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.SuggestHandleResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.SuggestHandleVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.SuggestHandleSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
+import com.netflix.nfgsdk.internal.graphql.data.type.Mutation as MutationType
 import unnamed.StringTableAdapterF
 
 /**
@@ -50,7 +50,7 @@ class UpiSuggestHandleMutation(
   override fun name(): String = "upiSuggestHandle"
 
   override fun rootField(): CompiledField {
-    val type = MutationType.type()
+    val type = MutationType.type
     // The root field name is decoded at runtime
     val s = StringTableAdapterF.getString(2837)
     // The selections from SuggestHandleSelections attach under this field, so the index above must

@@ -10,7 +10,7 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.WebsocketAccessTokenResp
 import com.netflix.nfgsdk.internal.graphql.data.adapter.WebsocketAccessTokenVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.WebsocketAccessTokenSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.GamingWebSocketAccessTokenFailureReason
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
+import com.netflix.nfgsdk.internal.graphql.data.type.Mutation as MutationType
 import unnamed.StringTable3
 
 class WebsocketAccessTokenMutation(
@@ -49,7 +49,7 @@ class WebsocketAccessTokenMutation(
 
   override fun rootField(): CompiledField = CompiledField.Builder(
       name = StringTable3.lookup(2837),
-      type = MutationType.Companion.compiledType()
+      type = MutationType.type
 			).selections(WebsocketAccessTokenSelections.rootSelections()).build()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
