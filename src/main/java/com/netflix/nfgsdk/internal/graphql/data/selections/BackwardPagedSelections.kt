@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.ItemFragmentSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as CommonScalar
+import com.netflix.nfgsdk.internal.graphql.data.type.CommonScalar
 import com.netflix.nfgsdk.internal.graphql.data.type.DeepLinkInput
 import com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper
 import com.netflix.nfgsdk.internal.graphql.data.type.ShareInfo

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
 import com.netflix.nfgsdk.internal.graphql.`data`.fragment.selections.NotificationDetailFragmentSelections
-import com.netflix.nfgsdk.internal.graphql.`data`.type.GraphQLString as CommonScalar
+import com.netflix.nfgsdk.internal.graphql.`data`.type.CommonScalar
 import com.netflix.nfgsdk.internal.graphql.`data`.type.NotificationDetail
 import com.netflix.nfgsdk.internal.graphql.`data`.type.NotificationLookup
 import com.netflix.nfgsdk.internal.graphql.`data`.type.SocialNotificationBaseEvent

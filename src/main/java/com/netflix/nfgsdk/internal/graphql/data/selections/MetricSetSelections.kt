@@ -9,7 +9,7 @@ import com.netflix.nfgsdk.internal.graphql.`data`.fragment.selections.TimeZoneDe
 import com.netflix.nfgsdk.internal.graphql.`data`.fragment.selections.TimeZoneEntryFragmentSelections
 import com.netflix.nfgsdk.internal.graphql.`data`.fragment.selections.TimeZoneExtraFragmentSelections
 import com.netflix.nfgsdk.internal.graphql.`data`.fragment.selections.TimeZoneSummaryFragmentSelections
-import com.netflix.nfgsdk.internal.graphql.`data`.type.GraphQLString as CommonScalar
+import com.netflix.nfgsdk.internal.graphql.`data`.type.CommonScalar
 import com.netflix.nfgsdk.internal.graphql.`data`.type.Exclusive
 import com.netflix.nfgsdk.internal.graphql.`data`.type.ExclusiveContainer
 import com.netflix.nfgsdk.internal.graphql.`data`.type.MaturityLevel

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.ArgumentFieldType
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as CommonScalarType
+import com.netflix.nfgsdk.internal.graphql.data.type.CommonScalarType
 import unnamed.u6c9u6dbu6c2u6dau6c3
 import unnamed.u6cbu6ecu6cbu6ccu6e6u6f6u6ccu6cbu6dau6ed
 import unnamed.u6d0u6e6u6f1u6e0u6c1
@@ -35,7 +35,7 @@ object ArgumentFieldSelections {
             listOf<CompiledSelection>(
                 CompiledField.Builder(
                     name = u6c9u6dbu6c2u6dau6c3.`ۥۖ۴`(6510),
-                    type = CommonScalarType.type.notNull()
+                    type = CommonScalarType.Companion.getType().notNull()
                 ).build(), CompiledFragment.Builder(
                     typeCondition = fragmentTypeCondition,
                     possibleTypes = listOf(

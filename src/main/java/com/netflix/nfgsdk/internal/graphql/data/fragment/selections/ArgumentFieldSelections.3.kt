@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledType
 import com.apollographql.apollo3.api.CompiledVariable
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as CommonScalarType
+import com.netflix.nfgsdk.internal.graphql.data.type.CommonScalarType
 import unnamed.StringTable2
 import unnamed.StringTable5
 import unnamed.StringTable9
@@ -20,7 +20,7 @@ public object ArgumentFieldSelections {
     private val root: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = StringTable9.lookupString(1255),
-            type = CommonScalarType.type as
+            type = CommonScalarType.Companion.type() as
                     CompiledType
         ).arguments(
             listOf(

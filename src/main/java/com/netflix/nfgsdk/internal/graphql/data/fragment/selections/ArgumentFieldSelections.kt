@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.ArgumentFieldType
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as CommonScalarType
+import com.netflix.nfgsdk.internal.graphql.data.type.CommonScalarType
 import com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper
 import com.netflix.nfgsdk.internal.graphql.data.type.ListEntryFirstFieldType
 import com.netflix.nfgsdk.internal.graphql.data.type.ListEntrySecondFieldType
@@ -53,7 +53,7 @@ object ArgumentFieldSelections {
         listOf(
             CompiledField.Builder(
                 name = StringTableAdapterA.decodeString8(1261),
-                type = CommonScalarType.type,
+                type = CommonScalarType.Companion.getType(),
             ).build(),
         )
 
@@ -105,11 +105,11 @@ object ArgumentFieldSelections {
             ).build(),
             CompiledField.Builder(
                 name = StringTableAdapterF.decodeString5(10501),
-                type = CommonScalarType.type,
+                type = CommonScalarType.Companion.getType(),
             ).build(),
             CompiledField.Builder(
                 name = StringTableAdapterD.decodeString6(10502),
-                type = CommonScalarType.type,
+                type = CommonScalarType.Companion.getType(),
             ).build(),
             CompiledField.Builder(
                 name = StringTable5.decodeString5(10499),

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledType
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as CommonScalarType
+import com.netflix.nfgsdk.internal.graphql.data.type.CommonScalarType
 import com.netflix.nfgsdk.internal.graphql.data.type.PlayerAccessCheckEnd
 import com.netflix.nfgsdk.internal.graphql.data.type.SampleEventArgs
 import com.netflix.nfgsdk.internal.graphql.data.type.TimingEventArgs
@@ -28,7 +28,7 @@ public object EventFieldSelections {
     private val playerAccessCheckEndSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = StringTableAdapterF.lookupString(6510),
-            type = (CommonScalarType.type as
+            type = (CommonScalarType.Companion.type() as
                     CompiledType).notNull()
         ).build(),
         CompiledFragment.Builder(
@@ -42,7 +42,7 @@ public object EventFieldSelections {
     private val sampleEventArgsSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = StringTableAdapterF.lookupString(6510),
-            type = (CommonScalarType.type as
+            type = (CommonScalarType.Companion.type() as
                     CompiledType).notNull()
         ).build(),
         CompiledFragment.Builder(

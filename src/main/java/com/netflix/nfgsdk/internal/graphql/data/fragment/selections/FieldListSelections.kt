@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledSelection
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as CommonScalarType
+import com.netflix.nfgsdk.internal.graphql.data.type.CommonScalarType
 import com.netflix.nfgsdk.internal.graphql.data.type.FieldListScalarType
 import com.netflix.nfgsdk.internal.graphql.data.type.NestedObjectType
 import com.netflix.nfgsdk.internal.graphql.data.type.SharedScalarType
@@ -29,7 +29,7 @@ object FieldListSelections {
        // again as the last root field, one level above it.
        val subSelections =
             listOf<CompiledField>(
-                CompiledField.Builder(name = sharedFieldName, type = CommonScalarType.type)
+                CompiledField.Builder(name = sharedFieldName, type = CommonScalarType.Companion.getType())
                     .build()
         )
         // The two fields of FieldListScalarType are separate selections with different names, not
@@ -42,7 +42,7 @@ object FieldListSelections {
                 ).selections(subSelections).build(),
                 CompiledField.Builder(
                     name = u6e6u6f8u6f5_u6c1_u6e1u6d0.`ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ`(6612),
-                    type = CommonScalarType.type
+                    type = CommonScalarType.Companion.getType()
                 ).build(),
                 CompiledField.Builder(
                     name = _u6e0u6c8u6ceu6ccu6cau6c1u6ff.`ےۺ۰_۱`(9869),
@@ -58,7 +58,7 @@ object FieldListSelections {
                 ).build(),
                 CompiledField.Builder(
                     name = sharedFieldName,
-                    type = CommonScalarType.type
+                    type = CommonScalarType.Companion.getType()
                 ).build()
             )
     }

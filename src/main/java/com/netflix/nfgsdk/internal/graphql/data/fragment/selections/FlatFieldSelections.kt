@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data.fragment.selections
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as CommonScalarType
+import com.netflix.nfgsdk.internal.graphql.data.type.CommonScalarType
 import com.netflix.nfgsdk.internal.graphql.data.type.FlatFieldScalarType
 import com.netflix.nfgsdk.internal.graphql.data.type.PlainScalarType
 import com.netflix.nfgsdk.internal.graphql.data.type.StatsDatabase
@@ -25,11 +25,11 @@ object FlatFieldSelections {
         listOf(
             CompiledField.Builder(
                 name = StringTableAdapterE.decodeString9(57),
-                type = CommonScalarType.type.notNull(),
+                type = CommonScalarType.Companion.getType().notNull(),
             ).build(),
             CompiledField.Builder(
                 name = StringTableAdapterD.decodeString4(11180),
-                type = CommonScalarType.type.notNull(),
+                type = CommonScalarType.Companion.getType().notNull(),
             ).build(),
             CompiledField.Builder(
                 name = StringTable7.decodeString5(5521),
@@ -37,7 +37,7 @@ object FlatFieldSelections {
             ).build(),
             CompiledField.Builder(
                 name = StringTableAdapterE.decodeString4(11181),
-                type = CommonScalarType.type.notNull(),
+                type = CommonScalarType.Companion.getType().notNull(),
             ).build(),
             CompiledField.Builder(
                 name = StringTable5.decodeString9(5520),

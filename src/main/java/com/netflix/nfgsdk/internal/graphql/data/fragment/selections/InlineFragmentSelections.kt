@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledType
 import com.apollographql.apollo3.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as CommonScalarType
+import com.netflix.nfgsdk.internal.graphql.data.type.CommonScalarType
 import com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper
 import unnamed.StringTable2
 import unnamed.StringTable3
@@ -65,7 +65,7 @@ public object InlineFragmentSelections {
         ).build(),
         CompiledField.Builder(
             name = StringTable9.decodeString2(3960),
-            type = CommonScalarType.type as
+            type = CommonScalarType.Companion.type() as
                     CompiledType
         ).build()
     )
@@ -90,7 +90,7 @@ public object InlineFragmentSelections {
     private val root: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = StringTableAdapterB.lookupString(6510),
-            type = (CommonScalarType.type as
+            type = (CommonScalarType.Companion.type() as
                     CompiledType).notNull()
         ).build(),
         CompiledFragment.Builder(

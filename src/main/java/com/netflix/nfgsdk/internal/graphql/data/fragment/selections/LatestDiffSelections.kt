@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.CompiledListType
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.CompiledSelection
 import com.netflix.nfgsdk.internal.graphql.data.type.CategoryType
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as CommonScalar
+import com.netflix.nfgsdk.internal.graphql.data.type.CommonScalar
 import com.netflix.nfgsdk.internal.graphql.data.type.DataEntryType
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.ParamScalar

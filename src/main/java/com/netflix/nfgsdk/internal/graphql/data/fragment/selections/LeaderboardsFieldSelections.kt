@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledType
 import com.apollographql.apollo3.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as CommonScalarType
+import com.netflix.nfgsdk.internal.graphql.data.type.CommonScalarType
 import com.netflix.nfgsdk.internal.graphql.data.type.ContainerObjectType
 import com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper
 import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardsApi
@@ -26,7 +26,7 @@ public object LeaderboardsFieldSelections {
     private val leaderboardsApiSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = StringTable5.lookupString(842),
-            type = CommonScalarType.type as
+            type = CommonScalarType.Companion.type() as
                     CompiledType
         ).build()
     )
@@ -38,7 +38,7 @@ public object LeaderboardsFieldSelections {
     private val containerObjectSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = StringTable4.decodeString2(6510),
-            type = (CommonScalarType.type as
+            type = (CommonScalarType.Companion.type() as
                     CompiledType).notNull()
         ).build(),
         CompiledField.Builder(

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.CompiledSelection
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as CommonScalar
+import com.netflix.nfgsdk.internal.graphql.data.type.CommonScalar
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.MetricScalar
 import com.netflix.nfgsdk.internal.graphql.data.type.NumberValueType

@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledSelection
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as CommonScalarType
+import com.netflix.nfgsdk.internal.graphql.data.type.CommonScalarType
 import com.netflix.nfgsdk.internal.graphql.data.type.ObjectFieldType
 import unnamed._u6c3u6d6u6f7u6c4u6c3_u6d2_u6e8u6c8u6ffu6e3
 import unnamed._u6d8u6c3u6e1u6d6u6fcu6dfu6d6u6e8
@@ -24,11 +24,11 @@ object ObjectFieldSelections {
             listOf<CompiledSelection>(
                 CompiledField.Builder(
                     name = _u6d8u6c3u6e1u6d6u6fcu6dfu6d6u6e8.`_۵_ۇۚ۷۵_`(11268),
-                    type = CommonScalarType.type
+                    type = CommonScalarType.Companion.getType()
                 ).build(),
                 CompiledField.Builder(
                     name = _u6c3u6d6u6f7u6c4u6c3_u6d2_u6e8u6c8u6ffu6e3.`ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ`(11269),
-                    type = CommonScalarType.type
+                    type = CommonScalarType.Companion.getType()
                 ).build()
             )
         val mainHandler =

@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data.fragment.selections
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as CommonScalarType
+import com.netflix.nfgsdk.internal.graphql.data.type.CommonScalarType
 import com.netflix.nfgsdk.internal.graphql.data.type.PlainScalarType
 import com.netflix.nfgsdk.internal.graphql.data.type.Utilities
 import unnamed.StringTable2
@@ -40,11 +40,11 @@ object ScalarAndObjectSelections {
             ).build(),
             CompiledField.Builder(
                 name = StringTable6.decodeString6(3960),
-                type = CommonScalarType.type.notNull(),
+                type = CommonScalarType.Companion.getType().notNull(),
             ).build(),
             CompiledField.Builder(
                 name = StringTableAdapterF.decodeString8(11333),
-                type = CommonScalarType.type,
+                type = CommonScalarType.Companion.getType(),
             ).build(),
         )
 

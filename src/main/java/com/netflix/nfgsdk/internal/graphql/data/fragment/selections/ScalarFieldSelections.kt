@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledType
 import com.apollographql.apollo3.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as CommonScalarType
+import com.netflix.nfgsdk.internal.graphql.data.type.CommonScalarType
 import com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper
 import com.netflix.nfgsdk.internal.graphql.data.type.RequiredScalarType
 import unnamed.StringTable2
@@ -24,7 +24,7 @@ public object ScalarFieldSelections {
     private val root: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = StringTableAdapterB.resolveString(6510),
-            type = (CommonScalarType.type as
+            type = (CommonScalarType.Companion.type() as
                     CompiledType).notNull()
         ).build(),
         CompiledField.Builder(
@@ -38,7 +38,7 @@ public object ScalarFieldSelections {
         ).build(),
         CompiledField.Builder(
             name = StringTable9.lookupString(57),
-            type = CommonScalarType.type as
+            type = CommonScalarType.Companion.type() as
                     CompiledType
         ).build()
     )

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as CommonScalarType
+import com.netflix.nfgsdk.internal.graphql.data.type.CommonScalarType
 import com.netflix.nfgsdk.internal.graphql.data.type.SharedScalarType
 import com.netflix.nfgsdk.internal.graphql.data.type.VariantScalarType
 import unnamed._u6d8u6c3u6e1u6d6u6fcu6dfu6d6u6e8
@@ -53,7 +53,7 @@ object VariantFragmentSelections {
            listOf(
                 CompiledField.Builder(
                     name = u6c1u6c8u6cfu6d0u6f5u6f8u6e2u6e4u6cfu6d8_u6f3u6dcu6d8u6da.`__ۊ۟ۑ۷ۢۘ`(6510),
-                    type = CommonScalarType.type.notNull()
+                    type = CommonScalarType.Companion.getType().notNull()
                 ).build(),
                 CompiledFragment.Builder(
                     typeCondition = firstTypeCondition,

@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data.fragment.selections
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.list
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as CommonScalarType
+import com.netflix.nfgsdk.internal.graphql.data.type.CommonScalarType
 import com.netflix.nfgsdk.internal.graphql.data.type.NestedListEntryType
 import com.netflix.nfgsdk.internal.graphql.data.type.PlainScalarType
 import com.netflix.nfgsdk.internal.graphql.data.type.WrapperObjectType
@@ -33,7 +33,7 @@ object WrappedObjectSelections {
             ).build(),
             CompiledField.Builder(
                 name = StringTable2.decodeString5(4984),
-                type = CommonScalarType.type,
+                type = CommonScalarType.Companion.getType(),
             ).build(),
         )
 
@@ -45,7 +45,7 @@ object WrappedObjectSelections {
         listOf(
             CompiledField.Builder(
                 name = StringTableAdapterF.decodeString5(9443),
-                type = CommonScalarType.type,
+                type = CommonScalarType.Companion.getType(),
             ).build(),
             CompiledField.Builder(
                 name = StringTableAdapterB.decodeString2(9444),
@@ -57,11 +57,11 @@ object WrappedObjectSelections {
             ).build(),
             CompiledField.Builder(
                 name = StringTableAdapterD.decodeString5(9446),
-                type = CommonScalarType.type,
+                type = CommonScalarType.Companion.getType(),
             ).build(),
             CompiledField.Builder(
                 name = StringTable2.decodeString5(9447),
-                type = CommonScalarType.type,
+                type = CommonScalarType.Companion.getType(),
             ).build(),
             CompiledField.Builder(
                 name = StringTableAdapterA.decodeString8(3746),
@@ -74,11 +74,11 @@ object WrappedObjectSelections {
                 .build(),
             CompiledField.Builder(
                 name = StringTable1.decodeString8(9449),
-                type = CommonScalarType.type,
+                type = CommonScalarType.Companion.getType(),
             ).build(),
             CompiledField.Builder(
                 name = StringTableAdapterC.decodeString2(9450),
-                type = CommonScalarType.type,
+                type = CommonScalarType.Companion.getType(),
             ).build(),
         )
 
