@@ -7,8 +7,8 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpVendPlayerAuthorizationCodeMutation_ResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.selections.NgpVendPlayerAuthorizationCodeMutationSelections
+import com.netflix.nfgsdk.internal.graphql.data.adapter.PlayerAuthorizationCodeResponseAdapter as NgpVendPlayerAuthorizationCodeMutation_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.a.DeviceBatteryMetrics as NgpVendPlayerAuthorizationCodeMutationSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation as MutationType
 import unnamed.StringTable9
 
@@ -30,12 +30,12 @@ class NgpVendPlayerAuthorizationCodeMutation : Mutation<NgpVendPlayerAuthorizati
     // This operation doesn't have any variable
   }
 
-  override fun adapter(): Adapter<Data> = NgpVendPlayerAuthorizationCodeMutation_ResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = NgpVendPlayerAuthorizationCodeMutation_ResponseAdapter.PlayerAuthorizationAdapter.obj()
 
   override fun rootField(): CompiledField {
     val type = MutationType.type as CompiledType
     val name = StringTable9.decodeString(2837)
-    return CompiledField.Builder(name, type).selections(NgpVendPlayerAuthorizationCodeMutationSelections.rootSelections()).build()
+    return CompiledField.Builder(name, type).selections(NgpVendPlayerAuthorizationCodeMutationSelections.getMetric()).build()
   }
 
   companion object

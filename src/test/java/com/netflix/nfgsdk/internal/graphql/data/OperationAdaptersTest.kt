@@ -33,7 +33,7 @@ class OperationAdaptersTest {
   }
 
   @Test
-  fun checkAccessReadsGrantAndDenialAndWritesVariables() {
+  fun accessReadsGrantDenialAndAuthorizationCode() {
     val op = CheckAccessMutation("ngp", "gamer", "session")
     assertEquals(mapOf(t(7260) to "ngp", t(7271) to "gamer", t(4157) to "session"), variables(op))
 
@@ -52,6 +52,11 @@ class OperationAdaptersTest {
     assertNull(denied.onNGPAccess)
     assertEquals(NGPAccessDeniedErrorAction.FORCE_LOGOUT, denied.onNGPAccessDeniedError!!.action)
     assertEquals("bye", denied.onNGPAccessDeniedError!!.localizedString!!.value)
+
+    val code = read(NgpVendPlayerAuthorizationCodeMutation(),
+        """{"${t(6717)}": {"${t(6510)}": "${t(6713)}", "${t(1284)}": "auth-code"}}""").ngpVendPlayerAuthorizationCode
+    assertEquals("auth-code", code.onNGPVendPlayerAuthorizationCodeSuccess!!.code)
+    assertNull(code.onNGPVendPlayerAuthorizationCodeError)
   }
 
   @Test

@@ -9,10 +9,10 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.possibleTypes
-import com.netflix.nfgsdk.internal.graphql.data.PlayerAuthorizationCodeOperation.AuthorizationCode
-import com.netflix.nfgsdk.internal.graphql.data.PlayerAuthorizationCodeOperation.Code
-import com.netflix.nfgsdk.internal.graphql.data.PlayerAuthorizationCodeOperation.Data
-import com.netflix.nfgsdk.internal.graphql.data.PlayerAuthorizationCodeOperation.Description
+import com.netflix.nfgsdk.internal.graphql.data.NgpVendPlayerAuthorizationCodeMutation.NgpVendPlayerAuthorizationCode as AuthorizationCode
+import com.netflix.nfgsdk.internal.graphql.data.NgpVendPlayerAuthorizationCodeMutation.OnNGPVendPlayerAuthorizationCodeSuccess as Code
+import com.netflix.nfgsdk.internal.graphql.data.NgpVendPlayerAuthorizationCodeMutation.Data
+import com.netflix.nfgsdk.internal.graphql.data.NgpVendPlayerAuthorizationCodeMutation.OnNGPVendPlayerAuthorizationCodeError as Description
 import unnamed.StringTableAdapterB
 import unnamed.StringTableAdapterC
 import unnamed.StringTableAdapterE
@@ -35,7 +35,7 @@ object PlayerAuthorizationCodeResponseAdapter {
       writer.name("ngpVendPlayerAuthorizationCode")
       // obj(true) buffers the nested object, which lets SetAdapter.read rewind the reader to parse
       // each type-conditional part.
-      SetAdapter.obj(true).toJson(writer, customScalarAdapters, value.authorizationCode())
+      SetAdapter.obj(true).toJson(writer, customScalarAdapters, value.ngpVendPlayerAuthorizationCode)
     }
 
     fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -112,11 +112,11 @@ object PlayerAuthorizationCodeResponseAdapter {
       // Mirrors read: __typename comes first, then the fields of each present part are flattened
       // into the same object.
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename())
-      value.onCode()?.let { onCode ->
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      value.onNGPVendPlayerAuthorizationCodeSuccess?.let { onCode ->
         CodeAdapter.write(writer, customScalarAdapters, onCode)
       }
-      value.onDescription()?.let { onDescription ->
+      value.onNGPVendPlayerAuthorizationCodeError?.let { onDescription ->
         DescriptionAdapter.write(writer, customScalarAdapters, onDescription)
       }
     }
@@ -153,7 +153,7 @@ object PlayerAuthorizationCodeResponseAdapter {
       value: Code
     ) {
       writer.name("code")
-      StringAdapter.toJson(writer, customScalarAdapters, value.code())
+      StringAdapter.toJson(writer, customScalarAdapters, value.code)
     }
 
     override fun toJson(
@@ -189,7 +189,7 @@ object PlayerAuthorizationCodeResponseAdapter {
       value: Description
     ) {
       writer.name("description")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description())
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
     }
 
     override fun toJson(
