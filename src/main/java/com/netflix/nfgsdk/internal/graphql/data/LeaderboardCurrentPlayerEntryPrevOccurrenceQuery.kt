@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardPrevOccurrenceResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpLeaderboardPreviousOccurrenceQuery_ResponseAdapter as LeaderboardPrevOccurrenceResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardPrevOccurrenceVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.AchievementsRepo as QueryType
 import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntry
@@ -39,7 +39,7 @@ public data class LeaderboardCurrentPlayerEntryPrevOccurrenceQuery(
     // The root field name is read from string table entry 2837 and typed as the Query root.
     val s = StringTableAdapterD.get(2837)
     return CompiledField.Builder(s, m)
-        .selections(com.netflix.nfgsdk.internal.graphql.data.selections.LeaderboardPrevOccurrenceSelections.root())
+        .selections(com.netflix.nfgsdk.internal.graphql.data.selections.DeepLinkTraceSelections.root())
         .build()
   }
 

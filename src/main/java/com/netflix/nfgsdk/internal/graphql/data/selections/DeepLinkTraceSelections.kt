@@ -30,14 +30,14 @@ object DeepLinkTraceSelections {
       typeCondition = StringTableAdapterC.resolveString(6754),
       possibleTypes = listOf(StringTableAdapterC.resolveString(6754))
       ).selections(
-      com.netflix.nfgsdk.internal.graphql.data.fragment.selections.TraceEventFragmentSelections.root()
+      com.netflix.nfgsdk.internal.graphql.data.fragment.selections.MetricsSelections.selections
     ).build()
     )
 
   private val itemSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = StringTable2.valueAt(30),
-      type = com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper.type.notNull()
+      type = com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper.scalarType.notNull()
     ).build(),
     CompiledField.Builder(
       name = StringTableAdapterE.lookupString(6755),

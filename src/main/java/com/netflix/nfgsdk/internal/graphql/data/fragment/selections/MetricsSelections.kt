@@ -4,10 +4,10 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.CompiledSelection
-import com.netflix.nfgsdk.internal.graphql.data.type.CommonScalar
+import com.netflix.nfgsdk.internal.graphql.data.type.IntType as CommonScalar
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import com.netflix.nfgsdk.internal.graphql.data.type.MetricScalar
-import com.netflix.nfgsdk.internal.graphql.data.type.NumberValueType
+import com.netflix.nfgsdk.internal.graphql.data.type.LongType as MetricScalar
+import com.netflix.nfgsdk.internal.graphql.data.type.TimeZone as NumberValueType
 import unnamed._u6eau6cbu6c8u6fa_u6cdu6e5u6c7u6dbu6d7u6c2u6cau6cau6ea
 import unnamed.u6d0u6e6u6f1u6e0u6c1
 import unnamed.u6e6u6f8u6f5_u6c1_u6e1u6d0
@@ -30,7 +30,7 @@ object MetricsSelections {
                 u6d0u6e6u6f1u6e0u6c1.`_۵_ۇۚ۷۵_`(6511)
             )
         ).selections(
-            selections = NumberFragmentSelections.selections
+            selections = MultiFragmentSelections.getSelections()
         ).build()
     )
 
@@ -49,11 +49,11 @@ object MetricsSelections {
         ).build(),
         CompiledField.Builder(
             name = u6e6u6f8u6f5_u6c1_u6e1u6d0.`ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ`(10115),
-            type = CompiledNotNullType(MetricScalar.type)
+            type = CompiledNotNullType(MetricScalar.type())
         ).build(),
         CompiledField.Builder(
             name = _u6eau6cbu6c8u6fa_u6cdu6e5u6c7u6dbu6d7u6c2u6cau6cau6ea.`ۥۖ۴`(4192),
-            type = CompiledNotNullType(NumberValueType.type)
+            type = CompiledNotNullType(NumberValueType.type())
         ).selections(
             selections = numberSelections
         ).build()

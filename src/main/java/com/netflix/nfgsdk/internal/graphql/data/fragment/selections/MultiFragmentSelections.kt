@@ -17,10 +17,10 @@ import com.cipher.state.CipherState
 import com.netflix.mediaclient.reflect.MethodCache
 import com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper
 import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardsApi
-import com.netflix.nfgsdk.internal.graphql.data.type.NestedObjectType
+import com.netflix.nfgsdk.internal.graphql.data.type.PublicIdentityType as NestedObjectType
 import com.netflix.nfgsdk.internal.graphql.data.type.PushCredentialsRequested
 import com.netflix.nfgsdk.internal.graphql.data.type.StatsDatabase
-import com.netflix.nfgsdk.internal.graphql.data.type.StringScalar
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as StringScalar
 import java.lang.reflect.Method
 import unnamed.StringTable1
 import unnamed.StringTable2
