@@ -33,7 +33,7 @@ class OperationAdaptersTest {
   }
 
   @Test
-  fun checkAccessReadsGrantAndDenialAndWritesVariables() {
+  fun accessReadsGrantDenialAndAuthorizationCode() {
     val op = CheckAccessMutation("ngp", "gamer", "session")
     assertEquals(mapOf(t(7260) to "ngp", t(7271) to "gamer", t(4157) to "session"), variables(op))
 
@@ -52,6 +52,11 @@ class OperationAdaptersTest {
     assertNull(denied.onNGPAccess)
     assertEquals(NGPAccessDeniedErrorAction.FORCE_LOGOUT, denied.onNGPAccessDeniedError!!.action)
     assertEquals("bye", denied.onNGPAccessDeniedError!!.localizedString!!.value)
+
+    val code = read(NgpVendPlayerAuthorizationCodeMutation(),
+        """{"${t(6717)}": {"${t(6510)}": "${t(6713)}", "${t(1284)}": "auth-code"}}""").ngpVendPlayerAuthorizationCode
+    assertEquals("auth-code", code.onNGPVendPlayerAuthorizationCodeSuccess!!.code)
+    assertNull(code.onNGPVendPlayerAuthorizationCodeError)
   }
 
   @Test
@@ -71,5 +76,99 @@ class OperationAdaptersTest {
     assertNull(unknown.onNGPStat_SubmitStatValueAsIntSuccess)
     assertEquals(t(7025), unknown.onNGPStat_UnknownStatDefinitionError!!.__typename)
     assertEquals(t(7106), archived.onNGPStat_ArchivedStatDefinitionError!!.__typename)
+  }
+
+  @Test
+  fun leaderboardInfoReadsRecurringStateOnlyForALeaderboard() {
+    val op = LeaderboardInfoQuery("weekly")
+    assertEquals(mapOf(t(4182) to "weekly"), variables(op))
+
+    val board = read(op, """{"${t(6521)}": {"${t(6510)}": "${t(6520)}", "${t(30)}": "weekly", "${t(6569)}": 42,
+        "${t(6570)}": {"${t(6510)}": "state", "${t(9844)}": null, "${t(9845)}": "2024-01-01"}}}""")
+        .ngpLeaderboard!!.onNGPLeaderboard!!
+    assertEquals("weekly", board.name)
+    assertEquals(42, board.totalPlayerEntries)
+    assertEquals("2024-01-01", board.recurringState!!.recurringStateEntries.startDate)
+    assertNull(board.recurringState!!.recurringStateEntries.nextStartDate)
+
+    val notFound = read(op, """{"${t(6521)}": {"${t(6510)}": "NotFound"}}""").ngpLeaderboard!!
+    assertNull(notFound.onNGPLeaderboard)
+
+    val previous = LeaderboardCurrentPlayerEntryPrevOccurrenceQuery("weekly")
+    assertEquals(mapOf(t(4182) to "weekly"), variables(previous))
+    val entry = read(previous, """{"${t(6531)}": {"${t(6510)}": "${t(6520)}", "${t(30)}": "weekly",
+        "${t(6755)}": {"${t(6510)}": "${t(6754)}", "${t(106)}": 3, "${t(10116)}": 2, "${t(10115)}": 99,
+        "${t(4192)}": {"${t(6510)}": "${t(6511)}", "${t(590)}": "p1", "${t(6959)}": {"${t(4207)}": {"${t(842)}": "ace#1"}},
+        "${t(10751)}": {"${t(6510)}": "${t(10736)}", "${t(1261)}": "https://icon"}}}}}""")
+        .ngpLeaderboard_previousOccurrence!!.onNGPLeaderboard!!.currentPlayerEntry!!.leaderboardEntry!!
+    assertEquals(2, entry.rank)
+    assertEquals("ace#1", entry.player.playerFields.publicIdentity!!.handle!!.fullHandle)
+    assertEquals("https://icon", entry.player.playerFields.profileIcon!!.onNGPPlayerProfileIcon!!.url)
+    assertNull(entry.player.playerFields.profileIcon!!.onNGPPlayerProfileIconUnavailableError)
+  }
+
+  @Test
+  fun deleteSlotReadsSuccessAndConflictSnapshot() {
+    val op = DeleteSlotMutation("slot1", null)
+    assertEquals(mapOf(t(6677) to "slot1", t(6678) to null), variables(op))
+
+    val ok = read(op, """{"${t(7236)}": {"${t(6510)}": "${t(7235)}", "${t(6668)}": "slot1", "${t(7232)}": "snap9"}}""")
+        .deleteSlot!!
+    assertEquals("snap9", ok.deleteSuccess!!.lastSnapshotId)
+    assertNull(ok.slotConflictError)
+
+    val conflict = read(op, """{"${t(7236)}": {"${t(6510)}": "${t(6670)}", "${t(6667)}": {"${t(6510)}": "Snap",
+        "${t(590)}": "snap7", "${t(10139)}": 1700, "${t(10140)}": {"${t(6686)}": "AAEC"}}}}""").deleteSlot!!
+    assertNull(conflict.deleteSuccess)
+    val snapshot = conflict.slotConflictError!!.currentSnapshot!!.snapshot
+    assertEquals("snap7", snapshot.id)
+    assertEquals("AAEC", snapshot.directDownload.base64Data)
+  }
+
+  @Test
+  fun aggregatedStatReadsValueOrNotFound() {
+    val op = GetAggregatedStatValueQuery("wins")
+    assertEquals(mapOf("aggregatedStatName" to "wins"), variables(op))
+
+    val found = read(op, """{"${t(7029)}": {"${t(6510)}": "${t(7027)}", "${t(7030)}": "wins", "${t(11201)}": 17}}""")
+        .ngpStat_aggregatedStatValue!!.aggregatedStatOutcome
+    assertEquals(17, found.onNGPStat_StatValueSuccess!!.aggregatedStatValueAsInt)
+    assertNull(found.onNGPStat_StatValueNotFoundError)
+
+    val missing = read(op, """{"${t(7029)}": {"${t(6510)}": "${t(7026)}"}}""").ngpStat_aggregatedStatValue!!.aggregatedStatOutcome
+    assertNull(missing.onNGPStat_StatValueSuccess)
+    assertEquals(t(7026), missing.onNGPStat_StatValueNotFoundError!!.__typename)
+  }
+
+  @Test
+  fun readSlotReadsSnapshotOrValidationError() {
+    val op = NgpProgressReadSlotQuery("slot1")
+    assertEquals(mapOf("slotName" to "slot1"), variables(op))
+
+    val slot = read(op, """{"${t(7183)}": {"${t(6510)}": "${t(7175)}", "${t(6668)}": "slot1",
+        "${t(6667)}": {"${t(6510)}": "Snap", "${t(590)}": "snap3", "${t(10139)}": 5, "${t(10140)}": {"${t(6686)}": "QUJD"}}}}""")
+        .ngpProgress_slot!!
+    assertNull(slot.onNGPProgress_ValidationError)
+    assertEquals("QUJD", slot.onNGPProgress_Slot!!.currentSnapshot.snapshot.directDownload.base64Data)
+
+    val invalid = read(op, """{"${t(7183)}": {"${t(6510)}": "${t(6674)}", "${t(6533)}": "bad name"}}""").ngpProgress_slot!!
+    assertNull(invalid.onNGPProgress_Slot)
+    assertEquals("bad name", invalid.onNGPProgress_ValidationError!!.description)
+  }
+
+  @Test
+  fun saveSlotWritesDataAndReadsSavedOrConflict() {
+    val op = NgpProgressSaveSlotMutation("slot1", "snap1", "QUJD", null)
+    assertEquals(mapOf(t(6677) to "slot1", t(6678) to "snap1", t(6683) to null, t(6686) to "QUJD"), variables(op))
+
+    val saved = read(op, """{"${t(6675)}": {"${t(6510)}": "${t(6671)}", "${t(6669)}": {"${t(6668)}": "slot1",
+        "${t(6667)}": {"${t(6510)}": "Snap", "${t(590)}": "snap2", "${t(10139)}": 9}}}}""").ngpProgress_saveSlot!!
+    assertNull(saved.onNGPProgress_SlotConflictError)
+    assertEquals("snap2", saved.onNGPProgress_SaveSlotSuccess!!.slot.currentSnapshot.snapshotLite.id)
+
+    val conflict = read(op, """{"${t(6675)}": {"${t(6510)}": "${t(6670)}", "${t(6667)}": {"${t(6510)}": "Snap",
+        "${t(590)}": "theirs", "${t(10139)}": 8, "${t(10140)}": {"${t(6686)}": "WFla"}}}}""").ngpProgress_saveSlot!!
+    assertNull(conflict.onNGPProgress_SaveSlotSuccess)
+    assertEquals("WFla", conflict.onNGPProgress_SlotConflictError!!.currentSnapshot!!.snapshot.directDownload.base64Data)
   }
 }
