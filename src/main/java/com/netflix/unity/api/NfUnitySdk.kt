@@ -161,15 +161,15 @@ class NfUnitySdk : UnitySdkApi {
         sdkImpl.showAchievementsPanel()
     }
 
-    override fun getAchievements(callback: Callback<MutableList<Achievement>?>) {
+    override fun getAchievements(callback: Callback<List<Achievement>>) {
         sdkImpl.getAchievements(callback)
     }
 
-    override fun unlockAchievement(achievementName: String, callback: Callback<Achievement?>) {
+    override fun unlockAchievement(achievementName: String, callback: Callback<Achievement>) {
         sdkImpl.unlockAchievement(achievementName, callback)
     }
 
-    override fun getFriends(callback: Callback<MutableList<Profile?>?>) {
+    override fun getFriends(callback: Callback<List<Profile>?>) {
         sdkImpl.getFriends(callback)
     }
 
@@ -185,7 +185,7 @@ class NfUnitySdk : UnitySdkApi {
         sdkImpl.showBlockPlayerModal(playerId)
     }
 
-    override fun getBlocks(callback: Callback<MutableList<Profile?>?>) {
+    override fun getBlocks(callback: Callback<List<Profile>?>) {
         sdkImpl.getBlocks(callback)
     }
 
@@ -193,11 +193,11 @@ class NfUnitySdk : UnitySdkApi {
      * Neither the array nor its null entries are checked here. The ids reach sdkImpl exactly as
      * given.
      */
-    override fun getProfiles(profileIds: Array<String?>, callback: Callback<MutableMap<String?, ProfileResult?>?>) {
+    override fun getProfiles(profileIds: Array<out String>, callback: Callback<Map<String, ProfileResult>>) {
         sdkImpl.getProfiles(profileIds, callback)
     }
 
-    override fun getPresenceInfo(profileIds: Array<String?>, callback: Callback<MutableMap<String?, PresenceInfoResult?>?>) {
+    override fun getPresenceInfo(profileIds: Array<out String>, callback: Callback<Map<String, PresenceInfoResult>>) {
         sdkImpl.getPresenceInfo(profileIds, callback)
     }
 
@@ -209,7 +209,7 @@ class NfUnitySdk : UnitySdkApi {
         sdkImpl.submitStat(statName, statValue)
     }
 
-    override fun submitStatNow(statName: String, statValue: Int, callback: Callback<SubmitStatRecordResult?>) {
+    override fun submitStatNow(statName: String, statValue: Int, callback: Callback<SubmitStatRecordResult>) {
         sdkImpl.submitStatNow(statName, statValue, callback)
     }
 
@@ -221,11 +221,11 @@ class NfUnitySdk : UnitySdkApi {
         sdkImpl.getTopEntries(leaderboardName, maxEntries, leaderboardOption, callback)
     }
 
-    override fun getEntriesAroundCurrentPlayer(leaderboardName: String, maxEntries: Int, leaderboardOption: Int, callback: Callback<LeaderboardPage?>) {
+    override fun getEntriesAroundCurrentPlayer(leaderboardName: String, maxEntries: Int, leaderboardOption: Int, callback: Callback<LeaderboardPage>) {
         sdkImpl.getEntriesAroundCurrentPlayer(leaderboardName, maxEntries, leaderboardOption, callback)
     }
 
-    override fun getMoreEntries(leaderboardName: String, cursor: String, maxEntries: Int, direction: Int, leaderboardOption: Int, callback: Callback<LeaderboardPage?>) {
+    override fun getMoreEntries(leaderboardName: String, cursor: String, maxEntries: Int, direction: Int, leaderboardOption: Int, callback: Callback<LeaderboardPage>) {
         sdkImpl.getMoreEntries(leaderboardName, cursor, maxEntries, direction, leaderboardOption, callback)
     }
 
@@ -233,7 +233,7 @@ class NfUnitySdk : UnitySdkApi {
         sdkImpl.getCurrentPlayerEntry(leaderboardName, leaderboardOption, callback)
     }
 
-    override fun getLeaderboardInfo(leaderboardName: String, leaderboardOption: Int, callback: Callback<LeaderboardInfo?>) {
+    override fun getLeaderboardInfo(leaderboardName: String, leaderboardOption: Int, callback: Callback<LeaderboardInfo>) {
         sdkImpl.getLeaderboardInfo(leaderboardName, leaderboardOption, callback)
     }
 
@@ -241,22 +241,22 @@ class NfUnitySdk : UnitySdkApi {
         sdkImpl.showReportPlayerModal(playerId)
     }
 
-    override fun readBlob(name: String, callback: Callback<ReadPlayerBlobResult?>) {
+    override fun readBlob(name: String, callback: Callback<ReadPlayerBlobResult>) {
         sdkImpl.readBlob(name, callback)
     }
 
     /**
      * data may be null and is passed on unchanged, so sdkImpl decides what a null write means.
      */
-    override fun writeBlob(name: String, data: String?, callback: Callback<WritePlayerBlobResult?>) {
+    override fun writeBlob(name: String, data: String?, callback: Callback<WritePlayerBlobResult>) {
         sdkImpl.writeBlob(name, data, callback)
     }
 
-    override fun deleteBlob(name: String, callback: Callback<DeletePlayerBlobResult?>) {
+    override fun deleteBlob(name: String, callback: Callback<DeletePlayerBlobResult>) {
         sdkImpl.deleteBlob(name, callback)
     }
 
-    override fun getBlobs(callback: Callback<MutableList<String?>?>) {
+    override fun getBlobs(callback: Callback<List<String>>) {
         sdkImpl.getBlobs(callback)
     }
 
@@ -286,7 +286,7 @@ class NfUnitySdk : UnitySdkApi {
         sdkImpl.requestPlayerAccess(callback)
     }
 
-    override fun doTestLogin(email: String, password: String, callback: Callback<Boolean?>) {
+    override fun doTestLogin(email: String, password: String, callback: Callback<Boolean>) {
         sdkImpl.doTestLogin(email, password, callback)
     }
 
@@ -317,7 +317,7 @@ class NfUnitySdk : UnitySdkApi {
         sdkImpl.registerNetflixCallback(netflixPluginCallback)
     }
 
-    override fun resolveConflict(name: String, resolution: Int, callback: Callback<Unit?>) {
+    override fun resolveConflict(name: String, resolution: Int, callback: Callback<Unit>) {
         sdkImpl.resolveConflict(name, resolution, callback)
     }
 

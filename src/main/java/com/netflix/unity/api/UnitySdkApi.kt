@@ -46,9 +46,9 @@ interface UnitySdkApi {
   fun registerCrashReporterConfigChangeListener(listener: ConfigChangeListener)
 
   /**
-   * The parameter is nullable, so callers may pass null here.
+   * The callback is set once, as NfUnitySdk and the bridge take it (non-null).
    */
-  fun registerNetflixCallback(netflixPluginCallback: NetflixPluginCallback?)
+  fun registerNetflixCallback(netflixPluginCallback: NetflixPluginCallback)
 
   /** Gets the current player's own profile. */
   fun getCurrentProfile(): NetflixResult<CurrentProfile>
@@ -57,13 +57,13 @@ interface UnitySdkApi {
   fun getProfiles(profileIds: Array<out String>, callback: Callback<Map<String, ProfileResult>>)
 
   /** Gets the profiles of the players the current profile has blocked. */
-  fun getBlocks(callback: Callback<List<Profile>>)
+  fun getBlocks(callback: Callback<List<Profile>?>)
 
   /** Gets the Netflix member profiles that are friends of the current member. */
-  fun getFriends(callback: Callback<List<Profile>>)
+  fun getFriends(callback: Callback<List<Profile>?>)
 
   /** Removes a friendly relationship between two players. */
-  fun removeFriend(playerId: String, callback: Callback<String>)
+  fun removeFriend(playerId: String, callback: Callback<String?>)
 
   /** Retrieves presence information for the specified profile Ids. */
   fun getPresenceInfo(
@@ -84,19 +84,19 @@ interface UnitySdkApi {
   fun presentUpgradeMembership()
 
   /** Set Netflix language preference */
-  fun setPreferredLanguage(preferredLanguage: String, callback: Callback<String>)
+  fun setPreferredLanguage(preferredLanguage: String, callback: Callback<String?>)
 
   /** Resets Netflix language preference */
-  fun resetPreferredLanguage(callback: Callback<String>)
+  fun resetPreferredLanguage(callback: Callback<String?>)
 
   /** Checks whether player attribution should be enabled. */
-  fun shouldEnablePlayerAttribution(callback: Callback<Boolean>)
+  fun shouldEnablePlayerAttribution(callback: Callback<Boolean?>)
 
   /** Checks whether player attribution should be enabled. */
   fun shouldEnablePlayerAttribution(): Boolean
 
   /** Gets the player's access information. */
-  fun requestPlayerAccess(callback: Callback<PlayerAccessInfo>)
+  fun requestPlayerAccess(callback: Callback<PlayerAccessInfo?>)
 
   /**
    * This overload also takes a raw Int location. The overload below takes only the activity.
@@ -120,7 +120,7 @@ interface UnitySdkApi {
 
   fun handleDeepLink(deepLinkUrl: String, processedByGame: Boolean)
 
-  fun logToEventSink(name: String, data: String)
+  fun logToEventSink(name: String, data: String?)
 
   /**
    * leaderboardOption is a raw Int here, as in every leaderboard call below.
@@ -135,15 +135,15 @@ interface UnitySdkApi {
     leaderboardName: String,
     maxEntries: Int,
     leaderboardOption: Int,
-    callback: Callback<LeaderboardPage>
+    callback: Callback<LeaderboardPage?>
   )
 
-  fun getAggregatedStat(statName: String, callback: Callback<AggregatedStat>)
+  fun getAggregatedStat(statName: String, callback: Callback<AggregatedStat?>)
 
   fun getCurrentPlayerEntry(
     leaderboardName: String,
     leaderboardOption: Int,
-    callback: Callback<LeaderboardEntry>
+    callback: Callback<LeaderboardEntry?>
   )
 
   /**
@@ -166,39 +166,38 @@ interface UnitySdkApi {
     callback: Callback<LeaderboardPage>
   )
 
-  fun getPlayerTransferInfo(callback: Callback<PlayerTransferInfo>)
+  fun getPlayerTransferInfo(callback: Callback<PlayerTransferInfo?>)
 
-  fun getPlayerAuthorizationCode(callback: Callback<String>)
+  fun getPlayerAuthorizationCode(callback: Callback<String?>)
 
   /**
-   * The callback is nullable, so a caller may unlock without waiting for the resulting
-   * Achievement.
+   * The callback receives the resulting Achievement.
    */
-  fun unlockAchievement(achievementName: String, callback: Callback<Achievement>?)
+  fun unlockAchievement(achievementName: String, callback: Callback<Achievement>)
 
   /**
-   * This variant reports a SubmitStatRecordResult to an optional callback. submitStat below takes
+   * This variant reports a SubmitStatRecordResult to its callback. submitStat below takes
    * no callback at all.
    */
-  fun submitStatNow(statName: String, statValue: Int, callback: Callback<SubmitStatRecordResult>?)
+  fun submitStatNow(statName: String, statValue: Int, callback: Callback<SubmitStatRecordResult>)
 
   fun submitStat(statName: String, statValue: Int)
 
   /**
-   * The blob and achievement calls below all accept a null callback.
+   * The blob and achievement calls below take their callback as the bridge does (non-null).
    */
-  fun getAchievements(callback: Callback<List<Achievement>>?)
+  fun getAchievements(callback: Callback<List<Achievement>>)
 
-  fun writeBlob(name: String, data: String, callback: Callback<WritePlayerBlobResult>?)
+  fun writeBlob(name: String, data: String?, callback: Callback<WritePlayerBlobResult>)
 
-  fun readBlob(name: String, callback: Callback<ReadPlayerBlobResult>?)
+  fun readBlob(name: String, callback: Callback<ReadPlayerBlobResult>)
 
   /**
-   * Both the callback and its result type are nullable here, unlike writeBlob and readBlob.
+   * Typed like writeBlob and readBlob, as the bridge implements it.
    */
-  fun deleteBlob(name: String, callback: Callback<DeletePlayerBlobResult?>?)
+  fun deleteBlob(name: String, callback: Callback<DeletePlayerBlobResult>)
 
-  fun getBlobs(callback: Callback<List<String>>?)
+  fun getBlobs(callback: Callback<List<String>>)
 
   /**
    * resolution is a raw Int. The callback carries Unit, so it reports only completion or failure.
@@ -206,7 +205,7 @@ interface UnitySdkApi {
   fun resolveConflict(
     name: String,
     resolution: Int,
-    callback: Callback<Unit>?
+    callback: Callback<Unit>
   )
 
   /**

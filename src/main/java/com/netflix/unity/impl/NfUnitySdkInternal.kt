@@ -151,7 +151,7 @@ internal class NfUnitySdkInternal(private val applicationContext: Context) : Uni
     override fun getAchievements(callback: Callback<List<Achievement>>) =
         netflixGames.getAchievementApi().getAchievements(callback)
 
-    override fun getAggregatedStat(statName: String, callback: Callback<AggregatedStat>) {
+    override fun getAggregatedStat(statName: String, callback: Callback<AggregatedStat?>) {
         Log.d(u6e6u6f8u6f5_u6c1_u6e1u6d0.`_۱ۉۢۋۢ_ۑۡۉ_ے`(14944), "getAggregatedStat(\"%s\")", statName)
         netflixGames.getStatsApi().getAggregatedStat(statName, callback)
     }
@@ -162,7 +162,7 @@ internal class NfUnitySdkInternal(private val applicationContext: Context) : Uni
         }
     }
 
-    override fun getBlocks(callback: Callback<List<Profile>>) =
+    override fun getBlocks(callback: Callback<List<Profile>?>) =
         netflixGames.getSocialApi().getBlocks(callback)
 
     override fun getCrashReporterConfig(): CrashReporterConfig =
@@ -197,7 +197,7 @@ internal class NfUnitySdkInternal(private val applicationContext: Context) : Uni
         )
     }
 
-    override fun getFriends(callback: Callback<List<Profile>>) =
+    override fun getFriends(callback: Callback<List<Profile>?>) =
         netflixGames.getSocialApi().getFriends(callback)
 
     override fun getGson(): Gson = gson
@@ -263,8 +263,8 @@ internal class NfUnitySdkInternal(private val applicationContext: Context) : Uni
     }
 
     override fun getPresenceInfo(
-        profileIds: Array<String?>,
-        callback: Callback<Map<String?, PresenceInfoResult?>?>
+        profileIds: Array<out String>,
+        callback: Callback<Map<String, PresenceInfoResult>>
     ) {
         val idsString = "getPresenceInfo: [" +
             profileIds.joinToString(_u6d7u6ea_u6f1u6f7u6e2u6c1u6fau6cau6d6_u6ffu6f8u6efu6f5.`_۱ۉۢۋۢ_ۑۡۉ_ے`(98)) + "]"
@@ -273,8 +273,8 @@ internal class NfUnitySdkInternal(private val applicationContext: Context) : Uni
     }
 
     override fun getProfiles(
-        profileIds: Array<String?>,
-        callback: Callback<Map<String?, ProfileResult?>?>
+        profileIds: Array<out String>,
+        callback: Callback<Map<String, ProfileResult>>
     ) = netflixGames.getProfilesApi().getProfiles(profileIds.toList(), callback)
 
     override fun getTestParams(): String {
@@ -388,7 +388,7 @@ internal class NfUnitySdkInternal(private val applicationContext: Context) : Uni
         gGlobalCallback = netflixPluginCallback;
     }
 
-    override fun removeFriend(playerId: String, callback: Callback<String>) =
+    override fun removeFriend(playerId: String, callback: Callback<String?>) =
         netflixGames.getSocialApi().removeFriend(playerId, callback)
 
     override fun requestPlayerAccess(callback: Callback<PlayerAccessInfo?>) {
