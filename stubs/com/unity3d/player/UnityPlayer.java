@@ -1,12 +1,18 @@
+/*
+ * Stand-in for the Unity player (com.unity3d.player.UnityPlayer), which a Unity game ships and which
+ * is not served here. It has the one member the SDK's bridge calls, UnitySendMessage, and records
+ * each message (game object, method, payload) instead of handing it to a Unity scene.
+ */
 package com.unity3d.player;
 
-/**
- * Stand-in for the Unity player's Java class (com.unity3d.player.UnityPlayer, shipped with Unity,
- * not served by any registry): UnitySendMessage hands a message to a named game object of the
- * running Unity game. No Unity game runs here, so the message goes nowhere.
- */
-public final class UnityPlayer {
-    private UnityPlayer() {}
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
-    public static void UnitySendMessage(String gameObject, String method, String message) {}
+public class UnityPlayer {
+    /** Every message sent, in order, as {gameObject, method, message}. */
+    public static final List<String[]> sent = new CopyOnWriteArrayList<>();
+
+    public static void UnitySendMessage(String gameObject, String method, String message) {
+        sent.add(new String[] {gameObject, method, message});
+    }
 }
