@@ -17,7 +17,7 @@ import unnamed.StringTable7
 data class LeaderboardCurrentPlayerEntryQuery(
   val leaderboardName: String,
 ) : Query<LeaderboardCurrentPlayerEntryQuery.Data> {
-  override fun adapter(): Adapter<Data> = com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardCurrentPlayerEntryQueryAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = com.netflix.nfgsdk.internal.graphql.data.adapter.NgpLeaderboardQueryAdapter.LeaderboardAdapter.obj()
 
   /**
    * Always throws because no query text is kept, so the operation can only be identified by id().
@@ -30,7 +30,7 @@ data class LeaderboardCurrentPlayerEntryQuery(
 
   override fun rootField(): CompiledField {
     return CompiledField.Builder(StringTable7.getString(2837), RootQuery.type as
-        CompiledType).selections(com.netflix.nfgsdk.internal.graphql.data.selections.LeaderboardCurrentPlayerEntryQuerySelections.root()).build()
+        CompiledType).selections(com.netflix.nfgsdk.internal.graphql.data.selections.DeepLinkInputSelections.root()).build()
   }
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {

@@ -94,17 +94,21 @@ class OperationAdaptersTest {
     val notFound = read(op, """{"${t(6521)}": {"${t(6510)}": "NotFound"}}""").ngpLeaderboard!!
     assertNull(notFound.onNGPLeaderboard)
 
-    val previous = LeaderboardCurrentPlayerEntryPrevOccurrenceQuery("weekly")
-    assertEquals(mapOf(t(4182) to "weekly"), variables(previous))
-    val entry = read(previous, """{"${t(6531)}": {"${t(6510)}": "${t(6520)}", "${t(30)}": "weekly",
+    val leaderboardWithEntry = """{"${t(6510)}": "${t(6520)}", "${t(30)}": "weekly",
         "${t(6755)}": {"${t(6510)}": "${t(6754)}", "${t(106)}": 3, "${t(10116)}": 2, "${t(10115)}": 99,
         "${t(4192)}": {"${t(6510)}": "${t(6511)}", "${t(590)}": "p1", "${t(6959)}": {"${t(4207)}": {"${t(842)}": "ace#1"}},
-        "${t(10751)}": {"${t(6510)}": "${t(10736)}", "${t(1261)}": "https://icon"}}}}}""")
+        "${t(10751)}": {"${t(6510)}": "${t(10736)}", "${t(1261)}": "https://icon"}}}}"""
+    val previous = LeaderboardCurrentPlayerEntryPrevOccurrenceQuery("weekly")
+    assertEquals(mapOf(t(4182) to "weekly"), variables(previous))
+    val entry = read(previous, """{"${t(6531)}": $leaderboardWithEntry}""")
         .ngpLeaderboard_previousOccurrence!!.onNGPLeaderboard!!.currentPlayerEntry!!.leaderboardEntry!!
     assertEquals(2, entry.rank)
     assertEquals("ace#1", entry.player.playerFields.publicIdentity!!.handle!!.fullHandle)
     assertEquals("https://icon", entry.player.playerFields.profileIcon!!.onNGPPlayerProfileIcon!!.url)
     assertNull(entry.player.playerFields.profileIcon!!.onNGPPlayerProfileIconUnavailableError)
+
+    val current = read(LeaderboardCurrentPlayerEntryQuery("weekly"), """{"${t(6521)}": $leaderboardWithEntry}""")
+    assertEquals(entry, current.ngpLeaderboard!!.onNGPLeaderboard!!.currentPlayerEntry!!.leaderboardEntry)
   }
 
   @Test

@@ -9,12 +9,12 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.possibleTypes
-import com.netflix.nfgsdk.internal.graphql.data.NgpLeaderboardQuery.Data
-import com.netflix.nfgsdk.internal.graphql.data.NgpLeaderboardQuery.Entry
-import com.netflix.nfgsdk.internal.graphql.data.NgpLeaderboardQuery.Metric
-import com.netflix.nfgsdk.internal.graphql.data.NgpLeaderboardQuery.Player
-import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntryFragment
-import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntryFragmentAdapter
+import com.netflix.nfgsdk.internal.graphql.data.LeaderboardCurrentPlayerEntryQuery.Data
+import com.netflix.nfgsdk.internal.graphql.data.LeaderboardCurrentPlayerEntryQuery.NgpLeaderboard as Entry
+import com.netflix.nfgsdk.internal.graphql.data.LeaderboardCurrentPlayerEntryQuery.CurrentPlayerEntry as Metric
+import com.netflix.nfgsdk.internal.graphql.data.LeaderboardCurrentPlayerEntryQuery.OnNGPLeaderboard as Player
+import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntry as LeaderboardEntryFragment
+import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntryFieldsAdapter as LeaderboardEntryFragmentAdapter
 import unnamed.StringTable4
 import unnamed.StringTable6
 import unnamed.StringTable9
@@ -54,21 +54,21 @@ object NgpLeaderboardQueryAdapter {
       reader.rewind()
       // On a type mismatch the fragment is not read and leaderboardEntry stays null.
       if (possibleTypes(StringTable4.decodeString3(6754)).evaluate(customScalarAdapters.variables(), typename)) {
-        leaderboardEntry = LeaderboardEntryFragmentAdapter.EntryFields.fromJson(reader, customScalarAdapters)
+        leaderboardEntry = LeaderboardEntryFragmentAdapter.Entry.fromJson(reader, customScalarAdapters)
       }
       return Metric(
-          typename = typename,
+          __typename = typename,
           leaderboardEntry = leaderboardEntry
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Metric) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields go into the same object as __typename, not a nested one, matching how
       // fromJson rereads the object. They are left out when null.
       if (value.leaderboardEntry != null)
-        LeaderboardEntryFragmentAdapter.EntryFields.toJson(writer, customScalarAdapters, value.leaderboardEntry)
+        LeaderboardEntryFragmentAdapter.Entry.toJson(writer, customScalarAdapters, value.leaderboardEntry)
     }
   }
 
@@ -125,16 +125,16 @@ object NgpLeaderboardQueryAdapter {
         playerEntry = PlayerAdapter.fromJson(reader, customScalarAdapters)
       }
       return Entry(
-          typename = typename,
-          playerEntry = playerEntry
+          __typename = typename,
+          onNGPLeaderboard = playerEntry
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Entry) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-      if (value.playerEntry != null)
-        PlayerAdapter.toJson(writer, customScalarAdapters, value.playerEntry)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      if (value.onNGPLeaderboard != null)
+        PlayerAdapter.toJson(writer, customScalarAdapters, value.onNGPLeaderboard)
     }
   }
 

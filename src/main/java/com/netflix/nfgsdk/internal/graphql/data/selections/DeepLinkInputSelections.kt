@@ -42,7 +42,7 @@ object DeepLinkInputSelections {
             CompiledField.Builder(
                     name = StringTableAdapterD.fetchString(6510),
                     type =
-                        com.netflix.nfgsdk.internal.graphql.data.type.StringScalarType.Companion.type()
+                        com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString.type
                             .let {
                               it.notNull()
                             },
@@ -55,7 +55,7 @@ object DeepLinkInputSelections {
                             StringTable7.fetchString(6754),
                         ),
                 )
-                .selections(com.netflix.nfgsdk.internal.graphql.data.fragment.selections.TraceEventFragmentSelections.root())
+                .selections(com.netflix.nfgsdk.internal.graphql.data.fragment.selections.MetricsSelections.selections)
                 .build(),
         )
     // Pairs a required key with a nested trace-event object. The nested object has no notNull, so
@@ -65,7 +65,7 @@ object DeepLinkInputSelections {
             CompiledField.Builder(
                     name = StringTableAdapterD.decodeString(30),
                     type =
-                        com.netflix.nfgsdk.internal.graphql.data.type.KeyScalarType.Companion.type()
+                        com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper.scalarType
                             .let {
                               it.notNull()
                             },
@@ -86,7 +86,7 @@ object DeepLinkInputSelections {
             CompiledField.Builder(
                     name = StringTableAdapterD.fetchString(6510),
                     type =
-                        com.netflix.nfgsdk.internal.graphql.data.type.StringScalarType.Companion.type()
+                        com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString.type
                             .let {
                               it.notNull()
                             },
