@@ -6,10 +6,10 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardInfoPrevOccurrenceQuery_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardPreviousOccurrenceAdapter as LeaderboardInfoPrevOccurrenceQuery_ResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardInfoPrevOccurrenceQuery_VariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.fragment.RecurringStateFields
-import com.netflix.nfgsdk.internal.graphql.data.selections.LeaderboardInfoPrevOccurrenceQuerySelections
+import com.netflix.nfgsdk.internal.graphql.data.fragment.RecurringStateEntries as RecurringStateFields
+import com.netflix.nfgsdk.internal.graphql.data.a.CompositeMetricsCollectorBuilder as LeaderboardInfoPrevOccurrenceQuerySelections
 import com.netflix.nfgsdk.internal.graphql.data.type.AchievementsRepo as QueryType
 import java.io.IOException
 import unnamed.StringTableAdapterC
@@ -36,7 +36,7 @@ data class LeaderboardInfoPrevOccurrenceQuery(
     LeaderboardInfoPrevOccurrenceQuery_VariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): Adapter<Data> = LeaderboardInfoPrevOccurrenceQuery_ResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = LeaderboardInfoPrevOccurrenceQuery_ResponseAdapter.DiffAdapter.obj()
 
   /**
    * The name is decoded through StringTableAdapterC. Index 2837 only has meaning for that table.
@@ -44,7 +44,7 @@ data class LeaderboardInfoPrevOccurrenceQuery(
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = StringTableAdapterC.decode(2837),
     type = QueryType.type
-  ).selections(LeaderboardInfoPrevOccurrenceQuerySelections.root).build()
+  ).selections(LeaderboardInfoPrevOccurrenceQuerySelections.CompositeMetrics()).build()
 
   /**
    * Nullable, so callers must handle a response with no previous occurrence.

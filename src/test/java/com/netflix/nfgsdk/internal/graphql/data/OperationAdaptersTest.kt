@@ -94,6 +94,12 @@ class OperationAdaptersTest {
     val notFound = read(op, """{"${t(6521)}": {"${t(6510)}": "NotFound"}}""").ngpLeaderboard!!
     assertNull(notFound.onNGPLeaderboard)
 
+    val previousInfo = read(LeaderboardInfoPrevOccurrenceQuery("weekly"), """{"${t(6531)}": {"${t(6510)}": "${t(6520)}",
+        "${t(30)}": "weekly", "${t(6569)}": 7, "${t(6570)}": {"${t(6510)}": "state", "${t(9844)}": "2024-02-01", "${t(9845)}": "2024-01-01"}}}""")
+        .ngpLeaderboard_previousOccurrence!!.onNGPLeaderboard!!
+    assertEquals(7, previousInfo.totalPlayerEntries)
+    assertEquals("2024-02-01", previousInfo.recurringState!!.recurringStateEntries.nextStartDate)
+
     val leaderboardWithEntry = """{"${t(6510)}": "${t(6520)}", "${t(30)}": "weekly",
         "${t(6755)}": {"${t(6510)}": "${t(6754)}", "${t(106)}": 3, "${t(10116)}": 2, "${t(10115)}": 99,
         "${t(4192)}": {"${t(6510)}": "${t(6511)}", "${t(590)}": "p1", "${t(6959)}": {"${t(4207)}": {"${t(842)}": "ace#1"}},

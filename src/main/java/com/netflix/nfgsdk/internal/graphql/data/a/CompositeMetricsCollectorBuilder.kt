@@ -7,12 +7,12 @@ import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledType
 import com.apollographql.apollo3.api.CompiledVariable
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.rewind
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.PairedFieldsSelections as rewind
 import com.netflix.nfgsdk.internal.graphql.data.type.DeepLinkInput
 import com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as createInterfaceProxy
 import com.netflix.nfgsdk.internal.graphql.data.type.onReceive
-import com.netflix.nfgsdk.internal.graphql.data.type.prepareForSending
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPLeaderboard_RecurringState as prepareForSending
 import unnamed.StringTable2
 import unnamed.StringTable5
 import unnamed.StringTableAdapterA
@@ -27,7 +27,7 @@ import unnamed.StringTableAdapterE
 object CompositeMetricsCollectorBuilder {
   /**
    * This is the sub-selection of the third field in CompositeMetrics. The fragment pulls in
-   * rewind.CompositeMetrics(), which is read once when this object initialises.
+   * rewind.root, which is read once when this object initialises.
    */
   private val putMetric: List<CompiledSelection> = listOf(
       CompiledField.Builder(
@@ -41,7 +41,7 @@ object CompositeMetricsCollectorBuilder {
             StringTableAdapterB.decodeString8(6568)
           )
       ).selections(
-          selections = rewind.CompositeMetrics()
+          selections = rewind.root
       ).build()
   )
 
@@ -62,7 +62,7 @@ object CompositeMetricsCollectorBuilder {
       ).build(),
       CompiledField.Builder(
           name = StringTable5.decodeString3(6570),
-          type = prepareForSending.set.getMetric()
+          type = prepareForSending.type()
               as CompiledType
       ).selections(
           selections = putMetric

@@ -10,11 +10,11 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.possibleTypes
-import com.netflix.nfgsdk.internal.graphql.data.LeaderboardPreviousOccurrence.CompositeMetrics
-import com.netflix.nfgsdk.internal.graphql.data.LeaderboardPreviousOccurrence.Diff
-import com.netflix.nfgsdk.internal.graphql.data.LeaderboardPreviousOccurrence.Metric
-import com.netflix.nfgsdk.internal.graphql.data.LeaderboardPreviousOccurrence.MetricSet
-import com.netflix.nfgsdk.internal.graphql.data.fragment.RecurringStateFragmentAdapter
+import com.netflix.nfgsdk.internal.graphql.data.LeaderboardInfoPrevOccurrenceQuery.OnNGPLeaderboard as CompositeMetrics
+import com.netflix.nfgsdk.internal.graphql.data.LeaderboardInfoPrevOccurrenceQuery.Data as Diff
+import com.netflix.nfgsdk.internal.graphql.data.LeaderboardInfoPrevOccurrenceQuery.RecurringState as Metric
+import com.netflix.nfgsdk.internal.graphql.data.LeaderboardInfoPrevOccurrenceQuery.NgpLeaderboard_previousOccurrence as MetricSet
+import com.netflix.nfgsdk.internal.graphql.data.fragment.ExclusiveActionSessionAdapters as RecurringStateFragmentAdapter
 import unnamed.StringTable4
 import unnamed.StringTable6
 import unnamed.StringTableAdapterB
@@ -65,7 +65,7 @@ object LeaderboardPreviousOccurrenceAdapter {
       // condition does not match.
       return MetricSet(
         __typename = __typename!!,
-        compositeMetrics = compositeMetrics
+        onNGPLeaderboard = compositeMetrics
       )
     }
 
@@ -87,9 +87,9 @@ object LeaderboardPreviousOccurrenceAdapter {
 
       // Fragment fields go flat into the same object, under no key of their own, and only when the
       // fragment was read.
-      if (value.compositeMetrics != null) {
+      if (value.onNGPLeaderboard != null) {
         CompositeMetricsAdapter.writeCompositeMetrics(writer, customScalarAdapters,
-            value.compositeMetrics)
+            value.onNGPLeaderboard)
       }
     }
   }
@@ -120,11 +120,11 @@ object LeaderboardPreviousOccurrenceAdapter {
       reader.rewind()
       // This must follow the rewind, because the fragment reads the whole object from its first
       // field.
-      val session = RecurringStateFragmentAdapter.CompositeMetrics.fromJson(reader, customScalarAdapters)
+      val session = RecurringStateFragmentAdapter.ExclusiveActionSessionAdapter.fromJson(reader, customScalarAdapters)
 
       return Metric(
         __typename = __typename!!,
-        session = session
+        recurringStateEntries = session
       )
     }
 
@@ -145,8 +145,8 @@ object LeaderboardPreviousOccurrenceAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Fragment fields are written flat alongside __typename rather than nested under a key.
-      RecurringStateFragmentAdapter.CompositeMetrics.toJson(writer, customScalarAdapters,
-          value.session)
+      RecurringStateFragmentAdapter.ExclusiveActionSessionAdapter.toJson(writer, customScalarAdapters,
+          value.recurringStateEntries)
     }
   }
 
@@ -238,7 +238,7 @@ object LeaderboardPreviousOccurrenceAdapter {
       }
 
       return Diff(
-        metricSet = metricSet
+        ngpLeaderboard_previousOccurrence = metricSet
       )
     }
 
@@ -258,7 +258,7 @@ object LeaderboardPreviousOccurrenceAdapter {
       // Written as the only field. A null metricSet becomes JSON null through nullable().
       writer.name("ngpLeaderboard_previousOccurrence")
       MetricSetAdapter.obj(true).nullable().toJson(writer, customScalarAdapters,
-          value.metricSet)
+          value.ngpLeaderboard_previousOccurrence)
     }
   }
 }
