@@ -60,7 +60,7 @@ class OperationAdaptersTest {
   }
 
   @Test
-  fun submitStatsBatchWritesInputsAndReadsEachOutcome() {
+  fun statsSubmitBatchAndReadAggregatedValue() {
     val op = SubmitStatsBatchMutation(listOf(NGPStat_SubmitStatValueAsIntInput("wins", 3, "k1")))
     assertEquals(mapOf(t(7111) to listOf(mapOf("statDefinitionName" to "wins", "statValue" to 3, "idempotentKey" to "k1"))),
         variables(op))
@@ -76,10 +76,22 @@ class OperationAdaptersTest {
     assertNull(unknown.onNGPStat_SubmitStatValueAsIntSuccess)
     assertEquals(t(7025), unknown.onNGPStat_UnknownStatDefinitionError!!.__typename)
     assertEquals(t(7106), archived.onNGPStat_ArchivedStatDefinitionError!!.__typename)
+
+    val aggregated = GetAggregatedStatValueQuery("wins")
+    assertEquals(mapOf("aggregatedStatName" to "wins"), variables(aggregated))
+
+    val found = read(aggregated, """{"${t(7029)}": {"${t(6510)}": "${t(7027)}", "${t(7030)}": "wins", "${t(11201)}": 17}}""")
+        .ngpStat_aggregatedStatValue!!.aggregatedStatOutcome
+    assertEquals(17, found.onNGPStat_StatValueSuccess!!.aggregatedStatValueAsInt)
+    assertNull(found.onNGPStat_StatValueNotFoundError)
+
+    val missing = read(aggregated, """{"${t(7029)}": {"${t(6510)}": "${t(7026)}"}}""").ngpStat_aggregatedStatValue!!.aggregatedStatOutcome
+    assertNull(missing.onNGPStat_StatValueSuccess)
+    assertEquals(t(7026), missing.onNGPStat_StatValueNotFoundError!!.__typename)
   }
 
   @Test
-  fun leaderboardInfoReadsRecurringStateOnlyForALeaderboard() {
+  fun leaderboardsReadInfoAndPlayerEntry() {
     val op = LeaderboardInfoQuery("weekly")
     assertEquals(mapOf(t(4182) to "weekly"), variables(op))
 
@@ -118,7 +130,7 @@ class OperationAdaptersTest {
   }
 
   @Test
-  fun deleteSlotReadsSuccessAndConflictSnapshot() {
+  fun cloudSaveDeleteReadAndSaveSlot() {
     val op = DeleteSlotMutation("slot1", null)
     assertEquals(mapOf(t(6677) to "slot1", t(6678) to null), variables(op))
 
@@ -133,52 +145,34 @@ class OperationAdaptersTest {
     val snapshot = conflict.slotConflictError!!.currentSnapshot!!.snapshot
     assertEquals("snap7", snapshot.id)
     assertEquals("AAEC", snapshot.directDownload.base64Data)
-  }
 
-  @Test
-  fun aggregatedStatReadsValueOrNotFound() {
-    val op = GetAggregatedStatValueQuery("wins")
-    assertEquals(mapOf("aggregatedStatName" to "wins"), variables(op))
+    val readSlot = NgpProgressReadSlotQuery("slot1")
+    assertEquals(mapOf("slotName" to "slot1"), variables(readSlot))
 
-    val found = read(op, """{"${t(7029)}": {"${t(6510)}": "${t(7027)}", "${t(7030)}": "wins", "${t(11201)}": 17}}""")
-        .ngpStat_aggregatedStatValue!!.aggregatedStatOutcome
-    assertEquals(17, found.onNGPStat_StatValueSuccess!!.aggregatedStatValueAsInt)
-    assertNull(found.onNGPStat_StatValueNotFoundError)
-
-    val missing = read(op, """{"${t(7029)}": {"${t(6510)}": "${t(7026)}"}}""").ngpStat_aggregatedStatValue!!.aggregatedStatOutcome
-    assertNull(missing.onNGPStat_StatValueSuccess)
-    assertEquals(t(7026), missing.onNGPStat_StatValueNotFoundError!!.__typename)
-  }
-
-  @Test
-  fun readSlotReadsSnapshotOrValidationError() {
-    val op = NgpProgressReadSlotQuery("slot1")
-    assertEquals(mapOf("slotName" to "slot1"), variables(op))
-
-    val slot = read(op, """{"${t(7183)}": {"${t(6510)}": "${t(7175)}", "${t(6668)}": "slot1",
+    val slot = read(readSlot, """{"${t(7183)}": {"${t(6510)}": "${t(7175)}", "${t(6668)}": "slot1",
         "${t(6667)}": {"${t(6510)}": "Snap", "${t(590)}": "snap3", "${t(10139)}": 5, "${t(10140)}": {"${t(6686)}": "QUJD"}}}}""")
         .ngpProgress_slot!!
     assertNull(slot.onNGPProgress_ValidationError)
     assertEquals("QUJD", slot.onNGPProgress_Slot!!.currentSnapshot.snapshot.directDownload.base64Data)
 
-    val invalid = read(op, """{"${t(7183)}": {"${t(6510)}": "${t(6674)}", "${t(6533)}": "bad name"}}""").ngpProgress_slot!!
+    val invalid = read(readSlot, """{"${t(7183)}": {"${t(6510)}": "${t(6674)}", "${t(6533)}": "bad name"}}""").ngpProgress_slot!!
     assertNull(invalid.onNGPProgress_Slot)
     assertEquals("bad name", invalid.onNGPProgress_ValidationError!!.description)
-  }
 
-  @Test
-  fun saveSlotWritesDataAndReadsSavedOrConflict() {
-    val op = NgpProgressSaveSlotMutation("slot1", "snap1", "QUJD", null)
-    assertEquals(mapOf(t(6677) to "slot1", t(6678) to "snap1", t(6683) to null, t(6686) to "QUJD"), variables(op))
+    val saveSlot = NgpProgressSaveSlotMutation("slot1", "snap1", "QUJD", null)
+    assertEquals(mapOf(t(6677) to "slot1", t(6678) to "snap1", t(6683) to null, t(6686) to "QUJD"), variables(saveSlot))
 
-    val saved = read(op, """{"${t(6675)}": {"${t(6510)}": "${t(6671)}", "${t(6669)}": {"${t(6668)}": "slot1",
+    val saved = read(saveSlot, """{"${t(6675)}": {"${t(6510)}": "${t(6671)}", "${t(6669)}": {"${t(6668)}": "slot1",
         "${t(6667)}": {"${t(6510)}": "Snap", "${t(590)}": "snap2", "${t(10139)}": 9}}}}""").ngpProgress_saveSlot!!
     assertNull(saved.onNGPProgress_SlotConflictError)
     assertEquals("snap2", saved.onNGPProgress_SaveSlotSuccess!!.slot.currentSnapshot.snapshotLite.id)
 
-    val conflict = read(op, """{"${t(6675)}": {"${t(6510)}": "${t(6670)}", "${t(6667)}": {"${t(6510)}": "Snap",
+    val saveConflict = read(saveSlot, """{"${t(6675)}": {"${t(6510)}": "${t(6670)}", "${t(6667)}": {"${t(6510)}": "Snap",
         "${t(590)}": "theirs", "${t(10139)}": 8, "${t(10140)}": {"${t(6686)}": "WFla"}}}}""").ngpProgress_saveSlot!!
-    assertNull(conflict.onNGPProgress_SaveSlotSuccess)
-    assertEquals("WFla", conflict.onNGPProgress_SlotConflictError!!.currentSnapshot!!.snapshot.directDownload.base64Data)
+    assertNull(saveConflict.onNGPProgress_SaveSlotSuccess)
+    assertEquals("WFla", saveConflict.onNGPProgress_SlotConflictError!!.currentSnapshot!!.snapshot.directDownload.base64Data)
   }
+
+
+
 }
