@@ -32,7 +32,7 @@ class NotificationClickActivity : AppCompatActivity() {
             _u6e0u6c8u6ceu6ccu6cau6c1u6ff.`__ۊ۟ۑ۷ۢۘ`(5079) -> {
                 // A missing extra is reported as "{}", while the launch intent below gets the raw
                 // value, which may be null.
-                NetflixGames.getInstance().notificationsApi
+                NetflixGames.getInstance().getNotificationsApi()
                     .handleNotificationEvent(NotificationEvent.ACKNOWLEDGED, extra ?: "{}")
                 Log.i(u6cbu6ecu6cbu6ccu6e6u6f6u6ccu6cbu6dau6ed.`ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ`(5081), "Notification clicked: $extra")
 

@@ -24,7 +24,7 @@ class NotificationDismissActionReceiver : BroadcastReceiver() {
             "com.netflix.fcm.NOTIFICATION_DISMISSED" -> {
                 // A missing extra is sent as an empty JSON object, so the API always gets a
                 // string.
-                NetflixGames.getInstance().notificationsApi
+                NetflixGames.getInstance().getNotificationsApi()
                     .handleNotificationEvent(NotificationEvent.DISMISSED, extra ?: "{}")
                 // Logged after the API call, so this line only appears if that call returned.
                 Log.i(_u6d7u6ea_u6f1u6f7u6e2u6c1u6fau6cau6d6_u6ffu6f8u6efu6f5.`_۴ۙہ۰ۚۅۓ`(5168), "Notification dismissed: $extra")
