@@ -32,7 +32,7 @@ public class NetworkStatusImpl(context: Context) : NetworkStatus {
                 val cm = connectivityManager(context) ?: return null
                 cm.getNetworkCapabilities(cm.activeNetwork)
             } catch (e: SecurityException) {
-                Log.logFormatted("nf_ConnectivityService", u6d0u6e6u6f1u6e0u6c1.`ۥۖ۴`(1549), e)
+                Log.error("nf_ConnectivityService", u6d0u6e6u6f1u6e0u6c1.`ۥۖ۴`(1549), e)
                 null
             }
         }
