@@ -1,12 +1,12 @@
 package com.netflix.nfgsdk.internal.graphql.data.a
 
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledType
 import com.apollographql.apollo3.api.CompiledVariable
-import com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as createInterfaceProxy
 import unnamed.StringTable3
 import unnamed.StringTable4
 import unnamed.StringTableAdapterE
@@ -19,8 +19,8 @@ object CompositeMetrics {
   private val diff: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = StringTable4.decodeString3(6556),
-          type = CompiledGraphQL._notNull(createInterfaceProxy.getMetric.diff()
-              as CompiledType) as CompiledType
+          type = (createInterfaceProxy.type
+              as CompiledType).notNull() as CompiledType
       ).arguments(
           listOf(
             CompiledArgument(

@@ -6,13 +6,13 @@ import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.ProcFileReaderParseException
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.next
+import com.netflix.nfgsdk.internal.graphql.data.fragment.a.ProcFileReaderParseException
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.PairScalarSelections as next
 import com.netflix.nfgsdk.internal.graphql.data.type.GetPlayerAuthCodeEnd
 import com.netflix.nfgsdk.internal.graphql.data.type.GetPlayerIdentitiesRequest
 import com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper
 import com.netflix.nfgsdk.internal.graphql.data.type.PlayerStateEvent
-import com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as createInterfaceProxy
 import unnamed.LiteralPool
 import unnamed.LiteralStore
 import unnamed.LiteralTable
@@ -37,7 +37,7 @@ object CpuMetricsCollectorInitializer {
   private val CompositeMetrics: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = StringPool.decode(6510), 
-      type = createInterfaceProxy.getMetric.diff().notNull()
+      type = createInterfaceProxy.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = StringVault.stringAt(6666), 
@@ -59,12 +59,12 @@ object CpuMetricsCollectorInitializer {
   private val getMetric: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = StringPool.decode(6510), 
-      type = createInterfaceProxy.getMetric.diff().notNull()
+      type = createInterfaceProxy.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = StringVault.stringAt(6666), 
       possibleTypes = listOf(StringVault.stringAt(6666))
-    ).selections(next.set()).build()
+    ).selections(next.selections()).build()
   )
 
   private val putMetric: List<CompiledSelection> = listOf(
@@ -88,7 +88,7 @@ object CpuMetricsCollectorInitializer {
   private val getMetrics: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = TextCatalog.read(6533), 
-      type = createInterfaceProxy.getMetric.diff()
+      type = createInterfaceProxy.type
     ).build()
   )
 
@@ -99,7 +99,7 @@ object CpuMetricsCollectorInitializer {
   private val setIsValid: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = StringPool.decode(6510), 
-      type = createInterfaceProxy.getMetric.diff().notNull()
+      type = createInterfaceProxy.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = StringBank.text(6670), 
