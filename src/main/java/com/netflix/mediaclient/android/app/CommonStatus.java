@@ -14,7 +14,10 @@ public interface CommonStatus {
      * different object from the constant with the same StatusCode.
      */
     public static final NetflixStatus SUCCESS = new NetflixStatus(StatusCode.SUCCESS);
+    public static final NetflixStatus OK = new NetflixStatus(StatusCode.OK);
     public static final NetflixStatus FAILURE = new NetflixStatus(StatusCode.FAILURE);
+    public static final NetflixStatus FAILED = new NetflixStatus(StatusCode.FAILURE);
+    public static final NetflixStatus AGENT_INIT_FAILED = new NetflixStatus(StatusCode.INIT_FAILED);
     public static final NetflixStatus IN_PROGRESS = new NetflixStatus(StatusCode.IN_PROGRESS);
     public static final NetflixStatus CANCELLED = new NetflixStatus(StatusCode.CANCELLED);
     public static final NetflixStatus TIMEOUT = new NetflixStatus(StatusCode.TIMEOUT);

@@ -5,7 +5,7 @@ import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.Agent
 import com.netflix.mediaclient.service.msl.MSLUserCredentialRegistry
-import com.netflix.mediaclient.service.webclient.model.leafs.CompositeMetrics
+import com.netflix.mediaclient.service.webclient.model.leafs.AccountData
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.nfgsdk.internal.graphql.data.NgpAccountUpgradeMutation
 import com.netflix.nfgsdk.internal.graphql.data.NgpLoginConfigurationQuery
@@ -81,7 +81,7 @@ interface UserAgent : Agent {
 
     data class RefreshAccountResult(
         val statusCode: StatusCode,
-        val accountData: CompositeMetrics?
+        val accountData: AccountData?
     ) {
         companion object {
             const val STABLE = 8
@@ -189,7 +189,7 @@ interface UserAgent : Agent {
 
     suspend fun setHandle(handle: String): SetHandleRequest.Result
 
-    suspend fun startSsoFlow(): com.netflix.games.player.access.putMetric
+    suspend fun startSsoFlow(): com.netflix.games.player.access.AccessResult
 
     fun getAccountGuid(): String?
 

@@ -1,0 +1,13 @@
+package com.netflix.games.player.access
+
+/** What a player access check decided: access kept or lost, or which screen to show next. */
+enum class AccessState {
+    PLAYER_ACCESS_OK,
+    PLAYER_ACCESS_LOST,
+    SHOW_PROFILE_GATE,
+    SHOW_REGISTRATION_SCREEN,
+    SHOW_DISCOVERY_HOME,
+    SHOW_DISCOVERY_PROFILE_GATE,
+    SHOW_ERROR,
+    TRY_OFFLINE_ON_NETWORK_ERROR,
+}

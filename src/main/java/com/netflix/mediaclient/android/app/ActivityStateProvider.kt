@@ -1,0 +1,4 @@
+package com.netflix.mediaclient.android.app
+
+/** The game's activity state as the platform services hand it out; ActivityLifecycleTracker provides it. */
+interface ActivityStateProvider

@@ -1,0 +1,10 @@
+package com.netflix.mediaclient.service.user
+
+/** Told by the user agent when the user logs in or out and when the current profile changes. */
+interface UserStatusListener {
+    fun onLogin()
+
+    fun onLogout(reason: UserAgent.LogoutReason?)
+
+    fun onProfileChange(changed: Boolean)
+}
