@@ -1,7 +1,7 @@
 package com.netflix.mediaclient.service.user
 
 import com.netflix.cl.model.game.mobile.AuthType
-import com.netflix.mediaclient.service.user.login.LoginResponse
+import com.netflix.mediaclient.service.user.signup.LoginResponse
 
 /**
  * Parameters for one way of logging in, with the retry settings to use for it.
