@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpLoginConfigurationQueryResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.selections.NgpLoginConfigurationQuerySelections
+import com.netflix.nfgsdk.internal.graphql.data.a.CpuFrequencyMetricsCollectorInitializer as NgpLoginConfigurationQuerySelections
 import com.netflix.nfgsdk.internal.graphql.data.type.AchievementsRepo as QueryType
 import unnamed.StringTableAdapterE
 
@@ -40,7 +40,7 @@ class NgpLoginConfigurationQuery() :
     override fun rootField(): CompiledField {
         // The root field name comes from the string table by index, and the selections under it
         // must match the shape the response adapter reads.
-        return CompiledField.Builder(StringTableAdapterE.getString(2837), QueryType.type).selections(NgpLoginConfigurationQuerySelections.root).build();
+        return CompiledField.Builder(StringTableAdapterE.getString(2837), QueryType.type).selections(NgpLoginConfigurationQuerySelections.getMetric()).build();
     }
 
     /**

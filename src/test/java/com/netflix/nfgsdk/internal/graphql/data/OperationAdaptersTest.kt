@@ -175,4 +175,18 @@ class OperationAdaptersTest {
 
 
 
+  @Test
+  fun signInReadsLoginConfigurationAndCountries() {
+    val data = read(NgpLoginConfigurationQuery(), """{"${t(6625)}": {"${t(6553)}": "flow-1",
+        "${t(6616)}": {"${t(6607)}": "site", "${t(6609)}": 3000}, "${t(6618)}": true,
+        "${t(6619)}": {"${t(1215)}": {"${t(1255)}": "Play as guest"}}, "${t(6622)}": null},
+        "${t(6626)}": [{"${t(1284)}": "US", "${t(6623)}": "+1", "${t(30)}": {"${t(1255)}": "United States"}}]}""")
+    val config = data.ngpLoginConfiguration!!
+    assertEquals("flow-1", config.flowKey)
+    assertEquals(3000, config.recaptchaConfiguration!!.timeoutMs)
+    assertEquals("Play as guest", config.startGuestMode!!.label!!.value)
+    assertNull(config.signIn)
+    assertEquals(listOf(NgpLoginConfigurationQuery.Country("+1", "US", NgpLoginConfigurationQuery.Name("United States"))),
+        data.countries)
+  }
 }

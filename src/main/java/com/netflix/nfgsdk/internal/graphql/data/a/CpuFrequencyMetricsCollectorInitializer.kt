@@ -7,13 +7,13 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.SystemMetrics
 import com.netflix.nfgsdk.internal.graphql.data.type.SystemMetricsLogger
-import com.netflix.nfgsdk.internal.graphql.data.type.addMetricsCollector
+import com.netflix.nfgsdk.internal.graphql.data.type.AcquisitionActionConfiguration as addMetricsCollector
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as createInterfaceProxy
-import com.netflix.nfgsdk.internal.graphql.data.type.dumpEvent
+import com.netflix.nfgsdk.internal.graphql.data.type.LocalizedStringType as dumpEvent
 import com.netflix.nfgsdk.internal.graphql.data.type.nativeInvoke
 import com.netflix.nfgsdk.internal.graphql.data.type.onReceive
-import com.netflix.nfgsdk.internal.graphql.data.type.readNumber
-import com.netflix.nfgsdk.internal.graphql.data.type.reportOnDiscreteEvent
+import com.netflix.nfgsdk.internal.graphql.data.type.ConsumerCountry as readNumber
+import com.netflix.nfgsdk.internal.graphql.data.type.LocalizedFormattedString as reportOnDiscreteEvent
 import com.netflix.nfgsdk.internal.graphql.data.type.wtf
 
 import unnamed.DiffStrings
@@ -98,7 +98,7 @@ object CpuFrequencyMetricsCollectorInitializer {
     private val isValid: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = StringTable6.readString(1215),
-        type = dumpEvent.set.diff()
+        type = dumpEvent.type()
       ).selections(
         selections = putMetric
       ).build()
@@ -135,7 +135,7 @@ object CpuFrequencyMetricsCollectorInitializer {
     private val setIsValid: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = StringTable6.readString(1215),
-        type = dumpEvent.set.diff()
+        type = dumpEvent.type()
       ).selections(
         selections = getMetrics
       ).build()
@@ -174,19 +174,19 @@ object CpuFrequencyMetricsCollectorInitializer {
       ).build(),
       CompiledField.Builder(
         name = StringTable8.resolve(6619),
-        type = addMetricsCollector.diff.getMetric()
+        type = addMetricsCollector.type
       ).selections(
         selections = isValid
       ).build(),
       CompiledField.Builder(
         name = StringTableAdapterA.resolve(6621),
-        type = reportOnDiscreteEvent.putMetric.putMetric()
+        type = reportOnDiscreteEvent.type
       ).selections(
         selections = equals
       ).build(),
       CompiledField.Builder(
         name = StringTable8.resolve(6622),
-        type = addMetricsCollector.diff.getMetric()
+        type = addMetricsCollector.type
       ).selections(
         selections = setIsValid
       ).build()
@@ -213,7 +213,7 @@ object CpuFrequencyMetricsCollectorInitializer {
       ).build(),
       CompiledField.Builder(
         name = StringTableAdapterF.readString(30),
-        type = dumpEvent.set.diff()
+        type = dumpEvent.type()
       ).selections(
         selections = CompositeMetricsCollector
       ).build()
@@ -232,7 +232,7 @@ object CpuFrequencyMetricsCollectorInitializer {
       ).build(),
       CompiledField.Builder(
         name = StringTableAdapterD.readString(6626),
-        type = readNumber.putMetric.set().notNull().list()
+        type = readNumber.type().notNull().list()
       ).selections(
         selections = createMetrics
       ).build()

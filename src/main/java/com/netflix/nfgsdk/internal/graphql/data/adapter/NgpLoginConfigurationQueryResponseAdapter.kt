@@ -48,7 +48,7 @@ object NgpLoginConfigurationQueryResponseAdapter {
         NgpLoginConfigurationQuery.Country {
       var __phoneCodePrefix: String? = null
       var __code: String? = null
-      var __name: NgpLoginConfigurationQuery.CountryName? = null
+      var __name: NgpLoginConfigurationQuery.Name? = null
       while (true) {
         // JSON keys may arrive in any order. A key that appears twice overwrites the value read
         // earlier. Keys that were never seen leave their variable null.
@@ -142,12 +142,12 @@ object NgpLoginConfigurationQueryResponseAdapter {
    * Wraps a single optional string value. SignInLabel, CountryName and WelcomeDescription below
    * have the same one-field shape.
    */
-  public object StartGuestModeLabelAdapter : Adapter<NgpLoginConfigurationQuery.StartGuestModeLabel> {
+  public object StartGuestModeLabelAdapter : Adapter<NgpLoginConfigurationQuery.Label> {
     @JvmField
     val responseNames: List<String> = listOf(StringTableAdapterF.stringAt(1255))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        NgpLoginConfigurationQuery.StartGuestModeLabel {
+        NgpLoginConfigurationQuery.Label {
       var __value: String? = null
       while (true) {
         when (reader.selectName(responseNames)) {
@@ -155,7 +155,7 @@ object NgpLoginConfigurationQueryResponseAdapter {
           else -> break
         }
       }
-      return NgpLoginConfigurationQuery.StartGuestModeLabel(
+      return NgpLoginConfigurationQuery.Label(
       __value
       )
     }
@@ -163,19 +163,19 @@ object NgpLoginConfigurationQueryResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: NgpLoginConfigurationQuery.StartGuestModeLabel,
+      `value`: NgpLoginConfigurationQuery.Label,
     ) {
       writer.name("value")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
   }
 
-  public object SignInLabelAdapter : Adapter<NgpLoginConfigurationQuery.SignInLabel> {
+  public object SignInLabelAdapter : Adapter<NgpLoginConfigurationQuery.Label1> {
     @JvmField
     val responseNames: List<String> = listOf(StringTable7.loadString(1255))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        NgpLoginConfigurationQuery.SignInLabel {
+        NgpLoginConfigurationQuery.Label1 {
       var __value: String? = null
       while (true) {
         when (reader.selectName(responseNames)) {
@@ -183,7 +183,7 @@ object NgpLoginConfigurationQueryResponseAdapter {
           else -> break
         }
       }
-      return NgpLoginConfigurationQuery.SignInLabel(
+      return NgpLoginConfigurationQuery.Label1(
       __value
       )
     }
@@ -191,19 +191,19 @@ object NgpLoginConfigurationQueryResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: NgpLoginConfigurationQuery.SignInLabel,
+      `value`: NgpLoginConfigurationQuery.Label1,
     ) {
       writer.name("value")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
   }
 
-  public object CountryNameAdapter : Adapter<NgpLoginConfigurationQuery.CountryName> {
+  public object CountryNameAdapter : Adapter<NgpLoginConfigurationQuery.Name> {
     @JvmField
     val responseNames: List<String> = listOf(StringTable8.lookupString(1255))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        NgpLoginConfigurationQuery.CountryName {
+        NgpLoginConfigurationQuery.Name {
       var __value: String? = null
       while (true) {
         when (reader.selectName(responseNames)) {
@@ -211,7 +211,7 @@ object NgpLoginConfigurationQueryResponseAdapter {
           else -> break
         }
       }
-      return NgpLoginConfigurationQuery.CountryName(
+      return NgpLoginConfigurationQuery.Name(
       __value
       )
     }
@@ -219,7 +219,7 @@ object NgpLoginConfigurationQueryResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: NgpLoginConfigurationQuery.CountryName,
+      `value`: NgpLoginConfigurationQuery.Name,
     ) {
       writer.name("value")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
@@ -418,7 +418,7 @@ object NgpLoginConfigurationQueryResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         NgpLoginConfigurationQuery.SignIn {
-      var __label: NgpLoginConfigurationQuery.SignInLabel? = null
+      var __label: NgpLoginConfigurationQuery.Label1? = null
       while (true) {
         when (reader.selectName(responseNames)) {
           0 -> __label =
@@ -451,7 +451,7 @@ object NgpLoginConfigurationQueryResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         NgpLoginConfigurationQuery.StartGuestMode {
-      var __label: NgpLoginConfigurationQuery.StartGuestModeLabel? = null
+      var __label: NgpLoginConfigurationQuery.Label? = null
       while (true) {
         when (reader.selectName(responseNames)) {
           0 -> __label =
