@@ -7,9 +7,9 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.RevokePushConsentResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.RevokePushConsentVariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.selections.RevokePushConsentSelections
+import com.netflix.nfgsdk.internal.graphql.data.adapter.RevokePushConsentMutation_ResponseAdapter as RevokePushConsentResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.RevokePushConsentMutation_VariablesAdapter as RevokePushConsentVariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.selections.AchievementEntryQuerySelections as RevokePushConsentSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation as MutationType
 import unnamed.IsValidStrings
 
@@ -35,7 +35,7 @@ data class RevokePushConsentMutation(
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters)
       {
-    RevokePushConsentVariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+    RevokePushConsentVariablesAdapter.writeVariables(writer, customScalarAdapters, this)
   }
 
   override fun adapter(): Adapter<Data> = RevokePushConsentResponseAdapter.Data.obj()
@@ -51,7 +51,7 @@ data class RevokePushConsentMutation(
           type =type
         )
 
-          .selections(RevokePushConsentSelections.root())
+          .selections(RevokePushConsentSelections.root)
           .build()
   }
 
@@ -68,7 +68,7 @@ data class RevokePushConsentMutation(
    * infos and each success may be null; absent data is not the same as false.
    */
   data class RevokePushConsent(
-    val infos: List<Info>?
+    val infos: List<Info?>?
   )
 
   data class Info(

@@ -189,4 +189,11 @@ class OperationAdaptersTest {
     assertEquals(listOf(NgpLoginConfigurationQuery.Country("+1", "US", NgpLoginConfigurationQuery.Name("United States"))),
         data.countries)
   }
+  @Test
+  fun pushConsentRevokeSendsTokenAndReadsInfos() {
+    val op = RevokePushConsentMutation("push-token")
+    assertEquals(mapOf(t(7155) to "push-token"), variables(op))
+    val data = read(op, """{"${t(7153)}": {"${t(7152)}": [{"${t(3729)}": true}, null]}}""")
+    assertEquals(listOf(RevokePushConsentMutation.Info(true), null), data.revokePushConsent.infos)
+  }
 }

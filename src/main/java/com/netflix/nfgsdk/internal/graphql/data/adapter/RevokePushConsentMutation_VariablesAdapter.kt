@@ -17,7 +17,7 @@ public object RevokePushConsentMutation_VariablesAdapter: Adapter<RevokePushCons
     // The caller must already have opened the variables object. argument goes through the non-null
     // StringAdapter, so it is always written as a string.
     writer.name(u6fau6f6u6c7u6f7u6d1u6ceu6d9u6ed.`_۴ۙہ۰ۚۅۓ`(7155))
-    StringAdapter.toJson(writer, adapters, value.argument)
+    StringAdapter.toJson(writer, adapters, value.pushDeviceToken)
   }
 
   override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): RevokePushConsentMutation {

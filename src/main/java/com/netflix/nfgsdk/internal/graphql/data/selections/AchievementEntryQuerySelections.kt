@@ -23,7 +23,7 @@ object AchievementEntryQuerySelections {
   private val countFields: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = StringTableAdapterE.decodeString(3729),
-      type = com.netflix.nfgsdk.internal.graphql.data.type.ValueScalar.type
+      type = com.netflix.nfgsdk.internal.graphql.data.type.BooleanType.type
     ).build()
   )
 
