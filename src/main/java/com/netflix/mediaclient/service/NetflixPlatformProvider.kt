@@ -48,10 +48,13 @@ object NetflixPlatformProvider {
     /**
      * Null when no platform exists or it has no ActivityAgent.
      */
-    val gamePlaySessionId: String?
-        get() = netflixPlatform?.getServices()
+    fun getGamePlaySessionId(): String? = netflixPlatform?.getServices()
             ?.getAgent(ActivityAgent::class.java)
             ?.getGamePlaySessionId()
+
+    /** The same id in the property form that the other half of the callers read. */
+    val gamePlaySessionId: String?
+        @JvmName("gamePlaySessionIdProperty") get() = getGamePlaySessionId()
 
     fun getNetflixPlatformProperty(): NetflixPlatformImpl? = netflixPlatform
 }

@@ -1,8 +1,9 @@
 package com.netflix.mediaclient.service.webclient.model.leafs
 
-import com.netflix.mediaclient.service.webclient.model.leafs.game.ProfileMapper
+import com.netflix.mediaclient.service.webclient.model.leafs.DefaultUser as AccountUser
+import com.netflix.mediaclient.service.webclient.model.leafs.game.AccountDataMapper as ProfileMapper
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
-import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFragment
+import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFields as AccountFragment
 import com.netflix.nfgsdk.internal.graphql.data.type.MembershipStatus
 
 class AccountData(

@@ -4,7 +4,7 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.servicemgr.interface_.user.HandleConfiguration
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.util.StringUtils
-import com.netflix.nfgsdk.internal.graphql.data.fragment.UserProfileFragment
+import com.netflix.nfgsdk.internal.graphql.data.fragment.ProfileFields as UserProfileFragment
 import com.netflix.nfgsdk.internal.graphql.data.type.MembershipStatus
 import org.json.JSONException
 import org.json.JSONObject
@@ -14,49 +14,49 @@ import unnamed.StringTableAdapterF
 class UserProfileImpl : UserProfile {
 
     private var guid: String? = null
-    override lateinit var ucid: String
-    override var gamerProfileId: String? = null
-    override var gamerAccessToken: String? = null
+    private lateinit var ucid: String
+    private var gamerProfileId: String? = null
+    private var gamerAccessToken: String? = null
 
     private var name: String? = null
-    override var fullHandle: String? = null
-    override var handleConfiguration: HandleConfiguration? = null
+    private var fullHandle: String? = null
+    var handleConfiguration: HandleConfiguration? = null
     private var avatar: String? = null
     private var primary = false
     private var kids = false
     private var pinLocked = false
     private var primaryLang: String? = null
 
-    override var gamePreferredLanguage: String? = null
-    override var gameDefaultLanguage: String? = null
-    override var membershipStatus: MembershipStatus? = null
+    private var gamePreferredLanguage: String? = null
+    var gameDefaultLanguage: String? = null
+    var membershipStatus: MembershipStatus? = null
 
     constructor(metric: UserProfileFragment, membershipStatus: MembershipStatus? = null) {
-        this.guid = metric.guid()
-        this.ucid = metric.ucid()
-        this.name = metric.profileName()
-        this.kids = metric.isKids() ?: false
-        this.pinLocked = metric.isPinLocked() ?: false
-        this.primary = metric.isPrimary() ?: false
-        this.primaryLang = metric.primaryLanguage()
-        this.avatar = metric.avatarSet()?.image()?.url()
-        this.fullHandle = metric.gamerHandle()?.handle()?.fullHandle()
-        this.gamePreferredLanguage = metric.gameLanguages()?.preferredLanguage()
-        this.gameDefaultLanguage = metric.gameLanguages()?.defaultLanguage()
+        this.guid = metric.guid
+        this.ucid = metric.userId
+        this.name = metric.name
+        this.kids = metric.isKids ?: false
+        this.pinLocked = metric.isPinLocked ?: false
+        this.primary = metric.isAccountOwner ?: false
+        this.primaryLang = metric.primaryLanguage
+        this.avatar = metric.icon?.image?.url
+        this.fullHandle = metric.publicIdentity?.handle?.fullHandle
+        this.gamePreferredLanguage = metric.ngpPlayer?.preferredLanguageForGame
+        this.gameDefaultLanguage = metric.ngpPlayer?.defaultLanguageForGame
         this.membershipStatus = membershipStatus
 
         // handleConfiguration is built only when minLength, maxLength and pattern are all
         // non-null; otherwise it stays null.
-        metric.gameProfile()?.settings()?.handleSettings()?.handleConfiguration()?.let { handleConfig ->
-            handleConfig.minLength()?.let { minLength ->
-                handleConfig.maxLength()?.let { maxLength ->
-                    handleConfig.pattern()?.let { pattern ->
+        metric.publicIdentityConfiguration?.onUPIConfiguration?.handleConfiguration?.onUPIHandleConfiguration?.let { handleConfig ->
+            handleConfig.handleMinLength?.let { minLength ->
+                handleConfig.handleMaxLength?.let { maxLength ->
+                    handleConfig.handlePattern?.let { pattern ->
                         handleConfiguration =
                         HandleConfiguration(
                             minLength.toInt(),
                             maxLength.toInt(),
                             pattern,
-                            handleConfig.isHandleRequired()
+                            handleConfig.isHandleRequired
                         )
                     }
                 }
@@ -117,11 +117,11 @@ class UserProfileImpl : UserProfile {
             ) null else jsonObject.getString("gameDefaultLanguage")
             // A missing status is stored as UNKNOWN by passing its raw value through fromRawValue.
             this.membershipStatus =
-            MembershipStatus.Companion.fromRawValue(
+            MembershipStatus.Companion.safeValueOf(
                 if (jsonObject.isNull(
                         "membershipStatus"
                     )
-                ) MembershipStatus.UNKNOWN.rawValue() else jsonObject.getString("membershipStatus")
+                ) MembershipStatus.UNKNOWN.rawValue else jsonObject.getString("membershipStatus")
             )
         } catch (e: JSONException) {
             Log.e(StringTableAdapterF.getString(13266), e, "Failed to extract data")
@@ -144,6 +144,24 @@ class UserProfileImpl : UserProfile {
     override fun isPrimaryProfile(): Boolean = primary
 
     override fun isProfilePinLocked(): Boolean = pinLocked
+
+    override fun getUcid(): String = ucid
+
+    override fun setUcid(ucid: String) { this.ucid = ucid }
+
+    override fun getGamerProfileId(): String? = gamerProfileId
+
+    override fun setGamerProfileId(gamerProfileId: String?) { this.gamerProfileId = gamerProfileId }
+
+    override fun getGamerAccessToken(): String? = gamerAccessToken
+
+    override fun setGamerAccessToken(gamerAccessToken: String?) { this.gamerAccessToken = gamerAccessToken }
+
+    override fun getFullHandle(): String? = fullHandle
+
+    override fun getGamePreferredLanguage(): String? = gamePreferredLanguage
+
+    override fun setGamePreferredLanguage(gamePreferredLanguage: String?) { this.gamePreferredLanguage = gamePreferredLanguage }
 
     /**
      * Writes the same keys the JSON constructor reads, so the output can be parsed back into an
@@ -209,8 +227,8 @@ class UserProfileImpl : UserProfile {
             }
 
             // A null status is written as UNKNOWN, matching the JSON constructor's default.
-            val membershipStatusText = membershipStatus?.rawValue()
-                ?: MembershipStatus.UNKNOWN.rawValue()
+            val membershipStatusText = membershipStatus?.rawValue
+                ?: MembershipStatus.UNKNOWN.rawValue
             userJsonObject.put("membershipStatus", membershipStatusText)
         } catch (e: JSONException) {
             // After a JSONException the partly filled object is still logged and returned.

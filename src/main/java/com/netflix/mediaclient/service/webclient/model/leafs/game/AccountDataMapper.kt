@@ -4,7 +4,7 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.webclient.model.leafs.AccountData
 import com.netflix.mediaclient.service.webclient.model.leafs.UserProfileImpl
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
-import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFragment
+import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFields as AccountFragment
 import com.netflix.nfgsdk.internal.graphql.data.type.MembershipStatus
 import unnamed._u6e0u6c8u6ceu6ccu6cau6c1u6ff
 
@@ -20,7 +20,7 @@ object AccountDataMapper {
         membershipStatus: MembershipStatus?,
     ): List<UserProfile> = items.map { parsed ->
         UserProfileImpl(
-            parsed.profileData,
+            parsed.profileFields,
             membershipStatus,
         )
     }
@@ -28,15 +28,15 @@ object AccountDataMapper {
     /** True when every profile of the account has its details set. */
     fun AccountFragment.hasAllMetrics() = profiles.all {
         // Returns true for an account with no profiles, because all() holds on an empty list.
-        it.profileData.details != null
+        it.profileFields.ngpPlayer != null
     }
 
     fun AccountFragment.toAccountData(): AccountData {
         val metrics = AccountData(
-            accountId,
+            ownerGuid,
             profiles,
+            isNonMember,
             membershipStatus,
-            accountInfo,
         )
         // Logs the whole AccountData through its string form before returning it.
         Log.debug(_u6e0u6c8u6ceu6ccu6cau6c1u6ff.`_۴ۙہ۰ۚۅۓ`(13276), "toAccountData:: $metrics")
