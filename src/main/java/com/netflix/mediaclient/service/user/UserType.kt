@@ -21,12 +21,12 @@ enum class UserType {
 
     companion object{
         /**
-         * UNKNOWN__ maps to null, so callers must handle a missing type. FORMER_MEMBER and
+         * UNKNOWN and UNKNOWN__ map to null, so callers must handle a missing type. FORMER_MEMBER and
          * NEVER_MEMBER both map to REGISTERED_GUEST.
          */
         fun NfgMembershipStatus.toUserType(): UserType? {
             return when (this) {
-                NfgMembershipStatus.UNKNOWN__ -> null
+                NfgMembershipStatus.UNKNOWN, NfgMembershipStatus.UNKNOWN__ -> null
                 NfgMembershipStatus.FORMER_MEMBER, NfgMembershipStatus.NEVER_MEMBER -> {UserType.REGISTERED_GUEST}
                 NfgMembershipStatus.NON_REGISTERED_MEMBER -> {UserType.GUEST}
                 NfgMembershipStatus.CURRENT_MEMBER -> {UserType.MEMBER}
