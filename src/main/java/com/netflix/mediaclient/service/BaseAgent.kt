@@ -12,7 +12,7 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.graphql.GraphQLAgent
-import com.netflix.mediaclient.util.DebugUtil
+import com.netflix.mediaclient.util.DebugUtils as DebugUtil
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import com.netflix.nfgsdk.internal.graphql.api.GraphQLApi
 import kotlin.coroutines.CoroutineContext
@@ -85,7 +85,7 @@ abstract class BaseAgent(
     /**
      * True only for a failed status. Null or succeeded gives false.
      */
-    private fun isStatusSet() = synchronized(this) { status?.isFailed() == true }
+    private fun isStatusSet() = synchronized(this) { status?.isError() == true }
 
     fun initCompleted(p0: Status) {
         synchronized(this) {
@@ -188,7 +188,7 @@ abstract class BaseAgent(
                             status.getStatusCode().name,
                             status.getStatusCode().getValue().toString(),
                             true,
-                            Log.getStackTraceString(t),
+                            Log.stackTraceString(t),
                             arrayOf(errorMessage),
                         ),
                         NetflixPlatformProvider.getGamePlaySessionId(),

@@ -87,7 +87,7 @@ class NetflixPlatformImpl(
         services.registerAgentReadyListener(clazz, listener)
     }
 
-    override fun getAppVersion(): String = PackageInfoUtils.getAppVersion(clientContext.getContext())
+    override fun getAppVersion(): String = PackageInfoUtils.getAppVersion(clientContext.getContext()).orEmpty()
 
     override fun getPlatformConfig(): PlatformConfig =
         PlatformConfig(clientContext.getPackageName(), getAppVersion())
