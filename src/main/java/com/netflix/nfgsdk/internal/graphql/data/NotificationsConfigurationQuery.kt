@@ -6,8 +6,8 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NotificationsConfigurationQueryResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.selections.NotificationsConfigurationQuerySelections
+import com.netflix.nfgsdk.internal.graphql.data.c.shouldSample as NotificationsConfigurationQueryResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.a.getScNProcessorsConf as NotificationsConfigurationQuerySelections
 import com.netflix.nfgsdk.internal.graphql.data.type.AchievementsRepo as QueryType
 
 import unnamed.StringTableAdapterD
@@ -28,13 +28,13 @@ public class NotificationsConfigurationQuery : Query<NotificationsConfigurationQ
    */
   public override fun id(): String = "01ae012f-c67c-4933-af8c-f6bd097ef0a3"
 
-  public override fun adapter(): Adapter<Data> = NotificationsConfigurationQueryResponseAdapter.Data.obj()
+  public override fun adapter(): Adapter<Data> = NotificationsConfigurationQueryResponseAdapter.set.obj()
 
   // Root field of the operation; its name comes from the string table.
   public override fun rootField(): CompiledField = CompiledField.Builder(
     StringTableAdapterD.getString(2837),
     QueryType.type,
-  ).selections(NotificationsConfigurationQuerySelections.root).build()
+  ).selections(NotificationsConfigurationQuerySelections.set()).build()
 
   /**
    * The query takes no variables, so nothing is written to the JSON writer.

@@ -196,4 +196,15 @@ class OperationAdaptersTest {
     val data = read(op, """{"${t(7153)}": {"${t(7152)}": [{"${t(3729)}": true}, null]}}""")
     assertEquals(listOf(RevokePushConsentMutation.Info(true), null), data.revokePushConsent.infos)
   }
+  @Test
+  fun pushReadsFirebaseConfiguration() {
+    val data = read(NotificationsConfigurationQuery(), """{"${t(6923)}": {"${t(6922)}": {"${t(6510)}": "${t(6920)}",
+        "${t(5196)}": {"${t(6914)}": "key", "${t(6915)}": "app-id", "${t(6916)}": "com.game"},
+        "${t(6919)}": {"${t(6917)}": "proj", "${t(6918)}": "42"}}}}""")
+    val config = data.ngpCurrentGameNotificationsConfiguration!!.firebaseConfig!!
+    assertNull(config.onNGPMessaging_FirebaseConfigNotFoundError)
+    assertEquals(NotificationsConfigurationQuery.ClientInfo("key", "app-id", "com.game"),
+        config.onNGPMessaging_FirebaseConfig!!.clientInfo)
+    assertEquals("42", config.onNGPMessaging_FirebaseConfig!!.projectInfo.projectNumber)
+  }
 }

@@ -60,17 +60,17 @@ public object getScNProcessorsConf {
     private val set: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = StringTable2.getString(6914),
-            type = com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy.getMetric.diff().notNull(),
+            type = com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString.type.notNull(),
         )
             .build(),
         CompiledField.Builder(
             name = StringTable6.fetchString(6915),
-            type = com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy.getMetric.diff().notNull(),
+            type = com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString.type.notNull(),
         )
             .build(),
         CompiledField.Builder(
             name = StringTable2.readString(6916),
-            type = com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy.getMetric.diff().notNull(),
+            type = com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString.type.notNull(),
         )
             .build(),
     )
@@ -78,12 +78,12 @@ public object getScNProcessorsConf {
     private val CompositeMetrics: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = PutMetricStrings.loadString(6917),
-            type = com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy.getMetric.diff().notNull(),
+            type = com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString.type.notNull(),
         )
             .build(),
         CompiledField.Builder(
             name = PutMetricStrings.getString(6918),
-            type = com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy.getMetric.diff().notNull(),
+            type = com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString.type.notNull(),
         )
             .build(),
     )
@@ -127,7 +127,7 @@ public object getScNProcessorsConf {
         putMetric = listOf(
             CompiledField.Builder(
                 name = fieldName,
-                type = com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy.getMetric.diff().notNull(),
+                type = com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString.type.notNull(),
             )
                 .build()
         )
@@ -141,7 +141,7 @@ public object getScNProcessorsConf {
     private val setIsValid: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = StringTableAdapterA.fetchString(6510),
-            type = com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy.getMetric.diff().notNull(),
+            type = com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString.type.notNull(),
         )
             .build(),
         StringTableAdapterA.fetchString(6920).let { typeName ->

@@ -16,7 +16,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.possibleTypes
-import com.netflix.nfgsdk.internal.graphql.data.getScClkTck
+import com.netflix.nfgsdk.internal.graphql.data.NotificationsConfigurationQuery as getScClkTck
 import java.io.IOException
 import java.lang.reflect.Method
 import unnamed.DiffStrings
@@ -32,7 +32,7 @@ import unnamed.StringTableAdapterD
 
 public object shouldSample {
 
-  public object putMetric : Adapter<getScClkTck.CompositeMetrics> {
+  public object putMetric : Adapter<getScClkTck.ClientInfo> {
     @JvmField
     public val putMetric: List<String>
 
@@ -44,7 +44,7 @@ public object shouldSample {
 
     @Throws(IOException::class)
     public fun diff(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        getScClkTck.CompositeMetrics {
+        getScClkTck.ClientInfo {
       var first: String? = null
       var second: String? = null
       var third: String? = null
@@ -57,11 +57,11 @@ public object shouldSample {
           else -> break
         }
       }
-      return getScClkTck.CompositeMetrics(first!!, second!!, third!!)
+      return getScClkTck.ClientInfo(first!!, second!!, third!!)
     }
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        getScClkTck.CompositeMetrics {
+        getScClkTck.ClientInfo {
       return diff(reader, customScalarAdapters)
     }
 
@@ -69,41 +69,41 @@ public object shouldSample {
     public fun putMetric(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: getScClkTck.CompositeMetrics,
+      value: getScClkTck.ClientInfo,
     ) {
       writer.name("currentApiKey")
-      StringAdapter.toJson(writer, customScalarAdapters, value.getMetric())
+      StringAdapter.toJson(writer, customScalarAdapters, value.currentApiKey)
       writer.name("mobileSdkAppId")
-      StringAdapter.toJson(writer, customScalarAdapters, value.putMetric())
+      StringAdapter.toJson(writer, customScalarAdapters, value.mobileSdkAppId)
       writer.name("androidPackageName")
-      StringAdapter.toJson(writer, customScalarAdapters, value.CompositeMetrics())
+      StringAdapter.toJson(writer, customScalarAdapters, value.androidPackageName)
     }
 
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: getScClkTck.CompositeMetrics,
+      value: getScClkTck.ClientInfo,
     ) {
       putMetric(writer, customScalarAdapters, value)
     }
   }
 
-  public object set : Adapter<getScClkTck.diff> {
+  public object set : Adapter<getScClkTck.Data> {
     @JvmField
     public val responseNames: List<String> = listOf(SetIsValidStrings.lookupLabel(6923))
 
     @Throws(IOException::class)
-    public fun diff(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): getScClkTck.diff {
-      var metric: getScClkTck.getMetric? = null
+    public fun diff(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): getScClkTck.Data {
+      var metric: getScClkTck.NgpCurrentGameNotificationsConfiguration? = null
 
       while (reader.selectName(responseNames) == 0) {
         metric = shouldSample.diff.obj().nullable().fromJson(reader, customScalarAdapters)
       }
-      return getScClkTck.diff(metric)
+      return getScClkTck.Data(metric)
     }
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        getScClkTck.diff {
+        getScClkTck.Data {
       return diff(reader, customScalarAdapters)
     }
 
@@ -111,22 +111,22 @@ public object shouldSample {
     public fun set(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: getScClkTck.diff,
+      value: getScClkTck.Data,
     ) {
       writer.name("ngpCurrentGameNotificationsConfiguration")
-      shouldSample.diff.obj().nullable().toJson(writer, customScalarAdapters, value.set())
+      shouldSample.diff.obj().nullable().toJson(writer, customScalarAdapters, value.ngpCurrentGameNotificationsConfiguration)
     }
 
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: getScClkTck.diff,
+      value: getScClkTck.Data,
     ) {
       set(writer, customScalarAdapters, value)
     }
   }
 
-  public object CompositeMetrics : Adapter<getScClkTck.set> {
+  public object CompositeMetrics : Adapter<getScClkTck.FirebaseConfig> {
     @JvmField
     public val diff: List<String> = listOf(PossibleTypeStrings.lookupLabel(6510))
 
@@ -134,16 +134,16 @@ public object shouldSample {
     public fun CompositeMetrics(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: getScClkTck.set,
+      value: getScClkTck.FirebaseConfig,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.set())
-      value.CompositeMetrics()?.let { shouldSample.getMetric.diff(writer, customScalarAdapters, it) }
-      value.putMetric()?.let { shouldSample.isValid.putMetric(writer, customScalarAdapters, it) }
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      value.onNGPMessaging_FirebaseConfig?.let { shouldSample.getMetric.diff(writer, customScalarAdapters, it) }
+      value.onNGPMessaging_FirebaseConfigNotFoundError?.let { shouldSample.isValid.putMetric(writer, customScalarAdapters, it) }
     }
 
     @Throws(IOException::class)
-    public fun diff(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): getScClkTck.set {
+    public fun diff(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): getScClkTck.FirebaseConfig {
       var typename: String? = null
 
       while (reader.selectName(diff) == 0) {
@@ -155,7 +155,7 @@ public object shouldSample {
 
       // Each fragment is read again from the start of the object.
       reader.rewind()
-      val valid: getScClkTck.setIsValid? =
+      val valid: getScClkTck.OnNGPMessaging_FirebaseConfig? =
         if (possibleTypes(StringTable4.decodeString2(6920)).evaluate(customScalarAdapters.variables(), typename)) {
           shouldSample.getMetric.set(reader, customScalarAdapters)
         } else {
@@ -163,31 +163,31 @@ public object shouldSample {
         }
 
       reader.rewind()
-      val metrics: getScClkTck.getMetrics? =
+      val metrics: getScClkTck.OnNGPMessaging_FirebaseConfigNotFoundError? =
         if (possibleTypes(PutMetricStrings.lookupLabel(6921)).evaluate(customScalarAdapters.variables(), typename)) {
           shouldSample.isValid.CompositeMetrics(reader, customScalarAdapters)
         } else {
           null
         }
 
-      return getScClkTck.set(typename, valid, metrics)
+      return getScClkTck.FirebaseConfig(typename, valid, metrics)
     }
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        getScClkTck.set {
+        getScClkTck.FirebaseConfig {
       return diff(reader, customScalarAdapters)
     }
 
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: getScClkTck.set,
+      value: getScClkTck.FirebaseConfig,
     ) {
       CompositeMetrics(writer, customScalarAdapters, value)
     }
   }
 
-  public object diff : Adapter<getScClkTck.getMetric> {
+  public object diff : Adapter<getScClkTck.NgpCurrentGameNotificationsConfiguration> {
     @JvmField
     public val putMetric: List<String> = listOf(DiffStrings.decodeString2(6922))
 
@@ -195,39 +195,39 @@ public object shouldSample {
     public fun diff(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: getScClkTck.getMetric,
+      value: getScClkTck.NgpCurrentGameNotificationsConfiguration,
     ) {
       writer.name("firebaseConfig")
       shouldSample.CompositeMetrics.obj(true).nullable().toJson(writer, customScalarAdapters,
-          value.CompositeMetrics())
+          value.firebaseConfig)
     }
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        getScClkTck.getMetric {
+        getScClkTck.NgpCurrentGameNotificationsConfiguration {
       return putMetric(reader, customScalarAdapters)
     }
 
     @Throws(IOException::class)
     public fun putMetric(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        getScClkTck.getMetric {
-      var set: getScClkTck.set? = null
+        getScClkTck.NgpCurrentGameNotificationsConfiguration {
+      var set: getScClkTck.FirebaseConfig? = null
 
       while (reader.selectName(putMetric) == 0) {
         set = shouldSample.CompositeMetrics.obj(true).nullable().fromJson(reader, customScalarAdapters)
       }
-      return getScClkTck.getMetric(set)
+      return getScClkTck.NgpCurrentGameNotificationsConfiguration(set)
     }
 
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: getScClkTck.getMetric,
+      value: getScClkTck.NgpCurrentGameNotificationsConfiguration,
     ) {
       diff(writer, customScalarAdapters, value)
     }
   }
 
-  public object getMetric : Adapter<getScClkTck.setIsValid> {
+  public object getMetric : Adapter<getScClkTck.OnNGPMessaging_FirebaseConfig> {
     @JvmField
     public val responseNames: List<String> = listOf(StringTable4.lookupLabel(5196),
         IsValidStrings.decodeString2(6919))
@@ -236,24 +236,24 @@ public object shouldSample {
     public fun diff(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: getScClkTck.setIsValid,
+      value: getScClkTck.OnNGPMessaging_FirebaseConfig,
     ) {
       writer.name("clientInfo")
-      shouldSample.putMetric.obj().toJson(writer, customScalarAdapters, value.getMetric())
+      shouldSample.putMetric.obj().toJson(writer, customScalarAdapters, value.clientInfo)
       writer.name("projectInfo")
-      shouldSample.equals.obj().toJson(writer, customScalarAdapters, value.set())
+      shouldSample.equals.obj().toJson(writer, customScalarAdapters, value.projectInfo)
     }
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        getScClkTck.setIsValid {
+        getScClkTck.OnNGPMessaging_FirebaseConfig {
       return set(reader, customScalarAdapters)
     }
 
     @Throws(IOException::class)
     public fun set(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        getScClkTck.setIsValid {
-      var metrics: getScClkTck.CompositeMetrics? = null
-      var valid: getScClkTck.isValid? = null
+        getScClkTck.OnNGPMessaging_FirebaseConfig {
+      var metrics: getScClkTck.ClientInfo? = null
+      var valid: getScClkTck.ProjectInfo? = null
 
       while (true) {
         when (reader.selectName(responseNames)) {
@@ -262,19 +262,19 @@ public object shouldSample {
           else -> break
         }
       }
-      return getScClkTck.setIsValid(metrics!!, valid!!)
+      return getScClkTck.OnNGPMessaging_FirebaseConfig(metrics!!, valid!!)
     }
 
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: getScClkTck.setIsValid,
+      value: getScClkTck.OnNGPMessaging_FirebaseConfig,
     ) {
       diff(writer, customScalarAdapters, value)
     }
   }
 
-  public object isValid : Adapter<getScClkTck.getMetrics> {
+  public object isValid : Adapter<getScClkTck.OnNGPMessaging_FirebaseConfigNotFoundError> {
     private var decodeCounter = 0
     private var decodeSeed = 1
     private var CompositeMetrics = '\u0000'
@@ -441,7 +441,7 @@ public object shouldSample {
     }
 
     public fun CompositeMetrics(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        getScClkTck.getMetrics {
+        getScClkTck.OnNGPMessaging_FirebaseConfigNotFoundError {
       val counter = readCounter + 125
       toString = counter % 128
       val parity = counter % 2
@@ -453,11 +453,11 @@ public object shouldSample {
         val loopParity = loopCounter % 2
         value = StringAdapter.fromJson(reader, customScalarAdapters)
       }
-      return getScClkTck.getMetrics(value!!)
+      return getScClkTck.OnNGPMessaging_FirebaseConfigNotFoundError(value!!)
     }
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        getScClkTck.getMetrics {
+        getScClkTck.OnNGPMessaging_FirebaseConfigNotFoundError {
       val counter = toString + 87
       readCounter = counter % 128
       if (counter % 2 != 0) {
@@ -471,7 +471,7 @@ public object shouldSample {
     public fun putMetric(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: getScClkTck.getMetrics,
+      value: getScClkTck.OnNGPMessaging_FirebaseConfigNotFoundError,
     ) {
       val counter = toString + 19
       readCounter = counter % 128
@@ -481,7 +481,7 @@ public object shouldSample {
       val out = arrayOfNulls<Any>(1)
       decode(length, "", key, out)
       writer.name((out[0] as String).intern())
-      StringAdapter.toJson(writer, customScalarAdapters, value.putMetric())
+      StringAdapter.toJson(writer, customScalarAdapters, value.message)
       val endCounter = readCounter + 35
       toString = endCounter % 128
       val endParity = endCounter % 2
@@ -490,7 +490,7 @@ public object shouldSample {
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: getScClkTck.getMetrics,
+      value: getScClkTck.OnNGPMessaging_FirebaseConfigNotFoundError,
     ) {
       val counter = readCounter + 59
       toString = counter % 128
@@ -505,19 +505,19 @@ public object shouldSample {
     }
   }
 
-  public object equals : Adapter<getScClkTck.isValid> {
+  public object equals : Adapter<getScClkTck.ProjectInfo> {
     @JvmField
     public val CompositeMetrics: List<String> = listOf(DiffStrings.decodeString2(6917),
         CompositeMetricStrings.decodeString2(6918))
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        getScClkTck.isValid {
+        getScClkTck.ProjectInfo {
       return putMetric(reader, customScalarAdapters)
     }
 
     @Throws(IOException::class)
     public fun putMetric(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        getScClkTck.isValid {
+        getScClkTck.ProjectInfo {
       var first: String? = null
       var second: String? = null
 
@@ -528,25 +528,25 @@ public object shouldSample {
           else -> break
         }
       }
-      return getScClkTck.isValid(first!!, second!!)
+      return getScClkTck.ProjectInfo(first!!, second!!)
     }
 
     @Throws(IOException::class)
     public fun putMetric(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: getScClkTck.isValid,
+      value: getScClkTck.ProjectInfo,
     ) {
       writer.name("projectId")
-      StringAdapter.toJson(writer, customScalarAdapters, value.diff())
+      StringAdapter.toJson(writer, customScalarAdapters, value.projectId)
       writer.name("projectNumber")
-      StringAdapter.toJson(writer, customScalarAdapters, value.putMetric())
+      StringAdapter.toJson(writer, customScalarAdapters, value.projectNumber)
     }
 
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: getScClkTck.isValid,
+      value: getScClkTck.ProjectInfo,
     ) {
       putMetric(writer, customScalarAdapters, value)
     }
