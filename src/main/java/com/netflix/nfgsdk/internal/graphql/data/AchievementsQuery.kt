@@ -6,8 +6,8 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.AchievementsQueryAdapter
-import com.netflix.nfgsdk.internal.graphql.data.fragment.AchievementFragment
+import com.netflix.nfgsdk.internal.graphql.data.c.CompositeMetrics as AchievementsQueryAdapter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.AchievementDefinition as AchievementFragment
 import com.netflix.nfgsdk.internal.graphql.data.type.AchievementsRepo as RootQueryType
 import unnamed.AchievementsStrings
 
@@ -34,10 +34,10 @@ class AchievementsQuery() : Query<AchievementsQuery.Data> {
    */
   override fun document(): String =
       error("The query document was removed from this operation. Use generateQueryDocument.set(true) if you need it")
-  override fun adapter(): Adapter<Data> = AchievementsQueryAdapter.DataAdapter.obj()
+  override fun adapter(): Adapter<Data> = AchievementsQueryAdapter.CompositeMetricsAdapter.obj()
   override fun rootField(): CompiledField = CompiledField.Builder(AchievementsStrings.string(2837),
       RootQueryType.type)
-      .selections(com.netflix.nfgsdk.internal.graphql.data.selections.AchievementsSelections.root())
+      .selections(com.netflix.nfgsdk.internal.graphql.data.a.set.CompositeMetrics())
       .build()
 
   /**

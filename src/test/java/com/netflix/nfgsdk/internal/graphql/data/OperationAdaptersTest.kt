@@ -207,4 +207,14 @@ class OperationAdaptersTest {
         config.onNGPMessaging_FirebaseConfig!!.clientInfo)
     assertEquals("42", config.onNGPMessaging_FirebaseConfig!!.projectInfo.projectNumber)
   }
+  @Test
+  fun achievementsListReadsDefinitions() {
+    val data = read(AchievementsQuery(), """{"${t(7194)}": [{"${t(6510)}": "NGPAchievement", "${t(57)}": "First win",
+        "${t(11180)}": "Win once", "${t(11181)}": "You won", "${t(5520)}": "https://icon", "${t(11182)}": 2}]}""")
+    val achievement = data.ngpAchievements.single().achievement
+    assertEquals("First win", achievement.title)
+    assertEquals("https://icon", achievement.unlockedIconUrl)
+    assertNull(achievement.lockedIconUrl)
+    assertEquals(2, achievement.lockedSortOrder)
+  }
 }

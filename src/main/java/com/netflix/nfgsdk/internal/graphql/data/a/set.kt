@@ -5,8 +5,8 @@ import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledListType
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.CompiledSelection
-import com.netflix.nfgsdk.internal.graphql.data.fragment.a.CpuFrequencyMetricsCollector
-import com.netflix.nfgsdk.internal.graphql.data.type.alertSender
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.FlatFieldSelections as CpuFrequencyMetricsCollector
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPAchievement as alertSender
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as createInterfaceProxy
 
 public object set {
@@ -27,7 +27,7 @@ public object set {
     )
     
       ).selections(
-        selections = CpuFrequencyMetricsCollector.CompositeMetrics()
+        selections = CpuFrequencyMetricsCollector.root
       ).build()
   )
 
@@ -41,7 +41,7 @@ public object set {
     CompiledNotNullType(ofType =  
     CompiledListType(
       ofType = 
-    CompiledNotNullType(ofType = alertSender.putMetric.set()
+    CompiledNotNullType(ofType = alertSender.type
     )
     
     )

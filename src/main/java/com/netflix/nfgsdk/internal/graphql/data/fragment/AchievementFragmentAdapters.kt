@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.AchievementDefinition as AchievementFragment
 import unnamed.StringTable1
 import unnamed.StringTable5
 import unnamed.StringTable6

@@ -3,9 +3,9 @@ package com.netflix.nfgsdk.internal.graphql.data.fragment.selections
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.CommonScalarType
-import com.netflix.nfgsdk.internal.graphql.data.type.FlatFieldScalarType
-import com.netflix.nfgsdk.internal.graphql.data.type.PlainScalarType
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as CommonScalarType
+import com.netflix.nfgsdk.internal.graphql.data.type.DateTime as FlatFieldScalarType
+import com.netflix.nfgsdk.internal.graphql.data.type.IntType as PlainScalarType
 import com.netflix.nfgsdk.internal.graphql.data.type.StatsDatabase
 import unnamed.StringTable5
 import unnamed.StringTable7
@@ -25,11 +25,11 @@ object FlatFieldSelections {
         listOf(
             CompiledField.Builder(
                 name = StringTableAdapterE.decodeString9(57),
-                type = CommonScalarType.Companion.getType().notNull(),
+                type = CommonScalarType.type.notNull(),
             ).build(),
             CompiledField.Builder(
                 name = StringTableAdapterD.decodeString4(11180),
-                type = CommonScalarType.Companion.getType().notNull(),
+                type = CommonScalarType.type.notNull(),
             ).build(),
             CompiledField.Builder(
                 name = StringTable7.decodeString5(5521),
@@ -37,7 +37,7 @@ object FlatFieldSelections {
             ).build(),
             CompiledField.Builder(
                 name = StringTableAdapterE.decodeString4(11181),
-                type = CommonScalarType.Companion.getType().notNull(),
+                type = CommonScalarType.type.notNull(),
             ).build(),
             CompiledField.Builder(
                 name = StringTable5.decodeString9(5520),
@@ -45,11 +45,11 @@ object FlatFieldSelections {
             ).build(),
             CompiledField.Builder(
                 name = StringTableAdapterE.decodeString4(6573),
-                type = FlatFieldScalarType.Companion.getType(),
+                type = FlatFieldScalarType.type,
             ).build(),
             CompiledField.Builder(
                 name = StringTableAdapterB.decodeString6(11182),
-                type = PlainScalarType.Companion.getType(),
+                type = PlainScalarType.type,
             ).build(),
         )
 
