@@ -196,4 +196,25 @@ class OperationAdaptersTest {
     val data = read(op, """{"${t(7153)}": {"${t(7152)}": [{"${t(3729)}": true}, null]}}""")
     assertEquals(listOf(RevokePushConsentMutation.Info(true), null), data.revokePushConsent.infos)
   }
+  @Test
+  fun pushReadsFirebaseConfiguration() {
+    val data = read(NotificationsConfigurationQuery(), """{"${t(6923)}": {"${t(6922)}": {"${t(6510)}": "${t(6920)}",
+        "${t(5196)}": {"${t(6914)}": "key", "${t(6915)}": "app-id", "${t(6916)}": "com.game"},
+        "${t(6919)}": {"${t(6917)}": "proj", "${t(6918)}": "42"}}}}""")
+    val config = data.ngpCurrentGameNotificationsConfiguration!!.firebaseConfig!!
+    assertNull(config.onNGPMessaging_FirebaseConfigNotFoundError)
+    assertEquals(NotificationsConfigurationQuery.ClientInfo("key", "app-id", "com.game"),
+        config.onNGPMessaging_FirebaseConfig!!.clientInfo)
+    assertEquals("42", config.onNGPMessaging_FirebaseConfig!!.projectInfo.projectNumber)
+  }
+  @Test
+  fun achievementsListReadsDefinitions() {
+    val data = read(AchievementsQuery(), """{"${t(7194)}": [{"${t(6510)}": "NGPAchievement", "${t(57)}": "First win",
+        "${t(11180)}": "Win once", "${t(11181)}": "You won", "${t(5520)}": "https://icon", "${t(11182)}": 2}]}""")
+    val achievement = data.ngpAchievements.single().achievement
+    assertEquals("First win", achievement.title)
+    assertEquals("https://icon", achievement.unlockedIconUrl)
+    assertNull(achievement.lockedIconUrl)
+    assertEquals(2, achievement.lockedSortOrder)
+  }
 }
