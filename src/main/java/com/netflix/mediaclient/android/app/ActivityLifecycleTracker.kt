@@ -1,0 +1,68 @@
+package com.netflix.mediaclient.android.app
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import com.netflix.nfgsdk.internal.PlatformClientContext
+import com.netflix.nfgsdk.lifecycle.LifecycleStateProvider
+import java.lang.ref.WeakReference
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * Follows the app's activities: the app comes to the foreground when its first activity starts,
+ * and the current activity is the last one resumed (until it pauses).
+ */
+class ActivityLifecycleTracker(private val clientContext: PlatformClientContext) :
+    Application.ActivityLifecycleCallbacks, ActivityTracker, ActivityStateProvider, LifecycleStateProvider {
+
+    interface Listener {
+        fun onAppForeground()
+    }
+
+    private val listeners = CopyOnWriteArrayList<Listener>()
+    private val activityListeners = CopyOnWriteArrayList<ActivityTracker.ActivityListener>()
+    private var startedCount = 0
+    private var current: WeakReference<Activity>? = null
+
+    fun addListener(listener: Listener) {
+        listeners.add(listener)
+    }
+
+    fun addActivityListener(listener: ActivityTracker.ActivityListener) {
+        activityListeners.add(listener)
+    }
+
+    fun removeActivityListener(listener: ActivityTracker.ActivityListener?) {
+        activityListeners.remove(listener)
+    }
+
+    fun getCurrentActivity(): Activity? = current?.get()
+
+    override fun currentActivity(): Activity? = getCurrentActivity()
+
+    override fun onActivityStarted(activity: Activity) {
+        startedCount++
+        if (startedCount == 1) {
+            listeners.forEach { it.onAppForeground() }
+        }
+    }
+
+    override fun onActivityStopped(activity: Activity) {
+        if (startedCount > 0) startedCount--
+    }
+
+    override fun onActivityResumed(activity: Activity) {
+        current = WeakReference(activity)
+        activityListeners.forEach { it.onActivity(activity) }
+    }
+
+    override fun onActivityPaused(activity: Activity) {
+        if (current?.get() === activity) current = null
+    }
+
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+
+    override fun onActivityDestroyed(activity: Activity) {}
+}

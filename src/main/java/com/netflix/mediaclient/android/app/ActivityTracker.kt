@@ -1,0 +1,12 @@
+package com.netflix.mediaclient.android.app
+
+import android.app.Activity
+
+/** Hands out the current activity and tells listeners of each activity that comes up. */
+interface ActivityTracker {
+    fun interface ActivityListener {
+        fun onActivity(activity: Activity)
+    }
+
+    fun currentActivity(): Activity?
+}
