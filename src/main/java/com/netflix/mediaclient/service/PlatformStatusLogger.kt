@@ -48,9 +48,9 @@ object PlatformStatusLogger {
             jsonObject.put("upgradeTime", PackageInfoUtils.getLastUpdateTime(context))
             jsonObject.put("statusCode", status.getStatusCode().getValue())
             userState?.let { jsonObject.put("userState", it) }
-            Logger.INSTANCE.logEvent(DebugEvent(jsonObject))
+            Logger.logEvent(DebugEvent(jsonObject))
             // Flushes after every event rather than leaving it queued with later ones.
-            Logger.INSTANCE.flush()
+            Logger.flush()
         } catch (ignored: Exception) {
         }
     }
@@ -66,8 +66,8 @@ object PlatformStatusLogger {
             val jsonObject = JSONObject()
             jsonObject.put("type", DebugEventType.FAILURE.getTypeName())
             jsonObject.put("reason", reason)
-            Logger.INSTANCE.logEvent(DebugEvent(jsonObject))
-            Logger.INSTANCE.flush()
+            Logger.logEvent(DebugEvent(jsonObject))
+            Logger.flush()
         } catch (ignored: Exception) {
         }
     }
