@@ -10,22 +10,28 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Follows the app's activities: the app comes to the foreground when its first activity starts,
- * and the current activity is the last one resumed (until it pauses).
+ * and goes to the background when its last started activity stops; the current activity is the
+ * last one resumed (until it pauses).
  */
 class ActivityLifecycleTracker(private val clientContext: PlatformClientContext) :
-    Application.ActivityLifecycleCallbacks, ActivityTracker, ActivityStateProvider, LifecycleStateProvider {
+    Application.ActivityLifecycleCallbacks, ActivityTracker, AppStateMonitor, ActivityStateProvider, LifecycleStateProvider {
 
     interface Listener {
         fun onAppForeground()
     }
 
     private val listeners = CopyOnWriteArrayList<Listener>()
+    private val stateListeners = CopyOnWriteArrayList<AppStateMonitor.Listener>()
     private val activityListeners = CopyOnWriteArrayList<ActivityTracker.ActivityListener>()
     private var startedCount = 0
     private var current: WeakReference<Activity>? = null
 
     fun addListener(listener: Listener) {
         listeners.add(listener)
+    }
+
+    override fun addListener(listener: AppStateMonitor.Listener) {
+        stateListeners.add(listener)
     }
 
     fun addActivityListener(listener: ActivityTracker.ActivityListener) {
@@ -44,11 +50,15 @@ class ActivityLifecycleTracker(private val clientContext: PlatformClientContext)
         startedCount++
         if (startedCount == 1) {
             listeners.forEach { it.onAppForeground() }
+            stateListeners.forEach { it.onActivated(this) }
         }
     }
 
     override fun onActivityStopped(activity: Activity) {
-        if (startedCount > 0) startedCount--
+        if (startedCount > 0) {
+            startedCount--
+            if (startedCount == 0) stateListeners.forEach { it.onDeactivated(this) }
+        }
     }
 
     override fun onActivityResumed(activity: Activity) {
