@@ -253,4 +253,10 @@ object Log {
 
     @JvmStatic
     fun error(tag: String?, msg: String?, t: Throwable): Int = e(tag, t, msg)
+
+    @JvmStatic
+    fun errorWithCause(tag: String?, msg: String?, t: Throwable): Int = e(tag, t, msg)
+
+    @JvmStatic
+    fun stackTraceToString(t: Throwable?): String = stackTraceString(t)
 }

@@ -118,4 +118,10 @@ public interface CommonStatus {
     public static final NetflixStatus REQUEST_TIMEOUT = new NetflixStatus(StatusCode.REQUEST_TIMEOUT);
     public static final NetflixStatus DOWNLOAD_FAILED = new NetflixStatus(StatusCode.DOWNLOAD_FAILED);
     public static final NetflixStatus UPLOAD_FAILED = new NetflixStatus(StatusCode.UPLOAD_FAILED);
+    public static final NetflixStatus KEY_REQUEST_FAILED = new NetflixStatus(StatusCode.DRM_FAILURE_KEY_REQUEST);
+    public static final NetflixStatus PROVIDE_KEY_RESPONSE_FAILED = new NetflixStatus(StatusCode.DRM_FAILURE_PROVIDE_KEY_RESPONSE);
+    public static final NetflixStatus RESTORE_KEY_FAILED = new NetflixStatus(StatusCode.DRM_FAILURE_RESTORE_KEY);
+    /** The DRM catch-all: StatusCode has no plain DRM_FAILURE. */
+    public static final NetflixStatus DRM_FAILURE = new NetflixStatus(StatusCode.DRM_UNKNOWN_ERROR);
+    public static final NetflixStatus NO_CONNECTIVITY = new NetflixStatus(StatusCode.NO_CONNECTIVITY);
 }
