@@ -10,7 +10,7 @@ import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.user.UserLocaleRepository
 import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
 import com.netflix.nfgsdk.internal.graphql.data.NgpAccountUpgradeMutation
-import com.netflix.nfgsdk.internal.graphql.data.type.StatEventStarted
+import com.netflix.nfgsdk.internal.graphql.data.type.AccountUpgradeOptions
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -67,7 +67,7 @@ class AccountUpgradeConfigurationRequest(
                 // Errors from the locale lookup are caught by the same handler as the mutation.
                 val locale = UserLocaleRepository.getInstance(context).getLocale().getCountry()
                 val signUpViewState =
-                    StatEventStarted(
+                    AccountUpgradeOptions(
                         memberCountry = Optional.presentIfNotNull(locale)
                     )
                 val mutation = NgpAccountUpgradeMutation(signUpViewState, locale)

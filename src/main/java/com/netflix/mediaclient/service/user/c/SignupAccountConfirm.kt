@@ -18,7 +18,7 @@ import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
 import com.netflix.nfgsdk.internal.graphql.data.NgpSignupAccountConfirmMutation
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
-import com.netflix.nfgsdk.internal.graphql.data.type.AchievementsApi
+import com.netflix.nfgsdk.internal.graphql.data.type.ProfileIconSize
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupAccountConfirmInputFields
 import unnamed.ConfirmErrorStrings
 import unnamed.FailureFallbackStrings
@@ -42,7 +42,7 @@ class SignupAccountConfirm(
      */
     suspend fun confirm(): Result {
         return try {
-            val accountConfirm = NgpSignupAccountConfirmMutation(token, inputFields, AchievementsApi.DEFAULT, deviceId)
+            val accountConfirm = NgpSignupAccountConfirmMutation(token, inputFields, ProfileIconSize.DEFAULT, deviceId)
             val response = client.mutate(accountConfirm)
             val signupFlowState = response.data?.ngpSignupAccountConfirm?.signupFlowState
             // Success needs both a flow state and an account. If either is absent, the result is

@@ -14,7 +14,7 @@ import com.netflix.mediaclient.service.user.LoginParams
 import com.netflix.mediaclient.service.webclient.model.leafs.game.AccountDataParser
 import com.netflix.nfgsdk.internal.graphql.client.GraphQlClient
 import com.netflix.nfgsdk.internal.graphql.data.OAuth2LoginMutation
-import com.netflix.nfgsdk.internal.graphql.data.type.AchievementsApi
+import com.netflix.nfgsdk.internal.graphql.data.type.ProfileIconSize
 import com.netflix.nfgsdk.internal.graphql.data.type.NetflixUi
 import com.netflix.nfgsdk.internal.graphql.impl.ApolloResponseUtils
 import java.util.UUID
@@ -38,7 +38,7 @@ class OAuth2LoginRequest(
         OAuth2LoginMutation(
             credentials.deviceInfo(),
             credentials.deviceCredentials(),
-            AchievementsApi.safeValueOf(credentials.apiSource()?.rawValue() ?: ApiSource.defaultRawValue())
+            ProfileIconSize.safeValueOf(credentials.apiSource()?.rawValue() ?: ApiSource.defaultRawValue())
         )
 
     private fun loginFailure(

@@ -9,7 +9,7 @@ import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.mediaclient.service.user.UserAccountChecks
 import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
 import com.netflix.nfgsdk.internal.graphql.data.NgpSignupGuestAccountMutation
-import com.netflix.nfgsdk.internal.graphql.data.type.AchievementsApi
+import com.netflix.nfgsdk.internal.graphql.data.type.ProfileIconSize
 import com.netflix.nfgsdk.internal.graphql.data.type.SocialPlayerCardPresented
 import unnamed.StringTable4
 import unnamed.StringTableAdapterD
@@ -34,7 +34,7 @@ internal class GuestAccountCreator(
         // cancelled call comes back as a NGP_GUEST_ACCOUNT_ERROR Failure instead of propagating.
         return try {
             Log.debug(tag, "making ngpSignupGuestAccount call")
-            val response = NgpSignupGuestAccountMutation(AchievementsApi.DEFAULT, deviceId)
+            val response = NgpSignupGuestAccountMutation(ProfileIconSize.DEFAULT, deviceId)
                 .let {
                     client.mutate(it, anonymous = true)
                 }

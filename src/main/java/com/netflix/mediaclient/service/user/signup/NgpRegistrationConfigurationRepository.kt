@@ -17,7 +17,7 @@ import com.netflix.mediaclient.service.user.DeviceInfoProvider
 import com.netflix.mediaclient.service.user.UserProfileRepository
 import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
 import com.netflix.nfgsdk.internal.graphql.data.NgpRegistrationConfigurationMutation
-import com.netflix.nfgsdk.internal.graphql.data.type.StatEventStarted
+import com.netflix.nfgsdk.internal.graphql.data.type.RegistrationOptionsInput
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -51,7 +51,7 @@ internal class NgpRegistrationConfigurationRepository(
                 }
                 val deviceId = DeviceInfoProvider.getInstance(context).getDeviceInfo().getDeviceId()
                 NgpRegistrationConfigurationMutation(
-                    StatEventStarted(deviceId = Optional.presentIfNotNull(deviceId)),
+                    RegistrationOptionsInput(deviceId = Optional.presentIfNotNull(deviceId)),
                     deviceId,
                 ).let { client.mutate(it) }
                     .let { onSuccess(it.data) }

@@ -6,10 +6,10 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.ResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.VariablesSerializer
+import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpAccountUpgradeMutationResponseAdapter as ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpAccountUpgradeMutationVariablesAdapter as VariablesSerializer
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
-import com.netflix.nfgsdk.internal.graphql.data.a.PresenceSelections
+import com.netflix.nfgsdk.internal.graphql.data.selections.GameArtwork as PresenceSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.AccountUpgradeOptions
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation as MutationType
 import unnamed.StringTableAdapterB
@@ -34,15 +34,15 @@ data class NgpAccountUpgradeMutation(
   override fun name(): String = "NgpAccountUpgrade"
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    VariablesSerializer.serialize(writer, customScalarAdapters, this)
+    VariablesSerializer.write(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): Adapter<Data> = ResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = ResponseAdapter.DataAdapter.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
       name = StringTableAdapterB.decode(2837),
-      type = MutationType.Root.type()
-          ).selections(PresenceSelections.selections()).build()
+      type = MutationType.type
+          ).selections(PresenceSelections.getRoot()).build()
 
   data class Data(
     @Deprecated(message = "Experimental")

@@ -7,9 +7,9 @@ import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpRegistrationConfigurationResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpRegistrationConfigurationVariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.RegistrationMutationAdapter as NgpRegistrationConfigurationVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
-import com.netflix.nfgsdk.internal.graphql.data.selections.NgpRegistrationConfigurationSelections
+import com.netflix.nfgsdk.internal.graphql.data.selections.SocialPresenceUpdatedSelections as NgpRegistrationConfigurationSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation as MutationType
 import com.netflix.nfgsdk.internal.graphql.data.type.RegistrationOptionsInput
 import unnamed.PossibleTypeStrings
@@ -18,7 +18,7 @@ class NgpRegistrationConfigurationMutation(
   val options: RegistrationOptionsInput,
   val locale: String?
   ) : Mutation<NgpRegistrationConfigurationMutation.Data> {
-  override fun adapter(): Adapter<Data> = NgpRegistrationConfigurationResponseAdapter.DataAdapter.obj()
+  override fun adapter(): Adapter<Data> = NgpRegistrationConfigurationResponseAdapter.StartAdapter.obj()
 
   /**
    * Always throws IllegalStateException, so this operation can only be sent by its id(), never by
@@ -54,11 +54,11 @@ class NgpRegistrationConfigurationMutation(
       name = PossibleTypeStrings.lookup(2837),
       type = MutationType.type
       ).selections(
-      selections = NgpRegistrationConfigurationSelections.rootSelections()
+      selections = NgpRegistrationConfigurationSelections.root()
       ).build()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    NgpRegistrationConfigurationVariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+    NgpRegistrationConfigurationVariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun toString(): String = "NgpRegistrationConfigurationMutation(options=$options, locale=$locale)"

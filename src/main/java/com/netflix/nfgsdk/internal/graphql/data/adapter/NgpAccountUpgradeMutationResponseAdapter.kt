@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.NgpAccountUpgradeMutation
-import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowStateImplAdapter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowStateResponseAdapter as SignupFlowStateImplAdapter
 import unnamed.StringTable6
 import unnamed.StringTableAdapterB
 

@@ -16,10 +16,10 @@ object NgpAccountUpgradeMutationVariablesAdapter : Adapter<NgpAccountUpgradeMuta
     @JvmStatic
     fun write(writer: JsonWriter, adapters: CustomScalarAdapters, value: NgpAccountUpgradeMutation) {
         writer.name(StringTable7.resolve(7018))
-        AccountUpgradeInputAdapter.obj().toJson(writer, adapters, value.input)
+        AccountUpgradeInputAdapter.obj().toJson(writer, adapters, value.options)
         writer.name(StringTable3.decode(406))
         // A null stringArgument is written as an explicit JSON null rather than left out.
-        NullableStringAdapter.toJson(writer, adapters, value.stringArgument)
+        NullableStringAdapter.toJson(writer, adapters, value.locale)
     }
 
     override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): NgpAccountUpgradeMutation {

@@ -47,7 +47,7 @@ public object NgpRegistrationConfigurationResponseAdapter {
       value: NgpRegistrationConfigurationMutation.Data
     ) = writer.run {
       name("ngpSignupInit")
-      AccountDeletionAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.flow)
+      AccountDeletionAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.ngpSignupInit)
     }
   }
 

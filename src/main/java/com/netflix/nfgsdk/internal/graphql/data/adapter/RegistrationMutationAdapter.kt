@@ -24,10 +24,10 @@ object RegistrationMutationAdapter : Adapter<NgpRegistrationConfigurationMutatio
         value: NgpRegistrationConfigurationMutation) {
       writer.name(StringTable2.decodeString2(7018))
       RegistrationConfigurationInputAdapter.obj().toJson(writer, customScalarAdapters,
-          value.input())
+          value.options)
       writer.name(StringTable2.resolve(406))
       // NullableStringAdapter writes JSON null when text() is null, so the name written above
       // always gets a value.
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.text())
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.locale)
     }
 }

@@ -8,6 +8,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import com.netflix.nfgsdk.internal.graphql.data.fragment.ConsentFields as Consent
 import unnamed.StringTableAdapterB
 import unnamed.StringTableAdapterD
 import unnamed.StringTableAdapterE
@@ -32,7 +33,7 @@ object ConsentAdapters {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Consent {
       var consentKey: String? = null
       var required: Boolean? = null
-      var label: Consent.Metric? = null
+      var label: Consent.Label? = null
       var isPreChecked: Boolean? = null
       while (true) {
         when (reader.selectName(fieldNames)) {
@@ -75,11 +76,11 @@ object ConsentAdapters {
   /**
    * Reads __typename first, then rewinds so the label fragment sees the whole object.
    */
-  object MetricAdapter : Adapter<Consent.Metric> {
+  object MetricAdapter : Adapter<Consent.Label> {
     val fieldNames: List<String> = listOf(StringTableAdapterF.lineAt(6510))
 
     @Throws(IOException::class)
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Consent.Metric {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Consent.Label {
       var type_: String? = null
       while (true) {
         when (reader.selectName(fieldNames)) {
@@ -96,7 +97,7 @@ object ConsentAdapters {
       reader.rewind()
       // Needs the buffered reader supplied by obj(true) in ConsentAdapter.
       val labelFragment = LabelFragmentAdapters.LabelFragmentAdapter.fromJson(reader, customScalarAdapters)
-      return Consent.Metric(
+      return Consent.Label(
         type_,
         labelFragment
       )
@@ -106,12 +107,12 @@ object ConsentAdapters {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: Consent.Metric,
+      value: Consent.Label,
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields go into the same object, after __typename.
-      LabelFragmentAdapters.LabelFragmentAdapter.toJson(writer, customScalarAdapters, value.labelFragment)
+      LabelFragmentAdapters.LabelFragmentAdapter.toJson(writer, customScalarAdapters, value.locValue)
     }
   }
 }

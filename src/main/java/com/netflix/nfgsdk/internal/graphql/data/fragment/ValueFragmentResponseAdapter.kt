@@ -5,6 +5,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.LocFormattedValue as ValueFragment
 import unnamed._u6dbu6cbu6f3u6edu6d6
 
 public object ValueFragmentResponseAdapter {

@@ -21,14 +21,14 @@ object GameArtwork {
   private val fieldSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = _u6e0u6c8u6ceu6ccu6cau6c1u6ff.`_۱ۉۢۋۢ_ۑۡۉ_ے`(6510),
-      type = com.netflix.nfgsdk.internal.graphql.data.type.CommonScalar.type.notNull()
+      type = com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString.type.notNull()
     )
     .build(),
     CompiledFragment.Builder(
       _u6e0u6c8u6ceu6ccu6cau6c1u6ff.`_۱ۉۢۋۢ_ۑۡۉ_ے`(6550),
       listOf(_u6e0u6c8u6ceu6ccu6cau6c1u6ff.`_۱ۉۢۋۢ_ۑۡۉ_ے`(6550))
     )
-    .selections(com.netflix.nfgsdk.internal.graphql.data.fragment.selections.FragmentSelections.root)
+    .selections(com.netflix.nfgsdk.internal.graphql.data.fragment.a.skipLines.set())
     .build()
   )
 

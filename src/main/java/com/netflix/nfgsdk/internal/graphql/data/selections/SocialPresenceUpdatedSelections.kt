@@ -32,7 +32,7 @@ object SocialPresenceUpdatedSelections {
             CompiledField.Builder(
                     name = StringTableAdapterB.resolveString(6510),
                     type =
-                        com.netflix.nfgsdk.internal.graphql.data.type.StringScalarType.Companion.type()
+                        com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString.type
                             .let {
                               it.notNull()
                             },
@@ -45,7 +45,7 @@ object SocialPresenceUpdatedSelections {
                             StringTableAdapterB.lookupLabel(6550),
                         ),
                 )
-                .selections(com.netflix.nfgsdk.internal.graphql.data.fragment.selections.SocialPresenceUpdatedFragmentSelections.root())
+                .selections(com.netflix.nfgsdk.internal.graphql.data.fragment.a.skipLines.set())
                 .build(),
         )
     // The argument name and the variable name come from separate lookups, so changing one lookup

@@ -4,9 +4,9 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.AppStateProvider
-import com.netflix.nfgsdk.internal.graphql.data.type.NrcComplianceStatusChanged
-import com.netflix.nfgsdk.internal.graphql.data.type.SampleManager
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as AppStateProvider
+import com.netflix.nfgsdk.internal.graphql.data.type.BooleanType as NrcComplianceStatusChanged
+import com.netflix.nfgsdk.internal.graphql.data.type.LocalizedStringType as SampleManager
 import unnamed.StringTable2
 import unnamed.StringTable4
 import unnamed.StringTable5
@@ -27,7 +27,7 @@ object CpuFrequencyMetricsCollectorInitializer1 {
   private val diff: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = StringTableAdapterF.decodeString3(6510),
-      type = AppStateProvider.getMetric.diff().notNull()
+      type = AppStateProvider.type.notNull()
     )
       .build(),
     CompiledFragment.Builder(
@@ -57,17 +57,17 @@ object CpuFrequencyMetricsCollectorInitializer1 {
   private val set: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = StringTableAdapterE.decodeString6(9380),
-      type = AppStateProvider.getMetric.diff().notNull()
+      type = AppStateProvider.type.notNull()
     )
       .build(),
     CompiledField.Builder(
       name = StringTable2.decodeString1(9381),
-      type = NrcComplianceStatusChanged.putMetric.set().notNull()
+      type = NrcComplianceStatusChanged.type.notNull()
     )
       .build(),
     CompiledField.Builder(
       name = StringTable4.decodeString4(1215),
-      type = SampleManager.set.diff()
+      type = SampleManager.type()
     )
       .selections(
         selections = diff,
@@ -75,7 +75,7 @@ object CpuFrequencyMetricsCollectorInitializer1 {
       .build(),
     CompiledField.Builder(
       name = StringTable2.decodeString0(9379),
-      type = NrcComplianceStatusChanged.putMetric.set().notNull()
+      type = NrcComplianceStatusChanged.type.notNull()
     )
       .build()
   )

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
-import com.netflix.nfgsdk.internal.graphql.data.type.AppStateProvider
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as AppStateProvider
 import unnamed.StringTable8
 import unnamed.StringTableAdapterA
 import unnamed.StringTableAdapterC
@@ -20,7 +20,7 @@ object CpuMetricsCollector {
   private val set: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = StringTableAdapterC.decodeString4(1255),
-      type = AppStateProvider.getMetric.diff(),
+      type = AppStateProvider.type,
     )
       .arguments(
         listOf(

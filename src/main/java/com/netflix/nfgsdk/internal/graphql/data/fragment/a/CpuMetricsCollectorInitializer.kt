@@ -7,9 +7,9 @@ import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.CompiledSelection
 import com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as createInterfaceProxy
-import com.netflix.nfgsdk.internal.graphql.data.type.dumpEvent
+import com.netflix.nfgsdk.internal.graphql.data.type.LocalizedStringType as dumpEvent
 import com.netflix.nfgsdk.internal.graphql.data.type.nativeInvoke
-import com.netflix.nfgsdk.internal.graphql.data.type.reportOnDiscreteEvent
+import com.netflix.nfgsdk.internal.graphql.data.type.DiscreteEventInterface as reportOnDiscreteEvent
 import unnamed.StringTable1
 import unnamed.StringTable2
 import unnamed.StringTable3
@@ -163,7 +163,7 @@ object CpuMetricsCollectorInitializer {
   private val getMetrics: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = StringTableAdapterE.text(1215),
-          type = dumpEvent.set.diff()
+          type = dumpEvent.type()
       ).selections(
           selections = equals
       ).build()
@@ -203,37 +203,37 @@ object CpuMetricsCollectorInitializer {
   private val setIsValid: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = StringTable1.load(57),
-          type = dumpEvent.set.diff()
+          type = dumpEvent.type()
       ).selections(
           selections = putMetric
       ).build(),
       CompiledField.Builder(
           name = StringTableAdapterF.fetch(6533),
-          type = dumpEvent.set.diff()
+          type = dumpEvent.type()
       ).selections(
           selections = getMetric
       ).build(),
       CompiledField.Builder(
           name = StringTable6.text(588),
-          type = com.netflix.nfgsdk.internal.graphql.data.type.SystemMetrics.getMetric.CompositeMetrics()
+          type = com.netflix.nfgsdk.internal.graphql.data.type.SystemMetrics.type
       ).selections(
           selections = CompositeMetrics
       ).build(),
       CompiledField.Builder(
           name = StringTableAdapterF.value(3672),
-          type = com.netflix.nfgsdk.internal.graphql.data.type.SystemMetrics.getMetric.CompositeMetrics()
+          type = com.netflix.nfgsdk.internal.graphql.data.type.SystemMetrics.type
       ).selections(
           selections = diff
       ).build(),
       CompiledField.Builder(
           name = StringTableAdapterC.decode(10894),
-          type = CompiledListType(CompiledNotNullType(com.netflix.nfgsdk.internal.graphql.data.type.getLatestDiffAndReset.putMetric.getMetric()))
+          type = CompiledListType(CompiledNotNullType(com.netflix.nfgsdk.internal.graphql.data.type.LatestDiffAndReset.type))
       ).selections(
           selections = isValid
       ).build(),
       CompiledField.Builder(
           name = StringTableAdapterD.read(10895),
-          type = com.netflix.nfgsdk.internal.graphql.data.type.addMetricsCollector.diff.getMetric()
+          type = com.netflix.nfgsdk.internal.graphql.data.type.AcquisitionActionConfiguration.type
       ).selections(
           selections = getMetrics
       ).build(),
@@ -243,7 +243,7 @@ object CpuMetricsCollectorInitializer {
       ).build(),
       CompiledField.Builder(
           name = StringTable5.fetch(10897),
-          type = CompiledListType(CompiledNotNullType(dumpEvent.set.diff()))
+          type = CompiledListType(CompiledNotNullType(dumpEvent.type()))
       ).selections(
           selections = toString
       ).build()
@@ -279,7 +279,7 @@ object CpuMetricsCollectorInitializer {
   private val CompositeMetricsCollectorBuilder: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = StringTable1.load(57),
-          type = dumpEvent.set.diff()
+          type = dumpEvent.type()
       ).selections(
           selections = CompositeMetricsCollector
       ).build()
@@ -307,7 +307,7 @@ object CpuMetricsCollectorInitializer {
   private val hashCode: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = "account",
-          type = CompiledNotNullType(com.netflix.nfgsdk.internal.graphql.data.type.build.diff.putMetric())
+          type = CompiledNotNullType(com.netflix.nfgsdk.internal.graphql.data.type.Account.type)
       ).selections(
           selections = getSnapshot
       ).build()
@@ -339,7 +339,7 @@ object CpuMetricsCollectorInitializer {
   )
 
   /**
-   * Three-type fragment whose fields come from readProcFile.set().
+   * Three-type fragment whose fields come from CpuMetricsCollector.getMetric() (the value selection; the DescriptionFields selections are in the tree under no name).
    */
   private val addMetricsCollector_2: List<CompiledSelection> = listOf(
       CompiledField.Builder(
@@ -352,7 +352,7 @@ object CpuMetricsCollectorInitializer {
           StringTable9.load(12107),
           StringTable1.load(12098))
       ).selections(
-          selections = readProcFile.set()
+          selections = CpuMetricsCollector.getMetric()
       ).build()
   )
 
@@ -386,7 +386,7 @@ object CpuMetricsCollectorInitializer {
   private val build_2: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = StringTableAdapterE.text(1215),
-          type = dumpEvent.set.diff()
+          type = dumpEvent.type()
       ).selections(
           selections = getLatestDiffAndReset_2
       ).build()
@@ -399,19 +399,19 @@ object CpuMetricsCollectorInitializer {
   private val StatefulSystemMetricsCollector: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = StringTable1.load(57),
-          type = dumpEvent.set.diff()
+          type = dumpEvent.type()
       ).selections(
           selections = createMetrics
       ).build(),
       CompiledField.Builder(
           name = StringTableAdapterF.fetch(6533),
-          type = reportOnDiscreteEvent.putMetric.putMetric()
+          type = reportOnDiscreteEvent.type
       ).selections(
           selections = addMetricsCollector_2
       ).build(),
       CompiledField.Builder(
           name = StringTable8.resolve(11116),
-          type = com.netflix.nfgsdk.internal.graphql.data.type.addMetricsCollector.diff.getMetric()
+          type = com.netflix.nfgsdk.internal.graphql.data.type.AcquisitionActionConfiguration.type
       ).selections(
           selections = build_2
       ).build()
@@ -443,7 +443,7 @@ object CpuMetricsCollectorInitializer {
 
   /**
    * Three-type fragment for the second field of checkNotNull. Its fields come from
-   * readProcFile.set().
+   * CpuMetricsCollector.getMetric().
    */
   private val SystemMetrics_2: List<CompiledSelection> = listOf(
       CompiledField.Builder(
@@ -456,7 +456,7 @@ object CpuMetricsCollectorInitializer {
           StringTable9.load(12107),
           StringTable4.read(12098))
       ).selections(
-          selections = readProcFile.set()
+          selections = CpuMetricsCollector.getMetric()
       ).build()
   )
 
@@ -573,7 +573,7 @@ object CpuMetricsCollectorInitializer {
   private val simpleArrayMapEquals: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = StringTableAdapterE.text(1215),
-          type = dumpEvent.set.diff()
+          type = dumpEvent.type()
       ).selections(
           selections = CpuFrequencyMetrics
       ).build()
@@ -586,31 +586,31 @@ object CpuMetricsCollectorInitializer {
   private val checkNotNull: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = StringTable1.load(57),
-          type = dumpEvent.set.diff()
+          type = dumpEvent.type()
       ).selections(
           selections = getLatestDiff
       ).build(),
       CompiledField.Builder(
           name = StringTableAdapterF.fetch(6533),
-          type = reportOnDiscreteEvent.putMetric.putMetric()
+          type = reportOnDiscreteEvent.type
       ).selections(
           selections = SystemMetrics_2
       ).build(),
       CompiledField.Builder(
           name = StringTable6.decode(11022),
-          type = dumpEvent.set.diff()
+          type = dumpEvent.type()
       ).selections(
           selections = SystemMetricsLoggerDelegate
       ).build(),
       CompiledField.Builder(
           name = StringTable5.text(11031),
-          type = com.netflix.nfgsdk.internal.graphql.data.type.getLatestDiffAndReset.putMetric.getMetric()
+          type = com.netflix.nfgsdk.internal.graphql.data.type.LatestDiffAndReset.type
       ).selections(
           selections = SystemMetricsCollector
       ).build(),
       CompiledField.Builder(
           name = StringTableAdapterC.decode(10894),
-          type = CompiledListType(CompiledNotNullType(com.netflix.nfgsdk.internal.graphql.data.type.getLatestDiffAndReset.putMetric.getMetric()))
+          type = CompiledListType(CompiledNotNullType(com.netflix.nfgsdk.internal.graphql.data.type.LatestDiffAndReset.type))
       ).selections(
           selections = wtfSelections
       ).build(),
@@ -624,13 +624,13 @@ object CpuMetricsCollectorInitializer {
       ).build(),
       CompiledField.Builder(
           name = StringTable5.fetch(10897),
-          type = CompiledListType(CompiledNotNullType(dumpEvent.set.diff()))
+          type = CompiledListType(CompiledNotNullType(dumpEvent.type()))
       ).selections(
           selections = SystemMetricsLogger
       ).build(),
       CompiledField.Builder(
           name = StringTable3.text(11045),
-          type = com.netflix.nfgsdk.internal.graphql.data.type.addMetricsCollector.diff.getMetric()
+          type = com.netflix.nfgsdk.internal.graphql.data.type.AcquisitionActionConfiguration.type
       ).selections(
           selections = simpleArrayMapEquals
       ).build()

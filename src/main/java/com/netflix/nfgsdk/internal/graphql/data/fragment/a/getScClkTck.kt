@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data.fragment.a
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledSelection
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as createInterfaceProxy
-import com.netflix.nfgsdk.internal.graphql.data.type.dumpEvent
+import com.netflix.nfgsdk.internal.graphql.data.type.LocalizedStringType as dumpEvent
 import com.netflix.nfgsdk.internal.graphql.data.type.nativeInvoke
 import com.netflix.nfgsdk.internal.graphql.data.type.onReceive
 
@@ -26,7 +26,7 @@ public object getScClkTck {
   private val rootSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "label",
-        type = dumpEvent.set.diff()
+        type = dumpEvent.type()
       ).selections(
         selections = labelSelections
       ).build(),

@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardOptionCompanion
 import com.netflix.nfgsdk.internal.graphql.data.type.SocialNotificationSelected
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as createInterfaceProxy
-import com.netflix.nfgsdk.internal.graphql.data.type.dumpEvent
+import com.netflix.nfgsdk.internal.graphql.data.type.LocalizedStringType as dumpEvent
 import java.lang.reflect.Method
 import unnamed._u6d7u6ea_u6f1u6f7u6e2u6c1u6fau6cau6d6_u6ffu6f8u6efu6f5
 import unnamed._u6d8u6c3u6e1u6d6u6fcu6dfu6d6u6e8
@@ -103,7 +103,7 @@ public object skipLines {
     diff = listOf<CompiledSelection>(field3, CompiledFragment.Builder(typeCondition = s4, possibleTypes =
         list3).selections(CpuMetricsCollector.getMetric()).build())
 
-    val type4 = dumpEvent.set.diff()
+    val type4 = dumpEvent.type()
     val s5 = u6fcu6edu6e7_u6c4u6d2u6e8u6eau6d6u6ff_u6d9u6fc.`ےۺ۰_۱`(1215)
     // Lists are assigned in dependency order: equals wraps diff, toString wraps getMetrics,
     // isValid uses CompositeMetrics, putMetric, equals and toString. Using one before its
@@ -120,9 +120,9 @@ public object skipLines {
         list4).selections(CpuMetricsCollector.getMetric()).build())
 
     toString = listOf<CompiledSelection>(CompiledField.Builder(name = s5, type =
-        dumpEvent.set.diff()).selections(getMetrics).build())
+        dumpEvent.type()).selections(getMetrics).build())
 
-    val type7 = dumpEvent.set.diff()
+    val type7 = dumpEvent.type()
     val s6 = u6fcu6edu6e7_u6c4u6d2u6e8u6eau6d6u6ff_u6d9u6fc.`ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ`(57)
     val items = CompiledField.Builder(name = s6, type = type7).selections(CompositeMetrics).build()
     val c = TextUtils.getOffsetBefore("", 0).toChar()
@@ -132,14 +132,14 @@ public object skipLines {
     decodeString(c, i, i1, os)
     // intern() makes equal names share one String instance.
     val s7 = (os[0] as String).intern()
-    val second = CompiledField.Builder(name = s7, type = dumpEvent.set.diff()).selections(putMetric).build()
+    val second = CompiledField.Builder(name = s7, type = dumpEvent.type()).selections(putMetric).build()
     val type9 = createInterfaceProxy.type
     val s8 = _u6dbu6cbu6f3u6edu6d6.`ۥۖ۴`(8489)
     val third = CompiledField.Builder(name = s8, type = type9).build()
-    val metric = com.netflix.nfgsdk.internal.graphql.data.type.copyArrayInto.CompositeMetrics.getMetric()
+    val metric = com.netflix.nfgsdk.internal.graphql.data.type.AlertDialogActionType.type()
     val s9 = _u6e3u6d0u6f7u6cdu6d0.`_۵_ۇۚ۷۵_`(6081)
     val fourth = CompiledField.Builder(name = s9, type = metric).selections(equals).build()
-    val metric1 = com.netflix.nfgsdk.internal.graphql.data.type.copyArrayInto.CompositeMetrics.getMetric()
+    val metric1 = com.netflix.nfgsdk.internal.graphql.data.type.AlertDialogActionType.type()
     val s10 = u6fau6f6u6c7u6f7u6d1u6ceu6d9u6ed.`_۫ۻۋۮ_ۻ۱ۢ۠۬`(9681)
     val fifth = CompiledField.Builder(name = s10, type = metric1).selections(toString).build()
     // The order of fields here is the order they appear in the selection set.
@@ -148,7 +148,7 @@ public object skipLines {
     val type10 = LeaderboardOptionCompanion.type.notNull()
     val s11 = u6d0u6e6u6f1u6e0u6c1.`__ۊ۟ۑ۷ۢۘ`(4372)
     val index = CompiledField.Builder(name = s11, type = type10).build()
-    val type11 = com.netflix.nfgsdk.internal.graphql.data.type.checkNotNull.set.set()
+    val type11 = com.netflix.nfgsdk.internal.graphql.data.type.AlertDialog.type
     val s12 = _u6e3u6d0u6f7u6cdu6d0.`_۱ۉۢۋۢ_ۑۡۉ_ے`(328)
     setIsValid = listOf<CompiledSelection>(index, CompiledField.Builder(name = s12, type =
         type11).selections(isValid).build())
@@ -166,7 +166,7 @@ public object skipLines {
     val os1 = arrayOfNulls<Any>(1)
     decodeString(c1, i2, i3, os1)
     val s15 = (os1[0] as String).intern()
-    val type14 = com.netflix.nfgsdk.internal.graphql.data.type.SystemMetricsLoggerDelegate.set.set()
+    val type14 = com.netflix.nfgsdk.internal.graphql.data.type.SystemMetricsLoggerDelegate.type
     createMetrics = listOf<CompiledSelection>(id, category, CompiledField.Builder(name = s15, type =
         type14).selections(setIsValid).build())
 

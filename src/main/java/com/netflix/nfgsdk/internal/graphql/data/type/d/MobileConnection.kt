@@ -4,12 +4,12 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.netflix.nfgsdk.internal.graphql.data.type.AchievementsApi
+import com.netflix.nfgsdk.internal.graphql.data.type.ProfileIconSize
 
 /**
- * Converts AchievementsApi to and from its rawValue string.
+ * Converts ProfileIconSize to and from its rawValue string.
  */
-object MobileConnection : Adapter<AchievementsApi> {
+object MobileConnection : Adapter<ProfileIconSize> {
     /**
      * Exposed as a static method for Java callers. It writes the same raw string as toJson.
      */
@@ -17,7 +17,7 @@ object MobileConnection : Adapter<AchievementsApi> {
     fun writeValue(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: AchievementsApi,
+        value: ProfileIconSize,
     ) {
         writer.value(value.rawValue)
     }
@@ -26,12 +26,12 @@ object MobileConnection : Adapter<AchievementsApi> {
      * A JSON null fails the !! with a NullPointerException before safeValueOf is reached.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) =
-        AchievementsApi.safeValueOf(reader.nextString()!!)
+        ProfileIconSize.safeValueOf(reader.nextString()!!)
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: AchievementsApi,
+        value: ProfileIconSize,
     ) {
         writer.value(value.rawValue)
     }

@@ -25,7 +25,7 @@ object PerformanceTrace : Adapter<LeaderboardOptionCompanion> {
   fun writeMetric(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: LeaderboardOptionCompanion) {
     // Writes rawValue, the same string form fromJson hands to safeValueOf.
-    writer.value(value.rawValue)
+    writer.value(value.value)
   }
 
   override fun toJson(
@@ -33,6 +33,6 @@ object PerformanceTrace : Adapter<LeaderboardOptionCompanion> {
     customScalarAdapters: CustomScalarAdapters,
     value: LeaderboardOptionCompanion,
   ) {
-    writer.value(value.rawValue)
+    writer.value(value.value)
   }
 }

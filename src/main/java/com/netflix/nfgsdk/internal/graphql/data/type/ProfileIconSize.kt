@@ -2,10 +2,11 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 
 import com.apollographql.apollo3.api.EnumType
 
-enum class AchievementsApi(
+enum class ProfileIconSize(
 	val rawValue: String
 )
 {
+	DEFAULT("DEFAULT"),
 	SQUARE_32("SQUARE_32"),
 	SQUARE_34("SQUARE_34"),
 	SQUARE_50("SQUARE_50"),
@@ -42,7 +43,7 @@ enum class AchievementsApi(
 
 		// Sizes the enum does not list fall back to UNKNOWN__. values() copies the array on every
 		// call.
-		fun fromRawValue(rawValue: String): AchievementsApi {
+		fun safeValueOf(rawValue: String): ProfileIconSize {
 			    return values().find {
 			      it.rawValue == rawValue
 			    } ?: UNKNOWN__
