@@ -6,9 +6,9 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.auth.NgpSignupNavigateBackMutationSelections
+import com.netflix.nfgsdk.internal.graphql.data.selections.FragmentOperationSelections as NgpSignupNavigateBackMutationSelections
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
-import com.netflix.nfgsdk.internal.graphql.data.logging.NgpSignupNavigateBackMutationResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.c.Logger as NgpSignupNavigateBackMutationResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.logging.NgpSignupNavigateBackMutationVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation as MutationRoot
 import java.io.IOException
@@ -38,7 +38,7 @@ data class NgpSignupNavigateBackMutation(
         NgpSignupNavigateBackMutationVariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
     }
 
-    override fun adapter(): Adapter<Data> = NgpSignupNavigateBackMutationResponseAdapter.Data.obj()
+    override fun adapter(): Adapter<Data> = NgpSignupNavigateBackMutationResponseAdapter.CompositeMetricsAdapter.obj()
 
     data class Data(
         val ngpSignupNavigateBack: NgpSignupNavigateBack?
@@ -53,7 +53,7 @@ data class NgpSignupNavigateBackMutation(
         val signupFlowState: SignupFlowState
     )
 
-    companion object
+    companion object {}
 
     // Root field over the mutation type, carrying this operation's selections.
     override fun rootField(): CompiledField {
@@ -61,7 +61,7 @@ data class NgpSignupNavigateBackMutation(
             name = StringTable4.string(2837),
             type = MutationRoot.type
         )
-        .selections(NgpSignupNavigateBackMutationSelections.rootSelections())
+        .selections(NgpSignupNavigateBackMutationSelections.root)
         .build()
     }
 }

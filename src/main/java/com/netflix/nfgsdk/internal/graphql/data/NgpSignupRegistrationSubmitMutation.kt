@@ -6,10 +6,10 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpSignupRegistrationSubmitMutationResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpSignupRegistrationSubmitMutationVariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.RegistrationSubmitAdapter as NgpSignupRegistrationSubmitMutationResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.NetworkErrorMutation_VariablesAdapter as NgpSignupRegistrationSubmitMutationVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
-import com.netflix.nfgsdk.internal.graphql.data.selections.NgpSignupRegistrationSubmitMutationSelections
+import com.netflix.nfgsdk.internal.graphql.data.a.SignupRegistrationSelections as NgpSignupRegistrationSubmitMutationSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation as MutationType
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupRegistrationInputFields
 import java.io.IOException
@@ -34,14 +34,14 @@ class NgpSignupRegistrationSubmitMutation(
     StringTable3.lookup(2837),
     MutationType.type
   )
-  .selections(NgpSignupRegistrationSubmitMutationSelections.getRoot())
+  .selections(NgpSignupRegistrationSubmitMutationSelections.selections())
   .build()
 
-  override fun adapter(): Adapter<Data> = NgpSignupRegistrationSubmitMutationResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = NgpSignupRegistrationSubmitMutationResponseAdapter.RegistrationSubmitDataAdapter.obj()
 
   @Throws(IOException::class)
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    NgpSignupRegistrationSubmitMutationVariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+    NgpSignupRegistrationSubmitMutationVariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun equals(other: Any?): Boolean {

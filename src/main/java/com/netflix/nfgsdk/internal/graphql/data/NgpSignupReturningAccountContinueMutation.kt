@@ -7,10 +7,10 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpSignupReturningAccountContinueMutation_ResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpSignupReturningAccountContinueMutation_VariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.SignupReturningAccountContinueResponseAdapter as NgpSignupReturningAccountContinueMutation_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.StringArgumentsOperationVariablesAdapter as NgpSignupReturningAccountContinueMutation_VariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
-import com.netflix.nfgsdk.internal.graphql.data.selections.NgpSignupReturningAccountContinueMutationSelections
+import com.netflix.nfgsdk.internal.graphql.data.selections.SocialPresenceSelections as NgpSignupReturningAccountContinueMutationSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation as MutationType
 import unnamed.StringTable5
 
@@ -34,17 +34,17 @@ data class NgpSignupReturningAccountContinueMutation(
   override fun name(): String = "NgpSignupReturningAccountContinue"
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    NgpSignupReturningAccountContinueMutation_VariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+    NgpSignupReturningAccountContinueMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): Adapter<Data> = NgpSignupReturningAccountContinueMutation_ResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = NgpSignupReturningAccountContinueMutation_ResponseAdapter.ResponseDataAdapter.obj()
 
   override fun rootField(): CompiledField {
     // The cast throws ClassCastException if MutationType.type is not a CompiledType.
     val type = MutationType.type as CompiledType
     val fieldName = StringTable5.decodeString2(2837)
     return CompiledField.Builder(fieldName,
-      type).selections(NgpSignupReturningAccountContinueMutationSelections.rootSelections()).build()
+      type).selections(NgpSignupReturningAccountContinueMutationSelections.root()).build()
   }
 
   companion object

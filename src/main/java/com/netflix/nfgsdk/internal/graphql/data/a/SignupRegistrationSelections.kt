@@ -17,7 +17,7 @@ object SignupRegistrationSelections {
   private val fragmentSelections = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy.getMetric.diff().notNull()
+      type = com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString.type.notNull()
     )
     .build(),
     CompiledFragment.Builder(

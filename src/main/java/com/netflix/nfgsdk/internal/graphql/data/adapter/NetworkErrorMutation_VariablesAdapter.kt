@@ -8,8 +8,8 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.NetworkErrorMutation
-import com.netflix.nfgsdk.internal.graphql.data.type.adapter.NetworkError
+import com.netflix.nfgsdk.internal.graphql.data.NgpSignupRegistrationSubmitMutation as NetworkErrorMutation
+import com.netflix.nfgsdk.internal.graphql.data.type.d.NetworkError
 import unnamed.StringTable1
 import unnamed.StringTableAdapterD
 import unnamed.StringTableAdapterE
@@ -34,13 +34,13 @@ public object NetworkErrorMutation_VariablesAdapter : Adapter<NetworkErrorMutati
     // Variables are written in this fixed order. details uses the nullable adapter, so a null
     // value is written as JSON null rather than left out.
     writer.name(StringTableAdapterD.keyAt(6553))
-    StringAdapter.toJson(writer, customScalarAdapters, value.identifier)
+    StringAdapter.toJson(writer, customScalarAdapters, value.flowKey)
     writer.name(StringTableAdapterE.keyAt(6552))
     // obj() wraps NetworkError's adapter so networkError is written as a nested JSON object.
-    NetworkError.obj().toJson(writer, customScalarAdapters, value.networkError)
+    NetworkError.obj().toJson(writer, customScalarAdapters, value.fields)
     writer.name(StringTableAdapterF.keyAt(6757))
-    BooleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isTrialOnly)
     writer.name(StringTable1.keyAt(406))
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.details)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.locale)
   }
 }

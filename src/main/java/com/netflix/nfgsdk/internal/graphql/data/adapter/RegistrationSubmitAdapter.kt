@@ -8,8 +8,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowStateResponseAdapter.SignupFlowStateAdapter
-import com.netflix.nfgsdk.internal.graphql.data.model.NgpSignupRegistrationSubmit
-import com.netflix.nfgsdk.internal.graphql.data.model.RegistrationSubmitData
+import com.netflix.nfgsdk.internal.graphql.data.NgpSignupRegistrationSubmitMutation.NgpSignupRegistrationSubmit
+import com.netflix.nfgsdk.internal.graphql.data.NgpSignupRegistrationSubmitMutation.Data as RegistrationSubmitData
 import unnamed.StringTable5
 import unnamed.StringTableAdapterD
 
@@ -109,7 +109,7 @@ object RegistrationSubmitAdapter {
             StringAdapter.toJson(writer, adapters, value.__typename)
             // The fragment writes its fields into the same object, after __typename and without a
             // name of its own.
-            SignupFlowStateAdapter.toJson(writer, adapters, value.state)
+            SignupFlowStateAdapter.toJson(writer, adapters, value.signupFlowState)
         }
     }
 }

@@ -7,9 +7,9 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.SignupReturningAccountContinueOperation
+import com.netflix.nfgsdk.internal.graphql.data.NgpSignupReturningAccountContinueMutation as SignupReturningAccountContinueOperation
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
-import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowStateAdapters
+import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowStateResponseAdapter as SignupFlowStateAdapters
 import unnamed.StringTable1
 import unnamed.StringTable6
 
@@ -19,7 +19,7 @@ import unnamed.StringTable6
  */
 object SignupReturningAccountContinueResponseAdapter {
 
-    object ResponseDataAdapter : Adapter<SignupReturningAccountContinueOperation.ResponseData> {
+    object ResponseDataAdapter : Adapter<SignupReturningAccountContinueOperation.Data> {
       val RESPONSE_NAMES: List<String> = listOf(StringTable6.decodeString(6756))
 
       const val MARKER: Int = 8
@@ -27,7 +27,7 @@ object SignupReturningAccountContinueResponseAdapter {
       fun write(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: SignupReturningAccountContinueOperation.ResponseData
+        value: SignupReturningAccountContinueOperation.Data
       ) {
         writer.name("ngpSignupReturningAccountContinue")
         NgpSignupReturningAccountContinueAdapter.obj(true).nullable().toJson(writer, customScalarAdapters,
@@ -35,7 +35,7 @@ object SignupReturningAccountContinueResponseAdapter {
       }
 
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-          SignupReturningAccountContinueOperation.ResponseData {
+          SignupReturningAccountContinueOperation.Data {
         var ngpSignupReturningAccountContinue: SignupReturningAccountContinueOperation.NgpSignupReturningAccountContinue? = null
         while(true) {
           // selectName gives the index of the matched name in RESPONSE_NAMES; any result other
@@ -49,7 +49,7 @@ object SignupReturningAccountContinueResponseAdapter {
           }
         }
         // If the field never appeared, the result carries null instead of failing.
-        return SignupReturningAccountContinueOperation.ResponseData(
+        return SignupReturningAccountContinueOperation.Data(
           ngpSignupReturningAccountContinue = ngpSignupReturningAccountContinue
         )
       }
@@ -57,7 +57,7 @@ object SignupReturningAccountContinueResponseAdapter {
       override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: SignupReturningAccountContinueOperation.ResponseData
+        value: SignupReturningAccountContinueOperation.Data
       ) {
         this.write(writer, customScalarAdapters, value)
       }

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.SignupNavigateBack
+import com.netflix.nfgsdk.internal.graphql.data.NgpSignupNavigateBackMutation as SignupNavigateBack
 import unnamed.StringDecoder
 import unnamed.TextTable
 
@@ -16,12 +16,12 @@ import unnamed.TextTable
  * fields listed in selectNames.
  */
 object Logger {
-  object CompositeMetricsAdapter : Adapter<SignupNavigateBack.CompositeMetrics> {
+  object CompositeMetricsAdapter : Adapter<SignupNavigateBack.Data> {
     val selectNames: List<String> = listOf(StringDecoder.decodeString(7139))
 
-    override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): SignupNavigateBack.CompositeMetrics
+    override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): SignupNavigateBack.Data
         {
-      var metric: SignupNavigateBack.NavigateBackResult? = null
+      var metric: SignupNavigateBack.NgpSignupNavigateBack? = null
       while(true) {
         when (reader.selectName(selectNames)) {
           // obj(true) buffers the object, which the rewind in PutMetricAdapter needs. A null or
@@ -30,26 +30,26 @@ object Logger {
           else -> break
         }
       }
-      return SignupNavigateBack.CompositeMetrics(
-        metric = metric
+      return SignupNavigateBack.Data(
+        ngpSignupNavigateBack = metric
       )
     }
 
     override fun toJson(
       writer: JsonWriter,
       adapters: CustomScalarAdapters,
-      `value`: SignupNavigateBack.CompositeMetrics,
+      `value`: SignupNavigateBack.Data,
     ) {
       writer.name("ngpSignupNavigateBack")
       PutMetricAdapter.obj(true).nullable().toJson(writer, adapters,
-          value.metric)
+          value.ngpSignupNavigateBack)
     }
   }
 
-  object PutMetricAdapter : Adapter<SignupNavigateBack.NavigateBackResult> {
+  object PutMetricAdapter : Adapter<SignupNavigateBack.NgpSignupNavigateBack> {
     val selectNames: List<String> = listOf(TextTable.decodeText(6510))
 
-    override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): SignupNavigateBack.NavigateBackResult {
+    override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): SignupNavigateBack.NgpSignupNavigateBack {
       var typename: String? = null
       while(true) {
         when (reader.selectName(selectNames)) {
@@ -65,23 +65,23 @@ object Logger {
       // The fragment adapter reads the same object again from its start, including fields the loop
       // above skipped.
       val state =
-          com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowStateAdapters.SignupFlowStateAdapter.fromJson(reader, adapters)
-      return SignupNavigateBack.NavigateBackResult(
-        `$__typename` = typename,
-        state = state
+          com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowStateResponseAdapter.SignupFlowStateAdapter.fromJson(reader, adapters)
+      return SignupNavigateBack.NgpSignupNavigateBack(
+        __typename = typename,
+        signupFlowState = state
       )
     }
 
     override fun toJson(
       writer: JsonWriter,
       adapters: CustomScalarAdapters,
-      `value`: SignupNavigateBack.NavigateBackResult,
+      `value`: SignupNavigateBack.NgpSignupNavigateBack,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, adapters, value.`$__typename`)
+      StringAdapter.toJson(writer, adapters, value.__typename)
       // Fragment fields go into the same JSON object right after __typename, with no field name of
       // their own.
-      com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowStateAdapters.SignupFlowStateAdapter.toJson(writer, adapters, value.state)
+      com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowStateResponseAdapter.SignupFlowStateAdapter.toJson(writer, adapters, value.signupFlowState)
     }
   }
 }

@@ -6,9 +6,9 @@ import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.ResultFragmentSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.DiscriminatorScalar
-import com.netflix.nfgsdk.internal.graphql.data.type.FragmentResultType
+import com.netflix.nfgsdk.internal.graphql.data.fragment.a.skipLines as ResultFragmentSelections
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as DiscriminatorScalar
+import com.netflix.nfgsdk.internal.graphql.data.type.SocialPresenceUpdated as FragmentResultType
 import unnamed._u6c3u6d6u6f7u6c4u6c3_u6d2_u6e8u6c8u6ffu6e3
 import unnamed._u6e3u6d0u6f7u6cdu6d0
 import unnamed.u6d0u6e6u6f1u6e0u6c1
@@ -26,7 +26,7 @@ object FragmentOperationSelections {
         resultSelections = listOf(
             CompiledField.Builder(_u6e3u6d0u6f7u6cdu6d0.`_۴ۙہ۰ۚۅۓ`(6510), DiscriminatorScalar.type.notNull()).build(),
             CompiledFragment.Builder(resultTypeCondition, listOf(resultTypeCondition))
-                .selections(ResultFragmentSelections.root).build()
+                .selections(ResultFragmentSelections.set()).build()
         )
         // FragmentResultType is nullable. The argument value comes from an operation variable,
         // which the operation must declare.

@@ -26,7 +26,7 @@ object SocialPresenceSelections {
       typeCondition = StringTable4.loadString(6550),
       possibleTypes = listOf(StringTable4.loadString(6550))
       ).selections(
-      com.netflix.nfgsdk.internal.graphql.data.fragment.selections.SocialPresenceFragmentSelections.root()
+      com.netflix.nfgsdk.internal.graphql.data.fragment.a.skipLines.set()
     ).build()
     )
 

@@ -1,7 +1,13 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.d
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.optional
+import com.netflix.nfgsdk.internal.graphql.data.type.ConsentInput
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.GetLatestDiffAdapter as ConsentAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -25,15 +31,15 @@ object NetworkError : Adapter<NGPSignupRegistrationInputFields> {
     // leaves no key, Present(null) writes an explicit null.
     if (value.email is Optional.Present<*>) {
       writer.name("email")
-      Adapters._optional(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.email)
+      NullableStringAdapter.optional().toJson(writer, customScalarAdapters, value.email as Optional.Present<String?>)
     }
     if (value.password is Optional.Present<*>) {
       writer.name("password")
-      Adapters._optional(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.password)
+      NullableStringAdapter.optional().toJson(writer, customScalarAdapters, value.password as Optional.Present<String?>)
     }
     if (value.consents is Optional.Present<*>) {
       writer.name("consents")
-      Adapters._optional(Adapters._nullable(Adapters._list_2(Adapters._obj(ConsentAdapter)))).toJson(writer, customScalarAdapters, value.consents)
+      ConsentAdapter.obj().nullable().list().nullable().optional().toJson(writer, customScalarAdapters, value.consents as Optional.Present<List<ConsentInput?>?>)
     }
   }
 }
