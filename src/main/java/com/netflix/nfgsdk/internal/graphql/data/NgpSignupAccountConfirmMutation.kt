@@ -6,11 +6,11 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpSignupAccountConfirmMutationResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpSignupAccountConfirmMutationVariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.c.removeExclusiveContext as NgpSignupAccountConfirmMutationResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.ConnectionInputAdapter as NgpSignupAccountConfirmMutationVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
-import com.netflix.nfgsdk.internal.graphql.data.selections.NgpSignupAccountConfirmMutationSelections
+import com.netflix.nfgsdk.internal.graphql.data.selections.GetMetricSelections as NgpSignupAccountConfirmMutationSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation as MutationType
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupAccountConfirmInputFields
 import com.netflix.nfgsdk.internal.graphql.data.type.ProfileIconSize
@@ -45,15 +45,15 @@ public class NgpSignupAccountConfirmMutation(
    * class.
    */
   public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit =
-      NgpSignupAccountConfirmMutationVariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+      NgpSignupAccountConfirmMutationVariablesAdapter.toJson(writer, customScalarAdapters, this)
 
   /**
    * The root field name comes from the string table. Its selections must match what the response
    * adapter reads, or parsing and caching disagree.
    */
-  public override fun rootField(): CompiledField = CompiledField.Builder(StringTable2.decodeString2(2837), MutationType.type).selections(NgpSignupAccountConfirmMutationSelections.root).build()
+  public override fun rootField(): CompiledField = CompiledField.Builder(StringTable2.decodeString2(2837), MutationType.type).selections(NgpSignupAccountConfirmMutationSelections.root()).build()
 
-  public override fun adapter(): Adapter<Data> = NgpSignupAccountConfirmMutationResponseAdapter.Data.obj()
+  public override fun adapter(): Adapter<Data> = NgpSignupAccountConfirmMutationResponseAdapter.AccountConfirmAdapter.obj()
 
   /**
    * Every constructor property is compared. Keep this in step with hashCode when adding a

@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import com.netflix.nfgsdk.internal.graphql.data.NgpSignupAccountConfirmMutation
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
 import unnamed.StringTable1
 import unnamed.StringTable3
@@ -23,15 +24,15 @@ public object removeExclusiveContext {
    * adapter. It relies on callers wrapping it in obj(true) so that rewind() has a buffered object
    * to go back to.
    */
-  public object CompositeMetricAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.rewind.set> {
+  public object CompositeMetricAdapter : Adapter<NgpSignupAccountConfirmMutation.Account> {
     public val names: List<String> = listOf(StringTable1.decodeString1(6510))
 
     public override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters):
-        com.netflix.nfgsdk.internal.graphql.data.rewind.set = readValue(reader, adapters)
+        NgpSignupAccountConfirmMutation.Account = readValue(reader, adapters)
 
 
     public fun readValue(reader: JsonReader, adapters: CustomScalarAdapters):
-        com.netflix.nfgsdk.internal.graphql.data.rewind.set {
+        NgpSignupAccountConfirmMutation.Account {
       var __typename: String? = null
       loop@while (true) {
         // selectName gives the position of the field in names. Any other result ends the loop, so
@@ -48,39 +49,39 @@ public object removeExclusiveContext {
       // Go back to the start of the object so the fragment adapter reads it again
       reader.rewind()
       val CompositeMetrics =
-          com.netflix.nfgsdk.internal.graphql.data.fragment.diff.putMetric.getMetric(reader, adapters)
-      return com.netflix.nfgsdk.internal.graphql.data.rewind.set(__typename, CompositeMetrics)
+          com.netflix.nfgsdk.internal.graphql.data.fragment.AccountAdapters.AccountAdapter.fromJson(reader, adapters)
+      return NgpSignupAccountConfirmMutation.Account(__typename, CompositeMetrics)
     }
 
     public fun writeValue(writer: JsonWriter, adapters: CustomScalarAdapters, value: 
-        com.netflix.nfgsdk.internal.graphql.data.rewind.set) {
+        NgpSignupAccountConfirmMutation.Account) {
       // Fragment fields are written flat into the same object after __typename, mirroring the
       // single object read back on the other side.
       writer.name("__typename")
-      StringAdapter.toJson(writer, adapters, value.set())
-      com.netflix.nfgsdk.internal.graphql.data.fragment.diff.putMetric.putMetric(writer, adapters,
-          value.CompositeMetrics())
+      StringAdapter.toJson(writer, adapters, value.__typename)
+      com.netflix.nfgsdk.internal.graphql.data.fragment.AccountAdapters.AccountAdapter.toJson(writer, adapters,
+          value.accountFields)
     }
 
     public override fun toJson(
       writer: JsonWriter,
       adapters: CustomScalarAdapters,
-      `value`: com.netflix.nfgsdk.internal.graphql.data.rewind.set,
+      `value`: NgpSignupAccountConfirmMutation.Account,
     ) {
       writeValue(writer, adapters, value)
     }
   }
 
-  public object AccountConfirmAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.rewind.putMetric> {
+  public object AccountConfirmAdapter : Adapter<NgpSignupAccountConfirmMutation.Data> {
     public val names: List<String> = listOf(StringTableAdapterB.decodeStringE(6551))
 
     public override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters):
-        com.netflix.nfgsdk.internal.graphql.data.rewind.putMetric = readValue(reader, adapters)
+        NgpSignupAccountConfirmMutation.Data = readValue(reader, adapters)
 
 
     public fun readValue(reader: JsonReader, adapters: CustomScalarAdapters):
-        com.netflix.nfgsdk.internal.graphql.data.rewind.putMetric {
-      var account: com.netflix.nfgsdk.internal.graphql.data.rewind.getMetric? = null
+        NgpSignupAccountConfirmMutation.Data {
+      var account: NgpSignupAccountConfirmMutation.NgpSignupAccountConfirm? = null
       loop@while (true) {
         when (reader.selectName(names)) {
           // obj(true) buffers the nested object so that AccountAdapter can call rewind() inside
@@ -93,50 +94,50 @@ public object removeExclusiveContext {
         }
       }
       // If the field never appears, account stays null.
-      return com.netflix.nfgsdk.internal.graphql.data.rewind.putMetric(account)
+      return NgpSignupAccountConfirmMutation.Data(account)
     }
 
     public fun writeValue(writer: JsonWriter, adapters: CustomScalarAdapters, value: 
-        com.netflix.nfgsdk.internal.graphql.data.rewind.putMetric) {
+        NgpSignupAccountConfirmMutation.Data) {
       // The field name is written as a literal while reading matches it through names, so the two
       // must stay in step.
       writer.name("ngpSignupAccountConfirm")
-      AccountAdapter.obj(true).nullable().toJson(writer, adapters, value.set())
+      AccountAdapter.obj(true).nullable().toJson(writer, adapters, value.ngpSignupAccountConfirm)
     }
 
     public override fun toJson(
       writer: JsonWriter,
       adapters: CustomScalarAdapters,
-      `value`: com.netflix.nfgsdk.internal.graphql.data.rewind.putMetric,
+      `value`: NgpSignupAccountConfirmMutation.Data,
     ) {
       writeValue(writer, adapters, value)
     }
   }
 
-  public object AccountAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.rewind.getMetric> {
+  public object AccountAdapter : Adapter<NgpSignupAccountConfirmMutation.NgpSignupAccountConfirm> {
     public val names: List<String> = listOf(StringTable3.decodeStringB(6510),
         StringTable3.decodeStringC(5334))
 
     public override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters):
-        com.netflix.nfgsdk.internal.graphql.data.rewind.getMetric = readValue(reader, adapters)
+        NgpSignupAccountConfirmMutation.NgpSignupAccountConfirm = readValue(reader, adapters)
 
 
     public fun writeValue(writer: JsonWriter, adapters: CustomScalarAdapters, value: 
-        com.netflix.nfgsdk.internal.graphql.data.rewind.getMetric) {
+        NgpSignupAccountConfirmMutation.NgpSignupAccountConfirm) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, adapters, value.getMetric())
+      StringAdapter.toJson(writer, adapters, value.__typename)
       writer.name("account")
-      CompositeMetricAdapter.obj(true).nullable().toJson(writer, adapters, value.diff())
+      CompositeMetricAdapter.obj(true).nullable().toJson(writer, adapters, value.account)
       // The fragment's fields go into the same object after account, so a reader sees one flat
       // object.
-      com.netflix.nfgsdk.internal.graphql.data.fragment.removeExclusiveContext.toString.putMetric(writer,
-          adapters, value.CompositeMetrics())
+      com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowStateResponseAdapter.SignupFlowStateAdapter.toJson(writer,
+          adapters, value.signupFlowState)
     }
 
     public fun readValue(reader: JsonReader, adapters: CustomScalarAdapters):
-        com.netflix.nfgsdk.internal.graphql.data.rewind.getMetric {
+        NgpSignupAccountConfirmMutation.NgpSignupAccountConfirm {
       var __typename: String? = null
-      var account: com.netflix.nfgsdk.internal.graphql.data.rewind.set? = null
+      var account: NgpSignupAccountConfirmMutation.Account? = null
       // Left null until after rewind. The fragment adapter fills it from the same fields,
       // including __typename and account already read above.
       var signupFlowState: SignupFlowState? = null
@@ -154,16 +155,16 @@ public object removeExclusiveContext {
       // Go back to the start of the object so the fragment adapter reads it again
       reader.rewind()
       signupFlowState =
-          com.netflix.nfgsdk.internal.graphql.data.fragment.removeExclusiveContext.toString.set(reader,
+          com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowStateResponseAdapter.SignupFlowStateAdapter.fromJson(reader,
           adapters)
-      return com.netflix.nfgsdk.internal.graphql.data.rewind.getMetric(__typename, account,
+      return NgpSignupAccountConfirmMutation.NgpSignupAccountConfirm(__typename, account,
           signupFlowState)
     }
 
     public override fun toJson(
       writer: JsonWriter,
       adapters: CustomScalarAdapters,
-      `value`: com.netflix.nfgsdk.internal.graphql.data.rewind.getMetric,
+      `value`: NgpSignupAccountConfirmMutation.NgpSignupAccountConfirm,
     ) {
       writeValue(writer, adapters, value)
     }

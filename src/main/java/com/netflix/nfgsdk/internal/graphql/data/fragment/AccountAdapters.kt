@@ -10,7 +10,8 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.type.MembershipStatus
-import com.netflix.nfgsdk.internal.graphql.data.type.SysconfTypes
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.MembershipStatusAdapter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFields as Account
 import unnamed._u6d7u6ea_u6f1u6f7u6e2u6c1u6fau6cau6d6_u6ffu6f8u6efu6f5
 import unnamed._u6e0u6c8u6ceu6ccu6cau6c1u6ff
 import unnamed.u6fau6f6u6c7u6f7u6d1u6ceu6d9u6ed
@@ -41,7 +42,7 @@ object AccountAdapters {
           // obj(true) buffers each profile object, which ProfileAdapter needs so it can rewind and
           // read the same object twice.
           2 -> profiles = ProfileAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
-          3 -> membershipStatus = SysconfTypes.MembershipStatusAdapter.nullable().fromJson(reader, customScalarAdapters)
+          3 -> membershipStatus = MembershipStatusAdapter.nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -69,7 +70,7 @@ object AccountAdapters {
       writer.name("profiles")
       ProfileAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.profiles)
       writer.name("membershipStatus")
-      SysconfTypes.MembershipStatusAdapter.nullable().toJson(writer, customScalarAdapters, value.membershipStatus)
+      MembershipStatusAdapter.nullable().toJson(writer, customScalarAdapters, value.membershipStatus)
     }
   }
 
@@ -95,10 +96,10 @@ object AccountAdapters {
       reader.rewind()
       // Reads from the start of the rewound object, so it sees the __typename field as well as its
       // own fields.
-      val profileInfo = ProfileInfoAdapters.ProfileInfoAdapter.fromJson(reader, customScalarAdapters)
+      val profileInfo = ProfileFragmentAdapters.ProfileFragmentAdapter.fromJson(reader, customScalarAdapters)
       return Account.Profile(
         __typename = __typename,
-        profileInfo = profileInfo
+        profileFields = profileInfo
       )
     }
 
@@ -111,7 +112,7 @@ object AccountAdapters {
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields go into the same object right after __typename, not as a nested
       // object.
-      ProfileInfoAdapters.ProfileInfoAdapter.toJson(writer, customScalarAdapters, value.profileInfo)
+      ProfileFragmentAdapters.ProfileFragmentAdapter.toJson(writer, customScalarAdapters, value.profileFields)
     }
   }
 }

@@ -33,13 +33,13 @@ import unnamed.StringTableAdapterF
  * open and close the surrounding JSON object.
  */
 object ProfileFragmentAdapters {
-    object PublicIdentityConfigurationDetailsAdapter : Adapter<ProfileFragment.PublicIdentityConfigurationDetails> {
+    object PublicIdentityConfigurationDetailsAdapter : Adapter<ProfileFields.OnUPIConfiguration> {
         /**
          * A missing or null handleConfiguration gives null. If a key appears twice, the last value
          * read wins.
          */
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFragment.PublicIdentityConfigurationDetails {
-            var handleConfiguration: ProfileFragment.HandleConfiguration? = null
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFields.OnUPIConfiguration {
+            var handleConfiguration: ProfileFields.HandleConfiguration? = null
             while (true) {
                 when (reader.selectName(OBJECT_NAMES)) {
                     // obj(true) buffers the nested object so that HandleConfigurationAdapter can
@@ -50,12 +50,12 @@ object ProfileFragmentAdapters {
                     else -> break
                 }
             }
-            return ProfileFragment.PublicIdentityConfigurationDetails(
+            return ProfileFields.OnUPIConfiguration(
                 handleConfiguration = handleConfiguration
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFragment.PublicIdentityConfigurationDetails) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFields.OnUPIConfiguration) {
             writer.name("handleConfiguration")
             HandleConfigurationAdapter.obj(true).nullable()
                 .toJson(writer, customScalarAdapters, value.handleConfiguration)
@@ -72,8 +72,8 @@ object ProfileFragmentAdapters {
      * Reads fields from the same object as HandleConfiguration's __typename, after a rewind. It
      * does not read a separate nested object.
      */
-    object HandleRulesAdapter : Adapter<ProfileFragment.HandleRules> {
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFragment.HandleRules {
+    object HandleRulesAdapter : Adapter<ProfileFields.OnUPIHandleConfiguration> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFields.OnUPIHandleConfiguration {
             var handleMinLength: Int? = null
             var handleMaxLength: Int? = null
             var handlePattern: String? = null
@@ -91,7 +91,7 @@ object ProfileFragmentAdapters {
             }
             // The lengths and the pattern may each be null. Nothing here checks that min is at
             // most max.
-            return ProfileFragment.HandleRules(
+            return ProfileFields.OnUPIHandleConfiguration(
                 handleMinLength = handleMinLength,
                 handleMaxLength = handleMaxLength,
                 handlePattern = handlePattern,
@@ -103,7 +103,7 @@ object ProfileFragmentAdapters {
          * Writes into the object that HandleConfigurationAdapter already opened. All four keys are
          * always written, and the nullable ones are written as JSON null.
          */
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFragment.HandleRules) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFields.OnUPIHandleConfiguration) {
             writer.name("handleMinLength")
             NullableIntAdapter.toJson(writer, customScalarAdapters, value.handleMinLength)
             writer.name("handleMaxLength")
@@ -136,8 +136,8 @@ object ProfileFragmentAdapters {
      * Both languages are required. An empty object, or one with only one of the two keys, throws
      * NullPointerException at the !! checks.
      */
-    object NgpPlayerAdapter : Adapter<ProfileFragment.NgpPlayer> {
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFragment.NgpPlayer {
+    object NgpPlayerAdapter : Adapter<ProfileFields.NgpPlayer> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFields.NgpPlayer {
             var preferredLanguageForGame: String? = null
             var defaultLanguageForGame: String? = null
             while (true) {
@@ -147,13 +147,13 @@ object ProfileFragmentAdapters {
                     else -> break
                 }
             }
-            return ProfileFragment.NgpPlayer(
+            return ProfileFields.NgpPlayer(
                 preferredLanguageForGame = preferredLanguageForGame!!,
                 defaultLanguageForGame = defaultLanguageForGame!!
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFragment.NgpPlayer) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFields.NgpPlayer) {
             writer.name("preferredLanguageForGame")
             StringAdapter.toJson(writer, customScalarAdapters, value.preferredLanguageForGame)
             writer.name("defaultLanguageForGame")
@@ -170,8 +170,8 @@ object ProfileFragmentAdapters {
      * A polymorphic object. __typename picks which typed parts are read. The reader must support
      * rewind(), which the obj(true) wrapper in PublicIdentityConfigurationDetailsAdapter provides.
      */
-    object HandleConfigurationAdapter : Adapter<ProfileFragment.HandleConfiguration> {
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFragment.HandleConfiguration {
+    object HandleConfigurationAdapter : Adapter<ProfileFields.HandleConfiguration> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFields.HandleConfiguration {
             var __typename: String? = null
             while (true) {
                 // The first pass only looks for __typename and passes over every other field. This
@@ -187,7 +187,7 @@ object ProfileFragmentAdapters {
 
             // Each type-conditioned part is read again from the start of the object.
             reader.rewind()
-            var handleRules: ProfileFragment.HandleRules? = null
+            var handleRules: ProfileFields.OnUPIHandleConfiguration? = null
             // The part is read only when __typename matches this condition under the current
             // variables. Otherwise handleRules stays null.
             if (possibleTypes(StringTableAdapterD.lookupLabel2(10286))
@@ -199,14 +199,14 @@ object ProfileFragmentAdapters {
             reader.rewind()
             // The two conditions are checked independently, so both parts, one part, or neither
             // may be filled for a given __typename.
-            var handleConfigurationReason: ProfileFragment.HandleConfigurationReason? = null
+            var handleConfigurationReason: ProfileFields.OnFeatureConfigurationUnavailable? = null
             if (possibleTypes(StringTable5.lookupLabel4(10287))
                     .evaluate(customScalarAdapters.variables(), __typename)
             ) {
                 handleConfigurationReason = HandleConfigurationReasonAdapter.fromJson(reader, customScalarAdapters)
             }
 
-            return ProfileFragment.HandleConfiguration(
+            return ProfileFields.HandleConfiguration(
                 __typename,
                 handleRules,
                 handleConfigurationReason
@@ -217,14 +217,14 @@ object ProfileFragmentAdapters {
          * The parts are written flat beside __typename in the same object, not under their own
          * keys. A null part writes nothing at all.
          */
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFragment.HandleConfiguration) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFields.HandleConfiguration) {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-            val handleRules = value.handleRules
+            val handleRules = value.onUPIHandleConfiguration
             if (handleRules != null) {
                 HandleRulesAdapter.toJson(writer, customScalarAdapters, handleRules)
             }
-            val handleConfigurationReason = value.handleConfigurationReason
+            val handleConfigurationReason = value.onFeatureConfigurationUnavailable
             if (handleConfigurationReason != null) {
                 HandleConfigurationReasonAdapter.toJson(writer, customScalarAdapters, handleConfigurationReason)
             }
@@ -239,8 +239,8 @@ object ProfileFragmentAdapters {
     /**
      * reason may be absent or null, and both give null.
      */
-    object PublicIdentityConfigurationReasonAdapter : Adapter<ProfileFragment.PublicIdentityConfigurationReason> {
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFragment.PublicIdentityConfigurationReason {
+    object PublicIdentityConfigurationReasonAdapter : Adapter<ProfileFields.OnFeatureUnavailable> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFields.OnFeatureUnavailable {
             var reason: String? = null
             while (true) {
                 when (reader.selectName(OBJECT_NAMES)) {
@@ -248,12 +248,12 @@ object ProfileFragmentAdapters {
                     else -> break
                 }
             }
-            return ProfileFragment.PublicIdentityConfigurationReason(
+            return ProfileFields.OnFeatureUnavailable(
                 reason = reason
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFragment.PublicIdentityConfigurationReason) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFields.OnFeatureUnavailable) {
             writer.name("reason")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.reason)
         }
@@ -265,8 +265,8 @@ object ProfileFragmentAdapters {
      * url may be absent or null, and both give null. An empty object gives an Image with a null
      * url.
      */
-    object ImageAdapter : Adapter<ProfileFragment.Image> {
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFragment.Image {
+    object ImageAdapter : Adapter<ProfileFields.Image> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFields.Image {
             var url: String? = null
             while (true) {
                 when (reader.selectName(OBJECT_NAMES)) {
@@ -274,12 +274,12 @@ object ProfileFragmentAdapters {
                     else -> break
                 }
             }
-            return ProfileFragment.Image(
+            return ProfileFields.Image(
                 url = url
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFragment.Image) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFields.Image) {
             writer.name("url")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
         }
@@ -290,8 +290,8 @@ object ProfileFragmentAdapters {
     /**
      * Top-level profile fields. guid and userId are required, and everything else may be null.
      */
-    object ProfileFragmentAdapter : Adapter<ProfileFragment> {
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFragment {
+    object ProfileFragmentAdapter : Adapter<ProfileFields> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFields {
             var guid: String? = null
             var userId: String? = null
             var name: String? = null
@@ -299,10 +299,10 @@ object ProfileFragmentAdapters {
             var isKids: Boolean? = null
             var isPinLocked: Boolean? = null
             var primaryLanguage: String? = null
-            var icon: ProfileFragment.Icon? = null
-            var publicIdentity: ProfileFragment.IPublicIdentity? = null
-            var publicIdentityConfiguration: ProfileFragment.PublicIdentityConfiguration? = null
-            var ngpPlayer: ProfileFragment.NgpPlayer? = null
+            var icon: ProfileFields.Icon? = null
+            var publicIdentity: ProfileFields.PublicIdentity? = null
+            var publicIdentityConfiguration: ProfileFields.PublicIdentityConfiguration? = null
+            var ngpPlayer: ProfileFields.NgpPlayer? = null
             while (true) {
                 // The branch numbers 0 to 10 follow the order of OBJECT_NAMES. Adding a field
                 // means adding an entry to the list, a branch here and an argument below, all at
@@ -330,7 +330,7 @@ object ProfileFragmentAdapters {
             }
             // If guid or userId never appeared, the !! throws NullPointerException and the whole
             // profile fails to parse.
-            return ProfileFragment(
+            return ProfileFields(
                 guid = guid!!,
                 userId = userId!!,
                 name = name,
@@ -349,7 +349,7 @@ object ProfileFragmentAdapters {
          * Keys are written in OBJECT_NAMES order. Every key is always present, and absent values
          * appear as JSON null.
          */
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFragment) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFields) {
             writer.name("guid")
             StringAdapter.toJson(writer, customScalarAdapters, value.guid)
             writer.name("userId")
@@ -399,21 +399,21 @@ object ProfileFragmentAdapters {
     /**
      * handle may be absent or null, and both give null.
      */
-    object PublicIdentityAdapter : Adapter<ProfileFragment.IPublicIdentity> {
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFragment.IPublicIdentity {
-            var handle: ProfileFragment.Handle? = null
+    object PublicIdentityAdapter : Adapter<ProfileFields.PublicIdentity> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFields.PublicIdentity {
+            var handle: ProfileFields.Handle? = null
             while (true) {
                 when (reader.selectName(OBJECT_NAMES)) {
                     0 -> handle = HandleAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
-            return ProfileFragment.IPublicIdentity(
+            return ProfileFields.PublicIdentity(
                 handle = handle
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFragment.IPublicIdentity) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFields.PublicIdentity) {
             writer.name("handle")
             HandleAdapter.obj().nullable()
                 .toJson(writer, customScalarAdapters, value.handle)
@@ -426,8 +426,8 @@ object ProfileFragmentAdapters {
      * Same two-pass scheme as HandleConfigurationAdapter. The nested handleConfiguration inside
      * the details part is itself buffered and rewound.
      */
-    object PublicIdentityConfigurationAdapter : Adapter<ProfileFragment.PublicIdentityConfiguration> {
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFragment.PublicIdentityConfiguration {
+    object PublicIdentityConfigurationAdapter : Adapter<ProfileFields.PublicIdentityConfiguration> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFields.PublicIdentityConfiguration {
             var __typename: String? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
@@ -440,7 +440,7 @@ object ProfileFragmentAdapters {
 
             // Each type-conditioned part is read again from the start of the object.
             reader.rewind()
-            var publicIdentityConfigurationDetails: ProfileFragment.PublicIdentityConfigurationDetails? = null
+            var publicIdentityConfigurationDetails: ProfileFields.OnUPIConfiguration? = null
             // The details part is read only when __typename matches this condition. It reads
             // handleConfiguration from this same object.
             if (possibleTypes(StringTable3.lookupLabel5(10333))
@@ -452,14 +452,14 @@ object ProfileFragmentAdapters {
             // The details pass has consumed the object, so the reader goes back to the start
             // before the reason part is checked.
             reader.rewind()
-            var publicIdentityConfigurationReason: ProfileFragment.PublicIdentityConfigurationReason? = null
+            var publicIdentityConfigurationReason: ProfileFields.OnFeatureUnavailable? = null
             if (possibleTypes(StringTable8.lookupLabel4(10334))
                     .evaluate(customScalarAdapters.variables(), __typename)
             ) {
                 publicIdentityConfigurationReason = PublicIdentityConfigurationReasonAdapter.fromJson(reader, customScalarAdapters)
             }
 
-            return ProfileFragment.PublicIdentityConfiguration(
+            return ProfileFields.PublicIdentityConfiguration(
                 __typename,
                 publicIdentityConfigurationDetails,
                 publicIdentityConfigurationReason
@@ -470,14 +470,14 @@ object ProfileFragmentAdapters {
          * As in HandleConfigurationAdapter, the parts are merged into this object beside
          * __typename, and null parts are skipped.
          */
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFragment.PublicIdentityConfiguration) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFields.PublicIdentityConfiguration) {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-            val publicIdentityConfigurationDetails = value.publicIdentityConfigurationDetails
+            val publicIdentityConfigurationDetails = value.onUPIConfiguration
             if (publicIdentityConfigurationDetails != null) {
                 PublicIdentityConfigurationDetailsAdapter.toJson(writer, customScalarAdapters, publicIdentityConfigurationDetails)
             }
-            val publicIdentityConfigurationReason = value.publicIdentityConfigurationReason
+            val publicIdentityConfigurationReason = value.onFeatureUnavailable
             if (publicIdentityConfigurationReason != null) {
                 PublicIdentityConfigurationReasonAdapter.toJson(writer, customScalarAdapters, publicIdentityConfigurationReason)
             }
@@ -489,8 +489,8 @@ object ProfileFragmentAdapters {
     /**
      * fullHandle may be absent or null, and both give null.
      */
-    object HandleAdapter : Adapter<ProfileFragment.Handle> {
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFragment.Handle {
+    object HandleAdapter : Adapter<ProfileFields.Handle> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFields.Handle {
             var fullHandle: String? = null
             while (true) {
                 when (reader.selectName(OBJECT_NAMES)) {
@@ -498,12 +498,12 @@ object ProfileFragmentAdapters {
                     else -> break
                 }
             }
-            return ProfileFragment.Handle(
+            return ProfileFields.Handle(
                 fullHandle = fullHandle
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFragment.Handle) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFields.Handle) {
             writer.name("fullHandle")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.fullHandle)
         }
@@ -515,21 +515,21 @@ object ProfileFragmentAdapters {
      * image may be absent or null, and both give null. The nested object uses an unbuffered
      * wrapper because ImageAdapter never rewinds.
      */
-    object IconAdapter : Adapter<ProfileFragment.Icon> {
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFragment.Icon {
-            var image: ProfileFragment.Image? = null
+    object IconAdapter : Adapter<ProfileFields.Icon> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFields.Icon {
+            var image: ProfileFields.Image? = null
             while (true) {
                 when (reader.selectName(OBJECT_NAMES)) {
                     0 -> image = ImageAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
-            return ProfileFragment.Icon(
+            return ProfileFields.Icon(
                 image = image
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFragment.Icon) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFields.Icon) {
             writer.name("image")
             ImageAdapter.obj().nullable()
                 .toJson(writer, customScalarAdapters, value.image)
@@ -542,8 +542,8 @@ object ProfileFragmentAdapters {
      * reason may be absent or null, and both give null. The fields have the same shape as
      * PublicIdentityConfigurationReason but use a separate list of names.
      */
-    object HandleConfigurationReasonAdapter : Adapter<ProfileFragment.HandleConfigurationReason> {
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFragment.HandleConfigurationReason {
+    object HandleConfigurationReasonAdapter : Adapter<ProfileFields.OnFeatureConfigurationUnavailable> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFields.OnFeatureConfigurationUnavailable {
             var reason: String? = null
             while (true) {
                 when (reader.selectName(OBJECT_NAMES)) {
@@ -551,12 +551,12 @@ object ProfileFragmentAdapters {
                     else -> break
                 }
             }
-            return ProfileFragment.HandleConfigurationReason(
+            return ProfileFields.OnFeatureConfigurationUnavailable(
                 reason = reason
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFragment.HandleConfigurationReason) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFields.OnFeatureConfigurationUnavailable) {
             writer.name("reason")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.reason)
         }

@@ -6,9 +6,9 @@ import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.PresenceDetailFragmentSelections
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.PresenceUpdateFragmentSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.DetailObject
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.SecondarySelections as PresenceDetailFragmentSelections
+import com.netflix.nfgsdk.internal.graphql.data.fragment.a.skipLines as PresenceUpdateFragmentSelections
+import com.netflix.nfgsdk.internal.graphql.data.type.Account as DetailObject
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.SocialPresenceUpdated
 import unnamed.StringTable1
@@ -44,7 +44,7 @@ public object GetMetricSelections {
           typeCondition = detailTypeCondition,
           possibleTypes = listOf(detailTypeCondition)
         ).
-        selections(PresenceDetailFragmentSelections.root()).
+        selections(PresenceDetailFragmentSelections.selections()).
         build())
 
     val updateTypenameType = GraphQLString.type.notNull()
@@ -59,7 +59,7 @@ public object GetMetricSelections {
           typeCondition = updateTypeCondition,
           possibleTypes = listOf(updateTypeCondition)
         ).
-        selections(PresenceUpdateFragmentSelections.root()).
+        selections(PresenceUpdateFragmentSelections.set()).
         build(),
         CompiledField.Builder(
           type = DetailObject.type,

@@ -5,11 +5,11 @@ import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.AuxiliaryScalarType
+import com.netflix.nfgsdk.internal.graphql.data.type.BooleanType as AuxiliaryScalarType
 import com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper
-import com.netflix.nfgsdk.internal.graphql.data.type.ListElementType
+import com.netflix.nfgsdk.internal.graphql.data.type.AccessButtonRequestNode as ListElementType
 import com.netflix.nfgsdk.internal.graphql.data.type.MembershipStatus
-import com.netflix.nfgsdk.internal.graphql.data.type.ScalarFieldType
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as ScalarFieldType
 import unnamed.StringTable2
 import unnamed.StringTable3
 import unnamed.StringTable4
@@ -19,19 +19,19 @@ import unnamed.StringTableAdapterF
 /** Compiled GraphQL selection set that embeds [MetricsSelections] as a fragment. */
 object SecondarySelections {
   /**
-   * Calling MetricsSelections.selections() here makes MetricsSelections initialize first, so its
+   * Calling skipSpaces.putMetric() (the ProfileFields selections) here makes skipSpaces initialize first, so its
    * set is complete before this list is built.
    */
   private val setSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = StringTable4.decodeString(6510),
-      type = ScalarFieldType.Companion.getType().notNull()
+      type = ScalarFieldType.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = StringTable3.lookupString(12825),
       possibleTypes = listOf(StringTable3.lookupString(12825))
     ).selections(
-      selections = MetricsSelections.selections()
+      selections = com.netflix.nfgsdk.internal.graphql.data.fragment.a.skipSpaces.putMetric()
     ).build()
   )
 
@@ -46,11 +46,11 @@ object SecondarySelections {
     ).build(),
     CompiledField.Builder(
       name = StringTableAdapterF.resolveString(9827),
-      type = AuxiliaryScalarType.Companion.getType()
+      type = AuxiliaryScalarType.type
     ).build(),
     CompiledField.Builder(
       name = StringTableAdapterC.stringAt(8795),
-      type = ListElementType.Companion.getType().notNull().list().notNull()
+      type = ListElementType.type.notNull().list().notNull()
     ).selections(
       selections = setSelections
     ).build(),

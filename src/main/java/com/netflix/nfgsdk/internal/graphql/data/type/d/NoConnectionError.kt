@@ -1,7 +1,12 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.d
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.optional
+import com.netflix.nfgsdk.internal.graphql.data.type.ConsentInput
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.GetLatestDiffAdapter as ConsentAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -23,7 +28,7 @@ object NoConnectionError : Adapter<NGPSignupAccountConfirmInputFields> {
     // list goes through ConsentAdapter.
     if (value.consents is Optional.Present<*>) {
       writer.name("consents")
-      Adapters._optional(Adapters._nullable(Adapters._list_2(Adapters._obj(ConsentAdapter)))).toJson(writer, customScalarAdapters, value.consents)
+      ConsentAdapter.obj().nullable().list().nullable().optional().toJson(writer, customScalarAdapters, value.consents as Optional.Present<List<ConsentInput?>?>)
     }
   }
 }
