@@ -8,15 +8,17 @@ import com.netflix.cl.model.event.discrete.game.mobile.SignedOut
 import com.netflix.cl.model.game.ErrorType
 import com.netflix.games.NetflixResult
 import com.netflix.games.cl.ClLogger
-import com.netflix.games.internal.GameTime
-import com.netflix.games.player.access.SsoFlowAction
-import com.netflix.games.player.access.SsoFlowResult
+import com.netflix.games.internal.TimeProvider
+import com.netflix.games.player.access.AccessState as SsoFlowAction
+import com.netflix.games.player.access.AccessResult as SsoFlowResult
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.Status
-import com.netflix.mediaclient.android.app.StatusConstants
+import com.netflix.mediaclient.android.app.CommonStatus as StatusConstants
 import com.netflix.mediaclient.device.auth.DeviceAuthStore
-import com.netflix.mediaclient.service.AgentManager
+import com.netflix.mediaclient.service.AgentRegistry as AgentManager
+import com.netflix.mediaclient.service.AgentRegistry
+import com.netflix.mediaclient.service.PlatformServices
 import com.netflix.mediaclient.service.IdentityAgent
 import com.netflix.mediaclient.service.IdentityEventLogger
 import com.netflix.mediaclient.service.NetflixPlatformProvider
@@ -26,11 +28,11 @@ import com.netflix.mediaclient.service.deviceauth.DeviceAuthAgent
 import com.netflix.mediaclient.service.logging.LoggingAgent
 import com.netflix.mediaclient.service.msl.MSLUserCredentialRegistry
 import com.netflix.mediaclient.service.msl.MslAgent
-import com.netflix.mediaclient.service.user.initialization.ActivatedProfileInitializer
-import com.netflix.mediaclient.service.user.initialization.PendingProfileInitializer
-import com.netflix.mediaclient.service.user.initialization.SignedOutInitializer
-import com.netflix.mediaclient.service.user.initialization.UserInitCallback
-import com.netflix.mediaclient.service.user.initialization.UserInitializer
+import com.netflix.mediaclient.service.user.initialization.LastKnownUserIsValidHandler as ActivatedProfileInitializer
+import com.netflix.mediaclient.service.user.handler.MslUserRecoveryHandler as PendingProfileInitializer
+import com.netflix.mediaclient.service.user.handler.UserNotSignedInHandler as SignedOutInitializer
+import com.netflix.mediaclient.service.user.initialization.InitializationListener as UserInitCallback
+import com.netflix.mediaclient.service.user.initialization.InitializationHandler as UserInitializer
 import com.netflix.mediaclient.service.user.requests.ClaimGuestAccountRequest
 import com.netflix.mediaclient.service.user.requests.LogoutRequest
 import com.netflix.mediaclient.service.user.requests.SignupNavigateBackRequest
@@ -85,7 +87,7 @@ import kotlin.coroutines.suspendCoroutine
  */
 class UserAgentImpl(
   platformClientContext: PlatformClientContext,
-  serviceNames: MutableList<String>,
+  serviceNames: List<String>,
   clLogger: ClLogger
 ) :
   ServiceAgent(platformClientContext, serviceNames, clLogger), UserAgent, UserInitCallback {
@@ -137,24 +139,28 @@ class UserAgentImpl(
   var deviceAuthAgent = lazy { getAgentManager().getAgent(DeviceAuthAgent::class.java)!! }
   var mslAgent = lazy { getAgentManager().getAgent(MslAgent::class.java)!! }
 
-  override fun getAgentManager(): AgentManager {
-    return super.getAgentManager()
+  fun getAgentManager(): AgentManager {
+    return agentRegistry
   }
 
-  override fun onAttach(agentManager: AgentManager) {
-    super.onAttach(agentManager)
+  // The platform hands each agent its registry once, when it is built: this agent attaches then.
+  override var agentRegistry: AgentRegistry
+    get() = super.agentRegistry
+    set(value) { super.agentRegistry = value; onAttach(value) }
+
+  fun onAttach(agentManager: AgentManager) {
     // Throws IllegalArgumentException if no ConfigAgent is registered.
     profileGateConfig = requireNotNull(agentManager.getAgent(ConfigAgent::class.java)).getProfileGateConfig()
-    userRepository = UserRepository(getPlatformClientContext(), mainHandler, agentManager)
+    userRepository = UserRepository(platformContext, mainHandler, agentManager)
     // Only created here. The getNgp*Configuration methods throw NullPointerException if called
     // before onAttach.
-    ngpConfigFetcher = NgpConfigurationFetcher(getContext(), mslAgent.value, userRepository)
+    ngpConfigFetcher = NgpConfigurationFetcher(context, mslAgent.value, userRepository)
   }
 
   @Throws(JSONException::class)
   override fun doInit() {
-    ssoTokenManager = SsoTokenManager(getContext(), getAgentManager())
-    DeviceAuthStore.save(getContext(), deviceAuthAgent.value.getDeviceAuthData())
+    ssoTokenManager = SsoTokenManager(context, getAgentManager())
+    DeviceAuthStore.save(context, deviceAuthAgent.value.getDeviceAuthData())
     // Must run before getCurrentProfileId, which reads the loaded state.
     userRepository.load()
     val agentManager = getAgentManager()
@@ -169,7 +175,7 @@ class UserAgentImpl(
       Log.d(tag, "Current profile ID: %s, user is logged in if it is not null.", currentUserProfileId)
       // If MSL already holds user data for the stored profile, the profile is treated as
       // activated. Otherwise it is still pending and initializes from the stored id.
-      initializer = if (agentManager.getAgent(MslAgent::class.java).hasUserData(currentUserProfileId)) {
+      initializer = if (agentManager.getAgent(MslAgent::class.java)!!.hasUserData(currentUserProfileId)) {
         IdentityEventLogger.logInitPath(u6c1u6c8u6cfu6d0u6f5u6f8u6e2u6e4u6cfu6d8_u6f3u6dcu6d8u6da.`_۵_ۇۚ۷۵_`(12850))
         ActivatedProfileInitializer(agentManager)
       } else {
@@ -184,10 +190,10 @@ class UserAgentImpl(
 
     // The initializer reports back through onInitComplete, which completes this agent's init with
     // its status.
-    initializer.start(this)
+    initializer.initialize(this)
   }
 
-  override fun onInitComplete(status: Status) {
+  override fun onInitialized(status: Status) {
     Log.d(u6c9u6dbu6c2u6dau6c3.`_۫ۻۋۮ_ۻ۱ۢ۠۬`(12821), "Initialization was success: ${status.isSuccess()}")
     initCompleted(status)
   }
@@ -200,12 +206,12 @@ class UserAgentImpl(
     return userRepository.getUserState()
   }
 
-  override fun addListener(listener: UserStatusListener) {
-    userStatusListeners.add(listener)
+  override fun addListener(listener: UserStatusListener?) {
+    listener?.let { userStatusListeners.add(it) }
   }
 
-  override fun removeListener(listener: UserStatusListener) {
-    userStatusListeners.remove(listener)
+  override fun removeListener(listener: UserStatusListener?) {
+    listener?.let { userStatusListeners.remove(it) }
   }
 
   override fun getAllProfiles(): Array<UserProfile>? {
@@ -242,7 +248,7 @@ class UserAgentImpl(
       "MSL store know for profile %s",
       customerId
     )
-    return ProfileCredentialRegistry(customerId)
+    return MetricOnlyRegistry(customerId)
   }
 
   override fun getAccountGuid(): String {
@@ -273,7 +279,7 @@ class UserAgentImpl(
     ngpConfigFetcher!!.fetchAccountUpgradeConfiguration(callback)
   }
 
-  override suspend fun refreshProfiles(isMSLLogoff: Boolean): UserAgent.RefreshProfilesResult {
+  override suspend fun refreshProfiles(isMSLLogoff: Boolean): UserAgent.RefreshAccountResult {
     Log.d(
       _u6d8u6c3u6e1u6d6u6fcu6dfu6d6u6e8.`ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ`(12821),
       _u6e0u6c8u6ceu6ccu6cau6c1u6ff.`ۥۖ۴`(12867)
@@ -306,22 +312,22 @@ class UserAgentImpl(
     }
     // The coroutine resumes only from onNgpStoreReadDone.
     return suspendCoroutine<Boolean> { continuation ->
-      getAgentManager().getNgpStoreApi().readLogoutStore(object :
-        NgpStoreApi.ReadCallback<NgpStoreApi.LogoutStoreBlob> {
-        override fun isResponseValid(value: NgpStoreApi.LogoutStoreBlob?): Boolean {
+      (getAgentManager() as PlatformServices).getNgpStore().readLogoutStore(object :
+        NgpStoreApi.ReadCallback {
+        override fun isResponseValid(value: Any?): Boolean {
           // Blobs written by this package are rejected, so an app never logs itself out because of
           // its own shared logout entry.
-          return value != null && getContext().packageName != value.writer
+          return value is NgpStoreApi.LogoutStoreBlob && context.packageName != value.writer
         }
 
-        override fun onNgpStoreReadDone(value: NgpStoreApi.LogoutStoreBlob?) {
+        override fun onNgpStoreReadDone(value: Any?) {
           val needLogout =
-            if (UserUtils.isLogoutRequired(getContext(), value, accountGuid)) {
+            if (UserUtils.isLogoutRequired(context, value as NgpStoreApi.LogoutStoreBlob?, accountGuid)) {
               true
             } else {
               Log.i(
                 u6e6u6f8u6f5_u6c1_u6e1u6d0.`ۥۖ۴`(12821),
-                getContext().packageName + u6cbu6ecu6cbu6ccu6e6u6f6u6ccu6cbu6dau6ed.`__ۊ۟ۑ۷ۢۘ`(12824)
+                context.packageName + u6cbu6ecu6cbu6ccu6e6u6f6u6ccu6cbu6dau6ed.`__ۊ۟ۑ۷ۢۘ`(12824)
               )
               false
             }
@@ -333,19 +339,19 @@ class UserAgentImpl(
   }
 
   override suspend fun logoutUser(): Status {
-    return performClientLogout(UserAgent.LogoutReason.USER)
+    return performClientLogout(UserAgent.LogoutReason.UserInitiated)
   }
 
-  override suspend fun loginUser(params: LoginParams): UserAgent.LoginResult {
+  override suspend fun loginUser(params: LoginParams?): UserAgent.LoginResult {
     val tag = u6cbu6ecu6cbu6ccu6e6u6f6u6ccu6cbu6dau6ed.`ۥۖ۴`(12821)
     Log.d(tag, _u6eau6c6u6d3u6f1u6e1u6d9u6fbu6f4u6e1u6f5_u6efu6fcu6f3.`ۥۖ۴`(12853))
-    val context = getContext()
-    val now = GameTime.clock.currentTimeMillis()
+    val context = context
+    val now = TimeProvider.currentTimeMillis()
     // Records the login attempt time and clears leftover signup state before any network call.
     PreferenceUtils.putLong(context, _u6d7u6ea_u6f1u6f7u6e2u6c1u6fau6cau6d6_u6ffu6f8u6efu6f5.`ۥۖ۴`(12854), now)
     PreferenceUtils.resetSignupPrefs(context)
     logoutInProgress.set(false)
-    val loginHandler = LoginHandler(this, mslAgent.value, getClLogger())
+    val loginHandler = LoginHandler(this, mslAgent.value, logger)
     val state: StatusWithFlowState = withContext(Dispatchers.IO) {
       loginHandler.login(params)
     }
@@ -425,7 +431,7 @@ class UserAgentImpl(
       // A disabled shared logout reports OK, so callers treat it as done, not failed.
       return StatusConstants.OK
     }
-    return performClientLogout(UserAgent.LogoutReason.SHARED)
+    return performClientLogout(UserAgent.LogoutReason.SharedLogout)
   }
 
   override fun requestMslLogout() {
@@ -442,12 +448,12 @@ class UserAgentImpl(
       return
     }
     // Measure user logout
-    IdentityEventLogger.logLogout(UserAgent.LogoutReason.MSL.getEventName())
+    IdentityEventLogger.logLogout(UserAgent.LogoutReason.MSL.label)
 
     val msl = getMSLUserCredentialRegistry().getUserId()
     val hahe = userRepository.getCredentialRegistry() as MSLUserCredentialRegistry
     // The instance is discarded, so any cleanup happens during construction.
-    CredentialStoreCleaner(msl, null, hahe)
+    CredentialRegistry(msl, null, hahe)
 
     // The backend request is launched without waiting. Local logout below proceeds whatever it
     // returns.
@@ -464,7 +470,7 @@ class UserAgentImpl(
     val nonMember = isNonMember()
     val trialStatus = getAgentManager().getAgent(ConfigAgent::class.java)!!.getGameTrialStatus()
     val isTrialEnded = trialStatus == NGP_GameTrialStatus.ENDED
-    val isSignedIn = getUserState() == UserAgent.UserState.SIGNED_IN
+    val isSignedIn = getUserState() == UserAgent.UserState.SignedIn
     // A signed-in non-member whose game trial has ended is sent to the end-of-trial screen instead
     // of being logged out.
     val isEndOfTrailLogout = isTrialEnded && nonMember && isSignedIn
@@ -474,9 +480,9 @@ class UserAgentImpl(
     )
     if (isEndOfTrailLogout) {
       // Persisted flag for the end-of-trial UI. No logout happens on this path.
-      PreferenceUtils.putBoolean(getContext(), "nf_user_end_of_trial", true)
+      PreferenceUtils.putBoolean(context, "nf_user_end_of_trial", true)
       SdkAuthActivity.startSdkAuthActivity(
-        getContext(),
+        context,
         NetflixActivitySessionKeyGenerator.generate("endOfTrialUi")
       )
       // Return logout status for end of trail
@@ -497,7 +503,7 @@ class UserAgentImpl(
 
   override fun isUserLoggedIn(): Boolean {
     // Any state other than SIGNED_OUT counts as logged in.
-    return getUserState() != UserAgent.UserState.SIGNED_OUT
+    return getUserState() != UserAgent.UserState.NotSignedIn
   }
 
   override fun isNonMember(): Boolean {
@@ -511,17 +517,17 @@ class UserAgentImpl(
   override fun isProfileReadyToUse(): Boolean {
     // Ready means SIGNED_IN and the current profile has a handle.
     val result =
-      getUserState().equals(UserAgent.UserState.SIGNED_IN) && !UserUtils.isMissingHandle(
+      getUserState().equals(UserAgent.UserState.SignedIn) && !UserUtils.isMissingHandle(
         getCurrentProfile()
       )
     Log.d(_u6e3u6d0u6f7u6cdu6d0.`_۫ۻۋۮ_ۻ۱ۢ۠۬`(12821), "isProfileReadyToUse: $result")
     return result
   }
 
-  override suspend fun startSsoFlow(): SsoFlowResult {
+  override suspend fun startSsoFlow(): com.netflix.games.player.access.AccessResult {
     val tag = u6fcu6edu6e7_u6c4u6d2u6e8u6eau6d6u6ff_u6d9u6fc.`_۴ۙہ۰ۚۅۓ`(12821)
-    val context = getContext()
-    val now = GameTime.clock.currentTimeMillis()
+    val context = context
+    val now = TimeProvider.currentTimeMillis()
     PreferenceUtils.putLong(context, _u6d7u6ea_u6f1u6f7u6e2u6c1u6fau6cau6d6_u6ffu6f8u6efu6f5.`ۥۖ۴`(12854), now)
     PreferenceUtils.resetSignupPrefs(context)
     // With SSO disabled the flow goes straight to the login screen with an OK status.
@@ -530,7 +536,7 @@ class UserAgentImpl(
     ) {
       Log.i(tag, u6c9u6dbu6c2u6dau6c3.`ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ`(12882))
       return SsoFlowResult(
-        SsoFlowAction.SHOW_LOGIN,
+        SsoFlowAction.PLAYER_ACCESS_LOST,
         StatusConstants.OK,
         u6d0u6e6u6f1u6e0u6c1.`_۴ۙہ۰ۚۅۓ`(12884)
       )
@@ -540,15 +546,15 @@ class UserAgentImpl(
       SsoSignInHandler(
         this,
         mslAgent.value,
-        getAgentManager().getNgpStoreApi(),
-        getClLogger()
+        (getAgentManager() as PlatformServices).getNgpStore(),
+        logger
       ).signIn()
     Log.d(tag, _u6e0u6c8u6ceu6ccu6cau6c1u6ff.`ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ`(12885) + isAlreadySignedIn)
     if (isAlreadySignedIn.isSuccess()) {
       // An SSO sign-in that worked is announced like a normal login.
       UserStatusNotifier.notifyLogin(mainHandler, userStatusListeners)
       return SsoFlowResult(
-        SsoFlowAction.SIGNED_IN,
+        SsoFlowAction.SHOW_PROFILE_GATE,
         StatusConstants.OK,
         profileGateReason = ProfileGateReason.ssoTokenSignIn
       )
@@ -567,7 +573,7 @@ class UserAgentImpl(
       )
     }
     return SsoFlowResult(
-      SsoFlowAction.SHOW_LOGIN,
+      SsoFlowAction.PLAYER_ACCESS_LOST,
       StatusConstants.OK,
       isAlreadySignedIn.getStatusCode().name
     )
@@ -587,10 +593,10 @@ class UserAgentImpl(
   @Synchronized
   private fun checkShouldLogout(): ShouldLogoutWithStatus {
     // check if the agent has been initialized
-    if (!isInitialized()) {
+    if (!isReady()) {
       Log.w(TAG, "Can't log user out because agent has not been initialized!")
       val status: Status = StatusConstants.NOT_INITIALIZED
-      getClLogger().logEvent(
+      logger.logEvent(
         ErrorOccurred(
           null,
           null,
@@ -602,7 +608,7 @@ class UserAgentImpl(
             null,
             null
           ),
-          NetflixPlatformProvider.gamePlaySessionId,
+          NetflixPlatformProvider.getGamePlaySessionId(),
           null
         )
       )
@@ -653,10 +659,10 @@ class UserAgentImpl(
       Log.d(tag, "logoutUser: logoutReason=$logoutReason")
 
       // Invalidate core services session token
-      if (logoutReason != UserAgent.LogoutReason.SHARED) {
+      if (logoutReason != UserAgent.LogoutReason.SharedLogout) {
         Log.d(
           tag,
-          "${getLogPrefix()} performClientLogout: deleteSsoToken"
+          "${getAgentName()} performClientLogout: deleteSsoToken"
         )
         ssoTokenManager.deleteSsoToken("performClientLogout")
       }
@@ -666,11 +672,11 @@ class UserAgentImpl(
         // Every refusing path in checkShouldLogout sets a status, so this returns it.
         logoutStatus.status ?: throw IllegalStateException()
       } else {
-        IdentityEventLogger.logLogout(logoutReason.getEventName())
+        IdentityEventLogger.logLogout(logoutReason.label)
 
         val msl = getMSLUserCredentialRegistry().getUserId()
         val hahe = userRepository.getCredentialRegistry() as MSLUserCredentialRegistry
-        CredentialStoreCleaner(msl, null, hahe)
+        CredentialRegistry(msl, null, hahe)
 
         val status: Status = LogoutRequest(getRequestContext()).execute()
         // Cleared after the backend request, whether or not it succeeded. Local data is cleared in
@@ -692,18 +698,18 @@ class UserAgentImpl(
    * notified last, so they observe the cleared state.
    */
   private fun handleLogout(logoutReason: UserAgent.LogoutReason) {
-    getClLogger().logEvent(
+    logger.logEvent(
       SignedOut(
         when (logoutReason) {
-          UserAgent.LogoutReason.USER ->
+          UserAgent.LogoutReason.UserInitiated ->
             _u6d8u6c3u6e1u6d6u6fcu6dfu6d6u6e8.`ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ`(12797)
-          UserAgent.LogoutReason.REMOTE ->
+          UserAgent.LogoutReason.NgpAccessDeniedLogout ->
             _u6e3u6d0u6f7u6cdu6d0.`ۥۖ۴`(12837)
-          UserAgent.LogoutReason.SYSTEM ->
+          UserAgent.LogoutReason.NgpAccessDeniedLogoutSuggested ->
             u6fcu6edu6e7_u6c4u6d2u6e8u6eau6d6u6ff_u6d9u6fc.`_۵_ۇۚ۷۵_`(12836)
           UserAgent.LogoutReason.MSL ->
             _u6c3u6d6u6f7u6c4u6c3_u6d2_u6e8u6c8u6ffu6e3.`ےۺ۰_۱`(10585)
-          UserAgent.LogoutReason.SHARED ->
+          UserAgent.LogoutReason.SharedLogout ->
             u6fau6f6u6c7u6f7u6d1u6ceu6d9u6ed.`_۫ۻۋۮ_ۻ۱ۢ۠۬`(12835)
         }
       )
@@ -711,7 +717,7 @@ class UserAgentImpl(
     ngpConfigFetcher?.clear()
     flushLogsOnLogout()
 
-    AppLocaleManager.getInstance(getContext()).clear()
+    AppLocaleManager.getInstance(context).clear()
 
     userRepository.onLogout(logoutReason)
     mslAgent.value.clearUserData()
@@ -738,8 +744,8 @@ class UserAgentImpl(
    */
   fun clearCachedData() {
     userRepository.reset()
-    ProfileDataCache.getInstance().clear(getContext())
-    SessionDataCache.getInstance().clear(getContext())
+    ProfileDataCache.getInstance().clear(context)
+    SessionDataCache.getInstance().clear(context)
   }
 
   fun getSsoTokenManager(): SsoTokenManager {
@@ -763,7 +769,7 @@ class UserAgentImpl(
     return checkValue
   }
 
-  override fun onGamerAccessTokenRenewed(gamerAccessToken: String?) {
+  override fun onGamerAccessTokenRenewed(gamerAccessToken: String) {
     // A null or empty token leaves the profile unchanged.
     if (!StringUtils.isNotEmpty(gamerAccessToken)) {
       return
@@ -811,10 +817,10 @@ class UserAgentImpl(
     if (profile != null && StringUtils.isNotEmpty(profile.primaryLanguage)) {
       return profile.primaryLanguage!!
     }
-    return AppLocaleManager.getInstance(getContext()).getAppLocale().getLanguage()!!
+    return AppLocaleManager.getInstance(context).getAppLocale().getLanguage()!!
   }
 
-  override fun setPreferredLanguage(language: String) {
+  override fun setPreferredLanguage(language: String?) {
     userRepository.getCurrentProfile()?.setGamePreferredLanguage(language)
   }
 
@@ -822,7 +828,7 @@ class UserAgentImpl(
     return userRepository.getGuestAccountData()
   }
 
-  override fun storeGuestAuthCode(authCode: String) {
+  override fun storeGuestAuthCode(authCode: String?) {
     userRepository.storeGuestAuthCode(authCode)
   }
 
@@ -835,7 +841,7 @@ class UserAgentImpl(
     // Captured before the claim so onProfileReady fires only if the claim made the profile ready.
     var prevProfileReadyToUse = isProfileReadyToUse()
     val claimAccount =
-      ClaimGuestAccountRequest(getContext(), getRequestContext(), email, transferType).execute()
+      ClaimGuestAccountRequest(context, getRequestContext(), email, transferType).execute()
     if (claimAccount.data != null) {
       userRepository.setPlayerTransferOptIn(isOptIn)
       PlayerTransferLogger.logTransferCompleted(
@@ -863,17 +869,17 @@ class UserAgentImpl(
     input: NGPSignupRegistrationInputFields,
     callback: UserAgent.NgpSignupStepCallback
   ) {
-    val context = getContext()
-    val now = GameTime.clock.currentTimeMillis()
+    val context = context
+    val now = TimeProvider.currentTimeMillis()
     PreferenceUtils.putLong(context, u6cbu6ecu6cbu6ccu6e6u6f6u6ccu6cbu6dau6ed.`_۱ۉۢۋۢ_ۑۡۉ_ے`(12854), now)
     PreferenceUtils.resetSignupPrefs(context)
     // Same pre-session reset as loginUser, so a logout after this is not skipped.
     logoutInProgress.set(false)
-    SignupRegistrationHandler(this, mslAgent.value, getClLogger()).submit(deviceId, input, callback)
+    SignupRegistrationHandler(this, mslAgent.value, logger).submit(deviceId, input, callback)
   }
 
   override fun signupReturningAccountContinue(deviceId: String, callback: UserAgent.NgpSignupStepCallback) {
-    ReturningAccountHandler(this, mslAgent.value, getClLogger()).continueSignup(deviceId, callback)
+    ReturningAccountHandler(this, mslAgent.value, logger).continueSignup(deviceId, callback)
   }
 
   override fun signupAccountConfirm(
@@ -882,7 +888,7 @@ class UserAgentImpl(
     callback: UserAgent.NgpSignupStepCallback
   ) {
     val accountConfirm =
-      AccountConfirmHandler(this, mslAgent.value, getClLogger())
+      AccountConfirmHandler(this, mslAgent.value, logger)
     // Confirmation runs in a launched coroutine. This method returns at once and results arrive
     // through callback.
     launch {
@@ -892,13 +898,13 @@ class UserAgentImpl(
 
   override fun signupNavigateBack(flowId: String, step: String, callback: UserAgent.NgpSignupStepCallback) {
     SignupNavigateBackRequest(
-      getContext(), getRequestContext(), flowId, step, callback
+      context, getRequestContext(), flowId, step, callback
     ).send()
   }
 
   override fun signupCreateGuestAccount(callback: UserAgent.NgpSignupStepCallback) {
-    val context = getContext()
-    val now = GameTime.clock.currentTimeMillis()
+    val context = context
+    val now = TimeProvider.currentTimeMillis()
     PreferenceUtils.putLong(context, u6e6u6f8u6f5_u6c1_u6e1u6d0.`_۴ۙہ۰ۚۅۓ`(12854), now)
     PreferenceUtils.resetSignupPrefs(context)
     // Same pre-session reset as loginUser before the guest account is created.
@@ -906,7 +912,7 @@ class UserAgentImpl(
     GuestAccountCreator(
       this,
       mslAgent.value,
-      getClLogger(), loggingAgent.value
+      logger, loggingAgent.value
     )
       .create(callback)
   }
