@@ -98,14 +98,14 @@ internal class GuestAccountStore {
             }
 
             GuestAccountData(
-                ucid = ucid,
+                playerId = ucid,
                 profileName = profileName,
                 avatarUrl = avatarUrl,
                 fullHandle = fullHandle,
                 authorizationCode = authorizationCode,
                 profileGuid = profileGuid,
-                userChoice = userChoice,
-                transferState = transferState,
+                userChoseGuestProgress = userChoice,
+                isInTransferProcess = transferState,
             ).also { data ->
                 snapshot = data
                 Log.d(TAG, "Loaded guest account data from preferences: $data")
@@ -126,14 +126,14 @@ internal class GuestAccountStore {
             val json = JSONObject()
             // putOpt skips null values, so a null field is left out of the JSON. For example, a
             // null authorizationCode is read back as "".
-            json.putOpt(ucidKey, data.ucid)
+            json.putOpt(ucidKey, data.playerId)
             json.putOpt(profileNameKey, data.profileName)
             json.putOpt(avatarUrlKey, data.avatarUrl)
             json.putOpt(fullHandleKey, data.fullHandle)
             json.putOpt(authCodeKey, data.authorizationCode)
             json.putOpt(profileGuidKey, data.profileGuid)
-            json.put(userChoiceKey, data.userChoice)
-            json.put(transferStateKey, data.transferState)
+            json.put(userChoiceKey, data.userChoseGuestProgress)
+            json.put(transferStateKey, data.isInTransferProcess)
             PreferenceUtils.putStringPref(context, prefsKey, json.toString())
             Log.d(TAG, "${StringTable6.resolve(12566)}$snapshot")
             true
@@ -148,7 +148,7 @@ internal class GuestAccountStore {
      */
     fun updateTransferState(context: Context, transferState: Boolean) {
         snapshot?.let { current ->
-            val updated = current.copy(transferState = transferState)
+            val updated = current.copy(isInTransferProcess = transferState)
             writeSnapshot(context, updated)
             Log.d(TAG, "Updated guest account data with guest2member transfer process state: $transferState")
         } ?: run {
@@ -171,20 +171,20 @@ internal class GuestAccountStore {
      */
     fun updateFromProfile(context: Context, profile: UserProfile) {
         val updated = snapshot?.copy(
-            ucid = profile.ucid,
+            playerId = profile.ucid,
             profileName = profile.profileName,
             avatarUrl = profile.avatarUrl,
             fullHandle = profile.fullHandle,
             profileGuid = profile.profileGuid
         ) ?: GuestAccountData(
-            ucid = profile.ucid,
+            playerId = profile.ucid,
             profileName = profile.profileName,
             avatarUrl = profile.avatarUrl,
             fullHandle = profile.fullHandle,
             authorizationCode = null,
             profileGuid = profile.profileGuid,
-            userChoice = defaultUserChoice,
-            transferState = false
+            userChoseGuestProgress = defaultUserChoice,
+            isInTransferProcess = false
         )
 
         // The result of writeSnapshot is ignored, so a failed store still leaves the new data in
@@ -207,7 +207,7 @@ internal class GuestAccountStore {
      * Tests only for null. An empty ucid is rejected only when reading from preferences.
      */
     fun hasGuestAccountData(): Boolean {
-        return snapshot?.ucid != null
+        return snapshot?.playerId != null
     }
 
     fun initialize(context: Context) {
@@ -231,9 +231,18 @@ internal class GuestAccountStore {
         }
     }
 
+    // Flags and ids UserManager records for the guest account, each in its own preference.
+    fun setGuestGuid(context: Context, guid: String) = PreferenceUtils.putString(context, "nf_guest_guid", guid)
+
+    fun setUserGuid(context: Context, guid: String) = PreferenceUtils.putString(context, "nf_guest_user_guid", guid)
+
+    fun setGuestFlag(context: Context, flag: Boolean) = PreferenceUtils.putBoolean(context, "nf_guest_flag", flag)
+
+    fun setGuestAccountFlag(context: Context, flag: Boolean) = PreferenceUtils.putBoolean(context, "nf_guest_account_flag", flag)
+
     fun updateUserChoice(context: Context, userChoice: Boolean) {
         snapshot?.let { current ->
-            val updated = current.copy(userChoice = userChoice)
+            val updated = current.copy(userChoseGuestProgress = userChoice)
             writeSnapshot(context, updated)
             Log.d(TAG, "Updated guest account data with user choice")
         } ?: run {

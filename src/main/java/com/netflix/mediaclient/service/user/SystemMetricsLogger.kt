@@ -2,7 +2,7 @@ package com.netflix.mediaclient.service.user
 
 import android.content.Context
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.util.CpuMetricsCollector
+import com.netflix.mediaclient.util.StringUtils as CpuMetricsCollector
 import com.netflix.mediaclient.util.PreferenceUtils
 import org.json.JSONException
 import org.json.JSONObject

@@ -95,7 +95,7 @@ class UserAgentImpl(
    * Assigned in onAttach. ssoTokenManager is assigned in doInit. Using either before then throws
    * UninitializedPropertyAccessException.
    */
-  private lateinit var userRepository: UserRepository
+  private lateinit var userRepository: UserManager
   private lateinit var profileGateConfig: ProfileGateConfig
   /**
    * Read and cleared by oneTimeDeleteUserData, so a true value is reported only once.
@@ -151,7 +151,7 @@ class UserAgentImpl(
   fun onAttach(agentManager: AgentManager) {
     // Throws IllegalArgumentException if no ConfigAgent is registered.
     profileGateConfig = requireNotNull(agentManager.getAgent(ConfigAgent::class.java)).getProfileGateConfig()
-    userRepository = UserRepository(platformContext, mainHandler, agentManager)
+    userRepository = UserManager(platformContext, mainHandler, agentManager)
     // Only created here. The getNgp*Configuration methods throw NullPointerException if called
     // before onAttach.
     ngpConfigFetcher = NgpConfigurationFetcher(context, mslAgent.value, userRepository)
@@ -162,9 +162,9 @@ class UserAgentImpl(
     ssoTokenManager = SsoTokenManager(context, getAgentManager())
     DeviceAuthStore.save(context, deviceAuthAgent.value.getDeviceAuthData())
     // Must run before getCurrentProfileId, which reads the loaded state.
-    userRepository.load()
+    userRepository.restorePreviousUser()
     val agentManager = getAgentManager()
-    val currentUserProfileId = userRepository.getCurrentProfileId()
+    val currentUserProfileId = userRepository.currentProfileId
     // A null or empty stored profile id is treated as signed out.
     val wasUserSignedIn = !StringUtils.isEmpty(currentUserProfileId)
     val tag = u6fcu6edu6e7_u6c4u6d2u6e8u6eau6d6u6ff_u6d9u6fc.`ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ`(12841)
@@ -199,11 +199,11 @@ class UserAgentImpl(
   }
 
   override fun getUserType(): UserType {
-    return userRepository.getUserType()
+    return userRepository.userType ?: UserType.GUEST
   }
 
   override fun getUserState(): UserAgent.UserState {
-    return userRepository.getUserState()
+    return userRepository.user_state
   }
 
   override fun addListener(listener: UserStatusListener?) {
@@ -216,15 +216,15 @@ class UserAgentImpl(
 
   override fun getAllProfiles(): Array<UserProfile>? {
     // Returns null, not an empty array, when the repository has no profile list.
-    return if (userRepository.getProfiles() != null) {
-      userRepository.getProfiles()!!.toTypedArray()
+    return if (userRepository.userProfiles != null) {
+      userRepository.userProfiles!!.toTypedArray()
     } else {
       null
     }
   }
 
   override fun getMSLUserCredentialRegistry(): MSLUserCredentialRegistry {
-    return userRepository.getCredentialRegistry() as MSLUserCredentialRegistry
+    return userRepository.getUserIdStore() as MSLUserCredentialRegistry
   }
 
   override fun getMSLUserCredentialRegistry(customerId: String?): MSLUserCredentialRegistry? {
@@ -253,18 +253,18 @@ class UserAgentImpl(
 
   override fun getAccountGuid(): String {
     // Falls back to the literal "unknown" when no user is loaded.
-    return userRepository.getUser()?.userGuid ?: "unknown"
+    return userRepository.user?.userGuid ?: "unknown"
   }
 
   override fun getCurrentProfile(): UserProfile? =
-    userRepository.getCurrentProfile()
+    userRepository.currentProfile
 
   override fun getCurrentProfileGuid(): String? {
-    return userRepository.getCurrentProfile()?.profileGuid
+    return userRepository.currentProfile?.profileGuid
   }
 
   override fun getCurrentPlayerId(): String? {
-    return userRepository.getCurrentProfile()?.ucid
+    return userRepository.currentProfile?.ucid
   }
 
   override fun getNgpLoginConfiguration(callback: UserAgent.NgpLoginConfigCallback) {
@@ -359,7 +359,7 @@ class UserAgentImpl(
     // Profile auto-selection applies only to password logins that succeeded, produced a user and
     // asked for it.
     if (params is LoginParams.PasswordLogin && state.status.isSuccess() &&
-      userRepository.getUser() != null && params.shouldAutoSelectProfile()
+      userRepository.user != null && params.shouldAutoSelectProfile()
     ) {
       Log.d(tag, u6c9u6dbu6c2u6dau6c3.`ےۺ۰_۱`(12855))
       // Pick the first profile that is not a kids profile
@@ -396,7 +396,7 @@ class UserAgentImpl(
       }
     }
     // Listeners hear of a login only when a user object was actually loaded.
-    if (state.status.isSuccess() && userRepository.getUser() != null) {
+    if (state.status.isSuccess() && userRepository.user != null) {
       UserStatusNotifier.notifyLogin(mainHandler, userStatusListeners)
     }
     if (state.status.isSuccess()) {
@@ -404,15 +404,15 @@ class UserAgentImpl(
       // Existing guest data means this login is part of a guest transfer, so the repository is
       // flagged.
       if (guestAccountData != null) {
-        Log.d(tag, "loginUser: Guest account data found, mark transferInProgress: " + guestAccountData.getGuestId())
+        Log.d(tag, "loginUser: Guest account data found, mark transferInProgress: " + guestAccountData.playerId)
         userRepository.setTransferInProgress(true)
       }
       // User guid and profile name are returned only on success; failures return nulls with the
       // flow state.
       return UserAgent.LoginResult(
         state.status,
-        userRepository.getUser()?.userGuid,
-        userRepository.getUser()?.profileName,
+        userRepository.user?.userGuid,
+        userRepository.user?.profileName,
         state.flowState
       )
     }
@@ -451,7 +451,7 @@ class UserAgentImpl(
     IdentityEventLogger.logLogout(UserAgent.LogoutReason.MSL.label)
 
     val msl = getMSLUserCredentialRegistry().getUserId()
-    val hahe = userRepository.getCredentialRegistry() as MSLUserCredentialRegistry
+    val hahe = userRepository.getUserIdStore() as MSLUserCredentialRegistry
     // The instance is discarded, so any cleanup happens during construction.
     CredentialRegistry(msl, null, hahe)
 
@@ -511,7 +511,7 @@ class UserAgentImpl(
   }
 
   override fun isCurrentProfileActivated(): Boolean {
-    return userRepository.isCurrentProfileActivated()
+    return userRepository.isProfileActivated
   }
 
   override fun isProfileReadyToUse(): Boolean {
@@ -619,7 +619,7 @@ class UserAgentImpl(
       Log.v(
         TAG,
         "User %s is already signed out",
-        userRepository.getUserState()
+        userRepository.user_state
       )
       return ShouldLogoutWithStatus(true, StatusConstants.OK)
     }
@@ -675,7 +675,7 @@ class UserAgentImpl(
         IdentityEventLogger.logLogout(logoutReason.label)
 
         val msl = getMSLUserCredentialRegistry().getUserId()
-        val hahe = userRepository.getCredentialRegistry() as MSLUserCredentialRegistry
+        val hahe = userRepository.getUserIdStore() as MSLUserCredentialRegistry
         CredentialRegistry(msl, null, hahe)
 
         val status: Status = LogoutRequest(getRequestContext()).execute()
@@ -743,7 +743,7 @@ class UserAgentImpl(
    * Clears the in-memory repository and both persisted data caches for this context.
    */
   fun clearCachedData() {
-    userRepository.reset()
+    userRepository.clearUserData()
     ProfileDataCache.getInstance().clear(context)
     SessionDataCache.getInstance().clear(context)
   }
@@ -781,7 +781,7 @@ class UserAgentImpl(
         _u6d7u6ea_u6f1u6f7u6e2u6c1u6fau6cau6d6_u6ffu6f8u6efu6f5.`_۴ۙہ۰ۚۅۓ`(12863)
       )
       currentProfile.setGamerAccessToken(gamerAccessToken)
-      userRepository.updateProfile(currentProfile)
+      userRepository.addUserProfile(currentProfile)
     }
   }
 
@@ -812,7 +812,7 @@ class UserAgentImpl(
     }
 
   override fun getCurrentAppLanguage(): String {
-    val profile = userRepository.getCurrentProfile()
+    val profile = userRepository.currentProfile
     // A profile language wins when non-empty; otherwise the app locale's language is used.
     if (profile != null && StringUtils.isNotEmpty(profile.primaryLanguage)) {
       return profile.primaryLanguage!!
@@ -821,11 +821,11 @@ class UserAgentImpl(
   }
 
   override fun setPreferredLanguage(language: String?) {
-    userRepository.getCurrentProfile()?.setGamePreferredLanguage(language)
+    userRepository.currentProfile?.setGamePreferredLanguage(language)
   }
 
   override fun getGuestAccountData(): GuestAccountData? {
-    return userRepository.getGuestAccountData()
+    return userRepository.guestAccountData
   }
 
   override fun storeGuestAuthCode(authCode: String?) {
@@ -845,8 +845,8 @@ class UserAgentImpl(
     if (claimAccount.data != null) {
       userRepository.setPlayerTransferOptIn(isOptIn)
       PlayerTransferLogger.logTransferCompleted(
-        getGuestAccountData()?.getGuestId() ?: "",
-        userRepository.getCurrentProfile()?.ucid ?: "",
+        getGuestAccountData()?.playerId ?: "",
+        userRepository.currentProfile?.ucid ?: "",
         transferType,
         StatusConstants.OK
       )

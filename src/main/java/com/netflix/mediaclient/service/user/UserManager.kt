@@ -7,15 +7,16 @@ import com.netflix.cl.model.event.session.ProfileGuid
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.Agent
 import com.netflix.mediaclient.service.AgentRegistry
+import com.netflix.mediaclient.service.PlatformServices
 import com.netflix.mediaclient.service.deviceauth.SharedLogoutTime
 import com.netflix.mediaclient.service.msl.MslAgent
 import com.netflix.mediaclient.service.user.UserAgent.UserState
-import com.netflix.mediaclient.service.webclient.model.leafs.UserData
+import com.netflix.mediaclient.service.user.UserType.Companion.toUserType
+import com.netflix.mediaclient.service.webclient.model.leafs.DefaultUser as UserData
 import com.netflix.mediaclient.servicemgr.interface_.user.User
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.ui.api.ProfileGateReason
-import com.netflix.mediaclient.util.CpuFrequencyMetricsCollector
-import com.netflix.mediaclient.util.CpuMetricsCollector
+import com.netflix.mediaclient.util.StringUtils as CpuMetricsCollector
 import com.netflix.mediaclient.util.PreferenceUtils
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import com.netflix.nfgsdk.internal.graphql.data.type.MembershipStatus
@@ -47,17 +48,17 @@ class UserManager(platformContext: PlatformClientContext,
     CoroutineScope {
     private val platformContext: PlatformClientContext = platformContext
     override val coroutineContext: CoroutineContext = coroutineCtx
-    private val context: Context = platformContext.getAppContext()
+    private val context: Context = platformContext.getContext()
     private val handler: Handler = handler
-    private val guestAccount = GuestAccountStore.getInstance().apply { init(context) }
+    private val guestAccount = GuestAccountStore.getInstance().apply { initialize(context) }
     private val metricsLogger: SystemMetricsLogger =
-        SystemMetricsLogger.getInstance().apply { init(context) }
-    private val profileLabels = ProfileLabelStore(context)
+        SystemMetricsLogger.getInstance().apply { initialize(context) }
+    private val profileLabels = PinCache(context)
 
     /**
      * Holds the user ID of the current profile.
      */
-    private val userIdStore = MSLUserCredentialRegistry(context, agentManager)
+    private val userIdStore = CurrentProfileCredentialRegistry(context, agentManager)
 
     /**
      * User profiles of the current user.
@@ -88,7 +89,7 @@ class UserManager(platformContext: PlatformClientContext,
         @JvmStatic
         val isLoggerActive: Boolean
             get() {
-                return SystemMetricsLogger.getInstance().getState()?.isActive() ?: false
+                return SystemMetricsLogger.getInstance().getRegisteredGuestAccountData()?.isInRegistrationProcess ?: false
             }
     }
 
@@ -147,7 +148,7 @@ class UserManager(platformContext: PlatformClientContext,
         }
         currentUser = user
         val json = user.toString()
-        if (Log.isDebugEnabled()) {
+        if (Log.isEnabled()) {
             val message = _u6c3u6d6u6f7u6c4u6c3_u6d2_u6e8u6c8u6ffu6e3.`_۵_ۇۚ۷۵_`(12463) + json
             Log.debug(u6c9u6dbu6c2u6dau6c3.`__ۊ۟ۑ۷ۢۘ`(12383), message)
         }
@@ -160,17 +161,17 @@ class UserManager(platformContext: PlatformClientContext,
      */
     fun onProfileFetched(currentProfileId: String?, profile: UserProfile) {
         userIdStore.setUserId(currentProfileId)
-        Log.debug("nf_userAgent_manager", "handleProfileDataFetched:: new profile %s, update...", currentProfileId)
+        Log.d("nf_userAgent_manager", "handleProfileDataFetched:: new profile %s, update...", currentProfileId)
         addUserProfile(profile)
-        Log.debug("nf_userAgent_manager","handleProfileDataFetched:: set language to %s ", profile.primaryLanguage)
-        LocaleUtils.from(context).updateLocale(profile.primaryLanguage)
+        Log.d("nf_userAgent_manager","handleProfileDataFetched:: set language to %s ", profile.primaryLanguage)
+        AppLocaleManager.getInstance(context).updateLocale(profile.primaryLanguage)
         selectedProfile = profile
-        Log.debug("nf_userAgent_manager","Set new profile %s", selectedProfile)
-        activateProfile(profile.profileGuid, StatefulSystemMetricsCollector.PROFILE_DATA_FETCHED)
+        Log.d("nf_userAgent_manager","Set new profile %s", selectedProfile)
+        activateProfile(profile.profileGuid, ProfileSelectionSource.PROFILE_DATA_FETCHED)
     }
 
     fun setMetricsEnabled(enabled: Boolean) {
-        metricsLogger.setEnabled(context, enabled)
+        metricsLogger.updateRegistrationProcess(context, enabled)
     }
     fun updateUserProfiles(userProfiles: List<UserProfile>?) {
         val tag = u6e6u6f8u6f5_u6c1_u6e1u6d0.`_۫ۻۋۮ_ۻ۱ۢ۠۬`(12484)
@@ -182,13 +183,13 @@ class UserManager(platformContext: PlatformClientContext,
         // the entry saved at the end of this method.
         this.profiles = userProfiles
             .toMutableList()
-        Log.debug(tag, "UserId for current profile: %s", userIdStore.getUserId())
+        Log.d(tag, "UserId for current profile: %s", userIdStore.getUserId())
         var found = false
         // Look for the current profile in the new list
         var r = userProfiles.firstOrNull { it.profileGuid != null && it.profileGuid == userIdStore.getUserId() }
         if (r != null) {
             found = true
-            Log.debug(tag, "Current profile found: %s", r)
+            Log.d(tag, "Current profile found: %s", r)
             // Keep the gamer profile ID and access token of the current profile
             // when the new data does not have them.
 
@@ -201,21 +202,21 @@ class UserManager(platformContext: PlatformClientContext,
                 gamerAccessToken = selectedProfile!!.gamerAccessToken
             }
             if (r.gamerProfileId != null) {
-                Log.debug(
+                Log.d(
                     tag, "New current profile game profile ID: %s",
                     r.gamerProfileId
                 )
             } else {
-                Log.debug(tag, "Saving current profile game profile ID: %s", gamerProfileId)
+                Log.d(tag, "Saving current profile game profile ID: %s", gamerProfileId)
                 r.gamerProfileId = gamerProfileId
             }
             if (r.gamerAccessToken != null) {
-                Log.debug(
+                Log.d(
                     tag, "New current profile game access Token: %s",
                     "<redacted>"
                 )
             } else {
-                Log.debug(
+                Log.d(
                     tag,
                     "Saving current profile game access Token: %s", if (gamerAccessToken != null) "<redacted>" else null
                 )
@@ -238,19 +239,19 @@ class UserManager(platformContext: PlatformClientContext,
                 }
             } else {
                 // current profile is deleted
-                Log.info(
+                Log.i(
                     tag,
                     "Current profile is deleted from account: %s", selectedProfile
                 )
-                Log.debug(
+                Log.d(
                     tag,
                     "Switch to primary profile as for login: %s", user.userGuid
                 )
                 userIdStore.setUserId(user.userGuid)
-                Log.debug(tag, "After:: MSLUserCredentialRegistry getUserId: %s ", userIdStore.getUserId())
+                Log.d(tag, "After:: MSLUserCredentialRegistry getUserId: %s ", userIdStore.getUserId())
                 // PROFILE_SWITCH always marks the profile activated, even if that profile is
                 // pin-locked.
-                activateProfile(userIdStore.getUserId(), StatefulSystemMetricsCollector.PROFILE_SWITCH)
+                activateProfile(userIdStore.getUserId(), ProfileSelectionSource.PROFILE_SWITCH)
                 Log.debug(tag, "Display profile gate, so user can select profile they want")
                 // Let the user pick a profile.
                 launch {
@@ -275,7 +276,7 @@ class UserManager(platformContext: PlatformClientContext,
             return
         }
         this.profiles = userProfiles.toMutableList()
-        Log.debug(tag, "UserId for current profile: %s", userIdStore.getUserId())
+        Log.d(tag, "UserId for current profile: %s", userIdStore.getUserId())
         UserProfileStorage.save(context, profiles)
     }
 
@@ -308,8 +309,16 @@ class UserManager(platformContext: PlatformClientContext,
      */
     fun isNonMember() : Boolean = currentUser?.isNonMember ?: true
 
-    val guestAccountData: GuestAccountData
-        get() = guestAccount.getGuestAccountData()
+    val guestAccountData: GuestAccountData?
+        get() = guestAccount.guestAccountData
+
+    fun storeGuestAuthCode(authCode: String?) { if (authCode != null) guestAccount.updateAuthCode(context, authCode) }
+
+    fun setCurrentHandle(handle: String?) { if (handle != null) guestAccount.updateHandle(context, handle) }
+
+    fun setPlayerTransferOptIn(optIn: Boolean) = guestAccount.updateUserChoice(context, optIn)
+
+    fun setTransferInProgress(inProgress: Boolean) = guestAccount.updateTransferState(context, inProgress)
     val isProfileActivated: Boolean
         get() = profileActivated
 
@@ -319,7 +328,7 @@ class UserManager(platformContext: PlatformClientContext,
     fun isMslKnown(): Boolean {
         // Without a selected profile, MSL is never queried and its agent is not looked up.
         selectedProfile ?: return false
-        return mslStore.value.isUserKnown(selectedProfile!!.profileGuid)
+        return mslStore.value.hasUserData(selectedProfile!!.profileGuid)
     }
 
     /**
@@ -328,25 +337,25 @@ class UserManager(platformContext: PlatformClientContext,
      */
     val user_state: UserState
         get() {
-            val AppError = SystemMetricsLogger.getInstance().getState()?.isActive() ?: false
+            val AppError = SystemMetricsLogger.getInstance().getRegisteredGuestAccountData()?.isInRegistrationProcess ?: false
             if (AppError) {
-                return UserState.LOGGER_ACTIVE
+                return UserState.SignedInAwaitTos
             }
             if (selectedProfile == null) {
-                return UserState.NO_PROFILE
+                return UserState.NotSignedIn
             }
             if ((selectedProfile!!.isProfilePinLocked && !profileActivated) || GuestTransferState.isTransferRequired()) {
-                return UserState.PROFILE_NOT_READY
+                return UserState.SignedInForceSelectProfile
             }
             return if (selectedProfile != null &&
                 selectedProfile!!.gamerProfileId != null &&
                 selectedProfile!!.gamerAccessToken != null
             ) {
-                UserState.PROFILE_READY
-            } else UserState.PROFILE_NOT_READY
+                UserState.SignedIn
+            } else UserState.SignedInForceSelectProfile
         }
     val userType: UserType?
-        get() = currentUser?.membershipStatus?.let { UserType.fromMembershipStatus(it) }
+        get() = currentUser?.membershipStatus?.toUserType()
 
     fun packageName(): String {
         return context.packageName
@@ -357,12 +366,10 @@ class UserManager(platformContext: PlatformClientContext,
      * are until onLogout.
      */
     fun clearUserData() {
-        val editor = CpuFrequencyMetricsCollector(context)
-        editor.remove("useragent_userprofiles_data")
-        editor.remove("useragent_user_data")
-        editor.remove("useragent_current_profile_id")
-        editor.removeFlag("nf_user_status_loggedin")
-        editor.commit()
+        PreferenceUtils.remove(context, "useragent_userprofiles_data")
+        PreferenceUtils.remove(context, "useragent_user_data")
+        PreferenceUtils.remove(context, "useragent_current_profile_id")
+        PreferenceUtils.remove(context, "nf_user_status_loggedin")
     }
 
     /**
@@ -370,7 +377,7 @@ class UserManager(platformContext: PlatformClientContext,
      * registered before the first use of mslStore.
      */
     private fun findMslAgent(): MslAgent {
-        val msl: Agent? = agentManager.getAgent(
+        val msl: Agent? = agentManager.getAgentByName(
             _u6dbu6cbu6f3u6edu6d6.`_۴ۙہ۰ۚۅۓ`(10146)
         )
         return msl as MslAgent
@@ -392,37 +399,37 @@ class UserManager(platformContext: PlatformClientContext,
         val prevUser = PreferenceUtils.preference(context,
             u6cbu6ecu6cbu6ccu6e6u6f6u6ccu6cbu6dau6ed.`_۴ۙہ۰ۚۅۓ`(12481), null)
         if (prevUser != null) {
-            val debugEnabled = Log.isDebugEnabled()
+            val debugEnabled = Log.isEnabled()
             val userTag = _u6eau6cbu6c8u6fa_u6cdu6e5u6c7u6dbu6d7u6c2u6cau6cau6ea.`ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ`(12383)
             if (debugEnabled) Log.debug(userTag, _u6d7u6ea_u6f1u6f7u6e2u6c1u6fau6cau6d6_u6ffu6f8u6efu6f5.`_۴ۙہ۰ۚۅۓ`(12494) + prevUser)
             var user: User? = null
             if (!CpuMetricsCollector.isEmpty(prevUser)) {
                 user = UserData(prevUser)
-                if (Log.isDebugEnabled()) Log.debug(userTag, u6e6u6f8u6f5_u6c1_u6e1u6d0.`_۫ۻۋۮ_ۻ۱ۢ۠۬`(12496) + user.toString())
+                if (Log.isEnabled()) Log.debug(userTag, u6e6u6f8u6f5_u6c1_u6e1u6d0.`_۫ۻۋۮ_ۻ۱ۢ۠۬`(12496) + user.toString())
             }
             currentUser = user
         } else {
             Log.warn(LAGOM_TAG, "User JSON not found!")
         }
-        Log.debug(
+        Log.d(
             LAGOM_TAG,
             "restorePreviousUser? UserState: %s, user: %s, userProfiles: %s",
             user_state, currentUser, profiles
         )
         // This is the ID read from preferences when the manager was constructed.
         val profileId = this.profileId
-        Log.debug(LAGOM_TAG, "Current profile ID: %s, user is logged in.", profileId)
+        Log.d(LAGOM_TAG, "Current profile ID: %s, user is logged in.", profileId)
         // A profile unknown to MSL is left unselected and not activated.
-        if (mslStore.value.isUserKnown(profileId)) {
+        if (mslStore.value.hasUserData(profileId)) {
             Log.debug(LAGOM_TAG, _u6eau6c6u6d3u6f1u6e1u6d9u6fbu6f4u6e1u6f5_u6efu6fcu6f3.`ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ`(12498))
             userIdStore.setUserId(profileId)
-            activateProfile(profileId, StatefulSystemMetricsCollector.COLD_START)
+            activateProfile(profileId, ProfileSelectionSource.COLD_START)
         } else {
             Log.debug(LAGOM_TAG, "User is NOT know to MSL! Do NOT activate profile!")
         }
     }
 
-    fun getUserIdStore(): MSLUserCredentialRegistry {
+    fun getUserIdStore(): CurrentProfileCredentialRegistry {
         return userIdStore
     }
 
@@ -460,7 +467,7 @@ class UserManager(platformContext: PlatformClientContext,
         // needed for the shared logout time.
         val membershipStatus = if (currentUser == null) null else currentUser!!.membershipStatus
         val userId = currentUser?.userGuid ?: u6e6u6f8u6f5_u6c1_u6e1u6d0.`_۫ۻۋۮ_ۻ۱ۢ۠۬`(1437)
-        Log.debug(
+        Log.d(
             u6cbu6ecu6cbu6ccu6e6u6f6u6ccu6cbu6dau6ed.`_۱ۉۢۋۢ_ۑۡۉ_ے`(12484), "onLogout:: %s (%s - %s)",
             reason, userId, membershipStatus
         )
@@ -469,11 +476,11 @@ class UserManager(platformContext: PlatformClientContext,
         selectedProfile = null
         profiles = null
         currentUser = null
-        // Every reason except NO_SHARED_LOGOUT_TIME writes the shared logout time.
-        if (reason != UserAgent.LogoutReason.NO_SHARED_LOGOUT_TIME) {
+        // Every reason except SharedLogout writes the shared logout time.
+        if (reason != UserAgent.LogoutReason.SharedLogout) {
             Log.debug(u6cbu6ecu6cbu6ccu6e6u6f6u6ccu6cbu6dau6ed.`_۱ۉۢۋۢ_ۑۡۉ_ے`(12484), "onLogout:: writing shared logout time.")
             val agent = agentManager
-            val msl = agent.getConfiguration()
+            val msl = (agent as PlatformServices).getNgpStore()
             SharedLogoutTime.write(msl, context, userId)
         } else {
             Log.debug(u6cbu6ecu6cbu6ccu6e6u6f6u6ccu6cbu6dau6ed.`_۱ۉۢۋۢ_ۑۡۉ_ے`(12484),"onLogout:: not writing shared logout time")
@@ -487,7 +494,7 @@ class UserManager(platformContext: PlatformClientContext,
      */
     fun activateProfile(
         profileId: String?,
-        source: StatefulSystemMetricsCollector) {
+        source: ProfileSelectionSource) {
         val tag = _u6dbu6cbu6f3u6edu6d6.`ےۺ۰_۱`(12484)
         // When there is no list, or the ID is not in it, the selection is cleared but
         // profileActivated keeps its previous value.
@@ -498,13 +505,13 @@ class UserManager(platformContext: PlatformClientContext,
         } else {
             for (profile in profiles!!) {
                 if (profile.profileGuid == profileId) {
-                    Log.debug(tag, "populateProfile:: current user profile set to: %s", profileId)
+                    Log.d(tag, "populateProfile:: current user profile set to: %s", profileId)
                     selectedProfile = profile
-                    if (source == StatefulSystemMetricsCollector.PROFILE_DATA_FETCHED ||
-                        source == StatefulSystemMetricsCollector.COLD_START &&
+                    if (source == ProfileSelectionSource.PROFILE_DATA_FETCHED ||
+                        source == ProfileSelectionSource.COLD_START &&
                         !profile.isProfilePinLocked ||
-                        source == StatefulSystemMetricsCollector.PROFILE_SWITCH) {
-                        Log.debug(
+                        source == ProfileSelectionSource.PROFILE_SWITCH) {
+                        Log.d(
                             tag, "populateProfile source is %s, mark current profile as activated",
                             source
                         )
@@ -512,15 +519,15 @@ class UserManager(platformContext: PlatformClientContext,
                         updateGuestAccountData(selectedProfile)
                         Logger.startSession(ProfileGuid(profileId))
                     } else {
-                        Log.debug(
+                        Log.d(
                             tag,
                             "%s, keep current profile as NOT activated. Current state: %b",
                             source.name, profileActivated
                         )
                     }
                     // The locale follows the selected profile even when it is not activated.
-                    LocaleUtils.from(context).updateLocale(profile.primaryLanguage)
-                    if (source == StatefulSystemMetricsCollector.COLD_START) {
+                    AppLocaleManager.getInstance(context).updateLocale(profile.primaryLanguage)
+                    if (source == ProfileSelectionSource.COLD_START) {
                         Log.debug(tag, "Re-init existing user on cold start, send check in.")
                         if (profile.isProfilePinLocked) {
                             Log.debug(tag, "Re-init existing user on cold start, profile is locked.")
@@ -539,7 +546,7 @@ class UserManager(platformContext: PlatformClientContext,
     }
 
     fun setProfileLabel(profileId: String, label: String?) {
-        profileLabels.setLabel(profileId, label)
+        profileLabels.putPin(profileId, label)
     }
 
     /**
@@ -547,7 +554,7 @@ class UserManager(platformContext: PlatformClientContext,
      */
     fun getProfileLabel(userProfile: UserProfile): String? {
         return if (userProfile.isProfilePinLocked) {
-            profileLabels.getLabel(userProfile.profileGuid)
+            profileLabels.getPin(userProfile.profileGuid)
         } else null
     }
 
@@ -566,6 +573,6 @@ class UserManager(platformContext: PlatformClientContext,
             )
             return
         }
-        guestAccount.saveProfile(context, userProfile)
+        guestAccount.updateFromProfile(context, userProfile)
     }
 }
