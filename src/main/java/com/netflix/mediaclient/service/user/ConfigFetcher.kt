@@ -1,20 +1,21 @@
 package com.netflix.mediaclient.service.user
 
 import android.content.Context
-import com.netflix.games.internal.InternalServices
+import android.os.Handler
+import android.os.Looper
+import com.netflix.games.internal.TimeProvider
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.Status
-import com.netflix.mediaclient.service.msl.MslClient
+import com.netflix.mediaclient.service.msl.MslAgent as MslClient
 import com.netflix.mediaclient.service.user.UserAgent.NgpAccountUpgradeConfigCallback
 import com.netflix.mediaclient.service.user.UserAgent.NgpLoginConfigCallback
 import com.netflix.mediaclient.service.user.UserAgent.NgpRegistrationConfigCallback
 import com.netflix.mediaclient.service.user.UserAgent.UserState
-import com.netflix.mediaclient.service.user.request.AccountUpgradeConfigRequest
-import com.netflix.mediaclient.service.user.request.LoginConfigRequest
-import com.netflix.mediaclient.service.user.request.RegistrationConfigRequest
+import com.netflix.mediaclient.service.user.account.AccountUpgradeConfigurationRequest as AccountUpgradeConfigRequest
+import com.netflix.mediaclient.service.user.requests.NgpLoginConfiguration as LoginConfigRequest
+import com.netflix.mediaclient.service.user.signup.NgpRegistrationConfigurationRepository as RegistrationConfigRequest
 import com.netflix.mediaclient.util.JsonUtils
 import com.netflix.mediaclient.util.PreferenceUtils
-import com.netflix.mediaclient.util.routeToMain
 import com.netflix.nfgsdk.internal.graphql.data.NgpAccountUpgradeMutation
 import com.netflix.nfgsdk.internal.graphql.data.NgpLoginConfigurationQuery
 import com.netflix.nfgsdk.internal.graphql.data.NgpRegistrationConfigurationMutation
@@ -38,9 +39,10 @@ import unnamed.StringTableAdapterE
 class ConfigFetcher(
     private val context: Context,
     private val mslClient: MslClient,
-    private val stateReader: UserStateReader,
+    private val stateReader: UserManager,
 ) {
     private val logTag = "nf_loginConfig"
+    private val mainHandler = Handler(Looper.getMainLooper())
 
 
     private val loginCallbacks = mutableListOf<NgpLoginConfigCallback>()
@@ -95,22 +97,22 @@ class ConfigFetcher(
         val callbacks = drainRegistrationCallbacks()
         // The drain happens on the calling thread, while the callbacks run later on the main
         // thread.
-        routeToMain.mainHandler.post { notifyRegistrationSuccess(callbacks, data) }
+        mainHandler.post { notifyRegistrationSuccess(callbacks, data) }
     }
 
     private fun onRegistrationFailed(status: Status) {
         Log.d(logTag, StringBuilder(StringTable6.decodeString1(12669)).append(status).toString())
         val callbacks = drainRegistrationCallbacks()
-        routeToMain.mainHandler.post { notifyRegistrationFailed(callbacks, status) }
+        mainHandler.post { notifyRegistrationFailed(callbacks, status) }
 
     }
 
     private fun notifyRegistrationSuccess(callbacks: List<NgpRegistrationConfigCallback>, data: NgpRegistrationConfigurationMutation.Data) {
-        callbacks.forEach { it.onRegistrationConfigSuccess(data) }
+        callbacks.forEach { it.onSuccess(data) }
     }
 
     private fun notifyRegistrationFailed(callbacks: List<NgpRegistrationConfigCallback>, status: Status) {
-        callbacks.forEach { it.onRegistrationConfigFail(status) }
+        callbacks.forEach { it.onFailure(status) }
     }
 
     private fun drainAccountUpgradeCallbacks(): List<NgpAccountUpgradeConfigCallback> =
@@ -135,23 +137,23 @@ class ConfigFetcher(
     private fun onAccountUpgradeSuccess(data: NgpAccountUpgradeMutation.Data) {
         Log.d(logTag, StringBuilder(StringTable8.decodeString6(12713)).append(data.accountUpgradeConfiguration()).append(StringTable4.decodeString3(20)).toString())
         val callbacks = drainAccountUpgradeCallbacks()
-        routeToMain.mainHandler.post { notifyAccountUpgradeSuccess(callbacks, data) }
+        mainHandler.post { notifyAccountUpgradeSuccess(callbacks, data) }
 
     }
 
     private fun onAccountUpgradeFailed(status: Status) {
         Log.d(logTag, StringBuilder(StringTableAdapterE.lookupLabel(12701)).append(status).toString())
         val callbacks = drainAccountUpgradeCallbacks()
-        routeToMain.mainHandler.post { notifyAccountUpgradeFailed(callbacks, status) }
+        mainHandler.post { notifyAccountUpgradeFailed(callbacks, status) }
 
     }
 
     private fun notifyAccountUpgradeSuccess(callbacks: List<NgpAccountUpgradeConfigCallback>, data: NgpAccountUpgradeMutation.Data) {
-        callbacks.forEach { it.onAccountUpgradeConfigSuccess(data) }
+        callbacks.forEach { it.onSuccess(data) }
     }
 
     private fun notifyAccountUpgradeFailed(callbacks: List<NgpAccountUpgradeConfigCallback>, status: Status) {
-        callbacks.forEach { it.onAccountUpgradeConfigFail(status) }
+        callbacks.forEach { it.onFailure(status) }
     }
 
     private fun drainLoginCallbacks(): List<NgpLoginConfigCallback> =
@@ -176,14 +178,14 @@ class ConfigFetcher(
     private fun onLoginSuccess(data: NgpLoginConfigurationQuery.Data) {
         Log.d(logTag, StringBuilder(StringTableAdapterB.decodeString7(12716)).append(data.loginConfiguration()).append(" countryCount=").append(data.countries()?.size).toString())
         val callbacks = drainLoginCallbacks()
-        routeToMain.mainHandler.post { notifyLoginSuccess(callbacks, data) }
+        mainHandler.post { notifyLoginSuccess(callbacks, data) }
 
     }
 
     private fun onLoginFailed(status: Status) {
         Log.d(logTag, StringBuilder(StringTable3.decodeString7(12717)).append(status).toString())
         val callbacks = drainLoginCallbacks()
-        routeToMain.mainHandler.post { notifyLoginFailed(callbacks, status) }
+        mainHandler.post { notifyLoginFailed(callbacks, status) }
     }
 
     private fun notifyLoginSuccess(callbacks: List<NgpLoginConfigCallback>, data: NgpLoginConfigurationQuery.Data) {
@@ -218,9 +220,9 @@ class ConfigFetcher(
             // A fresh cache answers the caller at once on its own thread, and that callback is not
             // queued. Execution still goes on to start a fetch, so the persisted config keeps
             // being refreshed.
-            cached != null && InternalServices.clock.currentTimeMillis() - accountUpgradeFetchedAt <= cacheTtlMillis -> {
+            cached != null && TimeProvider.currentTimeMillis() - accountUpgradeFetchedAt <= cacheTtlMillis -> {
                 Log.d(logTag, StringTable3.decodeString2(12718))
-                callback.onAccountUpgradeConfigSuccess(cached)
+                callback.onSuccess(cached)
             }
             else -> synchronized(accountUpgradeCallbacks) { accountUpgradeCallbacks.add(callback) }
         }
@@ -231,7 +233,7 @@ class ConfigFetcher(
             return
         }
 
-        class RequestListener : AccountUpgradeConfigRequest.Listener {
+        class RequestListener : AccountUpgradeConfigRequest.Callback {
             override fun onSuccess(config: NgpAccountUpgradeMutation.Data) {
                 // Cleared first, so a request made from here on starts a new fetch instead of
                 // being told one is pending.
@@ -240,7 +242,7 @@ class ConfigFetcher(
                 onAccountUpgradeSuccess(config)
             }
 
-            override fun onFailure(status: Status) {
+            override fun onError(status: Status) {
                 accountUpgradeRequest = null
                 // After a failed fetch, a persisted config of any age is used. The failure reaches
                 // callbacks only when nothing persisted parses.
@@ -257,14 +259,14 @@ class ConfigFetcher(
         val request = AccountUpgradeConfigRequest(context, mslClient.getRequestHandler(), RequestListener())
         // Set before execute, so a call made while the fetch runs sees it as pending.
         accountUpgradeRequest = request
-        request.execute()
+        request.start()
     }
 
     private fun persistAccountUpgrade(data: NgpAccountUpgradeMutation.Data) {
         PreferenceUtils.putStringPref(context, StringTable5.decodeString4(12702), JsonUtils.getGson().toJson(data))
         // The timestamp is taken after the write, so it marks when the persisted copy became
         // current.
-        accountUpgradeFetchedAt = InternalServices.clock.currentTimeMillis()
+        accountUpgradeFetchedAt = TimeProvider.currentTimeMillis()
     }
 
     private fun loadAccountUpgradeConfig(): NgpAccountUpgradeMutation.Data? =
@@ -284,7 +286,7 @@ class ConfigFetcher(
             // A login config only counts when it carries a config key. A parsed config without one
             // is queued for a fetch rather than served.
             cached?.loginConfiguration()?.config()?.configKey() != null &&
-                    InternalServices.clock.currentTimeMillis() - loginFetchedAt <= cacheTtlMillis -> {
+                    TimeProvider.currentTimeMillis() - loginFetchedAt <= cacheTtlMillis -> {
                 Log.d(logTag, StringTable7.decodeString5(12719))
                 callback.onLoginConfigSuccess(cached)
             }
@@ -296,7 +298,7 @@ class ConfigFetcher(
             return
         }
 
-        class RequestListener : LoginConfigRequest.Listener {
+        class RequestListener : LoginConfigRequest.Callback {
             override fun onSuccess(data: NgpLoginConfigurationQuery.Data) {
                 loginRequest = null
                 persistLogin(data)
@@ -321,12 +323,12 @@ class ConfigFetcher(
 
         val request = LoginConfigRequest(context, mslClient.getRequestHandler(), RequestListener())
         loginRequest = request
-        request.execute()
+        request.requestConfiguration()
     }
 
     private fun persistLogin(data: NgpLoginConfigurationQuery.Data) {
         PreferenceUtils.putStringPref(context, StringTableAdapterC.decodeString5(12700), JsonUtils.getGson().toJson(data))
-        loginFetchedAt = InternalServices.clock.currentTimeMillis()
+        loginFetchedAt = TimeProvider.currentTimeMillis()
     }
 
     /**
@@ -343,14 +345,14 @@ class ConfigFetcher(
 
         // Besides age, the cache is skipped once UserStateReader reports it invalidated.
         val serveFromCache = cachedConfig != null &&
-                (InternalServices.clock.currentTimeMillis() - registrationFetchedAt <= cacheTtlMillis) &&
+                (TimeProvider.currentTimeMillis() - registrationFetchedAt <= cacheTtlMillis) &&
                 !UserStateReader.isCacheInvalidated()
 
         when {
             serveFromCache -> {
                 Log.d(logTag, StringTable4.decodeString8(12720))
                 // Non-null here because serveFromCache requires cachedConfig != null.
-                callback.onRegistrationConfigSuccess(cachedConfig!!)
+                callback.onSuccess(cachedConfig!!)
             }
             else -> synchronized(registrationCallbacks) { registrationCallbacks.add(callback) }
         }
@@ -358,14 +360,14 @@ class ConfigFetcher(
         // Worked out on every call but used only when a new request starts below. A call made
         // while a request is pending does not change that request.
         val forceRefresh = !SessionState.instance.isActive() &&
-                stateReader.getUserState() == UserState.ANONYMOUS
+                stateReader.user_state == UserState.NotSignedIn
 
         if (registrationRequest != null) {
             Log.d(logTag, "registration request is already pending.")
             return
         }
 
-        class RequestListener : RegistrationConfigRequest.Listener {
+        class RequestListener : RegistrationConfigRequest.Callback {
             override fun onSuccess(data: NgpRegistrationConfigurationMutation.Data) {
                 registrationRequest = null
                 persistRegistration(data)
@@ -389,13 +391,13 @@ class ConfigFetcher(
         val request = RegistrationConfigRequest(context, mslClient.getRequestHandler(), RequestListener())
         registrationRequest = request
         // Unlike the other two configs, this request takes the refresh flag and the state reader.
-        request.execute(forceRefresh, stateReader)
+        request.register(forceRefresh, stateReader)
     }
 
     private fun persistRegistration(data: NgpRegistrationConfigurationMutation.Data) {
         // Registration is persisted to memory only, not to preferences.
         registrationJson = JsonUtils.getGson().toJson(data)
-        registrationFetchedAt = InternalServices.clock.currentTimeMillis()
+        registrationFetchedAt = TimeProvider.currentTimeMillis()
     }
 
     private fun loadRegistrationConfig(): NgpRegistrationConfigurationMutation.Data? =

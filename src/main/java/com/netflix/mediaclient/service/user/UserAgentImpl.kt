@@ -102,7 +102,7 @@ class UserAgentImpl(
    */
   private var shouldDeleteUserData = false
 
-  private var ngpConfigFetcher: NgpConfigurationFetcher? = null
+  private var ngpConfigFetcher: ConfigFetcher? = null
   private lateinit var ssoTokenManager: SsoTokenManager
   /**
    * UserStatusNotifier posts listener callbacks to the main looper through this handler.
@@ -154,7 +154,7 @@ class UserAgentImpl(
     userRepository = UserManager(platformContext, mainHandler, agentManager)
     // Only created here. The getNgp*Configuration methods throw NullPointerException if called
     // before onAttach.
-    ngpConfigFetcher = NgpConfigurationFetcher(context, mslAgent.value, userRepository)
+    ngpConfigFetcher = ConfigFetcher(context, mslAgent.value, userRepository)
   }
 
   @Throws(JSONException::class)
@@ -268,15 +268,15 @@ class UserAgentImpl(
   }
 
   override fun getNgpLoginConfiguration(callback: UserAgent.NgpLoginConfigCallback) {
-    ngpConfigFetcher!!.fetchLoginConfiguration(callback)
+    ngpConfigFetcher!!.requestLoginConfig(callback)
   }
 
   override fun getNgpRegistrationConfiguration(callback: UserAgent.NgpRegistrationConfigCallback) {
-    ngpConfigFetcher!!.fetchRegistrationConfiguration(callback)
+    ngpConfigFetcher!!.requestRegistrationConfig(callback)
   }
 
   override fun getNgpAccountUpgradeConfiguration(callback: UserAgent.NgpAccountUpgradeConfigCallback) {
-    ngpConfigFetcher!!.fetchAccountUpgradeConfiguration(callback)
+    ngpConfigFetcher!!.requestAccountUpgradeConfig(callback)
   }
 
   override suspend fun refreshProfiles(isMSLLogoff: Boolean): UserAgent.RefreshAccountResult {
@@ -714,7 +714,7 @@ class UserAgentImpl(
         }
       )
     )
-    ngpConfigFetcher?.clear()
+    ngpConfigFetcher?.reset()
     flushLogsOnLogout()
 
     AppLocaleManager.getInstance(context).clear()
