@@ -214,12 +214,12 @@ public class GuestModeMetrics private constructor() {
         }
 
         fun isGuestRegistrationInProgress(): Boolean {
-            return GuestAccountManager.getInstance().isRegistrationInProgress()
+            return SystemMetricsLogger.getInstance().getRegisteredGuestAccountData()?.isInRegistrationProcess == true
         }
 
         fun isGuestAccountActive(): Boolean {
             // With no guest account data at all, the guest account counts as inactive.
-            return GuestAccountManager.getInstance().getGuestAccountData()?.isActive() ?: false
+            return GuestAccountStore.getInstance().hasGuestAccountData()
         }
 
         fun logErrorForGuestTransferEvent(

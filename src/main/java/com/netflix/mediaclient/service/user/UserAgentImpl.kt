@@ -36,6 +36,7 @@ import com.netflix.mediaclient.service.user.initialization.InitializationHandler
 import com.netflix.mediaclient.service.user.requests.ClaimGuestAccountRequest
 import com.netflix.mediaclient.service.user.requests.LogoutRequest
 import com.netflix.mediaclient.service.user.requests.SignupNavigateBackRequest
+import com.netflix.mediaclient.service.user.UserType.Companion.isMember
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
 import com.netflix.mediaclient.ui.api.ProfileGateReason
@@ -50,7 +51,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupAccountConfirmInpu
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupRegistrationInputFields
 import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
 import com.netflix.nfgsdk.internal.playeridentity.AutoHandleAgent
-import com.netflix.nfgsdk.internal.playeridentity.HandleStatus
+import com.netflix.nfgsdk.internal.playeridentity.SetHandleStatus
 import com.netflix.nfgsdk.internal.playeridentity.network.SetHandleRequest
 import com.netflix.nfgsdk.internal.session.SessionAgent
 import com.netflix.nfgsdk.internal.storage.NgpStoreApi
@@ -381,9 +382,9 @@ class UserAgentImpl(
         // Only a profile without a handle gets a suggested one. If no identity agent or suggestion
         // is available, the handle is left unset.
         if (params.shouldAutoSetHandle() && UserUtils.isMissingHandle(selectedProfile)) {
-          val netflixPlatformProperty = NetflixPlatformProvider.netflixPlatformProperty
-          val agent = netflixPlatformProperty?.getAgentManager()
-            ?.getAgent(_u6dbu6cbu6f3u6edu6d6.`_۫ۻۋۮ_ۻ۱ۢ۠۬`(79))
+          val netflixPlatformProperty = NetflixPlatformProvider.getNetflixPlatformProperty()
+          val agent = netflixPlatformProperty?.getServices()
+            ?.getAgentByName(_u6dbu6cbu6f3u6edu6d6.`_۫ۻۋۮ_ۻ۱ۢ۠۬`(79))
           val identityAgent = agent as IdentityAgent?
           val autoHandleAgent = identityAgent?.getAutoHandleAgent() as AutoHandleAgent?
           val handleSuggestion = autoHandleAgent?.suggestHandle()
@@ -790,12 +791,12 @@ class UserAgentImpl(
       // Captured before the request, so onProfileReady fires only on the transition from not ready
       // to ready.
       val isReadyForExtensionAccess = isProfileReadyToUse()
-      val res = SetHandleRequest(this@UserAgentImpl, handle).execute()
+      val res = SetHandleRequest(this@UserAgentImpl, handle).send()
 
       refreshProfiles()
-      if (res.getStatus() == HandleStatus.SUCCESS) {
+      if (res.status == SetHandleStatus.Success) {
         // The handle is stored locally only for user types that keep a local profile.
-        if (UserType.hasLocalProfile(getUserType())) {
+        if (getUserType().isMember()) {
           getUserRepository().setCurrentHandle(res.getPlayerIdentity()?.getHandle())
         }
         // Listener callbacks for the handle change run on the main dispatcher.
@@ -836,15 +837,15 @@ class UserAgentImpl(
     email: String,
     isOptIn: Boolean
   ): NetflixResult<String> {
-    val transferType = PlayerTransferLogger.getTransferType(isOptIn)
-    PlayerTransferLogger.logTransferStarted(transferType)
+    val transferType = GuestModeMetrics.transferTypeOf(isOptIn)
+    GuestModeMetrics.logPlayerAccessGuestTransferEvent(transferType)
     // Captured before the claim so onProfileReady fires only if the claim made the profile ready.
     var prevProfileReadyToUse = isProfileReadyToUse()
     val claimAccount =
       ClaimGuestAccountRequest(context, getRequestContext(), email, transferType).execute()
     if (claimAccount.data != null) {
       userRepository.setPlayerTransferOptIn(isOptIn)
-      PlayerTransferLogger.logTransferCompleted(
+      GuestModeMetrics.logPlayerAccessGuestTransferEndEvent(
         getGuestAccountData()?.playerId ?: "",
         userRepository.currentProfile?.ucid ?: "",
         transferType,
