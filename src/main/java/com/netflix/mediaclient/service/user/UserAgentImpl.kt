@@ -35,7 +35,7 @@ import com.netflix.mediaclient.service.user.initialization.InitializationListene
 import com.netflix.mediaclient.service.user.initialization.InitializationHandler as UserInitializer
 import com.netflix.mediaclient.service.user.requests.ClaimGuestAccountRequest
 import com.netflix.mediaclient.service.user.requests.LogoutRequest
-import com.netflix.mediaclient.service.user.requests.SignupNavigateBackRequest
+import com.netflix.mediaclient.service.user.requests.NgpSignupNavigateBack as SignupNavigateBackRequest
 import com.netflix.mediaclient.service.user.UserType.Companion.isMember
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
@@ -53,7 +53,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
 import com.netflix.nfgsdk.internal.playeridentity.AutoHandleAgent
 import com.netflix.nfgsdk.internal.playeridentity.SetHandleStatus
 import com.netflix.nfgsdk.internal.playeridentity.network.SetHandleRequest
-import com.netflix.nfgsdk.internal.session.SessionAgent
+import com.netflix.nfgsdk.internal.session.ActivityAgent as SessionAgent
 import com.netflix.nfgsdk.internal.storage.NgpStoreApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -459,7 +459,7 @@ class UserAgentImpl(
     // The backend request is launched without waiting. Local logout below proceeds whatever it
     // returns.
     launch {
-      LogoutRequest(getRequestContext()).execute()
+      LogoutRequest(getGraphQLApi()).execute()
     }
 
     Log.d(tag, _u6d8u6c3u6e1u6d6u6fcu6dfu6d6u6e8.`__ۊ۟ۑ۷ۢۘ`(12874))
@@ -563,8 +563,8 @@ class UserAgentImpl(
 
     // These three status codes mean the user should be shown login with the code name as reason.
     // Any other failure is shown as an error.
-    if (isAlreadySignedIn.getStatusCode() != StatusCode.failedExclusiveAction &&
-      isAlreadySignedIn.getStatusCode() != StatusCode.invoke &&
+    if (isAlreadySignedIn.getStatusCode() != StatusCode.SSO_ACCOUNT_NOT_FOUND &&
+      isAlreadySignedIn.getStatusCode() != StatusCode.SSO_INVALID_CREDENTIALS &&
       isAlreadySignedIn.getStatusCode() != StatusCode.ParseError
     ) {
       return SsoFlowResult(
@@ -679,7 +679,7 @@ class UserAgentImpl(
         val hahe = userRepository.getUserIdStore() as MSLUserCredentialRegistry
         CredentialRegistry(msl, null, hahe)
 
-        val status: Status = LogoutRequest(getRequestContext()).execute()
+        val status: Status = LogoutRequest(getGraphQLApi()).execute()
         // Cleared after the backend request, whether or not it succeeded. Local data is cleared in
         // both cases.
         logoutInProgress.set(false)
@@ -842,7 +842,7 @@ class UserAgentImpl(
     // Captured before the claim so onProfileReady fires only if the claim made the profile ready.
     var prevProfileReadyToUse = isProfileReadyToUse()
     val claimAccount =
-      ClaimGuestAccountRequest(context, getRequestContext(), email, transferType).execute()
+      ClaimGuestAccountRequest(context, getGraphQLApi(), email, transferType).execute()
     if (claimAccount.data != null) {
       userRepository.setPlayerTransferOptIn(isOptIn)
       GuestModeMetrics.logPlayerAccessGuestTransferEndEvent(
@@ -899,8 +899,8 @@ class UserAgentImpl(
 
   override fun signupNavigateBack(flowId: String, step: String, callback: UserAgent.NgpSignupStepCallback) {
     SignupNavigateBackRequest(
-      context, getRequestContext(), flowId, step, callback
-    ).send()
+      context, getGraphQLApi(), flowId, step, callback
+    ).navigateBack()
   }
 
   override fun signupCreateGuestAccount(callback: UserAgent.NgpSignupStepCallback) {

@@ -8,7 +8,7 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.Agent
 import com.netflix.mediaclient.service.AgentRegistry
 import com.netflix.mediaclient.service.PlatformServices
-import com.netflix.mediaclient.service.deviceauth.SharedLogoutTime
+import com.netflix.mediaclient.service.deviceauth.SharedStorageUtils
 import com.netflix.mediaclient.service.msl.MslAgent
 import com.netflix.mediaclient.service.user.UserAgent.UserState
 import com.netflix.mediaclient.service.user.UserType.Companion.toUserType
@@ -481,7 +481,7 @@ class UserManager(platformContext: PlatformClientContext,
             Log.debug(u6cbu6ecu6cbu6ccu6e6u6f6u6ccu6cbu6dau6ed.`_۱ۉۢۋۢ_ۑۡۉ_ے`(12484), "onLogout:: writing shared logout time.")
             val agent = agentManager
             val msl = (agent as PlatformServices).getNgpStore()
-            SharedLogoutTime.write(msl, context, userId)
+            SharedStorageUtils.saveLogout(msl, context, userId)
         } else {
             Log.debug(u6cbu6ecu6cbu6ccu6e6u6f6u6ccu6cbu6dau6ed.`_۱ۉۢۋۢ_ۑۡۉ_ے`(12484),"onLogout:: not writing shared logout time")
         }
