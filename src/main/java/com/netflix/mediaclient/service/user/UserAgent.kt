@@ -103,7 +103,7 @@ interface UserAgent : Agent {
     /**
      * profileId may be null here. The overload below takes no profile at all.
      */
-    fun getMSLUserCredentialRegistry(profileId: String?): MSLUserCredentialRegistry
+    fun getMSLUserCredentialRegistry(profileId: String?): MSLUserCredentialRegistry?
 
     fun getMSLUserCredentialRegistry(): MSLUserCredentialRegistry
 

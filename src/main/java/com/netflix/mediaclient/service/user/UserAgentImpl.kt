@@ -181,7 +181,7 @@ class UserAgentImpl(
         ActivatedProfileInitializer(agentManager)
       } else {
         IdentityEventLogger.logInitPath(u6c1u6c8u6cfu6d0u6f5u6f8u6e2u6e4u6cfu6d8_u6f3u6dcu6d8u6da.`ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ`(12851))
-        PendingProfileInitializer(agentManager, currentUserProfileId)
+        PendingProfileInitializer(agentManager, currentUserProfileId!!)
       }
     } else {
       Log.d(tag, _u6d7u6ea_u6f1u6f7u6e2u6c1u6fau6cau6d6_u6ffu6f8u6efu6f5.`ۥۖ۴`(12842))
@@ -806,7 +806,7 @@ class UserAgentImpl(
       }
       if (!isReadyForExtensionAccess && isProfileReadyToUse()) {
         withContext(Dispatchers.Main) {
-          userStatusListeners.forEach { it.onProfileReady() }
+          userStatusListeners.forEach { it.onCurrentProfileReadyToUse() }
         }
       }
       res
@@ -856,7 +856,7 @@ class UserAgentImpl(
       }
       if (!prevProfileReadyToUse && isProfileReadyToUse()) {
         withContext(Dispatchers.Main) {
-          userStatusListeners.forEach { it.onProfileReady() }
+          userStatusListeners.forEach { it.onCurrentProfileReadyToUse() }
         }
       }
     }

@@ -1,5 +1,7 @@
 package com.netflix.mediaclient.service.user
 
+import com.netflix.nfgsdk.internal.playeridentity.network.SetHandleRequest
+
 /** Told by the user agent when the user logs in or out and when the current profile changes. */
 interface UserStatusListener {
     fun onLogin()
@@ -7,4 +9,10 @@ interface UserStatusListener {
     fun onLogout(reason: UserAgent.LogoutReason?)
 
     fun onProfileChange(changed: Boolean)
+
+    fun onHandleChanged(result: SetHandleRequest.Result)
+
+    fun onCurrentProfileReadyToUse()
+
+    fun onPlayerTransfer()
 }
