@@ -14,15 +14,15 @@ import unnamed.StringTableAdapterE
  */
 class OfflineProfileSwitcher(
     userAgent: UserAgentImpl,
-    private val mslSet: com.netflix.mediaclient.service.msl.MslStore,
+    private val mslSet: com.netflix.mediaclient.service.msl.MslAgent,
     private val loggingAgent: com.netflix.mediaclient.service.logging.LoggingAgent
 ) : ProfileSwitcher(userAgent) {
 
     override suspend fun selectProfile(profileId: String?, pin: String?):
-            UserAgent.ProfileSwitchResult = withContext(Dispatchers.IO) {
+            UserAgent.SelectProfileResult = withContext(Dispatchers.IO) {
         val tag = StringTable3.decodeString1(12334)
         Log.e(tag, "Trying to switch to profile ID when offline: $profileId")
-        val profile = profileRepository.getProfile(profileId)
+        val profile = profileRepository.findProfile(profileId)
         if (profile == null) {
             Log.e(tag, "Unknown profile ID: $profileId")
             return@withContext createResult(
@@ -49,7 +49,7 @@ class OfflineProfileSwitcher(
                 com.netflix.mediaclient.android.app.CommonStatus.NO_USER_ID_TOKEN
             )
         }
-        val userId: String? = profileRepository.getCredentials().getUserId()
+        val userId: String? = profileRepository.getUserIdStore().getUserId()
         if (StringUtils.isEmpty(userId)) {
             Log.e(tag, "Unknown credentialUserId: $userId")
             return@withContext createResult(
@@ -60,7 +60,7 @@ class OfflineProfileSwitcher(
         // mismatch changes no state.
         if (isPinMatched(profile, pin)) {
             loggingAgent.onProfileSwitch()
-            profileRepository.setCurrentProfile(profileId, profile)
+            profileRepository.onProfileFetched(profileId, profile)
             return@withContext createResult(
                 com.netflix.mediaclient.android.app.CommonStatus.OK
             )
@@ -76,7 +76,7 @@ class OfflineProfileSwitcher(
         // An unlocked profile passes whatever pin is given. A locked profile with no stored PIN
         // always fails, even when pin is null.
         if (profile.isProfilePinLocked()) {
-            val currentPin = profileRepository.getPin(profile)
+            val currentPin = profileRepository.getProfileLabel(profile)
             if (currentPin != null && currentPin == pin) {
                 Log.d(tag, "Account is pin protected, pin is matched, proceed!")
                 return true

@@ -17,13 +17,13 @@ import unnamed.StringTableAdapterD
  */
 class OnlineProfileSwitcher(
     userAgent: UserAgentImpl,
-    private val mslSet: com.netflix.mediaclient.service.msl.MslStore,
+    private val mslSet: com.netflix.mediaclient.service.msl.MslAgent,
     private val loggingAgent: com.netflix.mediaclient.service.logging.LoggingAgent
 ) : ProfileSwitcher(userAgent) {
 
-    override suspend fun selectProfile(profileId: String?, profileName: String?): UserAgent.ProfileSwitchResult =
+    override suspend fun selectProfile(profileId: String?, profileName: String?): UserAgent.SelectProfileResult =
         withContext(Dispatchers.IO) {
-            val profile = profileRepository.getProfile(profileId)
+            val profile = profileRepository.findProfile(profileId)
             val tag = StringTableAdapterC.lookupLabel(12099)
             if (profile == null) {
                 Log.e(tag, "Unknown profile ID: $profileId")
@@ -39,7 +39,7 @@ class OnlineProfileSwitcher(
                     null
                 )
             }
-            val userId: String? = profileRepository.getCredentials().getUserId()
+            val userId: String? = profileRepository.getUserIdStore().getUserId()
             if (StringUtils.isEmpty(userId)) {
                 Log.e(tag, "Unknown credentialUserId: $userId")
                 return@withContext createResult(
@@ -65,7 +65,7 @@ class OnlineProfileSwitcher(
         profile: UserProfile,
         profileId: String?,
         profileName: String?
-    ): UserAgent.ProfileSwitchResult {
+    ): UserAgent.SelectProfileResult {
         val succeeded = response.getStatus().isSucceeded()
         val tag: String = StringTable9.lookupLabel(12099)
         // A succeeded status with no profile payload takes the failure branch.
@@ -78,8 +78,8 @@ class OnlineProfileSwitcher(
             profile.setGamerProfileId(userData!!.getGamerProfileId())
             profile.setGamerAccessToken(userData.getGamerAccessToken())
             profile.setUcid(userData.getUcid())
-            profileRepository.updateProfile(profileId, profileName)
-            profileRepository.setCurrentProfile(profileId, profile)
+            profileRepository.addUserProfile(profile)
+            profileRepository.onProfileFetched(profileId, profile)
             val userStatus = response.getStatus()
             createResult(userStatus, null)
         } else {
@@ -91,14 +91,14 @@ class OnlineProfileSwitcher(
                 val errorStatus = response.getStatus()
                 Log.e(tag, StringTableAdapterD.lookupLabel(12110) + errorStatus)
                 errorStatus
-            } else if (profileRepository.hasUserIdToken()) {
+            } else if (profileRepository.isMslKnown()) {
                 Log.d(tag, "We have UserID token, continue and report an error")
                 response.getStatus()
             } else {
                 Log.e(tag, "We do NOT have UserID token, log user out, we are in wrong state")
                 // With no user ID token left, the state is treated as unrecoverable. An MSL logout
                 // is requested and WRONG_STATE replaces the response status.
-                mslAgent.requestMslLogout()
+                userAgent.requestMslLogout()
                 com.netflix.mediaclient.android.app.CommonStatus.WRONG_STATE
             }
             // The response message is attached to every failure result, including WRONG_STATE.

@@ -95,7 +95,7 @@ internal class Utilities(
         ?.getPlayerIdentity() as AutoHandleAgent?
 
     private suspend fun selectProfile(profileGuid : String) =
-        ProfileSelectionFactory.create(userAgent, mslClient, loggingAgent)
+        ProfileSelectorFactory.create(userAgent, mslClient, loggingAgent)
             .selectProfile(profileGuid, null)
 
     fun startSignup(ngpCallback: UserAgent.NgpSignupStepCallback) {

@@ -1,0 +1,14 @@
+package com.netflix.mediaclient.service.user
+
+import com.netflix.mediaclient.android.app.Status
+
+/** Selects a profile of the signed-in account; the online and offline switchers implement it. */
+abstract class ProfileSwitcher(protected val userAgent: UserAgentImpl) {
+    protected val profileRepository: UserManager = userAgent.getUserRepository()
+
+    abstract suspend fun selectProfile(profileId: String?, pin: String?): UserAgent.SelectProfileResult
+
+    /** The result of a switch: its status, the profile current after it, and a message if any. */
+    protected fun createResult(status: Status, message: String? = null): UserAgent.SelectProfileResult =
+        UserAgent.SelectProfileResult(status, profileRepository.currentProfile, message)
+}
