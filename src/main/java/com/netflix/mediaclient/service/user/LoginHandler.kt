@@ -22,7 +22,7 @@ import unnamed.StringTable9
 import unnamed.StringTableAdapterD
 import unnamed.StringTableAdapterE
 
-abstract class LoginHandler(userAgent: UserAgentImpl, msl: MslAgent, logger: ClLogger) : BaseLoginHandler(userAgent, msl, logger) {
+abstract class LoginHandler(userAgent: UserAgentImpl, msl: MslAgent, logger: ClLogger) : UserAgentComponent(userAgent, msl, logger) {
     /**
      * Simple function to execute common post login operations.
      */

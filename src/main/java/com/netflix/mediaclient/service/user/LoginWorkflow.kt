@@ -10,7 +10,7 @@ import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.msl.MslAgent
 import com.netflix.mediaclient.service.user.login.DirectLoginRequest
-import com.netflix.mediaclient.service.user.login.LoginResult
+import com.netflix.mediaclient.service.user.signup.LoginResponse as LoginResult
 import com.netflix.mediaclient.service.user.login.SessionLoginRequest
 import com.netflix.mediaclient.ui.api.StatusWithFlowState
 import com.netflix.mediaclient.util.PreferenceUtils
@@ -30,33 +30,33 @@ class LoginWorkflow(
     agent: UserAgentImpl,
     msl: MslAgent,
     logger: ClLogger
-) : BaseLoginWorkflow(agent, msl, logger) {
+) : LoginHandler(agent, msl, logger) {
 
     private suspend fun performLogin(params: LoginParams): LoginResult {
 
         // The previous value is read and logged before it is overwritten below, so this order must
         // stay.
-        val storedValue = userAgent().storage().entry().getValue()
+        val storedValue = getUserAgent().getUserRepository().getUserIdStore().getUserId()
         val s = StringTable4.decodeString(12392)
         storedValue?.let {
             Log.debug(s, StringBuilder(StringTableAdapterF.lookupLabel(12155)).append(storedValue).toString())
         }
 
-        userAgent().storage().entry().setValue(StringTable5.decodeString(12127))
+        getUserAgent().getUserRepository().getUserIdStore().setUserId(StringTable5.decodeString(12127))
 
-        return if (params is LoginParams.Direct) {
+        return if (params is LoginParams.NativeLoginParams) {
 
             DirectLoginRequest(
-                userAgent().requestClient(),
+                getUserAgent().getGraphQLApi(),
                 params,
-                userAgent().getCurrentAppLanguage()
+                getUserAgent().getCurrentAppLanguage()
             ).execute()
 
-        } else if (params is LoginParams.Session) {
+        } else if (params is LoginParams.OAuth2LoginParams) {
 
             SessionLoginRequest(
-                userAgent().requestClient(),
-                clLogger(),
+                getUserAgent().getGraphQLApi(),
+                logger,
                 params,
                 NetflixPlatformProvider.getGamePlaySessionId()
             ).execute()
@@ -65,8 +65,8 @@ class LoginWorkflow(
             // This logs for every params type other than Direct and Session, including types that
             // then throw.
             Log.debug(s, "Fake login params are not supported in production code")
-            if (params is LoginParams.Fake) {
-                params.result()
+            if (params is LoginParams.FakeLoginParams) {
+                params.response!!
             } else {
                 // Any LoginParams subtype not handled above ends here instead of returning a
                 // result.
@@ -82,8 +82,8 @@ class LoginWorkflow(
     ): StatusWithFlowState {
         val s = StringTableAdapterB.lookupLabel(5150)
         val s1 = StringTableAdapterC.lookupLabel(12392)
-        var retryDelay = params.initialRetryDelayMs()
-        val loginStart = com.netflix.games.internal.TimeProvider.now()
+        var retryDelay = params.retryDelayStartMilliseconds
+        val loginStart = com.netflix.games.internal.TimeProvider.currentTimeMillis()
         var retryCount = 0
 
         // Every attempt goes through metrics, not this instance.
@@ -91,47 +91,47 @@ class LoginWorkflow(
 
         while (true) {
             // A succeeded status with null account data counts as a failure and is retried.
-            if (result.status().succeeded() && result.accountData() != null) {
-                val value = result.accountData()!!
+            if (result.status.isSucceeded() && result.accountData != null) {
+                val value = result.accountData!!
                 val status = metrics.handleAccountDataFetchedLoginSuccess(value)
-                val totalTime = com.netflix.games.internal.TimeProvider.now() - loginStart
+                val totalTime = com.netflix.games.internal.TimeProvider.currentTimeMillis() - loginStart
 
-                if (status.succeeded()) {
-                    val logMsg = "${metrics.logPrefix()} Login success (retryCount=$retryCount), took $totalTime$s"
+                if (status.isSucceeded()) {
+                    val logMsg = "${metrics.getLogPrefix()} Login success (retryCount=$retryCount), took $totalTime$s"
                     Log.info(s1, logMsg)
 
-                    Log.info("nf_LoginWorkflow", "${metrics.logPrefix()} notifyPwdLoginSuccessAndLogCL")
+                    Log.info("nf_LoginWorkflow", "${metrics.getLogPrefix()} notifyPwdLoginSuccessAndLogCL")
 
-                    metrics.clLogger().logEvent(
+                    metrics.logger.logEvent(
                         SignInSucceeded(
-                            params.authType()
+                            params.authType
                         )
                     )
 
                     // The logged-in flag is set only after the account data was handled
                     // successfully.
-                    PreferenceUtils.putBooleanPref(metrics.userAgent().getContext(), "nf_user_status_loggedin", true)
+                    PreferenceUtils.putBooleanPref(metrics.getUserAgent().context, "nf_user_status_loggedin", true)
                     return StatusWithFlowState(com.netflix.mediaclient.android.app.CommonStatus.OK, null)
                 }
 
                 // A failure while handling fetched account data is returned at once and is never
                 // retried.
-                val errorLog = "${metrics.logPrefix()} handleAccountDataFetchedLoginSuccess failed: $status${StringTable3.decodeString2(12397)}$totalTime$s"
+                val errorLog = "${metrics.getLogPrefix()} handleAccountDataFetchedLoginSuccess failed: $status${StringTable3.decodeString2(12397)}$totalTime$s"
                 Log.error(s1, errorLog)
 
                 return notifyLoginFailureAndLogCL(
                     metrics = metrics,
                     status = status,
-                    type = params.authType(),
-                    state = result.signupFlowState(),
+                    type = params.authType,
+                    state = result.flowState,
                     s = StringTableAdapterC.resolveText(12398)
                 )
             }
 
-            Log.info(s1, "${metrics.logPrefix()}${StringTableAdapterC.lookupText(12401)}${result.status().statusCode()}, retryCount=$retryCount")
+            Log.info(s1, "${metrics.getLogPrefix()}${StringTableAdapterC.lookupText(12401)}${result.status.getStatusCode()}, retryCount=$retryCount")
             retryCount++
 
-            if (retryCount <= params.maxRetries()) {
+            if (retryCount <= params.maxRetries) {
                 Log.info(s1, StringBuilder(StringTableAdapterF.lookupText(12402)).append(retryDelay).append(s).toString())
                 // Waits grow as initial, 2x, 4x. With an initial delay of 1000 ms and maxRetries
                 // 3, the waits are 1000, 2000 and 4000 ms, so there are 4 attempts in all.
@@ -141,21 +141,21 @@ class LoginWorkflow(
 
             // This check follows the increment, so no wait happens after the last failed attempt.
             // With maxRetries 0 there is a single attempt and no delay.
-            if (retryCount > params.maxRetries()) {
+            if (retryCount > params.maxRetries) {
                 break
             }
 
             result = metrics.performLogin(params)
         }
 
-        val failTime = com.netflix.games.internal.TimeProvider.now() - loginStart
+        val failTime = com.netflix.games.internal.TimeProvider.currentTimeMillis() - loginStart
 
         // The failure reported is the status and signup flow state of the last attempt.
         return notifyLoginFailureAndLogCL(
             metrics = metrics,
-            status = result.status(),
-            type = params.authType(),
-            state = result.signupFlowState(),
+            status = result.status,
+            type = params.authType,
+            state = result.flowState,
             s = StringBuilder(StringTableAdapterC.lookupLabel(12404))
                 .append(retryCount)
                 .append(StringTable6.decodeString(12405))
@@ -171,23 +171,23 @@ class LoginWorkflow(
         fun notifyLoginFailureAndLogCL(
             metrics: LoginWorkflow,
             status: Status,
-            type: AuthType,
+            type: AuthType?,
             state: SignupFlowState?,
             s: String
         ): StatusWithFlowState {
 
             Log.info(
                 StringTable2.decodeString(12392),
-                metrics.logPrefix() + StringTable6.decodeString(12411) + status
+                metrics.getLogPrefix() + StringTable6.decodeString(12411) + status
             )
 
             // The status code name and its numeric value are sent as strings, and the message is a
             // single-element array.
-            metrics.clLogger().logEvent(
+            metrics.logger.logEvent(
                 SignedInFailedWithErrors(
                     ErrorDetails(
-                        status.statusCode().name,
-                        "${status.statusCode().getValue()}",
+                        status.getStatusCode().name,
+                        "${status.getStatusCode().getValue()}",
                         true,
                         null,
                         arrayOf(s)

@@ -352,15 +352,15 @@ class UserAgentImpl(
     PreferenceUtils.putLong(context, _u6d7u6ea_u6f1u6f7u6e2u6c1u6fau6cau6d6_u6ffu6f8u6efu6f5.`ۥۖ۴`(12854), now)
     PreferenceUtils.resetSignupPrefs(context)
     logoutInProgress.set(false)
-    val loginHandler = LoginHandler(this, mslAgent.value, logger)
+    val loginHandler = LoginWorkflow(this, mslAgent.value, logger)
     val state: StatusWithFlowState = withContext(Dispatchers.IO) {
-      loginHandler.login(params)
+      loginHandler.loginWithRetries(params!!, loginHandler)
     }
     Log.d(tag, "onPasswordLoginComplete longResponse=$state")
     // Profile auto-selection applies only to password logins that succeeded, produced a user and
     // asked for it.
-    if (params is LoginParams.PasswordLogin && state.status.isSuccess() &&
-      userRepository.user != null && params.shouldAutoSelectProfile()
+    if (params is LoginParams.NativeLoginParams && state.status.isSuccess() &&
+      userRepository.user != null && params.autoProfileSelect
     ) {
       Log.d(tag, u6c9u6dbu6c2u6dau6c3.`ےۺ۰_۱`(12855))
       // Pick the first profile that is not a kids profile
@@ -377,11 +377,11 @@ class UserAgentImpl(
       }
       // With no profile list, a null guid is passed on to the selector.
       val selectResult = selectProfile(profile?.profileGuid, null)
-      if (selectResult.getStatus().isSuccess()) {
-        val selectedProfile = selectResult.getProfile()
+      if (selectResult.status.isSuccess()) {
+        val selectedProfile = selectResult.profile
         // Only a profile without a handle gets a suggested one. If no identity agent or suggestion
         // is available, the handle is left unset.
-        if (params.shouldAutoSetHandle() && UserUtils.isMissingHandle(selectedProfile)) {
+        if (params.autoSetHandle && UserUtils.isMissingHandle(selectedProfile)) {
           val netflixPlatformProperty = NetflixPlatformProvider.getNetflixPlatformProperty()
           val agent = netflixPlatformProperty?.getServices()
             ?.getAgentByName(_u6dbu6cbu6f3u6edu6d6.`_۫ۻۋۮ_ۻ۱ۢ۠۬`(79))
