@@ -5,13 +5,13 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.android.app.Status
-import com.netflix.mediaclient.android.app.StatusImpl
+import com.netflix.mediaclient.android.app.NetflixStatus as StatusImpl
 import com.netflix.mediaclient.service.msl.MslAgent
 import com.netflix.mediaclient.service.webclient.model.leafs.AccountData
 import com.netflix.mediaclient.servicemgr.interface_.user.User
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
-import com.netflix.mediaclient.util.PreferenceUtil
-import com.netflix.mediaclient.util.StringUtil
+import com.netflix.mediaclient.util.PreferenceUtils as PreferenceUtil
+import com.netflix.mediaclient.util.StringUtils as StringUtil
 import com.netflix.msl.MslException
 import java.util.Objects
 import java.util.stream.Collectors
@@ -30,8 +30,8 @@ abstract class LoginHandler(userAgent: UserAgentImpl, msl: MslAgent, logger: ClL
         val TEMP_PROFILE_ID = StringTable2.get(12127)
         val TAG = StringTable4.get(12375)
         Log.d(TAG, "${getLogPrefix()} handleAccountDataFetchedLoginSuccess accountData:$accountData")
-        val context = getMslAgent().getContext()
-        val oldGuid = accountData.getOwnerGuid()
+        val context = this.context
+        val oldGuid = accountData.ownerGuid
 
         // Check if this is the same primary guid
         var changed = false
@@ -56,9 +56,9 @@ abstract class LoginHandler(userAgent: UserAgentImpl, msl: MslAgent, logger: ClL
         getMslAgent().setPrimaryGuidChanged(changed)
 
         // Store the account's profiles and user
-        getUserAgent().setProfiles(accountData.getUserProfiles())
-        getUserAgent().setUser(accountData.getUser() as User)
-        val profile = accountData.getPrimaryProfile()
+        profileRepository.setUserProfiles(accountData.userProfiles)
+        profileRepository.setUser(accountData.user as User?)
+        val profile = accountData.primaryProfile()
         // Profiles and user are already stored at this point, so they stay even when this returns
         // UNEXPECTED_ERROR.
         if (profile == null) {
@@ -66,7 +66,7 @@ abstract class LoginHandler(userAgent: UserAgentImpl, msl: MslAgent, logger: ClL
             return CommonStatus.UNEXPECTED_ERROR
         }
         try {
-            val currentUserId = getMslAgent().getMSLUserCredentialRegistry().getUserId()
+            val currentUserId = getUserAgent().getMSLUserCredentialRegistry().getUserId()
             // An empty id or the temp id means the swap is still pending. Any other id means an
             // earlier response already finished it, so this returns OK without touching the store.
             if (StringUtil.isNotEmpty(currentUserId) && TEMP_PROFILE_ID != currentUserId) {
@@ -76,7 +76,7 @@ abstract class LoginHandler(userAgent: UserAgentImpl, msl: MslAgent, logger: ClL
             }
 
             Log.d(TAG, "${getLogPrefix()} Current Downloading profile languages.")
-            val profileSet = accountData.getUserProfiles()
+            val profileSet = accountData.userProfiles
             if (profileSet != null) {
                 // Profiles with no primary language are dropped, and repeated languages collapse
                 // into one entry in the set.
@@ -85,7 +85,7 @@ abstract class LoginHandler(userAgent: UserAgentImpl, msl: MslAgent, logger: ClL
                         .map(UserProfile::getPrimaryLanguage)
                         .filter(Objects::nonNull)
                         .collect(Collectors.toSet())
-                ProfileLanguageStore.getInstance(getAppContext()).saveLanguages(primaryLanguages)
+                ProfileLanguageStore.getInstance(context).saveLanguages(primaryLanguages)
             }
 
             Log.d(TAG, "${getLogPrefix()} Current MSLUserCredentialRegistry getUserId: $currentUserId")
@@ -95,16 +95,16 @@ abstract class LoginHandler(userAgent: UserAgentImpl, msl: MslAgent, logger: ClL
             // The order matters. The store is updated first, then the registry id is set, then the
             // post-login handler runs. updateUser reads the id back from the registry, so it gets
             // the profile GUID.
-            getMslStore().replaceUserId(TEMP_PROFILE_ID, profile.getProfileGuid())
+            getMslAgent().replaceUserId(TEMP_PROFILE_ID, profile.getProfileGuid())
             // changeUser Update MSLlUserCredentialRegistry
-            getUserAgent().getUserCredentialRegistry().setUserId(profile.getProfileGuid())
-            Log.d(TAG, "${getLogPrefix()} After:: MSLlUserCredentialRegistry getUserId: ${getUserAgent().getUserCredentialRegistry().getUserId()}")
+            profileRepository.getUserIdStore().setUserId(profile.getProfileGuid())
+            Log.d(TAG, "${getLogPrefix()} After:: MSLlUserCredentialRegistry getUserId: ${profileRepository.getUserIdStore().getUserId()}")
 
             getPostLoginHandler().run()
 
-            val userCredentialRegistry = getUserAgent().getUserCredentialRegistry()
-            getUserAgent().updateUser(userCredentialRegistry.getUserId(),
-                    UserUpdateType.LOGIN)
+            val userCredentialRegistry = profileRepository.getUserIdStore()
+            profileRepository.activateProfile(userCredentialRegistry.getUserId(),
+                    ProfileSelectionSource.LOGIN)
             return CommonStatus.OK
         } catch (e: MslException) {
             // We can not changeUser user and store required data.

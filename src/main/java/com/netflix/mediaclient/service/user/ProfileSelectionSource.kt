@@ -6,4 +6,5 @@ enum class ProfileSelectionSource {
     PROFILE_SWITCH,
     COLD_START,
     RESTORE,
+    LOGIN,
 }
