@@ -4,7 +4,7 @@ import com.netflix.games.cl.ClLogger
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.android.app.Status
-import com.netflix.mediaclient.service.msl.MslClient
+import com.netflix.mediaclient.service.msl.MslAgent as MslClient
 import com.netflix.mediaclient.service.user.signup.AccountConfirmRequest
 import com.netflix.mediaclient.service.webclient.model.leafs.game.ConfirmedAccountMapper
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
@@ -28,7 +28,7 @@ class SystemMetricsCollector(
     agent: UserAgentImpl,
     msl: MslClient,
     logger: ClLogger
-): BaseMetricsCollector(agent, msl, logger) {
+): UserAgentComponent(agent, msl, logger) {
 
      suspend fun confirmAccount(
         accountToken: String,

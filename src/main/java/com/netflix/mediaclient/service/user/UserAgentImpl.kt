@@ -880,7 +880,7 @@ class UserAgentImpl(
   }
 
   override fun signupReturningAccountContinue(deviceId: String, callback: UserAgent.NgpSignupStepCallback) {
-    ReturningAccountHandler(this, mslAgent.value, logger).continueSignup(deviceId, callback)
+    NgpSignupHandler(this, mslAgent.value, logger).submitSignupStep(deviceId, callback)
   }
 
   override fun signupAccountConfirm(
@@ -889,11 +889,11 @@ class UserAgentImpl(
     callback: UserAgent.NgpSignupStepCallback
   ) {
     val accountConfirm =
-      AccountConfirmHandler(this, mslAgent.value, logger)
+      SystemMetricsCollector(this, mslAgent.value, logger)
     // Confirmation runs in a launched coroutine. This method returns at once and results arrive
     // through callback.
     launch {
-      accountConfirm.confirm(verificationCode, inputFields, callback)
+      accountConfirm.confirmAccount(verificationCode, inputFields, callback)
     }
   }
 
@@ -910,12 +910,12 @@ class UserAgentImpl(
     PreferenceUtils.resetSignupPrefs(context)
     // Same pre-session reset as loginUser before the guest account is created.
     logoutInProgress.set(false)
-    GuestAccountCreator(
+    Utilities(
       this,
       mslAgent.value,
       logger, loggingAgent.value
     )
-      .create(callback)
+      .startSignup(callback)
   }
 
   companion object {

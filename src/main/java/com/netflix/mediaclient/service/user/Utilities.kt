@@ -7,7 +7,7 @@ import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.PlayerIdentityAgentProvider
 import com.netflix.mediaclient.service.logging.LoggingAgent
-import com.netflix.mediaclient.service.msl.MslClient
+import com.netflix.mediaclient.service.msl.MslAgent as MslClient
 import com.netflix.mediaclient.service.user.signup.SignupContract
 import com.netflix.mediaclient.service.user.signup.SignupRequest
 import com.netflix.mediaclient.service.webclient.model.leafs.game.ProfileFragmentMapper
@@ -29,11 +29,11 @@ import unnamed.u6fcu6edu6e7_u6c4u6d2u6e8u6eau6d6u6ff_u6d9u6fc
  * selects that profile and sets a handle for it.
  */
 internal class Utilities(
-    private val userAgent: UserAgentImpl,
+    userAgent: UserAgentImpl,
     private val mslClient: MslClient,
     private val clLogger: ClLogger,
     private val loggingAgent: LoggingAgent
-) : SignupFlowBase(userAgent, mslClient, clLogger) {
+) : UserAgentComponent(userAgent, mslClient, clLogger) {
     /**
      * Fields are filled by position, so constructor calls must keep this order.
      */
