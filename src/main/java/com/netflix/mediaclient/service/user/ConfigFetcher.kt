@@ -176,7 +176,7 @@ class ConfigFetcher(
     }
 
     private fun onLoginSuccess(data: NgpLoginConfigurationQuery.Data) {
-        Log.d(logTag, StringBuilder(StringTableAdapterB.decodeString7(12716)).append(data.loginConfiguration()).append(" countryCount=").append(data.countries()?.size).toString())
+        Log.d(logTag, StringBuilder(StringTableAdapterB.decodeString7(12716)).append(data.ngpLoginConfiguration).append(" countryCount=").append(data.countries?.size).toString())
         val callbacks = drainLoginCallbacks()
         mainHandler.post { notifyLoginSuccess(callbacks, data) }
 
@@ -285,7 +285,7 @@ class ConfigFetcher(
         when {
             // A login config only counts when it carries a config key. A parsed config without one
             // is queued for a fetch rather than served.
-            cached?.loginConfiguration()?.config()?.configKey() != null &&
+            cached?.ngpLoginConfiguration?.flowKey != null &&
                     TimeProvider.currentTimeMillis() - loginFetchedAt <= cacheTtlMillis -> {
                 Log.d(logTag, StringTable7.decodeString5(12719))
                 callback.onLoginConfigSuccess(cached)
@@ -311,7 +311,7 @@ class ConfigFetcher(
                 when {
                     // Same config key rule as the cache check: a persisted config without a key
                     // does not stand in for a failed fetch.
-                    persisted?.loginConfiguration()?.config()?.configKey() != null -> {
+                    persisted?.ngpLoginConfiguration?.flowKey != null -> {
                         Log.d(logTag, StringTable3.decodeString4(12655))
                         onLoginSuccess(persisted)
                         return

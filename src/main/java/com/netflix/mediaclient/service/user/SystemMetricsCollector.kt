@@ -5,6 +5,7 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.msl.MslAgent as MslClient
+import com.netflix.mediaclient.service.user.UserType.Companion.isGuest
 import com.netflix.mediaclient.service.user.signup.AccountConfirmRequest
 import com.netflix.mediaclient.service.webclient.model.leafs.game.ConfirmedAccountMapper
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
@@ -37,14 +38,14 @@ class SystemMetricsCollector(
     ) {
         // A missing guest token is only logged here. The step still goes ahead and may set a new
         // token below.
-        val existingGuestToken = userAgent().getSessionData().getGuestSession().getToken()
+        val existingGuestToken = profileRepository.getUserIdStore().getUserId()
         val tag = StringTable9.lookupLabel(12143)
         if (existingGuestToken == null) {
             Log.e(tag, StringTable5.decodeString(12738) + existingGuestToken)
         }
         // Only a user that is not a guest yet gets a new guest session marker
-        if (!UserType.isGuest(userAgent().getSessionData().getUserType())) {
-            userAgent().getSessionData().getGuestSession().setToken(StringTableAdapterD.decodeString(12127))
+        if (!getUserAgent().getUserType().isGuest()) {
+            profileRepository.getUserIdStore().setUserId(StringTableAdapterD.decodeString(12127))
         } else {
             Log.i(tag, "use existing guest tokens so this is not new account registration - SignupAccountConfirmWorkflow")
         }
@@ -52,12 +53,12 @@ class SystemMetricsCollector(
         // The request and both callbacks run on the IO dispatcher, not on the caller's context.
         withContext(Dispatchers.IO) {
             val logTag = StringTableAdapterA.decodeString(12143)
-            val result = AccountConfirmRequest(userAgent().getContext(), userAgent().getGraphQLClient(), accountToken, userAgent().getCurrentAppLanguage(), inputFields).execute()
+            val result = AccountConfirmRequest(getUserAgent().context, getUserAgent().getGraphQLApi(), accountToken, getUserAgent().getCurrentAppLanguage(), inputFields).execute()
             when (result) {
                 is AccountConfirmRequest.Result.Failure -> sendFailure(this@SystemMetricsCollector, result.getStatus(), result.getSignupFlowState(), callback)
                 is AccountConfirmRequest.Result.Success -> {
                     // reset it
-                    userAgent().getSessionData().setSignupInProgress(false)
+                    SystemMetricsLogger.getInstance().updateRegistrationProcess(context, false)
                     // A Success result with no confirmed account, or one that maps to null, is
                     // still reported as a MISSING_DATA failure.
                     val confirmedAccount =
@@ -86,11 +87,11 @@ class SystemMetricsCollector(
                     if (status.isSucceeded()) {
                         Log.i(logTag, getLogPrefix() + " accountConfirm in success!")
 
-                        SignupDataStore.getInstance().onAccountConfirmed(getContext())
+                        SignupDataStore.getInstance().onAccountConfirmed(context)
 
                         // Saved guest registration data is dropped only after the account is
                         // processed successfully, and before onSuccess fires.
-                        SystemMetricsLogger.getInstance().clear(getContext())
+                        SystemMetricsLogger.getInstance().clear(context)
                         sendSuccess(this@SystemMetricsCollector, result.getSignupFlowState(), callback)
                     } else {
                         Log.error(logTag, getLogPrefix() + " accountConfirm failed!")
