@@ -6,7 +6,6 @@ import android.os.Looper
 import com.netflix.games.internal.TimeProvider
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.Status
-import com.netflix.mediaclient.service.msl.MslAgent as MslClient
 import com.netflix.mediaclient.service.user.UserAgent.NgpAccountUpgradeConfigCallback
 import com.netflix.mediaclient.service.user.UserAgent.NgpLoginConfigCallback
 import com.netflix.mediaclient.service.user.UserAgent.NgpRegistrationConfigCallback
@@ -38,7 +37,7 @@ import unnamed.StringTableAdapterE
  */
 class ConfigFetcher(
     private val context: Context,
-    private val mslClient: MslClient,
+    private val userAgent: UserAgent,
     private val stateReader: UserManager,
 ) {
     private val logTag = "nf_loginConfig"
@@ -256,7 +255,7 @@ class ConfigFetcher(
             }
         }
 
-        val request = AccountUpgradeConfigRequest(context, mslClient.getRequestHandler(), RequestListener())
+        val request = AccountUpgradeConfigRequest(context, userAgent.getGraphQLClient(), RequestListener())
         // Set before execute, so a call made while the fetch runs sees it as pending.
         accountUpgradeRequest = request
         request.start()
@@ -321,7 +320,7 @@ class ConfigFetcher(
             }
         }
 
-        val request = LoginConfigRequest(context, mslClient.getRequestHandler(), RequestListener())
+        val request = LoginConfigRequest(context, userAgent.getGraphQLClient(), RequestListener())
         loginRequest = request
         request.requestConfiguration()
     }
@@ -388,7 +387,7 @@ class ConfigFetcher(
             }
         }
 
-        val request = RegistrationConfigRequest(context, mslClient.getRequestHandler(), RequestListener())
+        val request = RegistrationConfigRequest(context, userAgent.getGraphQLClient(), RequestListener())
         registrationRequest = request
         // Unlike the other two configs, this request takes the refresh flag and the state reader.
         request.register(forceRefresh, stateReader)

@@ -47,7 +47,7 @@ class LoginWorkflow(
         return if (params is LoginParams.NativeLoginParams) {
 
             DirectLoginRequest(
-                getUserAgent().getGraphQLApi(),
+                getUserAgent().getGraphQLClient(),
                 params,
                 getUserAgent().getCurrentAppLanguage()
             ).execute()
@@ -55,7 +55,7 @@ class LoginWorkflow(
         } else if (params is LoginParams.OAuth2LoginParams) {
 
             SessionLoginRequest(
-                getUserAgent().getGraphQLApi(),
+                getUserAgent().getGraphQLClient(),
                 logger,
                 params,
                 NetflixPlatformProvider.getGamePlaySessionId()

@@ -3,7 +3,7 @@ package com.netflix.mediaclient.service.user
 import com.netflix.games.cl.ClLogger
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.Status
-import com.netflix.mediaclient.service.msl.MslAgent as MslClient
+import com.netflix.mediaclient.service.msl.MslClient
 import com.netflix.mediaclient.service.user.signup.NgpSignupStepRequest
 import com.netflix.mediaclient.util.PreferenceUtils
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState

@@ -14,7 +14,7 @@ import unnamed.StringTableAdapterE
  */
 class OfflineProfileSwitcher(
     userAgent: UserAgentImpl,
-    private val mslSet: com.netflix.mediaclient.service.msl.MslAgent,
+    private val mslSet: com.netflix.mediaclient.service.msl.MslStore,
     private val loggingAgent: com.netflix.mediaclient.service.logging.LoggingAgent
 ) : ProfileSwitcher(userAgent) {
 

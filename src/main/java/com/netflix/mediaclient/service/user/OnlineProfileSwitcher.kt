@@ -17,7 +17,7 @@ import unnamed.StringTableAdapterD
  */
 class OnlineProfileSwitcher(
     userAgent: UserAgentImpl,
-    private val mslSet: com.netflix.mediaclient.service.msl.MslAgent,
+    private val mslSet: com.netflix.mediaclient.service.msl.MslStore,
     private val loggingAgent: com.netflix.mediaclient.service.logging.LoggingAgent
 ) : ProfileSwitcher(userAgent) {
 
@@ -98,7 +98,7 @@ class OnlineProfileSwitcher(
                 Log.e(tag, "We do NOT have UserID token, log user out, we are in wrong state")
                 // With no user ID token left, the state is treated as unrecoverable. An MSL logout
                 // is requested and WRONG_STATE replaces the response status.
-                userAgent.requestMslLogout()
+                mslAgent.requestMslLogout()
                 com.netflix.mediaclient.android.app.CommonStatus.WRONG_STATE
             }
             // The response message is attached to every failure result, including WRONG_STATE.

@@ -6,7 +6,7 @@ import com.netflix.mediaclient.service.user.graphql.UserDataFetcher
 /** Fetches the account and brings the user agent's user and profile list up to date with it. */
 internal class ProfileRefresher(private val userAgent: UserAgentImpl) {
     suspend fun refresh(isColdStart: Boolean): UserAgent.RefreshAccountResult {
-        val result = UserDataFetcher(userAgent.getGraphQLApi()).fetchAccountData()
+        val result = UserDataFetcher(userAgent.getGraphQLClient()).fetchAccountData()
         Log.d(TAG, "refresh (cold start %b): %s", isColdStart, result.statusCode)
         val accountData = result.accountData
         if (result.statusCode.isSuccess() && accountData != null) {

@@ -5,6 +5,7 @@ import com.netflix.mediaclient.android.app.Status
 /** Selects a profile of the signed-in account; the online and offline switchers implement it. */
 abstract class ProfileSwitcher(protected val userAgent: UserAgentImpl) {
     protected val profileRepository: UserManager = userAgent.getUserRepository()
+    protected val mslAgent: com.netflix.mediaclient.service.msl.MslAgent = userAgent.mslAgent.value
 
     abstract suspend fun selectProfile(profileId: String?, pin: String?): UserAgent.SelectProfileResult
 

@@ -4,7 +4,7 @@ import com.netflix.games.cl.ClLogger
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.android.app.Status
-import com.netflix.mediaclient.service.msl.MslAgent as MslClient
+import com.netflix.mediaclient.service.msl.MslClient
 import com.netflix.mediaclient.service.user.UserType.Companion.isGuest
 import com.netflix.mediaclient.service.user.signup.AccountConfirmRequest
 import com.netflix.mediaclient.service.webclient.model.leafs.game.ConfirmedAccountMapper
@@ -53,7 +53,7 @@ class SystemMetricsCollector(
         // The request and both callbacks run on the IO dispatcher, not on the caller's context.
         withContext(Dispatchers.IO) {
             val logTag = StringTableAdapterA.decodeString(12143)
-            val result = AccountConfirmRequest(getUserAgent().context, getUserAgent().getGraphQLApi(), accountToken, getUserAgent().getCurrentAppLanguage(), inputFields).execute()
+            val result = AccountConfirmRequest(getUserAgent().context, getUserAgent().getGraphQLClient(), accountToken, getUserAgent().getCurrentAppLanguage(), inputFields).execute()
             when (result) {
                 is AccountConfirmRequest.Result.Failure -> sendFailure(this@SystemMetricsCollector, result.getStatus(), result.getSignupFlowState(), callback)
                 is AccountConfirmRequest.Result.Success -> {

@@ -7,6 +7,7 @@ import com.netflix.mediaclient.service.Agent
 import com.netflix.mediaclient.service.msl.MSLUserCredentialRegistry
 import com.netflix.mediaclient.service.webclient.model.leafs.AccountData
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
+import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
 import com.netflix.nfgsdk.internal.graphql.data.NgpAccountUpgradeMutation
 import com.netflix.nfgsdk.internal.graphql.data.NgpLoginConfigurationQuery
 import com.netflix.nfgsdk.internal.graphql.data.NgpRegistrationConfigurationMutation
@@ -106,6 +107,9 @@ interface UserAgent : Agent {
     fun getMSLUserCredentialRegistry(profileId: String?): MSLUserCredentialRegistry?
 
     fun getMSLUserCredentialRegistry(): MSLUserCredentialRegistry
+
+    /** The GraphQL client the SDK's requests for this user go through. */
+    fun getGraphQLClient(): GraphQLClient
 
     fun getNgpLoginConfiguration(callback: NgpLoginConfigCallback)
 

@@ -5,7 +5,7 @@ import com.netflix.games.cl.ClLogger
 
 abstract class UserAgentComponent(
     protected val userAgent: UserAgentImpl,
-    protected val msl: com.netflix.mediaclient.service.msl.MslAgent,
+    protected val msl: com.netflix.mediaclient.service.msl.MslStore,
     protected val logger: ClLogger
 ) {
     /**

@@ -28,6 +28,8 @@ import com.netflix.mediaclient.service.deviceauth.DeviceAuthAgent
 import com.netflix.mediaclient.service.logging.LoggingAgent
 import com.netflix.mediaclient.service.msl.MSLUserCredentialRegistry
 import com.netflix.mediaclient.service.msl.MslAgent
+import com.netflix.mediaclient.service.network.NetworkAgentApi
+import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
 import com.netflix.mediaclient.service.user.initialization.LastKnownUserIsValidHandler as ActivatedProfileInitializer
 import com.netflix.mediaclient.service.user.handler.MslUserRecoveryHandler as PendingProfileInitializer
 import com.netflix.mediaclient.service.user.handler.UserNotSignedInHandler as SignedOutInitializer
@@ -155,7 +157,7 @@ class UserAgentImpl(
     userRepository = UserManager(platformContext, mainHandler, agentManager)
     // Only created here. The getNgp*Configuration methods throw NullPointerException if called
     // before onAttach.
-    ngpConfigFetcher = ConfigFetcher(context, mslAgent.value, userRepository)
+    ngpConfigFetcher = ConfigFetcher(context, this, userRepository)
   }
 
   @Throws(JSONException::class)
@@ -267,6 +269,10 @@ class UserAgentImpl(
   override fun getCurrentPlayerId(): String? {
     return userRepository.currentProfile?.ucid
   }
+
+  // The GraphQL client the user agent's requests go through: the platform network agent's.
+  override fun getGraphQLClient(): GraphQLClient =
+    requireNotNull(getAgentManager().getAgent(NetworkAgentApi::class.java)).getGraphQlClient()
 
   override fun getNgpLoginConfiguration(callback: UserAgent.NgpLoginConfigCallback) {
     ngpConfigFetcher!!.requestLoginConfig(callback)
@@ -459,7 +465,7 @@ class UserAgentImpl(
     // The backend request is launched without waiting. Local logout below proceeds whatever it
     // returns.
     launch {
-      LogoutRequest(getGraphQLApi()).execute()
+      LogoutRequest(getGraphQLClient()).execute()
     }
 
     Log.d(tag, _u6d8u6c3u6e1u6d6u6fcu6dfu6d6u6e8.`__ۊ۟ۑ۷ۢۘ`(12874))
@@ -679,7 +685,7 @@ class UserAgentImpl(
         val hahe = userRepository.getUserIdStore() as MSLUserCredentialRegistry
         CredentialRegistry(msl, null, hahe)
 
-        val status: Status = LogoutRequest(getGraphQLApi()).execute()
+        val status: Status = LogoutRequest(getGraphQLClient()).execute()
         // Cleared after the backend request, whether or not it succeeded. Local data is cleared in
         // both cases.
         logoutInProgress.set(false)
@@ -842,7 +848,7 @@ class UserAgentImpl(
     // Captured before the claim so onProfileReady fires only if the claim made the profile ready.
     var prevProfileReadyToUse = isProfileReadyToUse()
     val claimAccount =
-      ClaimGuestAccountRequest(context, getGraphQLApi(), email, transferType).execute()
+      ClaimGuestAccountRequest(context, getGraphQLClient(), email, transferType).execute()
     if (claimAccount.data != null) {
       userRepository.setPlayerTransferOptIn(isOptIn)
       GuestModeMetrics.logPlayerAccessGuestTransferEndEvent(
@@ -899,7 +905,7 @@ class UserAgentImpl(
 
   override fun signupNavigateBack(flowId: String, step: String, callback: UserAgent.NgpSignupStepCallback) {
     SignupNavigateBackRequest(
-      context, getGraphQLApi(), flowId, step, callback
+      context, getGraphQLClient(), flowId, step, callback
     ).navigateBack()
   }
 

@@ -7,7 +7,7 @@ import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.PlayerIdentityAgentProvider
 import com.netflix.mediaclient.service.logging.LoggingAgent
-import com.netflix.mediaclient.service.msl.MslAgent as MslClient
+import com.netflix.mediaclient.service.msl.MslClient
 import com.netflix.mediaclient.service.user.signup.SignupContract
 import com.netflix.mediaclient.service.user.signup.SignupRequest
 import com.netflix.mediaclient.service.webclient.model.leafs.game.ProfileFragmentMapper
