@@ -2,6 +2,7 @@ package com.netflix.mediaclient.service.user
 
 import com.netflix.cl.model.game.mobile.AuthType
 import com.netflix.mediaclient.service.user.signup.LoginResponse
+import com.netflix.nfgsdk.internal.graphql.data.type.ProfileIconSize
 
 /**
  * Parameters for one way of logging in, with the retry settings to use for it.
