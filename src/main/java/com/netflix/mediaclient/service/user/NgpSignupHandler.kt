@@ -38,23 +38,23 @@ internal class NgpSignupHandler(
     }
 
     fun submitSignupStep(token: String, callback: UserAgent.NgpSignupStepCallback) {
-        val withoutPlayIntegrity = getUserAgent().getAccountState().getSignupSession().getSessionId()
+        val withoutPlayIntegrity = profileRepository.getUserIdStore().getUserId()
         val lang = getUserAgent().getCurrentAppLanguage()
         // A null session ID is only logged. The step request is still sent.
         if (withoutPlayIntegrity == null) {
             Log.e(StringTableAdapterF.decrypt(12735), "${StringTable8.lookup(12738)}$withoutPlayIntegrity")
         }
         NgpSignupStepRequest(
-            getUserAgent().context, getUserAgent().getMslClient(), token, lang, object : NgpSignupStepRequest.Callback {
+            getUserAgent().context, getUserAgent().getGraphQLClient(), token, lang, object : NgpSignupStepRequest.Callback {
                 override fun onFailure(status: Status, state: SignupFlowState?) {
                     notifyFailure(this@NgpSignupHandler, status, state, callback)
                 }
 
-                override fun onSuccess(state: SignupFlowState?) {
+                override fun onSuccess(state: SignupFlowState) {
                     // Marks signup completed before notifySuccess, so the caller's callback
                     // already sees the updated account state.
                     if (SignupFlowStateUtils.isCompleted(state)) {
-                        getUserAgent().getAccountState().setSignupCompleted(true)
+                        SystemMetricsLogger.getInstance().updateRegistrationProcess(context, false)
                     }
                     notifySuccess(this@NgpSignupHandler, state, callback)
                 }

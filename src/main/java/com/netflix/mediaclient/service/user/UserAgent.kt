@@ -71,13 +71,12 @@ interface UserAgent : Agent {
     }
 
     interface NgpSignupStepCallback {
-        fun onSuccess(flowState: SignupFlowState)
+        fun onSuccess(flowState: SignupFlowState?)
 
         /**
-         * A failure still hands over a non-null flow state, unlike LoginResult, whose flowState
-         * may be null.
+         * Like LoginResult's flowState, the flow state may be null on either outcome.
          */
-        fun onFailure(status: Status, flowState: SignupFlowState)
+        fun onFailure(status: Status, flowState: SignupFlowState?)
     }
 
     data class RefreshAccountResult(
