@@ -5,7 +5,7 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.SignupStatus
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.mediaclient.service.PlayerIdentityAgentProvider
+import com.netflix.mediaclient.service.IdentityAgent as PlayerIdentityAgentProvider
 import com.netflix.mediaclient.service.logging.LoggingAgent
 import com.netflix.mediaclient.service.msl.MslClient
 import com.netflix.mediaclient.service.user.signup.SignupContract
@@ -89,17 +89,17 @@ internal class Utilities(
      * Returns null when the platform, registry, agent or identity is missing. A found agent of
      * another type throws ClassCastException rather than returning null.
      */
-    private fun getHandleAgent() = (NetflixPlatformProvider.netflixPlatformProperty?.getAgentRegistry()
-        ?.findAgent(u6c1u6c8u6cfu6d0u6f5u6f8u6e2u6e4u6cfu6d8_u6f3u6dcu6d8u6da.`_۱ۉۢۋۢ_ۑۡۉ_ے`(79))
+    private fun getHandleAgent() = (NetflixPlatformProvider.getNetflixPlatformProperty()?.getServices()
+        ?.getAgentByName(u6c1u6c8u6cfu6d0u6f5u6f8u6e2u6e4u6cfu6d8_u6f3u6dcu6d8u6da.`_۱ۉۢۋۢ_ۑۡۉ_ے`(79))
             as PlayerIdentityAgentProvider?)
-        ?.getPlayerIdentity() as AutoHandleAgent?
+        ?.getAutoHandleAgent() as AutoHandleAgent?
 
     private suspend fun selectProfile(profileGuid : String) =
         ProfileSelectorFactory.create(userAgent, mslClient, loggingAgent)
             .selectProfile(profileGuid, null)
 
     fun startSignup(ngpCallback: UserAgent.NgpSignupStepCallback) {
-        getUserAgent().getAccountConfig().getAccountInfo().getAccountName()
+        profileRepository.getUserIdStore().getUserId()
             ?.let { accountName ->
                 Log.i(
                     _u6c3u6d6u6f7u6c4u6c3_u6d2_u6e8u6c8u6ffu6e3.`ۥۖ۴`(12902),
@@ -108,7 +108,7 @@ internal class Utilities(
             }
         // The stored account name is overwritten before the signup request runs. The previous name
         // is only logged, and only when it was non-null.
-        getUserAgent().getAccountConfig().getAccountInfo().setAccountName(
+        profileRepository.getUserIdStore().setUserId(
             u6e6u6f8u6f5_u6c1_u6e1u6d0.`_۵_ۇۚ۷۵_`(12127)
         )
 
@@ -119,7 +119,7 @@ internal class Utilities(
 
             // Initiate signup stage for user
             val signUpResult = SignupRequest(
-                getUserAgent().getContext(),
+                getUserAgent().context,
                 getUserAgent().getConfiguration(),
                 getUserAgent().getCurrentAppLanguage()
             ).execute()
