@@ -3,7 +3,7 @@ package com.netflix.mediaclient.service.user.handler
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.CommonStatus
-import com.netflix.mediaclient.service.AgentContext
+import com.netflix.mediaclient.service.AgentRegistry as AgentContext
 import com.netflix.mediaclient.service.user.ProfileSelectionSource
 import com.netflix.mediaclient.service.user.request.FetchUserRequest
 import com.netflix.msl.f.getMetrics
@@ -37,7 +37,7 @@ class MslUserRecoveryHandler(context: AgentContext, private val userId: String) 
                         val simpleName = mslDiff.javaClass.simpleName
                         Log.error(StringTable3.decodeString1(12923), StringTableAdapterC.lookupLabel1(12925) + simpleName)
                         agent().resetUserState()
-                        callback().onComplete(CommonStatus.OK)
+                        callback().onInitComplete(CommonStatus.OK)
                         return@withContext
                     }
                     val simpleName = mslDiff.javaClass.simpleName
@@ -59,7 +59,7 @@ class MslUserRecoveryHandler(context: AgentContext, private val userId: String) 
         }
         Log.debugFormat(StringTable9.decodeString1(12923), "Restore data not found for %s, leave user in logout state", userId)
         agent().resetUserState()
-        callback().onComplete(CommonStatus.OK)
+        callback().onInitComplete(CommonStatus.OK)
     }
 
     companion object

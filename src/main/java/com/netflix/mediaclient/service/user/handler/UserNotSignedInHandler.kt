@@ -2,7 +2,7 @@ package com.netflix.mediaclient.service.user.handler
 
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.CommonStatus
-import com.netflix.mediaclient.service.AgentContext
+import com.netflix.mediaclient.service.AgentRegistry as AgentContext
 import unnamed.StringTable6
 import unnamed.StringTableAdapterA
 
@@ -14,7 +14,7 @@ class UserNotSignedInHandler(context: AgentContext) : UserInitHandler(context) {
     override fun handle() {
         Log.debug(StringTable6.decodeString1(12934), StringTableAdapterA.lookupLabel(12935))
         // There is no user state to restore, so the handler completes at once with OK.
-        callback().onComplete(CommonStatus.OK)
+        callback().onInitComplete(CommonStatus.OK)
     }
 
     companion object

@@ -3,12 +3,12 @@ package com.netflix.mediaclient.service.user.initialization
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.android.app.Status
-import com.netflix.mediaclient.service.AgentProvider
-import com.netflix.mediaclient.service.config.ConfigurationAgent
+import com.netflix.mediaclient.service.AgentRegistry as AgentProvider
+import com.netflix.mediaclient.service.config.ConfigAgent as ConfigurationAgent
 import com.netflix.mediaclient.service.msl.MslAgent
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserAgentImpl
-import com.netflix.mediaclient.util.TextUtil
+import com.netflix.mediaclient.util.StringUtils as TextUtil
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
@@ -22,25 +22,25 @@ import unnamed.StringTable1
 abstract class BaseInitializationHandler(
     protected val serviceManager: AgentProvider,
     override val coroutineContext: CoroutineContext = Dispatchers.IO + CoroutineName("BaseInitializationHandler")
-) : InitializationHandler, CoroutineScope {
+) : UserInitializer, CoroutineScope {
 
     /**
      * Assigned in initialize before doInitialize runs. Reading it any earlier throws
      * UninitializedPropertyAccessException.
      */
-    protected lateinit var listener: InitializationListener
+    protected lateinit var listener: UserInitCallback
         private set
 
     /**
      * This runs during construction, so serviceManager must already supply the UserAgent when a
      * handler is built. Metrics are enabled only for a non-empty user id.
      */
-    private val metricsName = userAgent().getUserData().getId()
+    private val metricsName = userAgent().getAccountGuid()
     protected val cpuMetricsEnabled = TextUtil.isNotEmpty(metricsName)
 
     protected abstract fun doInitialize()
 
-    override fun initialize(listener: InitializationListener) {
+    override fun start(listener: UserInitCallback) {
         this.listener = listener
         doInitialize()
     }
@@ -67,6 +67,6 @@ abstract class BaseInitializationHandler(
         )
         // OK is reported only after the profile refresh returns, so subclasses call this as their
         // final step.
-        listener.onInitialized(CommonStatus.OK as Status)
+        listener.onInitComplete(CommonStatus.OK as Status)
     }
 }

@@ -1,7 +1,7 @@
 package com.netflix.mediaclient.service.user.initialization
 
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.service.AgentProvider
+import com.netflix.mediaclient.service.AgentRegistry as AgentProvider
 import kotlinx.coroutines.launch
 import unnamed.StringTable7
 import unnamed.StringTableAdapterE
@@ -27,7 +27,7 @@ class LastKnownUserIsValidHandler(metrics: AgentProvider) :
         if (configAgent().isSsoDisabled()) {
             disableSso = true
         }
-        Log.debug(
+        Log.d(
             StringTableAdapterE.decodeValue(12916),
             "doInitialize disableSso=%b",
             disableSso
@@ -37,7 +37,7 @@ class LastKnownUserIsValidHandler(metrics: AgentProvider) :
         launch {
             // Single sign-on runs first unless it is disabled.
             if (!disableSso) {
-                userAgent().getSsoManager().performSso()
+                userAgent().startSsoFlow()
             }
             initializeUserAgent()
         }

@@ -1,19 +1,19 @@
-package com.netflix.mediaclient.service.user.transfer
+package com.netflix.mediaclient.service.user.requests
 
 import android.content.Context
 import com.apollographql.apollo3.exception.ApolloException
 import com.apollographql.apollo3.exception.ApolloNetworkException
 import com.netflix.cl.model.game.mobile.TransferType
 import com.netflix.games.NetflixResult
-import com.netflix.mediaclient.service.user.testing.TransferTestSettings
+import com.netflix.mediaclient.service.user.GuestModeMetrics as TransferTestSettings
 import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
-import com.netflix.nfgsdk.internal.graphql.data.TransferMutation
+import com.netflix.nfgsdk.internal.graphql.data.NgpPlayerClaimGuestMutation as TransferMutation
 import com.netflix.nfgsdk.internal.graphql.data.type.DiscreteEvent
 import com.netflix.nfgsdk.internal.graphql.data.type.ExceptionOccurred
 import com.netflix.nfgsdk.internal.graphql.data.type.LoggerInitialized
 import com.netflix.nfgsdk.internal.graphql.data.type.PerformanceTraceReported
 import com.netflix.nfgsdk.internal.graphql.data.type.TransferError5102
-import com.netflix.nfgsdk.internal.graphql.data.type.TransferSuccess
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayer_ClaimGuestSuccess as TransferSuccess
 
 import unnamed._u6d8u6c3u6e1u6d6u6fcu6dfu6d6u6e8
 import unnamed._u6eau6c6u6d3u6f1u6e1u6d9u6fbu6f4u6e1u6f5_u6efu6fcu6f3
@@ -23,7 +23,7 @@ import unnamed._u6eau6c6u6d3u6f1u6e1u6d9u6fbu6f4u6e1u6f5_u6efu6fcu6f3
  * failure path except an ApolloException is logged through TransferTestSettings.logTransferError
  * with the same code it returns.
  */
-class MetricPutter(private val context: Context,
+internal class ClaimGuestAccountRequest(private val context: Context,
                           private val client: GraphQLClient,
                           private val token: String,
                           private val transferType: TransferType) {
@@ -38,13 +38,13 @@ class MetricPutter(private val context: Context,
                         return NetflixResult.withError(if (e is ApolloNetworkException) -7 else -1, e.localizedMessage)
                 }
 
-                val outcome: TransferMutation.Transfer?
+                val outcome: TransferMutation.Ngpplayer_claimGuest?
                 val transferMockError: Boolean
                 // The test-setting read shares this try, so only an ApolloException is turned into
                 // a result here.
                 try {
-                        outcome = response.dataAssertNoErrors.transfer
-                        transferMockError = TransferTestSettings.shouldFailTransfer(context)
+                        outcome = response.dataAssertNoErrors.ngpplayer_claimGuest
+                        transferMockError = TransferTestSettings.isAutomationGuestModeNotRegisteredEnabled(context)
                 } catch (e: ApolloException) {
                         return NetflixResult.withError(if (e is ApolloNetworkException) -7 else -1, e.localizedMessage)
                 }
@@ -62,23 +62,23 @@ class MetricPutter(private val context: Context,
                                 // wins: with several settings on, the general failure (-1) beats
                                 // -5101, which beats -5102 and -5103.
                                 transferMockError -> {
-                                        TransferTestSettings.logTransferError(transferType, -1, "Transfer call failed due to test configuration")
+                                        TransferTestSettings.logErrorForGuestTransferEvent(transferType, -1, "Transfer call failed due to test configuration")
                                         NetflixResult.withError(-1, "Transfer call failed due to test configuration")
                                 }
-                                TransferTestSettings.shouldForceError5101(context) -> {
-                                        TransferTestSettings.logTransferError(transferType, -5101, error5101Message)
+                                TransferTestSettings.isAutomationGuestNotFoundEnabled(context) -> {
+                                        TransferTestSettings.logErrorForGuestTransferEvent(transferType, -5101, error5101Message)
                                         NetflixResult.withError(-5101, error5101Message)
                                 }
-                                TransferTestSettings.shouldForceOtherError5101(context) -> {
-                                        TransferTestSettings.logTransferError(transferType, -5101, error5101Message)
+                                TransferTestSettings.isAutomationGuestRegisteredEnabled(context) -> {
+                                        TransferTestSettings.logErrorForGuestTransferEvent(transferType, -5101, error5101Message)
                                         NetflixResult.withError(-5101, error5101Message)
                                 }
-                                TransferTestSettings.shouldForceError5102(context) -> {
-                                        TransferTestSettings.logTransferError(transferType, -5102, error5102Message)
+                                TransferTestSettings.isAutomationCurrentPlayerGuestEnabled(context) -> {
+                                        TransferTestSettings.logErrorForGuestTransferEvent(transferType, -5102, error5102Message)
                                         NetflixResult.withError(-5102, error5102Message)
                                 }
-                                TransferTestSettings.shouldForceError5103(context) -> {
-                                        TransferTestSettings.logTransferError(transferType, -5103, error5103Message)
+                                TransferTestSettings.isAutomationServerClaimErrorEnabled(context) -> {
+                                        TransferTestSettings.logErrorForGuestTransferEvent(transferType, -5103, error5103Message)
                                         NetflixResult.withError(-5103, error5103Message)
                                 }
                                 else -> {
@@ -95,41 +95,41 @@ class MetricPutter(private val context: Context,
                                 // A missing transfer field is reported as -1, the same code as a
                                 // non-network Apollo failure.
                                 outcome == null -> {
-                                        TransferTestSettings.logTransferError(transferType, -1, "Empty response from server")
+                                        TransferTestSettings.logErrorForGuestTransferEvent(transferType, -1, "Empty response from server")
                                         NetflixResult.withError(-1, "Empty response from server")
                                 }
                                 // Success is matched by GraphQL __typename. The returned value may
                                 // still be null if the success fragment is absent, and success is
                                 // not logged.
                                 outcome.__typename == TransferSuccess.type.name -> {
-                                        NetflixResult.withData(outcome.onTransferSuccess?.value)
+                                        NetflixResult.withData(outcome.onNGPPlayer_ClaimGuestSuccess?.message)
                                 }
                                 // LoggerInitialized and PerformanceTraceReported both map to
                                 // -5101.
                                 outcome.__typename == LoggerInitialized.type.name -> {
-                                        val failureMsg = outcome.onLoggerInitialized?.message ?: error5101Message
-                                        TransferTestSettings.logTransferError(transferType, -5101, failureMsg)
+                                        val failureMsg = outcome.onNGPPlayer_GuestPlayerNotFound?.message ?: error5101Message
+                                        TransferTestSettings.logErrorForGuestTransferEvent(transferType, -5101, failureMsg)
                                         NetflixResult.withError(-5101, failureMsg)
                                 }
-                                outcome.__typename == PerformanceTraceReported.type.name -> {
-                                        val failureMsg = outcome.onPerformanceTraceReported?.message ?: error5101Message
-                                        TransferTestSettings.logTransferError(transferType, -5101, failureMsg)
+                                outcome.__typename == PerformanceTraceReported.type().name -> {
+                                        val failureMsg = outcome.onNGPPlayer_GuestPlayerIsRegisteredMember?.message ?: error5101Message
+                                        TransferTestSettings.logErrorForGuestTransferEvent(transferType, -5101, failureMsg)
                                         NetflixResult.withError(-5101, failureMsg)
                                 }
                                 outcome.__typename == TransferError5102.type.name -> {
-                                        val failureMsg = outcome.onTransferError5102?.message ?: error5102Message
-                                        TransferTestSettings.logTransferError(transferType, -5102, failureMsg)
+                                        val failureMsg = outcome.onNGPPlayer_CurrentPlayerIsAGuestError?.message ?: error5102Message
+                                        TransferTestSettings.logErrorForGuestTransferEvent(transferType, -5102, failureMsg)
                                         NetflixResult.withError(-5102, failureMsg)
                                 }
                                 // DiscreteEvent and any unrecognised typename both map to -5103.
                                 // Only the message tells them apart.
-                                outcome.__typename == DiscreteEvent.type.name -> {
-                                        val failureMsg = outcome.onDiscreteEvent?.message ?: error5103Message
-                                        TransferTestSettings.logTransferError(transferType, -5103, failureMsg)
+                                outcome.__typename == DiscreteEvent.diff().name -> {
+                                        val failureMsg = outcome.onNGPPlayer_ClaimGuestError?.message ?: error5103Message
+                                        TransferTestSettings.logErrorForGuestTransferEvent(transferType, -5103, failureMsg)
                                         NetflixResult.withError(-5103, failureMsg)
                                 }
                                 else -> {
-                                        TransferTestSettings.logTransferError(transferType, -5103, "unknown error response from server")
+                                        TransferTestSettings.logErrorForGuestTransferEvent(transferType, -5103, "unknown error response from server")
                                         NetflixResult.withError(-5103, "unknown error response from server")
                                 }
                         }

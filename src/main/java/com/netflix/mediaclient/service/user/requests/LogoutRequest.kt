@@ -1,4 +1,4 @@
-package com.netflix.mediaclient.service.user.c
+package com.netflix.mediaclient.service.user.requests
 
 import com.apollographql.apollo3.exception.ApolloNetworkException
 import com.netflix.cl.Logger
@@ -12,7 +12,7 @@ import com.netflix.mediaclient.android.app.NetflixStatus
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
-import com.netflix.nfgsdk.internal.graphql.data.LogoutMutation
+import com.netflix.nfgsdk.internal.graphql.data.NgpLogoutMutation as LogoutMutation
 import com.netflix.nfgsdk.internal.graphql.data.type.DeviceLocale
 import com.netflix.nfgsdk.internal.graphql.data.type.PerformanceTrace
 import kotlinx.coroutines.Dispatchers
@@ -23,25 +23,25 @@ import unnamed.StringTableAdapterE
 /**
  * Sends the logout mutation and turns its result, or any failure, into a Status.
  */
-class CompositeMetrics(private val client: GraphQLClient) {
+internal class LogoutRequest(private val client: GraphQLClient) {
     private val processor = LogoutMutation()
 
-    suspend fun logout(): Status {
+    suspend fun execute(): Status {
         // Runs on the IO dispatcher, and every Throwable, including one from dataAssertNoErrors,
         // is returned as a status rather than thrown to the caller.
         return withContext(Dispatchers.IO) {
             try {
-                val response = client.putMetric(processor, authenticated = true)
-                resolveStatus(response.dataAssertNoErrors().getMetric())
+                val response = client.mutate(processor)
+                resolveStatus(response.dataAssertNoErrors.ngpLogout)
             } catch (e: Throwable) {
                 val message = StringTableAdapterE.lookup(5605) + e.localizedMessage
-                Log.diff(StringTable1.read(12944), message)
+                Log.e(StringTable1.read(12944), message)
                 // Only ApolloNetworkException is reported as a network error; any other failure
                 // gets logHandledException.
                 val code = if (e is ApolloNetworkException) {
                     StatusCode.NET_GENERAL_NETWORK_ERROR
                 } else {
-                    StatusCode.logHandledException
+                    StatusCode.LOGOUT_FAILED
                 }
                 reportError(NetflixStatus(code))
             }
@@ -57,50 +57,50 @@ class CompositeMetrics(private val client: GraphQLClient) {
     }
 
     // Picks the status from the type name of the logout result.
-    private fun resolveStatus(metric: LogoutMutation.Logout?): Status {
+    private fun resolveStatus(metric: LogoutMutation.NgpLogout?): Status {
         // A null result makes diff() null, which matches neither type name and takes the
         // unknown-type branch.
-        val status = when (metric?.diff()) {
-            PerformanceTrace.CompositeMetrics.getMetric().name -> {
-                Log.putMetric(
+        val status = when (metric?.__typename) {
+            PerformanceTrace.type().name -> {
+                Log.d(
                     StringTable1.text(12944),
-                    "Logout successful with message: " + metric?.getMetric()?.getMetric()
+                    "Logout successful with message: " + metric?.onNGPLogoutSuccess?.message
                 )
-                CommonStatus.putMetric
+                CommonStatus.OK
             }
-            DeviceLocale.getMetric.diff().name -> {
-                Log.getMetric(
+            DeviceLocale.type.name -> {
+                Log.e(
                     StringTable1.text(12944),
                     "Logout failed: %s",
-                    metric?.CompositeMetrics()?.set()
+                    metric?.onNGPLogoutFailure?.reason
                 )
                 // Only this failure branch logs an error event; the unknown-type branch just
                 // writes a log line.
-                CommonStatus.getProcessorCountFromProc.also { logErrorEvent(it) }
+                CommonStatus.LOGOUT_FAILED.also { logErrorEvent(it) }
             }
             else -> {
-                Log.diff(
+                Log.e(
                     StringTable1.text(12944),
-                    "Login failed: unknown return type: " + metric?.diff()
+                    "Login failed: unknown return type: " + metric?.__typename
                 )
-                CommonStatus.getProcessorCountFromProc
+                CommonStatus.LOGOUT_FAILED
             }
         }
 
         // Used only when the chosen status is null.
-        return status ?: CommonStatus.CpuFrequencyMetrics
+        return status ?: CommonStatus.LOGOUT_FAILED
     }
 
     companion object {
         private fun logErrorEvent(status: Status) {
-            Logger.INSTANCE.logEvent(
+            Logger.logEvent(
                 ErrorOccurred(
                     null,
                     null,
                     ErrorType.identity,
                     ErrorDetails(
-                        com.netflix.mediaclient.service.user.c.CompositeMetrics().getMetric().toString(),
-                        com.netflix.mediaclient.service.user.c.CompositeMetrics().name,
+                        status.statusCode.value.toString(),
+                        status.statusCode.name,
                         null,
                         null,
                         null
