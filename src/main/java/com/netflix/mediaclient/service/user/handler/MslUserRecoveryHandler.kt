@@ -37,7 +37,7 @@ class MslUserRecoveryHandler(context: AgentContext, private val userId: String) 
                         val simpleName = mslDiff.javaClass.simpleName
                         Log.error(StringTable3.decodeString1(12923), StringTableAdapterC.lookupLabel1(12925) + simpleName)
                         agent().resetUserState()
-                        callback().onInitComplete(CommonStatus.OK)
+                        callback().onInitialized(CommonStatus.OK)
                         return@withContext
                     }
                     val simpleName = mslDiff.javaClass.simpleName
@@ -59,7 +59,7 @@ class MslUserRecoveryHandler(context: AgentContext, private val userId: String) 
         }
         Log.debugFormat(StringTable9.decodeString1(12923), "Restore data not found for %s, leave user in logout state", userId)
         agent().resetUserState()
-        callback().onInitComplete(CommonStatus.OK)
+        callback().onInitialized(CommonStatus.OK)
     }
 
     companion object

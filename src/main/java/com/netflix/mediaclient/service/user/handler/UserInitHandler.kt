@@ -4,7 +4,7 @@ import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.service.AgentRegistry
 import com.netflix.mediaclient.service.user.UserAgentImpl
 import com.netflix.mediaclient.service.user.initialization.BaseInitializationHandler
-import com.netflix.mediaclient.service.user.initialization.UserInitCallback
+import com.netflix.mediaclient.service.user.initialization.InitializationListener
 
 /**
  * Base of the init paths that run as one step: [handle] does the work and ends through
@@ -17,7 +17,7 @@ abstract class UserInitHandler(agents: AgentRegistry) : BaseInitializationHandle
 
     protected fun agent(): UserAgentImpl = userAgent()
 
-    protected fun callback(): UserInitCallback = listener
+    protected fun callback(): InitializationListener = listener
 
-    protected fun finish() = callback().onInitComplete(CommonStatus.OK)
+    protected fun finish() = callback().onInitialized(CommonStatus.OK)
 }

@@ -14,7 +14,7 @@ class UserNotSignedInHandler(context: AgentContext) : UserInitHandler(context) {
     override fun handle() {
         Log.debug(StringTable6.decodeString1(12934), StringTableAdapterA.lookupLabel(12935))
         // There is no user state to restore, so the handler completes at once with OK.
-        callback().onInitComplete(CommonStatus.OK)
+        callback().onInitialized(CommonStatus.OK)
     }
 
     companion object

@@ -22,13 +22,13 @@ import unnamed.StringTable1
 abstract class BaseInitializationHandler(
     protected val serviceManager: AgentProvider,
     override val coroutineContext: CoroutineContext = Dispatchers.IO + CoroutineName("BaseInitializationHandler")
-) : UserInitializer, CoroutineScope {
+) : InitializationHandler, CoroutineScope {
 
     /**
      * Assigned in initialize before doInitialize runs. Reading it any earlier throws
      * UninitializedPropertyAccessException.
      */
-    protected lateinit var listener: UserInitCallback
+    protected lateinit var listener: InitializationListener
         private set
 
     /**
@@ -40,7 +40,7 @@ abstract class BaseInitializationHandler(
 
     protected abstract fun doInitialize()
 
-    override fun start(listener: UserInitCallback) {
+    override fun initialize(listener: InitializationListener) {
         this.listener = listener
         doInitialize()
     }
@@ -67,6 +67,6 @@ abstract class BaseInitializationHandler(
         )
         // OK is reported only after the profile refresh returns, so subclasses call this as their
         // final step.
-        listener.onInitComplete(CommonStatus.OK as Status)
+        listener.onInitialized(CommonStatus.OK as Status)
     }
 }

@@ -24,7 +24,7 @@ import unnamed.StringTable2
 import unnamed.StringTable6
 import unnamed.StringTable8
 
-class NgpSignupNavigateBack(
+internal class SignupNavigateBackRequest(
     var context: Context,
     val apolloClient: GraphQLClient,
     val token: String,
@@ -32,7 +32,7 @@ class NgpSignupNavigateBack(
     var callback: UserAgent.NgpSignupStepCallback
 ) {
 
-    fun navigateBack() {
+    fun send() {
         // The work runs in a new IO-dispatcher scope that nothing cancels, so callback methods are
         // invoked on a background thread, not the caller's.
         CoroutineScope(Dispatchers.IO).launch {
@@ -40,7 +40,7 @@ class NgpSignupNavigateBack(
                 val ngpSignupNavigateBack = NgpSignupNavigateBackMutation(token, clientId)
                 val rawResult = apolloClient.mutate(ngpSignupNavigateBack)
                 handleResult(
-                    this@NgpSignupNavigateBack,
+                    this@SignupNavigateBackRequest,
                     rawResult.data
                 )
             } catch (e: Exception) {
@@ -56,7 +56,7 @@ class NgpSignupNavigateBack(
                 if (e is ApolloNetworkException) {
                     rawStatus = StatusCode.NETWORK_ERROR
                 }
-                onFailure(this@NgpSignupNavigateBack, NetflixStatus(rawStatus))
+                onFailure(this@SignupNavigateBackRequest, NetflixStatus(rawStatus))
             }
         }
     }
@@ -67,7 +67,7 @@ class NgpSignupNavigateBack(
          * defaults to null because the exception path has no flow state to pass.
          */
         private fun onFailure(
-            ver: NgpSignupNavigateBack,
+            ver: SignupNavigateBackRequest,
             status: Status,
             signupFlowState: SignupFlowState? = null
         ) {
@@ -95,7 +95,7 @@ class NgpSignupNavigateBack(
         }
 
         private fun handleResult(
-            ver: NgpSignupNavigateBack,
+            ver: SignupNavigateBackRequest,
             data: NgpSignupNavigateBackMutation.Data?
         ) {
             val tag = StringTable6.decodeString(13110)
@@ -109,7 +109,7 @@ class NgpSignupNavigateBack(
             }
             // A null navigateBack and a null signupFlowState are treated the same: both report
             // SIGNUP_MISSING_DATA.
-            val signupFlowState = data.navigateBack?.signupFlowState
+            val signupFlowState = data.ngpSignupNavigateBack?.signupFlowState
             if (signupFlowState == null) {
                 Log.e(tag, "NgpSignupNavigateBackMutation is missing")
                 val er = StatusConstants.SIGNUP_MISSING_DATA

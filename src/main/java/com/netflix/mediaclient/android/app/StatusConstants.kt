@@ -1,0 +1,18 @@
+package com.netflix.mediaclient.android.app
+
+import com.netflix.mediaclient.StatusCode
+
+/** Shared statuses of the user agent's requests (beside [CommonStatus]); one instance each. */
+object StatusConstants {
+    @JvmField val OK: Status = CommonStatus.OK
+    @JvmField val MISSING_DATA: Status = NetflixStatus(StatusCode.DATA_NOT_FOUND)
+    @JvmField val MISSING_SIGNUP_INIT: Status = NetflixStatus(StatusCode.DATA_NOT_FOUND)
+    @JvmField val SSO_FAILURE: Status = NetflixStatus(StatusCode.SSO_LOGIN_FAILED)
+    @JvmField val LOGIN_CONFIGURATION_MISSING_DATA: Status = NetflixStatus(StatusCode.LOGIN_CONFIGURATION_ERROR)
+    @JvmField val SIGNUP_MISSING_DATA: Status = NetflixStatus(StatusCode.NGP_REGISTRATION_SUBMIT_RESPONSE_MISSING_DATA)
+    @JvmField val TOKEN_REQUEST_FAILED: Status = NetflixStatus(StatusCode.TokenFetchFailed)
+    @JvmField val MISSING_GUEST_ACCOUNT_DATA: Status = NetflixStatus(StatusCode.NGP_GUEST_ACCOUNT_ERROR)
+    @JvmField val GUEST_ACCOUNT_NOT_CREATED: Status = NetflixStatus(StatusCode.NGP_GUEST_ACCOUNT_ERROR)
+    @JvmField val MISSING_REGISTRATION_DATA: Status = NetflixStatus(StatusCode.NGP_REGISTRATION_CONFIGURATION_ERROR)
+    @JvmField val CONFIRM_DATA_MISSING: Status = NetflixStatus(StatusCode.ACCOUNT_CONFIRM_FAILED)
+}
