@@ -66,7 +66,7 @@ class CompositeMetricsCollectorBuilder(
     private fun reportFailure(status: Status, state: SignupFlowState? = null) {
         val message = "NgpSignupReturningAccountContinueMutation: onFailure $status"
         Log.e(StringTable8.lookup(12969), message)
-        Logger.INSTANCE.logEvent(
+        Logger.logEvent(
             ErrorOccurred(
                 null,
                 null,

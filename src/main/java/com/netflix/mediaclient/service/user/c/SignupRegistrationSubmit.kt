@@ -88,7 +88,7 @@ class SignupRegistrationSubmit(
         ) {
             val callback = metrics.callback
             Log.e(SignupStrings.decode(13091), "ngpSignupRegistrationSubmit: onFailure $status")
-            Logger.INSTANCE.logEvent(
+            Logger.logEvent(
                 ErrorOccurred(
                     null,
                     null,

@@ -111,7 +111,7 @@ class StatefulSystemMetricsCollector constructor(
      * has a localized one.
      */
     private fun resultFor(status: Status): ProfileSwitchResult {
-        Logger.INSTANCE.logEvent(
+        Logger.logEvent(
             ErrorOccurred(
                 null,
                 null,

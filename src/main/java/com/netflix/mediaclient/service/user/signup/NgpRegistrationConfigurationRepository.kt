@@ -93,7 +93,7 @@ internal class NgpRegistrationConfigurationRepository(
         Log.error(StringTable5.decode(13191), "NgpRegistrationConfiguration: onFailure $status")
         // Records the status code's numeric value and its name as an identity error, tagged with
         // the current game play session id.
-        Logger.INSTANCE.logEvent(
+        Logger.logEvent(
             ErrorOccurred(
                 null, null, ErrorType.identity,
                 ErrorDetails(status.getStatusCode().getValue().toString(), status.getStatusCode().name, null, null, null),

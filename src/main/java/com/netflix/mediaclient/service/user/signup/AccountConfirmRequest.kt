@@ -1,4 +1,4 @@
-package com.netflix.mediaclient.service.user.c
+package com.netflix.mediaclient.service.user.signup
 
 import android.content.Context
 import com.apollographql.apollo3.exception.ApolloNetworkException
@@ -10,7 +10,7 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.LogEntry
 import com.netflix.mediaclient.LogTag
 import com.netflix.mediaclient.StatusCode
-import com.netflix.mediaclient.android.app.CommonStatus
+import com.netflix.mediaclient.android.app.StatusConstants as CommonStatus
 import com.netflix.mediaclient.android.app.NetflixStatus
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatformProvider
@@ -29,7 +29,7 @@ import unnamed.SignupStrings
  * Wraps the account-confirm mutation. confirm() runs in the caller's coroutine context and
  * switches no dispatcher.
  */
-class SignupAccountConfirm(
+internal class AccountConfirmRequest(
     var context: Context,
     var client: GraphQLClient,
     var token: String,
@@ -40,7 +40,7 @@ class SignupAccountConfirm(
     /**
      * Exceptions from the mutation are returned as Result.Failure, not rethrown.
      */
-    suspend fun confirm(): Result {
+    suspend fun execute(): Result {
         return try {
             val accountConfirm = NgpSignupAccountConfirmMutation(token, inputFields, AchievementsApi.DEFAULT, deviceId)
             val response = client.mutate(accountConfirm)
@@ -75,7 +75,7 @@ class SignupAccountConfirm(
             } else {
                 StatusCode.ACCOUNT_CONFIRM_FAILED
             }
-            Logger.INSTANCE.logEvent(
+            Logger.logEvent(
                 ErrorOccurred(
                     null,
                     null,
@@ -116,7 +116,7 @@ class SignupAccountConfirm(
             ): Result =
                 if (signupFlowState == null) {
                     Log.e(
-                        SignupAccountConfirm.logTag,
+                        AccountConfirmRequest.logTag,
                         "NgpSignupAccountConfirmMutation signupFlowState is missing",
                     )
                     Failure(
@@ -126,7 +126,7 @@ class SignupAccountConfirm(
                 } else {
                     val message: String? = "NgpSignupAccountConfirmMutation signupFlowState: $signupFlowState"
                     Log.d(
-                        SignupAccountConfirm.logTag,
+                        AccountConfirmRequest.logTag,
                         message ?: FallbackStrings.decode(18),
                     )
                     Success(
@@ -140,7 +140,7 @@ class SignupAccountConfirm(
             ): Result {
                 val message: String? = "NgpSignupAccountConfirmMutation: onFailure $status"
                 Log.e(
-                    SignupAccountConfirm.logTag,
+                    AccountConfirmRequest.logTag,
                     message ?: FailureFallbackStrings.decode(18),
                 )
                 return Failure(
