@@ -14,5 +14,6 @@ object StatusConstants {
     @JvmField val MISSING_GUEST_ACCOUNT_DATA: Status = NetflixStatus(StatusCode.NGP_GUEST_ACCOUNT_ERROR)
     @JvmField val GUEST_ACCOUNT_NOT_CREATED: Status = NetflixStatus(StatusCode.NGP_GUEST_ACCOUNT_ERROR)
     @JvmField val MISSING_REGISTRATION_DATA: Status = NetflixStatus(StatusCode.NGP_REGISTRATION_CONFIGURATION_ERROR)
+    @JvmField val SIGNUP_DATA_MISSING: Status = NetflixStatus(StatusCode.NGP_REGISTRATION_SUBMIT_RESPONSE_MISSING_DATA)
     @JvmField val CONFIRM_DATA_MISSING: Status = NetflixStatus(StatusCode.ACCOUNT_CONFIRM_FAILED)
 }

@@ -8,12 +8,12 @@ import com.netflix.cl.model.event.discrete.game.ErrorOccurred
 import com.netflix.cl.model.game.ErrorType
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
-import com.netflix.mediaclient.android.app.CodeStatus
-import com.netflix.mediaclient.android.app.DiffToStatus
+import com.netflix.mediaclient.android.app.NetflixStatus as CodeStatus
+import com.netflix.mediaclient.android.app.StatusConstants as DiffToStatus
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.nfgsdk.internal.graphql.client.GraphQlClient
-import com.netflix.nfgsdk.internal.graphql.data.SignupMutation
+import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient as GraphQlClient
+import com.netflix.nfgsdk.internal.graphql.data.NgpSignupReturningAccountContinueMutation as SignupMutation
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
 
 import kotlinx.coroutines.CoroutineScope
@@ -25,7 +25,7 @@ import unnamed.StringTable4
 import unnamed.StringTable8
 import unnamed.StringTable9
 
-class CompositeMetricsCollectorBuilder(
+internal class CompositeMetricsCollectorBuilder(
     var context: Context,
     val client: GraphQlClient,
     val name: String,
@@ -43,7 +43,7 @@ class CompositeMetricsCollectorBuilder(
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 val query = SignupMutation(name, tag)
-                val result = client.execute(query, isMutation = true).data
+                val result = client.mutate(query).data
                 handleSignupResult(result)
             } catch (e: Exception) {
                 Log.e(StringTable4.lookup(12969), StringTable9.lookup(10889) + e.localizedMessage)
@@ -95,7 +95,7 @@ class CompositeMetricsCollectorBuilder(
             return
         }
 
-        val signupState = data.signup?.signupFlowState
+        val signupState = data.ngpSignupReturningAccountContinue?.signupFlowState
         if (signupState == null) {
             Log.e(logTag, "NgpSignupReturningAccountContinueMutation is missing")
             listener.onFailure(DiffToStatus.MISSING_DATA, null)

@@ -8,11 +8,11 @@ import com.netflix.cl.model.event.discrete.game.ErrorOccurred
 import com.netflix.cl.model.game.ErrorType
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
-import com.netflix.mediaclient.android.app.CommonStatus
+import com.netflix.mediaclient.android.app.StatusConstants as CommonStatus
 import com.netflix.mediaclient.android.app.NetflixStatus
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.mediaclient.service.user.state.UserState
+import com.netflix.mediaclient.service.user.GuestModeMetrics as UserState
 import com.netflix.mediaclient.util.PreferenceUtils
 import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
 import com.netflix.nfgsdk.internal.graphql.data.NgpSignupRegistrationSubmitMutation
@@ -31,7 +31,7 @@ import unnamed.SignupStrings
  * Submits the signup registration mutation off the main thread. The outcome always arrives through
  * callback, which runs on a Dispatchers.IO thread.
  */
-class SignupRegistrationSubmit(
+internal class SignupRegistrationSubmit(
     var context: Context,
     val client: GraphQLClient,
     val sessionId: String,
@@ -56,7 +56,7 @@ class SignupRegistrationSubmit(
                 val watchList = NgpSignupRegistrationSubmitMutation(sessionId, inputFields, true, registrationId)
                 // bypassCache = true makes each submit reach the server instead of reusing a
                 // stored response.
-                val response = client.mutate(watchList, bypassCache = true)
+                val response = client.mutate(watchList)
                 handleResponse(this@SignupRegistrationSubmit, response.data)
             } catch (e: Exception) {
                 Log.e(ErrorTagStrings.decode(13091),
@@ -117,7 +117,7 @@ class SignupRegistrationSubmit(
 
             // A blocked user is reported the same way as an absent payload, with
             // SIGNUP_DATA_MISSING.
-            if (data != null && !UserState.isBlocked(context)) {
+            if (data != null && !UserState.isAutomationRegistrationErrorEnabled(context)) {
                 val signupRegistrationSubmit = data.ngpSignupRegistrationSubmit
                 val signupFlowState = signupRegistrationSubmit?.signupFlowState
 

@@ -9,10 +9,10 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.mediaclient.service.webclient.model.leafs.game.AccountDataConverter
-import com.netflix.nfgsdk.internal.graphql.client.GraphQlClient
-import com.netflix.nfgsdk.internal.graphql.data.AccountQuery
-import com.netflix.nfgsdk.internal.graphql.data.type.PlatformType
+import com.netflix.mediaclient.service.webclient.model.leafs.game.AccountDataMapper as AccountDataConverter
+import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient as GraphQlClient
+import com.netflix.nfgsdk.internal.graphql.data.RefreshAccountQuery as AccountQuery
+import com.netflix.nfgsdk.internal.graphql.data.type.ProfileIconSize as PlatformType
 
 import unnamed.TypenameStrings
 
@@ -31,11 +31,11 @@ internal class UserDataFetcher(private val client: GraphQlClient) {
             val response = client.query(accountQuery).dataAssertNoErrors
             // A response with no account, or an account without the fragment, counts as an
             // internal error, not a network one.
-            val accountFragment = response.account?.accountFragment
+            val accountFragment = response.account?.accountFields
             if (accountFragment != null) {
                 UserAgent.AccountResult(
                     StatusCode.OK,
-                    AccountDataConverter.toAccountData(accountFragment)
+                    with(AccountDataConverter) { accountFragment.toAccountData() }
                 )
             } else {
                 errorResult(StatusCode.INTERNAL_ERROR)

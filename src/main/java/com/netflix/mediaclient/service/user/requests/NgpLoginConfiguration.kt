@@ -24,7 +24,7 @@ import unnamed.StringTableAdapterC
  * Fetches the login configuration once per requestConfiguration call and reports exactly one
  * onSuccess or onFailure per call.
  */
-class NgpLoginConfiguration(
+internal class NgpLoginConfiguration(
     var context: Context,
     val apolloClient: GraphQLClient,
     private val callback: Callback
@@ -96,7 +96,7 @@ class NgpLoginConfiguration(
                 valid.callback.onFailure(er)
                 return
             }
-            if (rawResult.acquisitionLoginConfiguration == null) {
+            if (rawResult.ngpLoginConfiguration == null) {
                 Log.e(tag, "NgpLoginConfigurationResponse is missing acquisitionLoginConfiguration")
                 val er = StatusConstants.LOGIN_CONFIGURATION_MISSING_DATA
                 valid.callback.onFailure(er)
@@ -104,7 +104,7 @@ class NgpLoginConfiguration(
             }
             Log.d(
                 tag,
-                "NgpLoginConfigurationResponse acquisitionLoginConfiguration=${rawResult.acquisitionLoginConfiguration}"
+                "NgpLoginConfigurationResponse acquisitionLoginConfiguration=${rawResult.ngpLoginConfiguration}"
             )
             if (rawResult.countries == null) {
                 Log.e(tag, "NgpLoginConfigurationResponse are missing in countries")

@@ -6,7 +6,7 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.NetflixStatus
 import com.netflix.mediaclient.android.app.StatusConstants
-import com.netflix.mediaclient.service.user.UserAccountChecks
+import com.netflix.mediaclient.service.user.GuestModeMetrics as UserAccountChecks
 import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
 import com.netflix.nfgsdk.internal.graphql.data.NgpSignupGuestAccountMutation
 import com.netflix.nfgsdk.internal.graphql.data.type.AchievementsApi
@@ -52,7 +52,7 @@ internal class GuestAccountCreator(
             Log.debug(tag, "making call response: %s", response)
             // A successful flow still yields GUEST_ACCOUNT_NOT_CREATED when UserAccountChecks
             // reports an existing account. The returned flow state is passed along in the Failure.
-            if (success && !UserAccountChecks.hasExistingAccount(context)) {
+            if (success && !UserAccountChecks.isAutomationCreateErrorEnabled(context)) {
                 // Both accountFields and its ownerGuid must be present before a Success is built.
                 if (accountFields != null && ownerGuid != null) {
                     Log.debug(
