@@ -7,7 +7,7 @@ import com.apollographql.apollo3.exception.ApolloNetworkException
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.Status
-import com.netflix.mediaclient.service.user.UserLocaleRepository
+import com.netflix.mediaclient.service.user.AppLocaleManager as UserLocaleRepository
 import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
 import com.netflix.nfgsdk.internal.graphql.data.NgpAccountUpgradeMutation
 import com.netflix.nfgsdk.internal.graphql.data.type.StatEventStarted
@@ -21,7 +21,7 @@ import unnamed.StringTableAdapterB
 import unnamed.StringTableAdapterC
 import unnamed.StringTableAdapterF
 
-class AccountUpgradeConfigurationRequest(
+internal class AccountUpgradeConfigurationRequest(
     val context: Context,
     val apolloClient: GraphQLClient,
     private val callback: Callback,
@@ -38,7 +38,7 @@ class AccountUpgradeConfigurationRequest(
             callback.onError(com.netflix.mediaclient.android.app.StatusConstants.MISSING_DATA)
             return
         } else {
-            val accountUpgradeConfig = data.ngpSignupInit
+            val accountUpgradeConfig = data.ngpAccountUpgrade
 
             if (accountUpgradeConfig == null) {
                 Log.error(tag, "NgpAccountUpgradeConfigurationMutation is missing ngpSignupInit")
@@ -65,7 +65,7 @@ class AccountUpgradeConfigurationRequest(
         scope.launch {
             try {
                 // Errors from the locale lookup are caught by the same handler as the mutation.
-                val locale = UserLocaleRepository.getInstance(context).getLocale().getCountry()
+                val locale = UserLocaleRepository.getInstance(context).getAppLocale().getCountry()
                 val signUpViewState =
                     StatEventStarted(
                         memberCountry = Optional.presentIfNotNull(locale)
@@ -85,7 +85,7 @@ class AccountUpgradeConfigurationRequest(
                 // Network failures are told apart from every other exception.
                 val tmpResponse =
                     if (e is ApolloNetworkException) StatusCode.NETWORK_ERROR else StatusCode.INTERNAL_ERROR
-                handleFailure(com.netflix.mediaclient.android.app.MutableStatus(tmpResponse))
+                handleFailure(com.netflix.mediaclient.android.app.NetflixStatus(tmpResponse))
             }
         }
     }

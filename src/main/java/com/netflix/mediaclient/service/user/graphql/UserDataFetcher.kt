@@ -22,7 +22,7 @@ import unnamed.TypenameStrings
 internal class UserDataFetcher(private val client: GraphQlClient) {
 
     @Suppress("TooGenericExceptionCaught")
-    suspend fun fetchAccountData(): UserAgent.AccountResult =
+    suspend fun fetchAccountData(): UserAgent.RefreshAccountResult =
         try {
             val accountQuery = AccountQuery(PlatformType.DEFAULT)
             // dataAssertNoErrors throws when the response has GraphQL errors or no data, so those
@@ -33,7 +33,7 @@ internal class UserDataFetcher(private val client: GraphQlClient) {
             // internal error, not a network one.
             val accountFragment = response.account?.accountFields
             if (accountFragment != null) {
-                UserAgent.AccountResult(
+                UserAgent.RefreshAccountResult(
                     StatusCode.OK,
                     with(AccountDataConverter) { accountFragment.toAccountData() }
                 )
@@ -55,7 +55,7 @@ internal class UserDataFetcher(private val client: GraphQlClient) {
      * Every failure path goes through here, so each one is logged as an identity error event
      * before a result with null account data is returned.
      */
-    private fun errorResult(status : StatusCode) : UserAgent.AccountResult {
+    private fun errorResult(status : StatusCode) : UserAgent.RefreshAccountResult {
         Logger.logEvent(
             ErrorOccurred(
                 null,
@@ -72,7 +72,7 @@ internal class UserDataFetcher(private val client: GraphQlClient) {
                 null
             )
         )
-        return UserAgent.AccountResult(status, null)
+        return UserAgent.RefreshAccountResult(status, null)
     }
 
     companion object
