@@ -8,25 +8,25 @@ import com.netflix.cl.model.game.ErrorType
 import com.netflix.games.cl.ClLogger
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.Status
-import com.netflix.mediaclient.android.app.Statuses
-import com.netflix.mediaclient.service.user.ApiSource
+import com.netflix.mediaclient.android.app.CommonStatus as Statuses
 import com.netflix.mediaclient.service.user.LoginParams
-import com.netflix.mediaclient.service.webclient.model.leafs.game.AccountDataParser
-import com.netflix.nfgsdk.internal.graphql.client.GraphQlClient
+import com.netflix.mediaclient.service.webclient.model.leafs.game.AccountDataMapper as AccountDataParser
+import com.netflix.mediaclient.service.user.signup.LoginResponse as LoginResult
+import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient as GraphQlClient
 import com.netflix.nfgsdk.internal.graphql.data.OAuth2LoginMutation
-import com.netflix.nfgsdk.internal.graphql.data.type.AchievementsApi
+import com.netflix.nfgsdk.internal.graphql.data.type.ProfileIconSize
 import com.netflix.nfgsdk.internal.graphql.data.type.NetflixUi
-import com.netflix.nfgsdk.internal.graphql.impl.ApolloResponseUtils
+import com.netflix.nfgsdk.internal.graphql.impl.ResponseUtils as ApolloResponseUtils
 import java.util.UUID
 import unnamed.StringTableAdapterD
 
 /**
  * Sends the OAuth2 login mutation and reports failures to the [ClLogger].
  */
-class OAuth2LoginRequest(
+internal class OAuth2LoginRequest(
     private val graphQlClient: GraphQlClient,
     private val logger: ClLogger,
-    credentials: LoginParams.Credentials,
+    credentials: LoginParams.OAuth2LoginParams,
     private val requestId: String,
     private val source: String = UUID.randomUUID().toString()
 ) {
@@ -36,9 +36,9 @@ class OAuth2LoginRequest(
     @JvmField
     var request =
         OAuth2LoginMutation(
-            credentials.deviceInfo(),
-            credentials.deviceCredentials(),
-            AchievementsApi.safeValueOf(credentials.apiSource()?.rawValue() ?: ApiSource.defaultRawValue())
+            credentials.authCode,
+            credentials.state,
+            credentials.profileIconSize ?: ProfileIconSize.DEFAULT
         )
 
     private fun loginFailure(
@@ -54,9 +54,9 @@ class OAuth2LoginRequest(
                 source,
                 ErrorType.auth,
                 ErrorDetails(
-                    status.statusCode().name,
-                    status.statusCode().getValue().toString(),
-                    false, Log.getStackTraceString(cause), null
+                    status.statusCode.name,
+                    status.statusCode.getValue().toString(),
+                    false, Log.stackTraceString(cause), null
                 ),
                 this.requestId,
                 null
@@ -66,7 +66,7 @@ class OAuth2LoginRequest(
     }
 
     private fun handleLoginError(e: Exception): LoginResult {
-        Log.logException(TAG, e, StringBuilder(StringTableAdapterD.`ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ`(12937)).append(request.name()).toString())
+        Log.e(TAG, e, StringBuilder(StringTableAdapterD.`ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ`(12937)).append(request.name()).toString())
         // Network exceptions become NETWORK_ERROR and everything else becomes FAILURE. No response
         // id exists at this point, so it is passed as null.
         return when (e) {
@@ -87,7 +87,7 @@ class OAuth2LoginRequest(
     suspend fun login(): LoginResult {
         val apiResponse = try {
             graphQlClient
-                .execute(request)
+                .mutate(request)
         } catch (ex: Exception) {
             return handleLoginError(ex)
         }
@@ -100,25 +100,25 @@ class OAuth2LoginRequest(
                     Log.error(TAG, "Login failed: ${apiResponse.errors}")
                     loginFailure(
                         status = Statuses.FAILURE,
-                        requestId = ApolloResponseUtils.requestId(apiResponse),
+                        requestId = ApolloResponseUtils.traceId(apiResponse),
                         cause = ApolloException(apiResponse.errors.toString())
                     )
                 }
                 else -> {
                     val response =
                         apiResponse.data
-                    val v = response?.login()
-                    val cid = ApolloResponseUtils.requestId(apiResponse)
+                    val v = response?.oAuth2Login
+                    val cid = ApolloResponseUtils.traceId(apiResponse)
                     when {
                         // Only a login result whose typename matches the NetflixUi type counts as
                         // success. Null data, a null login field or any other typename goes to the
                         // generic failure branch below.
-                        v?.typename() == NetflixUi.type().name -> {
-                            val okResponse = v.onLoginSuccess()
+                        v?.__typename == NetflixUi.type.name -> {
+                            val okResponse = v.onOAuth2LoginOutcome
                             // Fields are validated before parsing. An incomplete account gives
                             // INVALID_RESPONSE with a null cause rather than a partial result.
-                            if (AccountDataParser.isValid(okResponse.account().accountFields())) {
-                                val app = AccountDataParser.parse(okResponse.account().accountFields())
+                            if (with(AccountDataParser) { okResponse.account.accountFields.hasAllMetrics() }) {
+                                val app = with(AccountDataParser) { okResponse.account.accountFields.toAccountData() }
                                 Log.info(TAG, "onLoginSuccess: accountData: $app")
                                 LoginResult(Statuses.OK, app)
                             } else {
@@ -131,7 +131,7 @@ class OAuth2LoginRequest(
                             }
                         }
                         else -> {
-                            Log.error(TAG, "Login failed: unknown return type: ${v?.typename()}")
+                            Log.error(TAG, "Login failed: unknown return type: ${v?.__typename}")
                             loginFailure(
                                 status = Statuses.FAILURE,
                                 requestId = cid,

@@ -7,8 +7,8 @@ import com.netflix.cl.model.game.mobile.AuthType
 import com.netflix.games.cl.ClLogger
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
-import com.netflix.nfgsdk.internal.graphql.client.GraphQlClient
-import com.netflix.nfgsdk.internal.graphql.data.PkceMutation
+import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient as GraphQlClient
+import com.netflix.nfgsdk.internal.graphql.data.OAuth2PKCEMutation as PkceMutation
 import java.util.UUID
 import unnamed.StringTable3
 import unnamed.StringTableAdapterC
@@ -18,7 +18,7 @@ import unnamed.StringTableAdapterC
  * the client for the request dispatch.
  * It has access to the logger for diagnosing the result.
  */
-class PkceRequest(
+internal class PkceRequest(
     private val graphQlClient: GraphQlClient,
     private val logger: ClLogger,
     private val requestId: String = UUID.randomUUID().toString(),
@@ -34,14 +34,14 @@ class PkceRequest(
     )
 
     private fun logFailure(statusCode: StatusCode, e: Exception) {
-        Log.logException(StringTable3.`ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ`(12941), e, statusCode.toString())
+        Log.e(StringTable3.`ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ`(12941), e, statusCode.toString())
         logger.logEvent(
             SignedInFailedWithErrors(
                 ErrorDetails(
                     statusCode.name,
                     statusCode.getValue().toString(),
                     true,
-                    Log.getStackTraceString(e),
+                    Log.stackTraceString(e),
                     arrayOf("requestID=${requestId}")
                 ),
                 AuthType.oAuth2
@@ -69,9 +69,8 @@ class PkceRequest(
         val response = try {
             // The same requestId is sent with the request and logged as requestID=... on failure,
             // so the two can be matched.
-            graphQlClient.execute(
-                query,
-                id = requestId
+            graphQlClient.mutate(
+                query
             )
         } catch (ex: Exception) {
             return handleFailure(ex)
@@ -79,16 +78,16 @@ class PkceRequest(
         return try {
             // dataAssertNoErrors throws when the response has errors or no data. The catch below
             // turns that into INTERNAL_ERROR.
-            val v = response.dataAssertNoErrors.pkceRequest()
-                .payload()
+            val v = response.dataAssertNoErrors.oAuth2PKCEInit
+                .onOAuth2PKCEInitOutcome
             // Success needs both state and authorizationUrl. codeChallenge is passed through
             // unchecked and may be null even with OK.
-            if (v.state() != null && v.authorizationUrl() != null) {
+            if (v.state != null && v.authorize_url != null) {
                 PkceResult(
                     statusCode = StatusCode.OK,
-                    codeChallenge = v.codeChallenge(),
-                    state = v.state(),
-                    authorizationUrl = v.authorizationUrl()
+                    codeChallenge = v.codeChallenge,
+                    state = v.state,
+                    authorizationUrl = v.authorize_url
                 )
             } else {
                 // An incomplete payload still returns whatever values arrived, marked
@@ -96,9 +95,9 @@ class PkceRequest(
                 // string form.
                 PkceResult(
                     statusCode = StatusCode.INTERNAL_ERROR,
-                    codeChallenge = v.codeChallenge(),
-                    state = v.state(),
-                    authorizationUrl = v.authorizationUrl()
+                    codeChallenge = v.codeChallenge,
+                    state = v.state,
+                    authorizationUrl = v.authorize_url
                 ).also { r ->
                     logFailure(
                         r.statusCode,
