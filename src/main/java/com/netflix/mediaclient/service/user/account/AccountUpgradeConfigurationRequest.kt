@@ -21,7 +21,7 @@ import unnamed.StringTableAdapterB
 import unnamed.StringTableAdapterC
 import unnamed.StringTableAdapterF
 
-internal class AccountUpgradeConfigurationRequest(
+class AccountUpgradeConfigurationRequest(
     val context: Context,
     val apolloClient: GraphQLClient,
     private val callback: Callback,

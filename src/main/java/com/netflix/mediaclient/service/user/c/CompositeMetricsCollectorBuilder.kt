@@ -12,7 +12,7 @@ import com.netflix.mediaclient.android.app.NetflixStatus as CodeStatus
 import com.netflix.mediaclient.android.app.StatusConstants as DiffToStatus
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient as GraphQlClient
+import com.netflix.nfgsdk.internal.graphql.client.GraphQlClient
 import com.netflix.nfgsdk.internal.graphql.data.NgpSignupReturningAccountContinueMutation as SignupMutation
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
 
@@ -25,7 +25,7 @@ import unnamed.StringTable4
 import unnamed.StringTable8
 import unnamed.StringTable9
 
-internal class CompositeMetricsCollectorBuilder(
+class CompositeMetricsCollectorBuilder(
     var context: Context,
     val client: GraphQlClient,
     val name: String,

@@ -31,7 +31,7 @@ import unnamed.SignupStrings
  * Submits the signup registration mutation off the main thread. The outcome always arrives through
  * callback, which runs on a Dispatchers.IO thread.
  */
-internal class SignupRegistrationSubmit(
+class SignupRegistrationSubmit(
     var context: Context,
     val client: GraphQLClient,
     val sessionId: String,

@@ -12,7 +12,7 @@ import com.netflix.mediaclient.android.app.CommonStatus as Statuses
 import com.netflix.mediaclient.service.user.LoginParams
 import com.netflix.mediaclient.service.webclient.model.leafs.game.AccountDataMapper as AccountDataParser
 import com.netflix.mediaclient.service.user.signup.LoginResponse as LoginResult
-import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient as GraphQlClient
+import com.netflix.nfgsdk.internal.graphql.client.GraphQlClient
 import com.netflix.nfgsdk.internal.graphql.data.OAuth2LoginMutation
 import com.netflix.nfgsdk.internal.graphql.data.type.ProfileIconSize
 import com.netflix.nfgsdk.internal.graphql.data.type.NetflixUi
@@ -23,7 +23,7 @@ import unnamed.StringTableAdapterD
 /**
  * Sends the OAuth2 login mutation and reports failures to the [ClLogger].
  */
-internal class OAuth2LoginRequest(
+class OAuth2LoginRequest(
     private val graphQlClient: GraphQlClient,
     private val logger: ClLogger,
     credentials: LoginParams.OAuth2LoginParams,

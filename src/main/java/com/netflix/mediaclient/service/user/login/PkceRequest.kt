@@ -7,7 +7,7 @@ import com.netflix.cl.model.game.mobile.AuthType
 import com.netflix.games.cl.ClLogger
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
-import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient as GraphQlClient
+import com.netflix.nfgsdk.internal.graphql.client.GraphQlClient
 import com.netflix.nfgsdk.internal.graphql.data.OAuth2PKCEMutation as PkceMutation
 import java.util.UUID
 import unnamed.StringTable3
@@ -18,7 +18,7 @@ import unnamed.StringTableAdapterC
  * the client for the request dispatch.
  * It has access to the logger for diagnosing the result.
  */
-internal class PkceRequest(
+class PkceRequest(
     private val graphQlClient: GraphQlClient,
     private val logger: ClLogger,
     private val requestId: String = UUID.randomUUID().toString(),
@@ -70,7 +70,8 @@ internal class PkceRequest(
             // The same requestId is sent with the request and logged as requestID=... on failure,
             // so the two can be matched.
             graphQlClient.mutate(
-                query
+                query,
+                requestUuid = requestId
             )
         } catch (ex: Exception) {
             return handleFailure(ex)

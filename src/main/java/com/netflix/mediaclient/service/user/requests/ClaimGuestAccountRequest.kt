@@ -23,7 +23,7 @@ import unnamed._u6eau6c6u6d3u6f1u6e1u6d9u6fbu6f4u6e1u6f5_u6efu6fcu6f3
  * failure path except an ApolloException is logged through TransferTestSettings.logTransferError
  * with the same code it returns.
  */
-internal class ClaimGuestAccountRequest(private val context: Context,
+class ClaimGuestAccountRequest(private val context: Context,
                           private val client: GraphQLClient,
                           private val token: String,
                           private val transferType: TransferType) {

@@ -23,7 +23,7 @@ import unnamed.StringTableAdapterE
 /**
  * Sends the logout mutation and turns its result, or any failure, into a Status.
  */
-internal class LogoutRequest(private val client: GraphQLClient) {
+class LogoutRequest(private val client: GraphQLClient) {
     private val processor = LogoutMutation()
 
     suspend fun execute(): Status {
@@ -31,7 +31,7 @@ internal class LogoutRequest(private val client: GraphQLClient) {
         // is returned as a status rather than thrown to the caller.
         return withContext(Dispatchers.IO) {
             try {
-                val response = client.mutate(processor)
+                val response = client.mutate(processor, addUserTokens = true)
                 resolveStatus(response.dataAssertNoErrors.ngpLogout)
             } catch (e: Throwable) {
                 val message = StringTableAdapterE.lookup(5605) + e.localizedMessage

@@ -24,7 +24,7 @@ import unnamed.StringTableAdapterC
  * Fetches the login configuration once per requestConfiguration call and reports exactly one
  * onSuccess or onFailure per call.
  */
-internal class NgpLoginConfiguration(
+class NgpLoginConfiguration(
     var context: Context,
     val apolloClient: GraphQLClient,
     private val callback: Callback

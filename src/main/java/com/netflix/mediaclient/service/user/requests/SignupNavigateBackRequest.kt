@@ -24,7 +24,7 @@ import unnamed.StringTable2
 import unnamed.StringTable6
 import unnamed.StringTable8
 
-internal class SignupNavigateBackRequest(
+class SignupNavigateBackRequest(
     var context: Context,
     val apolloClient: GraphQLClient,
     val token: String,

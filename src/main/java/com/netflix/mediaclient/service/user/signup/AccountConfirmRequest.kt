@@ -29,7 +29,7 @@ import unnamed.SignupStrings
  * Wraps the account-confirm mutation. confirm() runs in the caller's coroutine context and
  * switches no dispatcher.
  */
-internal class AccountConfirmRequest(
+class AccountConfirmRequest(
     var context: Context,
     var client: GraphQLClient,
     var token: String,
@@ -54,7 +54,7 @@ internal class AccountConfirmRequest(
                 )
             } else {
                 // Unlike the exception path, this path logs no ErrorOccurred analytics event.
-                Log.e(logTag, "NgpSignupAccountConfirmMutation is missing data")
+                Log.e(getLogTag(), "NgpSignupAccountConfirmMutation is missing data")
                 Result.Failure(CommonStatus.CONFIRM_DATA_MISSING, null)
             }
         } catch (e: Exception) {
@@ -62,7 +62,7 @@ internal class AccountConfirmRequest(
             logEntry.message = ConfirmErrorStrings.decode(13107)
             logEntry.throwable = e
             // A fresh LogEntry has no tag set here, so the class logTag is the fallback.
-            val tag = logEntry.tag ?: logTag
+            val tag = logEntry.tag ?: getLogTag()
             if (logEntry.throwable != null) {
                 Log.e(tag, logEntry.throwable!!, logEntry.message)
             } else if (logEntry.message != null) {
@@ -116,7 +116,7 @@ internal class AccountConfirmRequest(
             ): Result =
                 if (signupFlowState == null) {
                     Log.e(
-                        AccountConfirmRequest.logTag,
+                        AccountConfirmRequest.getLogTag(),
                         "NgpSignupAccountConfirmMutation signupFlowState is missing",
                     )
                     Failure(
@@ -126,7 +126,7 @@ internal class AccountConfirmRequest(
                 } else {
                     val message: String? = "NgpSignupAccountConfirmMutation signupFlowState: $signupFlowState"
                     Log.d(
-                        AccountConfirmRequest.logTag,
+                        AccountConfirmRequest.getLogTag(),
                         message ?: FallbackStrings.decode(18),
                     )
                     Success(
@@ -140,7 +140,7 @@ internal class AccountConfirmRequest(
             ): Result {
                 val message: String? = "NgpSignupAccountConfirmMutation: onFailure $status"
                 Log.e(
-                    AccountConfirmRequest.logTag,
+                    AccountConfirmRequest.getLogTag(),
                     message ?: FailureFallbackStrings.decode(18),
                 )
                 return Failure(
