@@ -24,7 +24,7 @@ import unnamed.StringTable2
 import unnamed.StringTable6
 import unnamed.StringTable8
 
-class SignupNavigateBackRequest(
+class NgpSignupNavigateBack(
     var context: Context,
     val apolloClient: GraphQLClient,
     val token: String,
@@ -32,7 +32,7 @@ class SignupNavigateBackRequest(
     var callback: UserAgent.NgpSignupStepCallback
 ) {
 
-    fun send() {
+    fun navigateBack() {
         // The work runs in a new IO-dispatcher scope that nothing cancels, so callback methods are
         // invoked on a background thread, not the caller's.
         CoroutineScope(Dispatchers.IO).launch {
@@ -40,7 +40,7 @@ class SignupNavigateBackRequest(
                 val ngpSignupNavigateBack = NgpSignupNavigateBackMutation(token, clientId)
                 val rawResult = apolloClient.mutate(ngpSignupNavigateBack)
                 handleResult(
-                    this@SignupNavigateBackRequest,
+                    this@NgpSignupNavigateBack,
                     rawResult.data
                 )
             } catch (e: Exception) {
@@ -56,7 +56,7 @@ class SignupNavigateBackRequest(
                 if (e is ApolloNetworkException) {
                     rawStatus = StatusCode.NETWORK_ERROR
                 }
-                onFailure(this@SignupNavigateBackRequest, NetflixStatus(rawStatus))
+                onFailure(this@NgpSignupNavigateBack, NetflixStatus(rawStatus))
             }
         }
     }
@@ -67,7 +67,7 @@ class SignupNavigateBackRequest(
          * defaults to null because the exception path has no flow state to pass.
          */
         private fun onFailure(
-            ver: SignupNavigateBackRequest,
+            ver: NgpSignupNavigateBack,
             status: Status,
             signupFlowState: SignupFlowState? = null
         ) {
@@ -95,7 +95,7 @@ class SignupNavigateBackRequest(
         }
 
         private fun handleResult(
-            ver: SignupNavigateBackRequest,
+            ver: NgpSignupNavigateBack,
             data: NgpSignupNavigateBackMutation.Data?
         ) {
             val tag = StringTable6.decodeString(13110)
