@@ -16,4 +16,12 @@ object StatusConstants {
     @JvmField val MISSING_REGISTRATION_DATA: Status = NetflixStatus(StatusCode.NGP_REGISTRATION_CONFIGURATION_ERROR)
     @JvmField val SIGNUP_DATA_MISSING: Status = NetflixStatus(StatusCode.NGP_REGISTRATION_SUBMIT_RESPONSE_MISSING_DATA)
     @JvmField val CONFIRM_DATA_MISSING: Status = NetflixStatus(StatusCode.ACCOUNT_CONFIRM_FAILED)
+    @JvmField val LOGIN_ERROR: Status = NetflixStatus(StatusCode.LOGIN_FAILED)
+    @JvmField val MISSING_FIELDS: Status = NetflixStatus(StatusCode.INVALID_RESPONSE)
+    @JvmField val INCORRECT_PASSWORD: Status = NetflixStatus(StatusCode.INCORRECT_PASSWORD)
+    @JvmField val UNRECOGNIZED_EMAIL: Status = NetflixStatus(StatusCode.EMAIL_NOT_RECOGNIZED)
+    @JvmField val FORMER_MEMBER: Status = NetflixStatus(StatusCode.SUBSCRIPTION_REQUIRED)
+    @JvmField val TOO_MANY_ATTEMPTS: Status = NetflixStatus(StatusCode.RATE_LIMITED)
+    @JvmField val UNEXPECTED_ERROR: Status = NetflixStatus(StatusCode.UNEXPECTED_RESPONSE)
+    @JvmField val SIGNUP_REQUIRED: Status = NetflixStatus(StatusCode.LOGIN_REQUIRED)
 }

@@ -1,4 +1,4 @@
-package com.netflix.mediaclient.service.user.graphql
+package com.netflix.mediaclient.service.user.login
 
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.Optional
@@ -11,21 +11,21 @@ import com.netflix.cl.model.game.ErrorType
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.BasicStatus
-import com.netflix.mediaclient.android.app.CommonStatus
+import com.netflix.mediaclient.android.app.StatusConstants as CommonStatus
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.mediaclient.service.user.ClientInfo
 import com.netflix.mediaclient.service.user.LoginParams
-import com.netflix.mediaclient.service.webclient.model.leafs.game.AccountDataConverter
+import com.netflix.mediaclient.service.webclient.model.leafs.game.AccountDataMapper as AccountDataConverter
+import com.netflix.mediaclient.service.user.signup.LoginResponse as LoginResult
 import com.netflix.nfgsdk.internal.graphql.client.GraphQlClient
-import com.netflix.nfgsdk.internal.graphql.data.LoginMutation
+import com.netflix.nfgsdk.internal.graphql.data.NgpLoginMutation as LoginMutation
 import com.netflix.nfgsdk.internal.graphql.data.type.CredentialsInput
-import com.netflix.nfgsdk.internal.graphql.data.type.DeviceInput
-import com.netflix.nfgsdk.internal.graphql.data.type.LoginError
-import com.netflix.nfgsdk.internal.graphql.data.type.LoginErrorCode
+import com.netflix.nfgsdk.internal.graphql.data.type.RecaptchaResultInput
+import com.netflix.nfgsdk.internal.graphql.data.type.LoginFailureType as LoginError
+import com.netflix.nfgsdk.internal.graphql.data.type.LoginFailureCause as LoginErrorCode
 import com.netflix.nfgsdk.internal.graphql.data.type.LoginSuccess
-import com.netflix.nfgsdk.internal.graphql.data.type.PlatformType
-import com.netflix.nfgsdk.internal.graphql.data.type.SignupRequired
+import com.netflix.nfgsdk.internal.graphql.data.type.ProfileIconSize as PlatformType
+import com.netflix.nfgsdk.internal.graphql.data.type.SocialPresentActionSheetStart as SignupRequired
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -37,9 +37,9 @@ import unnamed.StringTableAdapterF
 /**
  * An executable GraphQl request for logging in (GraphQlClient, mutation & token).
  */
-internal class LoginRequest(
+internal class DirectLoginRequest(
     private val client: GraphQlClient,
-    loginParams: LoginParams.Credentials,
+    loginParams: LoginParams.NativeLoginParams,
     private val token: String,
 ) {
     /**
@@ -49,18 +49,16 @@ internal class LoginRequest(
      */
     private val request = LoginMutation(
         CredentialsInput(
-            loginParams.userName,
+            loginParams.id,
             loginParams.password,
-            Optional.presentIfNotNull(loginParams.captchaToken),
+            Optional.presentIfNotNull(loginParams.countryCode),
         ),
-        DeviceInput(
-            Optional.presentIfNotNull(loginParams.deviceId),
-            Optional.presentIfNotNull(loginParams.deviceModel),
-            Optional.presentIfNotNull(loginParams.osVersion)
+        RecaptchaResultInput(
+            Optional.presentIfNotNull(loginParams.recaptchaResponseToken),
+            Optional.presentIfNotNull(loginParams.recaptchaError),
+            Optional.presentIfNotNull(loginParams.recaptchaResponseTime)
         ),
-        PlatformType.safeValueOf(
-            loginParams.clientInfo?.platform ?: ClientInfo.defaultPlatform()
-        ),
+        loginParams.profileIconSize ?: PlatformType.DEFAULT,
         token
     )
 
@@ -68,19 +66,18 @@ internal class LoginRequest(
      * Perform the login.
      */
     @Suppress("TooGenericExceptionCaught")
-    suspend fun login(): LoginResult = withContext(Dispatchers.IO) {
+    suspend fun execute(): LoginResult = withContext(Dispatchers.IO) {
         // Only ApolloException is caught here; any other exception propagates out of login().
         try {
             val response = client.mutate(
-                request,
-                sendApqExtensions = true
+                request
             )
             // Errors do not abort the login: GraphQL may return data alongside errors, so the data
             // is still mapped after the errors are logged.
             if (response.hasErrors()) {
                 logErrors(response)
             }
-            val loginResponseData = response.data?.login
+            val loginResponseData = response.data?.ngpLogin
             toLoginResult(loginResponseData)
         } catch (e: ApolloException) {
             // Network failures and all other Apollo failures get distinct status codes; neither
@@ -101,15 +98,15 @@ internal class LoginRequest(
      */
     private fun logErrors(response: ApolloResponse<LoginMutation.Data>) {
         if (response.hasErrors()) {
-            val type = response.data?.login
+            val type = response.data?.ngpLogin
             // The status is chosen from the __typename, so it matches the mutation result even
             // though the response also carries errors.
-            val status: Status = if (type?.__typename == LoginSuccess.type.name) {
+            val status: Status = if (type?.typename == LoginSuccess.type.name) {
                 CommonStatus.OK
-            } else if (type?.__typename == LoginError.type.name) {
-                val coded = type.onLoginError
+            } else if (type?.typename == LoginError.type.name) {
+                val coded = type.onLoginFailure
                 if (coded != null) {
-                    mapStatus(coded.code, coded.reason)
+                    mapStatus(coded.cause, coded.message)
                 } else {
                     CommonStatus.LOGIN_ERROR
                 }
@@ -139,7 +136,7 @@ internal class LoginRequest(
     /**
      * Maps the login response data to a login result.
      */
-    private fun toLoginResult(loginResponseData: LoginMutation.Login?): LoginResult {
+    private fun toLoginResult(loginResponseData: LoginMutation.NgpLogin?): LoginResult {
         val tag = StringTableAdapterF.decode(13064)
 
         // A response with no login data, for example one that only has errors, is reported as
@@ -149,7 +146,7 @@ internal class LoginRequest(
             return LoginResult(CommonStatus.LOGIN_ERROR, null)
         }
 
-        val loginResponseDataTypename = loginResponseData.__typename
+        val loginResponseDataTypename = loginResponseData.typename
 
         // Branches on __typename. The matching on* fragment can still be null, and in that case
         // the result is LOGIN_ERROR.
@@ -158,8 +155,8 @@ internal class LoginRequest(
             if (accountData != null) {
                 // A success counts only when the account has its required fields. Otherwise the
                 // result is MISSING_FIELDS with no account data.
-                return if (AccountDataConverter.hasRequiredFields(accountData.account.accountFragment)) {
-                    val userData = AccountDataConverter.toAccountData(accountData.account.accountFragment)
+                return if (with(AccountDataConverter) { accountData.account.accountFields.hasAllMetrics() }) {
+                    val userData = with(AccountDataConverter) { accountData.account.accountFields.toAccountData() }
                     Log.info(tag, "onLoginSuccess: accountData: $userData")
                     LoginResult(
                         CommonStatus.OK,
@@ -173,15 +170,15 @@ internal class LoginRequest(
                 return LoginResult(CommonStatus.LOGIN_ERROR, null)
             }
         } else if (loginResponseDataTypename == LoginError.type.name) {
-            val exceptionInfo = loginResponseData.onLoginError
+            val exceptionInfo = loginResponseData.onLoginFailure
             if (exceptionInfo != null) {
                 // The mapped status carries the server's reason message, and it is shown only if
                 // that message is non-blank.
-                val status = mapStatus(exceptionInfo.code, exceptionInfo.reason)
+                val status = mapStatus(exceptionInfo.cause, exceptionInfo.message)
                 Log.warn(
                     tag,
-                    "Login failed: cause: ${loginResponseData.onLoginError?.code?.rawValue}, " +
-                    "typename: ${loginResponseData.__typename}, returned status: ${status.statusCode.name}"
+                    "Login failed: cause: ${loginResponseData.onLoginFailure?.cause?.rawValue}, " +
+                    "typename: ${loginResponseData.typename}, returned status: ${status.statusCode.name}"
                 )
 
                 return LoginResult(status, null)
@@ -189,13 +186,13 @@ internal class LoginRequest(
                 return LoginResult(CommonStatus.LOGIN_ERROR, null)
             }
         } else if (loginResponseDataTypename == SignupRequired.type.name) {
-            val signupRequiredFields = loginResponseData.onSignupRequired
+            val signupRequiredFields = loginResponseData.onNGPSignupRequired
             val status = CommonStatus.OK
-            val signupFlowState = signupRequiredFields?.signupRequiredFields?.flowState
+            val signupFlowState = signupRequiredFields?.flowState?.signupFlowState
             Log.warn(
                 tag,
-                "Login onNGPSignupRequired: $signupRequiredFields.signupRequiredFields.flowState}, " +
-                "typename: ${loginResponseData.__typename}, returned status: ${CommonStatus.SIGNUP_REQUIRED.statusCode.name}"
+                "Login onNGPSignupRequired: $signupRequiredFields.flowState}, " +
+                "typename: ${loginResponseData.typename}, returned status: ${CommonStatus.SIGNUP_REQUIRED.statusCode.name}"
             )
 
             // Signup-required returns OK with no account data. The flow state is null when the
@@ -203,7 +200,7 @@ internal class LoginRequest(
             return LoginResult(status, null, signupFlowState)
         } else {
             // Any typename other than the three handled above falls through to LOGIN_ERROR.
-            Log.warn(tag, "Login failed: unknown return type: ${loginResponseData.__typename}")
+            Log.warn(tag, "Login failed: unknown return type: ${loginResponseData.typename}")
             return LoginResult(CommonStatus.LOGIN_ERROR, null, null)
         }
     }
@@ -214,20 +211,16 @@ internal class LoginRequest(
          * LOGIN_ERROR. Any value not listed, including values the schema adds later, becomes
          * UNEXPECTED_ERROR.
          */
-        private fun mapStatus(value: LoginErrorCode, reason: LoginMutation.Reason?): Status {
+        private fun mapStatus(value: LoginErrorCode, reason: LoginMutation.Message?): Status {
             val statusCode = when (value) {
-                LoginErrorCode.INVALID_CREDENTIALS -> CommonStatus.INVALID_CREDENTIALS.statusCode
                 LoginErrorCode.INCORRECT_PASSWORD -> CommonStatus.INCORRECT_PASSWORD.statusCode
-                LoginErrorCode.UNRECOGNIZED_EMAIL -> CommonStatus.UNRECOGNIZED_EMAIL.statusCode
-                LoginErrorCode.ACCOUNT_ON_HOLD -> CommonStatus.ACCOUNT_ON_HOLD.statusCode
-                LoginErrorCode.NEVER_MEMBER -> CommonStatus.NEVER_MEMBER.statusCode
-                LoginErrorCode.FORMER_MEMBER -> CommonStatus.FORMER_MEMBER.statusCode
-                LoginErrorCode.TOO_MANY_ATTEMPTS -> CommonStatus.TOO_MANY_ATTEMPTS.statusCode
+                LoginErrorCode.INCORRECT_USER_LOGIN_ID -> CommonStatus.UNRECOGNIZED_EMAIL.statusCode
+                LoginErrorCode.INACTIVE_SUBSCRIPTION -> CommonStatus.FORMER_MEMBER.statusCode
+                LoginErrorCode.THROTTLING -> CommonStatus.TOO_MANY_ATTEMPTS.statusCode
                 LoginErrorCode.UNKNOWN_ERROR -> CommonStatus.LOGIN_ERROR.statusCode
-                LoginErrorCode.SERVICE_UNAVAILABLE -> CommonStatus.SERVICE_UNAVAILABLE.statusCode
                 else -> CommonStatus.UNEXPECTED_ERROR.statusCode
             }
-            val validReason = reason?.message
+            val validReason = reason?.value
             // The message is only shown when the server sent a non-blank one
             val bool = if (validReason?.isBlank() != false) {
                 false
