@@ -23,7 +23,7 @@ import unnamed.StringTableAdapterD
 /**
  * Sends the OAuth2 login mutation and reports failures to the [ClLogger].
  */
-class OAuth2LoginRequest(
+class SessionLoginRequest(
     private val graphQlClient: GraphQlClient,
     private val logger: ClLogger,
     credentials: LoginParams.OAuth2LoginParams,
@@ -84,7 +84,7 @@ class OAuth2LoginRequest(
         }
     }
 
-    suspend fun login(): LoginResult {
+    suspend fun execute(): LoginResult {
         val apiResponse = try {
             graphQlClient
                 .mutate(request)
