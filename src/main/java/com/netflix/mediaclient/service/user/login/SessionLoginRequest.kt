@@ -31,7 +31,7 @@ class SessionLoginRequest(
     private val source: String = UUID.randomUUID().toString()
 ) {
     /**
-     * This is built once from the credentials, and every login() call sends the same mutation.
+     * This is built once from the credentials, and every execute() call sends the same mutation.
      */
     @JvmField
     var request =
@@ -92,7 +92,7 @@ class SessionLoginRequest(
             return handleLoginError(ex)
         }
 
-        // Reading the response can throw as well, so it goes through the same handler and login()
+        // Reading the response can throw as well, so it goes through the same handler and execute()
         // returns a LoginResult on every path.
         return try {
             when {

@@ -1,4 +1,4 @@
-package com.netflix.mediaclient.service.user.c
+package com.netflix.mediaclient.service.user.signup
 
 import android.content.Context
 import com.apollographql.apollo3.exception.ApolloNetworkException
@@ -25,19 +25,19 @@ import unnamed.StringTable4
 import unnamed.StringTable8
 import unnamed.StringTable9
 
-class CompositeMetricsCollectorBuilder(
+class NgpSignupStepRequest(
     var context: Context,
     val client: GraphQlClient,
     val name: String,
     val tag: String,
-    var listener: Listener
+    var listener: Callback
 ) {
-    interface Listener {
+    interface Callback {
         fun onSuccess(state: SignupFlowState)
         fun onFailure(status: Status, state: SignupFlowState?)
     }
 
-    fun continueSignup() {
+    fun execute() {
         // Runs the mutation on the IO dispatcher in a new scope, so both listener callbacks are
         // invoked off the main thread.
         CoroutineScope(Dispatchers.IO).launch {
