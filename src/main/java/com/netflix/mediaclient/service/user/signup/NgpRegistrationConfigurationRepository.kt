@@ -13,8 +13,8 @@ import com.netflix.mediaclient.android.app.NetflixStatus
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.mediaclient.service.user.DeviceInfoProvider
-import com.netflix.mediaclient.service.user.UserProfileRepository
+import com.netflix.mediaclient.device.auth.DeviceAuthStore
+import com.netflix.mediaclient.service.user.UserManager as UserProfileRepository
 import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
 import com.netflix.nfgsdk.internal.graphql.data.NgpRegistrationConfigurationMutation
 import com.netflix.nfgsdk.internal.graphql.data.type.RegistrationOptionsInput
@@ -47,9 +47,9 @@ internal class NgpRegistrationConfigurationRepository(
                 if (addTempProfile) {
                     // The temporary profile becomes active before the mutation is sent. A later
                     // exception in this block does not revert it.
-                    profileRepository.getProfileStore().setActiveProfile("TEMP_PROFILE_ID")
+                    profileRepository.getUserIdStore().setUserId("TEMP_PROFILE_ID")
                 }
-                val deviceId = DeviceInfoProvider.getInstance(context).getDeviceInfo().getDeviceId()
+                val deviceId = DeviceAuthStore.load(context).deviceId
                 NgpRegistrationConfigurationMutation(
                     RegistrationOptionsInput(deviceId = Optional.presentIfNotNull(deviceId)),
                     deviceId,
