@@ -102,7 +102,7 @@ class ClaimGuestAccountRequest(private val context: Context,
                                 // still be null if the success fragment is absent, and success is
                                 // not logged.
                                 outcome.__typename == TransferSuccess.type.name -> {
-                                        NetflixResult.withData(outcome.onNGPPlayer_ClaimGuestSuccess?.message)
+                                        NetflixResult(outcome.onNGPPlayer_ClaimGuestSuccess?.message, null)
                                 }
                                 // LoggerInitialized and PerformanceTraceReported both map to
                                 // -5101.
