@@ -9,10 +9,10 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.mediaclient.service.webclient.model.leafs.game.AccountDataConverter
+import com.netflix.mediaclient.service.webclient.model.leafs.game.AccountDataMapper as AccountDataConverter
 import com.netflix.nfgsdk.internal.graphql.client.GraphQlClient
-import com.netflix.nfgsdk.internal.graphql.data.AccountQuery
-import com.netflix.nfgsdk.internal.graphql.data.type.PlatformType
+import com.netflix.nfgsdk.internal.graphql.data.RefreshAccountQuery as AccountQuery
+import com.netflix.nfgsdk.internal.graphql.data.type.ProfileIconSize as PlatformType
 
 import unnamed.TypenameStrings
 
@@ -22,7 +22,7 @@ import unnamed.TypenameStrings
 internal class UserDataFetcher(private val client: GraphQlClient) {
 
     @Suppress("TooGenericExceptionCaught")
-    suspend fun fetchAccountData(): UserAgent.AccountResult =
+    suspend fun fetchAccountData(): UserAgent.RefreshAccountResult =
         try {
             val accountQuery = AccountQuery(PlatformType.DEFAULT)
             // dataAssertNoErrors throws when the response has GraphQL errors or no data, so those
@@ -31,11 +31,11 @@ internal class UserDataFetcher(private val client: GraphQlClient) {
             val response = client.query(accountQuery).dataAssertNoErrors
             // A response with no account, or an account without the fragment, counts as an
             // internal error, not a network one.
-            val accountFragment = response.account?.accountFragment
+            val accountFragment = response.account?.accountFields
             if (accountFragment != null) {
-                UserAgent.AccountResult(
+                UserAgent.RefreshAccountResult(
                     StatusCode.OK,
-                    AccountDataConverter.toAccountData(accountFragment)
+                    with(AccountDataConverter) { accountFragment.toAccountData() }
                 )
             } else {
                 errorResult(StatusCode.INTERNAL_ERROR)
@@ -55,7 +55,7 @@ internal class UserDataFetcher(private val client: GraphQlClient) {
      * Every failure path goes through here, so each one is logged as an identity error event
      * before a result with null account data is returned.
      */
-    private fun errorResult(status : StatusCode) : UserAgent.AccountResult {
+    private fun errorResult(status : StatusCode) : UserAgent.RefreshAccountResult {
         Logger.logEvent(
             ErrorOccurred(
                 null,
@@ -72,7 +72,7 @@ internal class UserDataFetcher(private val client: GraphQlClient) {
                 null
             )
         )
-        return UserAgent.AccountResult(status, null)
+        return UserAgent.RefreshAccountResult(status, null)
     }
 
     companion object

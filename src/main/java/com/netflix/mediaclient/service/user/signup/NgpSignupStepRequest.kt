@@ -1,4 +1,4 @@
-package com.netflix.mediaclient.service.user.c
+package com.netflix.mediaclient.service.user.signup
 
 import android.content.Context
 import com.apollographql.apollo3.exception.ApolloNetworkException
@@ -8,12 +8,12 @@ import com.netflix.cl.model.event.discrete.game.ErrorOccurred
 import com.netflix.cl.model.game.ErrorType
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
-import com.netflix.mediaclient.android.app.CodeStatus
-import com.netflix.mediaclient.android.app.DiffToStatus
+import com.netflix.mediaclient.android.app.NetflixStatus as CodeStatus
+import com.netflix.mediaclient.android.app.StatusConstants as DiffToStatus
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.nfgsdk.internal.graphql.client.GraphQlClient
-import com.netflix.nfgsdk.internal.graphql.data.SignupMutation
+import com.netflix.nfgsdk.internal.graphql.data.NgpSignupReturningAccountContinueMutation as SignupMutation
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
 
 import kotlinx.coroutines.CoroutineScope
@@ -25,25 +25,25 @@ import unnamed.StringTable4
 import unnamed.StringTable8
 import unnamed.StringTable9
 
-class CompositeMetricsCollectorBuilder(
+class NgpSignupStepRequest(
     var context: Context,
     val client: GraphQlClient,
     val name: String,
     val tag: String,
-    var listener: Listener
+    var listener: Callback
 ) {
-    interface Listener {
+    interface Callback {
         fun onSuccess(state: SignupFlowState)
         fun onFailure(status: Status, state: SignupFlowState?)
     }
 
-    fun continueSignup() {
+    fun execute() {
         // Runs the mutation on the IO dispatcher in a new scope, so both listener callbacks are
         // invoked off the main thread.
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 val query = SignupMutation(name, tag)
-                val result = client.execute(query, isMutation = true).data
+                val result = client.mutate(query).data
                 handleSignupResult(result)
             } catch (e: Exception) {
                 Log.e(StringTable4.lookup(12969), StringTable9.lookup(10889) + e.localizedMessage)
@@ -66,7 +66,7 @@ class CompositeMetricsCollectorBuilder(
     private fun reportFailure(status: Status, state: SignupFlowState? = null) {
         val message = "NgpSignupReturningAccountContinueMutation: onFailure $status"
         Log.e(StringTable8.lookup(12969), message)
-        Logger.INSTANCE.logEvent(
+        Logger.logEvent(
             ErrorOccurred(
                 null,
                 null,
@@ -95,7 +95,7 @@ class CompositeMetricsCollectorBuilder(
             return
         }
 
-        val signupState = data.signup?.signupFlowState
+        val signupState = data.ngpSignupReturningAccountContinue?.signupFlowState
         if (signupState == null) {
             Log.e(logTag, "NgpSignupReturningAccountContinueMutation is missing")
             listener.onFailure(DiffToStatus.MISSING_DATA, null)
