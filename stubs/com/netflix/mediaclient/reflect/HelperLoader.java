@@ -27,19 +27,4 @@ public final class HelperLoader {
         });
     }
 
-    /** The constructor of HiddenHelpers.Module that accepts arguments of these types. */
-    public static Object constructor(int key, Class<?>[] types) {
-        return CACHE.computeIfAbsent(key, k -> {
-            outer:
-            for (java.lang.reflect.Constructor<?> c : HiddenHelpers.Module.class.getConstructors()) {
-                Class<?>[] params = c.getParameterTypes();
-                if (params.length != types.length) continue;
-                for (int i = 0; i < params.length; i++) {
-                    if (!params[i].isAssignableFrom(types[i])) continue outer;
-                }
-                return c;
-            }
-            throw new IllegalArgumentException("no neutral helper constructor for key " + k);
-        });
-    }
 }

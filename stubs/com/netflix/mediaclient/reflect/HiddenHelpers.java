@@ -15,11 +15,6 @@ public final class HiddenHelpers {
     }
 
     /** Stands for the module class the platform factory builds reflectively; it does nothing. */
-    public static final class Module {
-        public Module(Object context, Object dependencies, Object logger, Object userAgent) {
-        }
-    }
-
     private static void advance(Object cursor) {
         for (java.lang.reflect.Field field : cursor.getClass().getDeclaredFields()) {
             if (field.getType() == int.class && !java.lang.reflect.Modifier.isStatic(field.getModifiers())) {

@@ -1,7 +1,9 @@
 /*
  * Stand-in for the obfuscator's runtime method loader com.netflix.mediaclient.reflect.ReflectionCache, which is
  * not in this tree (the real one loads a hidden, encrypted class). Lookups by id miss; the load
- * returns a constructor of the neutral HiddenHelpers.Module (see HelperLoader). It decodes nothing.
+ * (NetflixPlatformFactory's one reflective module, taking the context, dependency list, logger and
+ * UserAgent) returns the constructor of that module, SessionAgent, for the given parameter types.
+ * It decodes nothing.
  */
 package com.netflix.mediaclient.reflect;
 
@@ -14,8 +16,12 @@ public final class ReflectionCache {
         return null;
     }
 
-    /** Returns a constructor of the neutral HiddenHelpers.Module for these parameter types. */
+    /** Returns SessionAgent's constructor for these parameter types. */
     public static Object lookup(char tag, int base, int size, int key, boolean flag, String name, Class<?>[] types) {
-        return HelperLoader.constructor(key, types);
+        try {
+            return com.netflix.nfgsdk.internal.session.SessionAgent.class.getConstructor(types);
+        } catch (NoSuchMethodException e) {
+            throw new IllegalArgumentException("no module constructor for key " + key, e);
+        }
     }
 }

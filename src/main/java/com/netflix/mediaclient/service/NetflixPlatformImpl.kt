@@ -3,6 +3,7 @@ package com.netflix.mediaclient.service
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.android.app.Status
+import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.util.PackageInfoUtils
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import kotlinx.coroutines.CompletableDeferred
@@ -85,6 +86,17 @@ class NetflixPlatformImpl(
 
     fun <T : Agent> registerAgentReadyListener(clazz: Class<T>, listener: AgentReadyListener<in T>) {
         services.registerAgentReadyListener(clazz, listener)
+    }
+
+    /** Tells the callback once the UserAgent is ready, or FAILED when it fails or is not built. */
+    fun addUserAgentCallback(callback: UserAgentCallback) {
+        val userAgent = services.getAgent(UserAgent::class.java)
+            ?: return callback.onUserAgentError(CommonStatus.FAILED)
+        userAgent.addAgentReadyListener(object : AgentReadyListener<Agent> {
+            override fun onReady(agent: Agent) = callback.onUserAgentReady(agent as UserAgent)
+
+            override fun onFailed() = callback.onUserAgentError(CommonStatus.FAILED)
+        })
     }
 
     override fun getAppVersion(): String = PackageInfoUtils.getAppVersion(clientContext.getContext()).orEmpty()

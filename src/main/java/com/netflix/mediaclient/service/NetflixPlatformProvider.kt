@@ -57,4 +57,8 @@ object NetflixPlatformProvider {
         @JvmName("gamePlaySessionIdProperty") get() = getGamePlaySessionId()
 
     fun getNetflixPlatformProperty(): NetflixPlatformImpl? = netflixPlatform
+
+    /** The same platform in the property form that the other callers read. */
+    val netflixPlatformProperty: NetflixPlatformImpl?
+        @JvmName("netflixPlatformPropertyValue") get() = netflixPlatform
 }

@@ -7,7 +7,7 @@ import com.netflix.nfgsdk.internal.storage.NgpStoreApi
 import com.netflix.nfgsdk.lifecycle.LifecycleStateProvider
 
 /** The platform's agents and shared services; PlatformServicesImpl implements it. */
-interface PlatformServices : AgentRegistry {
+interface PlatformServices : AgentRegistry, ServiceLocator {
     fun getActivityStateProvider(): ActivityStateProvider
 
     fun getActivityTracker(): ActivityLifecycleTracker

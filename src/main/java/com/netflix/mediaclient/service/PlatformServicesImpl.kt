@@ -73,6 +73,10 @@ class PlatformServicesImpl(
 
     override fun getAgentByName(agentName: String): Agent? = agents[agentName]
 
+    /** The first agent (in agentList order) that provides serviceClass, e.g. the config for NgpStoreConfig. */
+    override fun <T> getService(serviceClass: Class<T>): T? =
+        agents.values.find { serviceClass.isInstance(it) }?.let { serviceClass.cast(it) }
+
     override fun getNgpStore(): NgpStoreApi = ngpStore
 
     override fun getLifecycleStateProvider(): LifecycleStateProvider = lifecycleTracker

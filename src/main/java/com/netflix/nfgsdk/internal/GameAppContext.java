@@ -25,7 +25,7 @@ public class GameAppContext implements PlatformClientContext {
 
     private final SdkUiImpl uiImpl;
 
-    private PlayerAccessManager playerAccessManager;
+    private EventHandlerRegistry playerAccessManager;
 
     private Integer extraId;
 
@@ -59,7 +59,7 @@ public class GameAppContext implements PlatformClientContext {
         return playerAccessManager;
     }
 
-    public final void setPlayerAccessManager(PlayerAccessManager playerAccessManager) {
+    public final void setPlayerAccessManager(EventHandlerRegistry playerAccessManager) {
         this.playerAccessManager = playerAccessManager;
     }
 

@@ -2,22 +2,22 @@ package com.netflix.games.performance.crashreporting;
 
 import android.content.Context;
 
-import com.netflix.mediaclient.android.app.ConfigRepository;
-import com.netflix.mediaclient.service.config.ConfigCache;
+import com.netflix.mediaclient.android.app.ActivityLifecycleTracker;
+import com.netflix.mediaclient.service.config.ConfigAgent;
 
 public interface CrashReporter extends CrashReportingApi {
-  String getVersion();
+  String getSymbolicationId();
 
-  CrashReporterConfig createConfig(Context context);
+  CrashReporterConfig getCrashReporterConfig(Context context);
 
   /**
-   * initialize takes the app version and two separate config sources.
+   * initialize takes the app version, the app's visibility tracker and the config agent.
    */
   void initialize(Context context, String appVersion,
-      ConfigRepository configRepository,
-      ConfigCache inGameCache);
+      ActivityLifecycleTracker visibilityTracker,
+      ConfigAgent configAgent);
 
-  void addConfigChangeListener(ConfigChangeListener listener);
+  void registerConfigChangeListener(ConfigChangeListener listener);
 
-  void setUserId(String id);
+  void updatePlayerId(String id);
 }

@@ -16,8 +16,13 @@ import java.util.concurrent.CopyOnWriteArrayList
 class ActivityLifecycleTracker(private val clientContext: PlatformClientContext) :
     Application.ActivityLifecycleCallbacks, ActivityTracker, AppStateMonitor, ActivityStateProvider, LifecycleStateProvider {
 
+    /** Told when the app comes to the foreground and goes to the background (callers take either form). */
     interface Listener {
-        fun onAppForeground()
+        fun onAppForeground() {}
+
+        fun onAppForeground(tracker: ActivityLifecycleTracker?) = onAppForeground()
+
+        fun onAppBackground(tracker: ActivityLifecycleTracker?) {}
     }
 
     private val listeners = CopyOnWriteArrayList<Listener>()
@@ -42,6 +47,8 @@ class ActivityLifecycleTracker(private val clientContext: PlatformClientContext)
         activityListeners.remove(listener)
     }
 
+    fun isForeground(): Boolean = startedCount > 0
+
     fun getCurrentActivity(): Activity? = current?.get()
 
     override fun currentActivity(): Activity? = getCurrentActivity()
@@ -49,7 +56,7 @@ class ActivityLifecycleTracker(private val clientContext: PlatformClientContext)
     override fun onActivityStarted(activity: Activity) {
         startedCount++
         if (startedCount == 1) {
-            listeners.forEach { it.onAppForeground() }
+            listeners.forEach { it.onAppForeground(this) }
             stateListeners.forEach { it.onActivated(this) }
         }
     }
@@ -57,7 +64,10 @@ class ActivityLifecycleTracker(private val clientContext: PlatformClientContext)
     override fun onActivityStopped(activity: Activity) {
         if (startedCount > 0) {
             startedCount--
-            if (startedCount == 0) stateListeners.forEach { it.onDeactivated(this) }
+            if (startedCount == 0) {
+                listeners.forEach { it.onAppBackground(this) }
+                stateListeners.forEach { it.onDeactivated(this) }
+            }
         }
     }
 

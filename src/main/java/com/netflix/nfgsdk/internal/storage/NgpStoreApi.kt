@@ -1,5 +1,8 @@
 package com.netflix.nfgsdk.internal.storage
 
+import com.netflix.mediaclient.service.ServiceLocator
+import com.netflix.nfgsdk.internal.PlatformClientContext
+
 /**
  * The NGP store shared by the Netflix games on a device (content providers of the other NGP apps);
  * NgpStore implements it. Each read hands the callback the first valid answer, or null.
@@ -58,4 +61,11 @@ interface NgpStoreApi {
     fun readFeatureFlagsStore(callback: ReadCallback)
 
     fun writeFeatureFlagsStore(blob: FeatureFlagsBlob)
+
+    companion object {
+        /** The store of this app, reading the config it needs through the platform's services. */
+        @JvmStatic
+        fun create(clientContext: PlatformClientContext, serviceLocator: ServiceLocator): NgpStoreApi =
+            NgpStoreImpl(clientContext, serviceLocator)
+    }
 }

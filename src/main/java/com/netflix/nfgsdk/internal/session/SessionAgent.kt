@@ -1,0 +1,43 @@
+package com.netflix.nfgsdk.internal.session
+
+import com.netflix.games.cl.ClLogger
+import com.netflix.mediaclient.Log
+import com.netflix.mediaclient.android.app.CommonStatus
+import com.netflix.mediaclient.service.BaseAgent
+import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.nfgsdk.internal.PlatformClientContext
+import java.util.UUID
+import unnamed._u6eau6c6u6d3u6f1u6e1u6d9u6fbu6f4u6e1u6f5_u6efu6fcu6f3
+
+/**
+ * The game-play session agent: the module NetflixPlatformFactory loads reflectively (it takes the
+ * UserAgent and starts after it). Its init opens the session whose id tags the SDK's logged
+ * events; the user's logout ends it, and the next events carry a new id.
+ */
+class SessionAgent(
+    platformContext: PlatformClientContext,
+    dependencies: List<String>,
+    logger: ClLogger,
+    userAgent: UserAgent,
+) : BaseAgent(platformContext, dependencies, logger), ActivityAgent {
+
+    @Volatile
+    private var gamePlaySessionId: String? = null
+
+    // The name the factory's dependency lists hold for this module.
+    override fun getAgentName(): String = _u6eau6c6u6d3u6f1u6e1u6d9u6fbu6f4u6e1u6f5_u6efu6fcu6f3.`ےۺ۰_۱`(10147)
+
+    override fun doInit() {
+        gamePlaySessionId = UUID.randomUUID().toString()
+        Log.d("nf_session", "game play session $gamePlaySessionId")
+        initCompleted(CommonStatus.OK)
+    }
+
+    /** Null until init has run. */
+    override fun getGamePlaySessionId(): String? = gamePlaySessionId
+
+    fun onLogout() {
+        gamePlaySessionId = UUID.randomUUID().toString()
+        Log.d("nf_session", "logout: new game play session $gamePlaySessionId")
+    }
+}
