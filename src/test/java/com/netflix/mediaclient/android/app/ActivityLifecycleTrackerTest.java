@@ -21,7 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class ActivityLifecycleTrackerTest {
 
-    /** The app comes to the foreground when its first activity starts, not on each start. */
+    /** The app comes to the foreground when its first activity starts, and goes to the background when its last one stops. */
     @Test
     public void foregroundOnFirstStartedActivityOnly() {
         Application app = RuntimeEnvironment.getApplication();
@@ -29,7 +29,18 @@ public class ActivityLifecycleTrackerTest {
                 app.getClassLoader(), new Class<?>[] {PlatformClientContext.class}, (proxy, method, args) -> null));
         app.registerActivityLifecycleCallbacks(tracker);
         int[] foregrounds = {0};
-        tracker.addListener(() -> foregrounds[0]++);
+        int[] backgrounds = {0};
+        tracker.addListener(new ActivityLifecycleTracker.Listener() {
+            @Override
+            public void onAppForeground() {
+                foregrounds[0]++;
+            }
+
+            @Override
+            public void onAppBackground(ActivityLifecycleTracker t) {
+                backgrounds[0]++;
+            }
+        });
 
         ActivityController<Activity> first = Robolectric.buildActivity(Activity.class).create().start().resume();
         assertEquals(1, foregrounds[0]);
@@ -40,10 +51,12 @@ public class ActivityLifecycleTrackerTest {
         second.start().resume();
         first.stop();
         assertEquals(1, foregrounds[0]);
+        assertEquals(0, backgrounds[0]);
         assertSame(second.get(), tracker.getCurrentActivity());
 
         second.pause().stop();
         assertNull(tracker.getCurrentActivity());
+        assertEquals(1, backgrounds[0]);
         second.start();
         assertEquals(2, foregrounds[0]);
     }

@@ -9,12 +9,16 @@ import com.netflix.mediaclient.android.app.CommonStatus;
 import com.netflix.mediaclient.android.app.Status;
 import com.netflix.mediaclient.service.NetflixPlatform;
 import com.netflix.mediaclient.service.NetflixPlatformProvider;
+import com.netflix.mediaclient.util.PreferenceUtils;
 import java.util.concurrent.Callable;
+import localplatform.LocalPlatformServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import unnamed.NativeStrings;
 
 /**
  * The example host: a game app whose start lets androidx.startup start the SDK from the merged
@@ -36,7 +40,10 @@ public class StartupHostTest {
     }
 
     @Test
-    public void androidxStartupStartsTheSdkThroughTheDependencyGraphToAnInitializedPlatform() {
+    public void androidxStartupStartsTheSdkThroughTheDependencyGraphToAnInitializedPlatform() throws InterruptedException {
+        // The platform's servers are the local stand-in, named by the SDK's host setting.
+        LocalPlatformServer server = LocalPlatformServer.start();
+        PreferenceUtils.putString(RuntimeEnvironment.getApplication(), NativeStrings.lookup(11274), server.host());
         // As at a game app's start: the provider runs the initializers its manifest meta-data names.
         Robolectric.setupContentProvider(InitializationProvider.class, "com.netflix.nfgsdk.androidx-startup");
         GameActivity activity = Robolectric.buildActivity(GameActivity.class).setup().get();
@@ -45,6 +52,7 @@ public class StartupHostTest {
         Status status = platform.initialize();
         for (int i = 0; i < 1000 && status == CommonStatus.IN_PROGRESS; i++) {
             ShadowLooper.shadowMainLooper().idle(); // agents report on the main thread
+            Thread.sleep(10); // while their init runs on background threads
             status = platform.initialize();
         }
         System.out.println("platform init: " + status);
