@@ -2,8 +2,10 @@ package com.netflix.mediaclient.service.network
 
 import android.os.Build
 import android.text.TextUtils
-import com.netflix.android.volley.Request
-import com.netflix.android.volley.toString
+import com.android.volley.DefaultRetryPolicy
+import com.android.volley.Request
+import com.android.volley.RequestQueue as toString
+import com.android.volley.toolbox.NoCache
 import com.netflix.games.cl.ClLogger
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.CommonStatus
@@ -26,6 +28,7 @@ import com.netflix.mediaclient.servicemgr.NetflixDataRequest
 import com.netflix.mediaclient.util.DeviceUtils
 import com.netflix.mediaclient.util.StringUtils
 import com.netflix.nfgsdk.internal.PlatformClientContext
+import com.netflix.nfgsdk.internal.graphql.api.GraphQLApi
 import com.netflix.nfgsdk.internal.graphql.client.GraphQlClient
 import com.netflix.nfgsdk.internal.graphql.impl.request.NetflixApolloMslVolleyRequest
 import unnamed.StringArchive
@@ -126,7 +129,7 @@ class NetworkAgent(platformContext: PlatformClientContext,
                 StringCatalog.decode(10583)
             )
             com.netflix.android.volley.e.diff.putMetric()
-            NetworkSetup.configure(platformContext().applicationContext())
+            NetworkSetup.configure(context.applicationContext)
         }
 
         // getGraphQlClient() throws until this assignment has run.
@@ -135,24 +138,24 @@ class NetworkAgent(platformContext: PlatformClientContext,
         // MslAgent must already be registered, otherwise !! throws. Its ready listener is attached
         // before the request queue exists.
         val networkAgent =
-            metricsHolder().getAgent(MslAgent::class.java)!!
+            agentRegistry.getAgent(MslAgent::class.java)!!
         networkAgent.addReadyListener(readyListener)
 
         val timeout = timeoutMs
         Log.debug(TAG, StringRegistry.decode(10584))
         val queue = netTransport.createRequestQueue(
-            com.netflix.android.volley.e.setIsValid(),
+            NoCache(),
             AgentNetwork(
-                platformContext().applicationContext(),
+                context.applicationContext,
                 MslHttpStack(
-                    platformContext().applicationContext(),
+                    context.applicationContext,
                     netTransport,
                     timeout,
                 )
             ),
             StringDepot.decode(10585)
         )
-        queue.set()
+        queue.start()
         // requestQueue is assigned only here, so addDataRequest can enqueue only after doInit has
         // run.
         requestQueue = queue
@@ -173,6 +176,8 @@ class NetworkAgent(platformContext: PlatformClientContext,
         return agentName
     }
 
+    override fun getGraphQLApi(): GraphQLApi = this
+
     override fun addDataRequest(request: NetflixDataRequest?): Boolean {
         val TAG = "nf_networkAgent"
         val TAG_GRAPHQL = "nf_networkAgent"
@@ -185,7 +190,7 @@ class NetworkAgent(platformContext: PlatformClientContext,
             if (request != null) {
                 return if (request is MSLVolleyRequest<*>) {
                     val mslScope: MslAgent =
-                        metricsHolder().getAgent(MslAgent::class.java)!!
+                        agentRegistry.getAgent(MslAgent::class.java)!!
                     // While MSL is not ready, the request is parked in pendingRequests and false
                     // is returned. readyListener.onReady replays it later through this method.
                     if (!mslScope.isReady()) {
@@ -215,7 +220,7 @@ class NetworkAgent(platformContext: PlatformClientContext,
 
                     // MSL prepares each request before it enters the queue.
                     mslScope.prepareRequest(request as MSLRequest<*>)
-                    requestQueue!!.set(request as Request<*>)
+                    requestQueue!!.add(request as Request<*>)
                     true
                 } else if (request is HttpsVolleyRequest) {
                     Log.debug(
@@ -224,19 +229,19 @@ class NetworkAgent(platformContext: PlatformClientContext,
                     )
 
                     val deviceAuthAgent =
-                        metricsHolder().getAgent(DeviceAuthAgent::class.java)
+                        agentRegistry.getAgent(DeviceAuthAgent::class.java)
                     val logger =
-                        metricsHolder().getAgent(
+                        agentRegistry.getAgent(
                             LoggingAgent::class.java
                         )
                     val userAgent =
-                        metricsHolder().getAgent(UserAgent::class.java)
+                        agentRegistry.getAgent(UserAgent::class.java)
                     val timeout = timeoutMs
                     Log.debug(TAG_GRAPHQL, timeoutPrefix + timeout + " ms")
                     // The timeout is timeoutMs, fixed at 10000 here. If it is zero or negative,
                     // 2500 is used instead.
                     request.setRetryPolicy(
-                        com.netflix.android.volley.getMetric(if (timeout > 0) timeout else 2500)
+                        DefaultRetryPolicy(if (timeout > 0) timeout else 2500, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
                     )
                     // HTTPS requests get the device-auth, logging and user agents plus the device
                     // authenticator attached before they are enqueued.
@@ -245,7 +250,7 @@ class NetworkAgent(platformContext: PlatformClientContext,
                     request.setUserAgent(userAgent)
 
                     request.setAuthenticator(deviceAuth)
-                    requestQueue!!.set(request as Request<*>)
+                    requestQueue!!.add(request as Request<*>)
                     true
                 } else {
                     // Only MSL and HTTPS requests are supported. Any other type throws instead of

@@ -3,24 +3,24 @@ package com.netflix.nfgsdk.internal.graphql.client
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.Query
-import com.netflix.mediaclient.api.graphql.request.base.RequestSource
+import com.netflix.mediaclient.service.network.request.priority.RequestPriority
 
 /**
  * Sends Apollo operations; every parameter except the operation has a default, so callers may pass
  * the operation alone.
  */
-internal interface GraphQLClient {
+interface GraphQLClient {
     suspend fun <M : Mutation.Data> mutate(
         mutation: Mutation<M>,
-        source: RequestSource = RequestSource.DEFAULT,
-        key: String = "",
-        flag: Boolean = false,
-        tag: String = ""
+        priority: RequestPriority = RequestPriority.NORMAL,
+        profileGuid: String? = "",
+        addUserTokens: Boolean = false,
+        requestUuid: String? = ""
     ): ApolloResponse<M>
 
     suspend fun <Q : Query.Data> query(
         query: Query<Q>,
-        key: String = "",
-        tag: String = ""
+        profileGuid: String? = "",
+        requestUuid: String? = ""
     ): ApolloResponse<Q>
 }

@@ -7,8 +7,8 @@ import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.http.HttpMethod
 import com.netflix.mediaclient.service.network.request.priority.RequestPriority
-import com.netflix.nfgsdk.internal.graphql.api.GraphQLRequestExecutor
-import com.netflix.nfgsdk.internal.graphql.impl.client.ApolloClientProvider
+import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient as GraphQLRequestExecutor
+import com.netflix.nfgsdk.internal.graphql.impl.client.NfgApolloClient as ApolloClientProvider
 import com.netflix.nfgsdk.internal.qoe.api.QoeManager
 import com.netflix.nfgsdk.internal.qoe.api.tracking.RequestTracker
 import unnamed.StringTable4
@@ -22,14 +22,14 @@ class ApolloRequestSender(
     private val tracker: RequestTracker? = QoeManager.getInstance()?.requestTracker()
 ) : GraphQLRequestExecutor {
 
-    override suspend fun <M : Mutation.Data> executeMutation(
+    override suspend fun <M : Mutation.Data> mutate(
         mutation: Mutation<M>,
         priority: RequestPriority,
         profileGuid: String?,
         addUserTokens: Boolean,
         requestUuid: String?
     ): ApolloResponse<M> {
-        val call = apolloProvider.client().mutation(mutation)
+        val call = apolloProvider.apolloClient.mutation(mutation)
 
         // Only mutations that ask for it send the user-tokens header. Queries never do.
         if (addUserTokens) {
@@ -43,12 +43,12 @@ class ApolloRequestSender(
         return execute(call, actionId)
     }
 
-    override suspend fun <Q : Query.Data> executeQuery(
+    override suspend fun <Q : Query.Data> query(
         query: Query<Q>,
         profileGuid: String?,
         requestUuid: String?
     ): ApolloResponse<Q> {
-        val call = apolloProvider.client().query(query)
+        val call = apolloProvider.apolloClient.query(query)
         // Queries always go out at NORMAL priority.
         val actionId = applyHeaders(call, profileGuid, requestUuid, RequestPriority.NORMAL)
         return execute(call, actionId)

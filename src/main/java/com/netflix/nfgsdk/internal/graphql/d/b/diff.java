@@ -9,11 +9,11 @@ import kotlinx.coroutines.CoroutineDispatcher;
  */
 public interface diff {
     /** A configuration string value. */
-    String putMetric();
+    String endpoint();
 
     /** The dispatcher on which to perform network operations. */
-    CoroutineDispatcher getMetric();
+    CoroutineDispatcher dispatcher();
 
     /** The HTTP engine used for requests. */
-    HttpEngine CompositeMetrics();
+    HttpEngine httpEngine();
 }

@@ -1,8 +1,8 @@
 package com.netflix.nfgsdk.internal.graphql.impl.client
 
 import com.apollographql.apollo3.network.http.HttpEngine
-import com.netflix.mediaclient.service.queue.RequestQueue
-import com.netflix.nfgsdk.internal.graphql.api.client.ClientConfig
+import com.netflix.mediaclient.service.network.NetworkRequestHandler as RequestQueue
+import com.netflix.nfgsdk.internal.graphql.d.b.diff as ClientConfig
 import com.netflix.nfgsdk.internal.graphql.impl.network.http.NetflixHttpEngine
 import kotlinx.coroutines.CoroutineDispatcher
 

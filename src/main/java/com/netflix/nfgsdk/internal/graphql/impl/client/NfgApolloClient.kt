@@ -5,8 +5,8 @@ import com.apollographql.apollo3.api.http.HttpMethod
 import com.apollographql.apollo3.network.http.HttpNetworkTransport
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.LogTag
-import com.netflix.nfgsdk.internal.graphql.api.client.ClientConfig
-import com.netflix.nfgsdk.internal.graphql.impl.request.HttpMethodInterceptor
+import com.netflix.nfgsdk.internal.graphql.d.b.diff as ClientConfig
+import com.netflix.nfgsdk.internal.graphql.impl.request.PersistedQueryInterceptor as HttpMethodInterceptor
 import com.netflix.nfgsdk.internal.graphql.impl.request.NetflixRequestComposer
 import com.netflix.nfgsdk.internal.qoe.api.QoeSession
 import kotlinx.coroutines.CoroutineDispatcher

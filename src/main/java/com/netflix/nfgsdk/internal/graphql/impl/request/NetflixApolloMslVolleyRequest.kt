@@ -97,7 +97,7 @@ internal class NetflixApolloMslVolleyRequest(
 
     override fun deliverError(status: Status) {
         // With no status message, the fallback text ends with the numeric code.
-        callback?.onFailure(IOException(StatusCodeError(status.code(), status.message() ?: "${StringTable6.lookup(14693)}${status.code()}")))
+        callback?.onFailure(IOException(StatusCodeError(status.statusCode, status.message ?: "${StringTable6.lookup(14693)}${status.statusCode}")))
     }
 
     companion object

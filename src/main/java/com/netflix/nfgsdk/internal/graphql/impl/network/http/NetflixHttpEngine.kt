@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.impl.network.http
 import com.apollographql.apollo3.api.http.HttpRequest
 import com.apollographql.apollo3.api.http.HttpResponse
 import com.apollographql.apollo3.network.http.HttpEngine
-import com.netflix.mediaclient.service.queue.RequestQueue
+import com.netflix.mediaclient.service.network.NetworkRequestHandler as RequestQueue
 import com.netflix.nfgsdk.internal.graphql.impl.request.NetflixApolloMslVolleyRequest
 import java.io.IOException
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -21,7 +21,7 @@ public class NetflixHttpEngine internal constructor(
         return suspendCancellableCoroutine {
             val callback = NetflixHttpCallback(it)
             NetflixApolloMslVolleyRequest(request, callback).also { webRequest ->
-                if (!metrics.add(webRequest)) {
+                if (!metrics.addDataRequest(webRequest)) {
                     callback.onFailure(IOException("Could not add to queue, likely sending when profile not ready?"))
                 }
                 // Cancel if coroutine is cancelled from upstream.
