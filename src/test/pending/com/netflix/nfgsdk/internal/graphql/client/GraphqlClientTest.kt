@@ -1,0 +1,52 @@
+package com.netflix.nfgsdk.internal.graphql.client
+
+import androidx.startup.InitializationProvider
+import com.netflix.mediaclient.android.app.CommonStatus
+import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.mediaclient.service.graphql.GraphQLAgent
+import com.netflix.mediaclient.service.network.NetworkAgentApi
+import com.netflix.mediaclient.util.PreferenceUtils
+import com.netflix.nfgsdk.internal.graphql.data.CheckAccessMutation
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPAccessDeniedErrorAction
+import kotlinx.coroutines.runBlocking
+import localplatform.LocalPlatformServer
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import unnamed.NativeStrings
+
+/**
+ * Job 25: the access check's operation goes through the SDK's own GraphQL client (built by the
+ * platform factory through the GraphQL agent) over its HTTP engine, volley and MSL transport to
+ * the API host that the SDK's host setting names (debug builds): here the local platform server,
+ * whose answer is read through the operation's adapter.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GraphqlClientTest {
+    @Test
+    fun checkAccessGoesThroughTheSdkClientToTheHostTheSettingNames() {
+        val server = LocalPlatformServer.start().apply { reset() }
+        // The SDK's API host setting (string-table key 11274, read by EndpointUrls.getApiUrl).
+        PreferenceUtils.putString(RuntimeEnvironment.getApplication(), NativeStrings.lookup(11274), server.host())
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.netflix.nfgsdk.androidx-startup")
+        val platform = NetflixPlatformProvider.INSTANCE.getNetflixPlatform()
+        var status = platform.initialize()
+        for (i in 0 until 1000) {
+            if (status != CommonStatus.IN_PROGRESS) break
+            ShadowLooper.shadowMainLooper().idle() // agents report on the main thread
+            status = platform.initialize()
+        }
+        val agent = platform.getServices().getAgent(GraphQLAgent::class.java) as NetworkAgentApi
+
+        val access = runBlocking {
+            agent.getGraphQlClient().mutate(CheckAccessMutation("ngp1", null, "session1"))
+        }.dataAssertNoErrors.ngpCheckAccess!!
+
+        assertEquals(NGPAccessDeniedErrorAction.NEEDS_SIGNUP, access.onNGPAccessDeniedError!!.action)
+        assertEquals(1, server.requests("NgpCheckAccess").size)
+    }
+}
