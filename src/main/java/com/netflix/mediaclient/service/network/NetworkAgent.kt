@@ -20,7 +20,7 @@ import com.netflix.mediaclient.service.logging.LoggingAgent
 import com.netflix.mediaclient.service.msl.MSLRequest
 import com.netflix.mediaclient.service.msl.MslAgent
 import com.netflix.mediaclient.service.msl.volley.MSLVolleyRequest
-import com.netflix.mediaclient.service.msl.volley.MslHttpStack
+import com.netflix.mediaclient.service.msl.volley.MSLVolleyHttpStack as MslHttpStack
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.webclient.RequestAuthenticator
 import com.netflix.mediaclient.service.webclient.volley.HttpsVolleyRequest
@@ -139,7 +139,7 @@ class NetworkAgent(platformContext: PlatformClientContext,
         // before the request queue exists.
         val networkAgent =
             agentRegistry.getAgent(MslAgent::class.java)!!
-        networkAgent.addReadyListener(readyListener)
+        networkAgent.addAgentReadyListener(readyListener)
 
         val timeout = timeoutMs
         Log.debug(TAG, StringRegistry.decode(10584))
