@@ -2,6 +2,7 @@ package com.netflix.graphql
 
 import com.netflix.mediaclient.service.deviceauth.DeviceAuthState
 import com.netflix.mediaclient.service.deviceauth.EndpointUrls
+import com.netflix.mediaclient.service.deviceauth.esn.EsnProvider
 import com.netflix.mediaclient.service.graphql.GraphqlConfig
 import com.netflix.nfgsdk.internal.graphql.client.GraphqlClient
 import com.netflix.nfgsdk.internal.graphql.impl.ApolloRequestSender
@@ -15,7 +16,8 @@ import com.netflix.nfgsdk.internal.graphql.impl.client.NfgApolloClient
  */
 class GraphqlClientFactory {
     fun create(authState: DeviceAuthState, config: GraphqlConfig): GraphqlClient {
-        val endpoint = EndpointUrls(config.platformContext, authState.getEsnProvider()).graphQLApiUri.toString()
+        // The endpoints for the ESN that device auth holds (EndpointUrls records the ESN it is given).
+        val endpoint = EndpointUrls(authState.platformContext, EsnProvider { authState.getEsn() }).graphQLApiUri.toString()
         return ApolloRequestSender(NfgApolloClient(ClientConfigImpl(endpoint, config)))
     }
 }

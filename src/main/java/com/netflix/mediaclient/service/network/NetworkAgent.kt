@@ -15,14 +15,14 @@ import com.netflix.mediaclient.service.Agent
 import com.netflix.mediaclient.service.AgentReadyListener
 import com.netflix.mediaclient.service.BaseAgent
 import com.netflix.mediaclient.service.deviceauth.DeviceAuthAgent
-import com.netflix.mediaclient.service.deviceauth.DeviceAuthenticator
+import com.netflix.mediaclient.service.deviceauth.DeviceAuthState as DeviceAuthenticator
 import com.netflix.mediaclient.service.logging.LoggingAgent
 import com.netflix.mediaclient.service.msl.MSLRequest
 import com.netflix.mediaclient.service.msl.MslAgent
 import com.netflix.mediaclient.service.msl.volley.MSLVolleyRequest
 import com.netflix.mediaclient.service.msl.volley.MSLVolleyHttpStack as MslHttpStack
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.mediaclient.service.webclient.RequestAuthenticator
+import com.netflix.mediaclient.service.deviceauth.DeviceAuthState as RequestAuthenticator
 import com.netflix.mediaclient.service.webclient.volley.HttpsVolleyRequest
 import com.netflix.mediaclient.servicemgr.NetflixDataRequest
 import com.netflix.mediaclient.util.DeviceUtils

@@ -2,7 +2,7 @@ package com.netflix.mediaclient.service.network
 
 import com.netflix.mediaclient.net.RequestQueueFactory
 import com.netflix.mediaclient.service.graphql.GraphQLAgent
-import com.netflix.mediaclient.service.webclient.RequestAuthenticator
+import com.netflix.mediaclient.service.deviceauth.DeviceAuthState as RequestAuthenticator
 import com.netflix.nfgsdk.internal.graphql.api.GraphQLApi
 import com.netflix.nfgsdk.internal.graphql.client.GraphQlClient
 
