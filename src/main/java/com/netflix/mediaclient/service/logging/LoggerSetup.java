@@ -19,7 +19,7 @@ import com.netflix.cl.model.context.game.mobile.GameSdkVersion;
 import com.netflix.cl.model.event.discrete.ExceptionOccurred;
 import com.netflix.cl.model.game.EngagementType;
 import com.netflix.mediaclient.Log;
-import com.netflix.mediaclient.util.CpuMetricsCollector;
+import com.netflix.mediaclient.util.StringUtils;
 import com.netflix.mediaclient.util.PreferenceUtils;
 
 import java.util.Date;
@@ -49,7 +49,7 @@ public final class LoggerSetup {
     }
 
     public static void addContexts(Context context) {
-        Logger.INSTANCE.addContext(new Device(com.netflix.mediaclient.service.deviceauth.esn.EsnUtils.getDeviceType()));
+        Logger.INSTANCE.addContext(new Device(EsnProviderFactory.getDeviceType()));
         Logger.INSTANCE.addContext(new OsVersion(String.valueOf(Build.VERSION.SDK_INT)));
         java.util.TimeZone tz = java.util.TimeZone.getDefault();
         // The offset is taken at the current instant, so it includes any daylight saving in effect
@@ -82,7 +82,7 @@ public final class LoggerSetup {
         String esn = PreferenceUtils.getString(context, StringPool.get(2141), (String) null);
         // The preference defaults to null, so the ESN context is added only when a non-empty value
         // was stored.
-        if (CpuMetricsCollector.isNotEmpty(esn)) {
+        if (StringUtils.isNotEmpty(esn)) {
             Logger.INSTANCE.addContext(new Esn(esn));
         }
     }

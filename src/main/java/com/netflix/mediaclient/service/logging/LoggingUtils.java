@@ -22,7 +22,7 @@ import com.netflix.mediaclient.Log;
 import com.netflix.mediaclient.reflection.MethodResolver;
 import com.netflix.mediaclient.service.logging.error.CrashHandler;
 import com.netflix.mediaclient.util.PreferenceUtils;
-import com.netflix.mediaclient.util.SystemMetricsLogger;
+import com.netflix.mediaclient.util.GsonProvider;
 
 import java.lang.reflect.Method;
 
@@ -183,7 +183,7 @@ public final class LoggingUtils {
             Logger.INSTANCE.logEvent(new ExceptionOccurred(Boolean.FALSE, error));
         } catch (JSONException jsonException) {
             Object[] args = {t};
-            Log.error("nf_log_ex", StringStore.resolve(11623), args);
+            Log.e("nf_log_ex", StringStore.resolve(11623), args);
             return;
         }
         int i = counter + 87;
@@ -265,14 +265,14 @@ public final class LoggingUtils {
             Log.debug(tag, "No last crash report found");
             return null;
         }
-        Log.debug(tag, "Crash report found: %s", report);
+        Log.d(tag, "Crash report found: %s", report);
         GameTermination gameTermination;
         try {
             JSONObject reportJson = new JSONObject(report);
             gameTermination = !reportJson.optString("terminationType").isEmpty()
-                    ? SystemMetricsLogger.getGson().fromJson(report, GameTermination.class) : parseTermination(reportJson);
+                    ? GsonProvider.getGson().fromJson(report, GameTermination.class) : parseTermination(reportJson);
         } catch (Throwable e) {
-            Log.error(tag, e, "Failed report last crash! %s", report);
+            Log.e(tag, e, "Failed report last crash! %s", report);
             gameTermination = null;
         }
         PreferenceUtils.remove(context, key);
@@ -291,11 +291,11 @@ public final class LoggingUtils {
         String key = StringCache.get(11628);
         String tag = StringArchive.decode(11625);
         if (i1 != 60) {
-            Log.debug(tag, "saveLastCrashToSendLater %s", str);
+            Log.d(tag, "saveLastCrashToSendLater %s", str);
         } else {
             Object[] objArr = new Object[0];
             objArr[0] = str;
-            Log.debug(tag, "saveLastCrashToSendLater %s", objArr);
+            Log.d(tag, "saveLastCrashToSendLater %s", objArr);
         }
         PreferenceUtils.putString(context, key, str);
         PreferenceUtils.flush(context);
@@ -316,7 +316,7 @@ public final class LoggingUtils {
 
     public static void logHandledExceptionInDebug(String reason) {
         Object[] objArr = {reason};
-        Log.error(StringBank.decode(11625), "logHandledExceptionWithoutCrashingInDebug %s", objArr);
+        Log.e(StringBank.decode(11625), "logHandledExceptionWithoutCrashingInDebug %s", objArr);
         logHandledException(new Throwable(reason));
         int i = counter + 11;
         counterCopy = i % 128;

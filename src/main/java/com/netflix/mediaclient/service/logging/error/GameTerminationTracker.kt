@@ -9,9 +9,9 @@ import com.netflix.cl.model.game.TerminationType
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.AppStateMonitor
 import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.mediaclient.service.logging.TerminationPreferences
-import com.netflix.mediaclient.util.SystemMetricsLogger
-import com.netflix.mediaclient.util.TimeProvider
+import com.netflix.mediaclient.service.logging.LoggingUtils
+import com.netflix.mediaclient.util.GsonProvider
+import com.netflix.games.internal.TimeProvider
 import com.netflix.mediaclient.util.crash.TerminationReason
 import unnamed.StringTable5
 import unnamed.StringTable8
@@ -39,13 +39,13 @@ class GameTerminationTracker(private val context: Context, appStateMonitor: AppS
         Log.d(tag, message)
         // Only lowMemory maps to oom; every other reason is recorded as a crash.
         val terminationType = if (reason == TerminationReason.lowMemory) TerminationType.oom else TerminationType.crash
-        val timestamp = TimeProvider.now()
-        val details = ErrorDetails(throwable.message, reason.name, isActive, Log.getStackTraceString(throwable), null)
+        val timestamp = TimeProvider.currentTimeMillis()
+        val details = ErrorDetails(throwable.message, reason.name, isActive, Log.stackTraceString(throwable), null)
         val gameTermination = GameTermination(timestamp, terminationType, isActive, null, details, NetflixPlatformProvider.gamePlaySessionId, null)
         // A failure here is only logged, so it cannot raise a new exception inside the
         // uncaught-exception path.
         try {
-            TerminationPreferences.save(context, SystemMetricsLogger.getGson().toJson(gameTermination))
+            LoggingUtils.saveLastCrashToSendLater(context, GsonProvider.getGson().toJson(gameTermination))
         } catch (th2: Throwable) {
             Log.e(tag, "Failed to save to preferences!", th2)
         }

@@ -1,6 +1,6 @@
 package com.netflix.mediaclient.service.webclient.volley;
 
-import com.netflix.android.volley.VolleyError;
+import com.android.volley.VolleyError;
 import com.netflix.mediaclient.StatusCode;
 
 /**

@@ -2,7 +2,7 @@ package com.netflix.mediaclient.service.logging.client.volley;
 
 import android.content.Context;
 
-import com.netflix.android.volley.AuthFailureError;
+import com.android.volley.AuthFailureError;
 import com.netflix.cl.ExtLogger;
 import com.netflix.mediaclient.Log;
 import com.netflix.mediaclient.android.app.NetflixStatus;
@@ -69,7 +69,7 @@ public class LoggingEventsCLv2HttpsRequest extends ClientLoggingHttpsRequest {
      */
     @Override
     public final void deliverError(Status status) {
-        if (LoggingListener.getInstance().isEnabled()) {
+        if (ClientLoggingConfig.getInstance().isEnabled()) {
             String message = _u6dbu6cbu6f3u6edu6d6._۴ۙہ۰ۚۅۓ(11850);
             String tag = _u6e3u6d0u6f7u6cdu6d0.__ۊ۟ۑ۷ۢۘ(11580);
             Log.d(tag, message);

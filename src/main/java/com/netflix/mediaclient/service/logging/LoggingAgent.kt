@@ -1,0 +1,67 @@
+package com.netflix.mediaclient.service.logging
+
+import com.netflix.cl.Logger
+import com.netflix.cl.model.context.Esn
+import com.netflix.games.cl.ClLogger
+import com.netflix.mediaclient.android.app.CommonStatus
+import com.netflix.mediaclient.service.BaseAgent
+import com.netflix.mediaclient.service.deviceauth.EndpointUrls
+import com.netflix.mediaclient.service.deviceauth.esn.EsnProvider
+import com.netflix.mediaclient.service.logging.client.volley.HttpsLoggingDelivery
+import com.netflix.mediaclient.service.logging.client.volley.UrlProvider
+import com.android.volley.RequestQueue
+import com.android.volley.toolbox.BasicNetwork
+import com.android.volley.toolbox.HurlStack
+import com.android.volley.toolbox.NoCache
+import com.netflix.nfgsdk.internal.PlatformClientContext
+
+/**
+ * The platform's logging module (written from NetflixPlatformFactory and its callers in the user
+ * agent): starts the CL logger on its Android platform with the device contexts and the ESN, its
+ * batches going to the logging endpoint of the configured stack (EndpointUrls) over HTTPS, and
+ * flushes what was logged on a profile switch and on logout, when the logger is started again.
+ */
+class LoggingAgent(
+    platformContext: PlatformClientContext,
+    private val esnProvider: EsnProvider,
+    dependencies: List<String>,
+    logger: ClLogger,
+) : BaseAgent(platformContext, dependencies, logger) {
+    @Volatile
+    var loggerPlatform: LoggerPlatform? = null
+        private set
+
+    override fun getAgentName(): String = "LoggingAgent"
+
+    private var delivery: HttpsLoggingDelivery? = null
+
+    override fun doInit() {
+        UrlProvider.setEndpointProvider(EndpointUrls(platformContext, esnProvider))
+        val queue = RequestQueue(NoCache(), BasicNetwork(HurlStack()))
+        queue.start()
+        delivery = HttpsLoggingDelivery(context, queue)
+        startLogger()
+        initCompleted(CommonStatus.OK)
+    }
+
+    private fun startLogger() {
+        val platform = LoggerSetup.startLogger(context)
+        Logger.addContext(Esn(esnProvider.getEsn()))
+        platform.delivery = delivery
+        loggerPlatform = platform
+    }
+
+    fun flush() {
+        Logger.flush()
+    }
+
+    /** Sends what is pending, then starts the logger again (after a logout). */
+    fun reinitialize() {
+        flush()
+        startLogger()
+    }
+
+    fun onProfileSwitch() {
+        flush()
+    }
+}
