@@ -21,4 +21,14 @@ public interface Status extends Serializable {
     boolean isError();
 
     boolean shouldRetry();
+
+    /** Whether the screen that shows this status shows its display message; only SimpleStatus sets it. */
+    default boolean getShowMessage() {
+        return false;
+    }
+
+    /** The text the error screen shows with this status; only SimpleStatus sets it. */
+    default String getDisplayMessage() {
+        return null;
+    }
 }

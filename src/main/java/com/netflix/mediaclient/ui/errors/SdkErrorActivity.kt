@@ -14,7 +14,7 @@ import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.mediaclient.ui.NetflixActivityResult
 import com.netflix.mediaclient.ui.NetflixActivityStateManager
 import com.netflix.mediaclient.ui.SdkBaseActivity
-import com.netflix.mediaclient.util.ErrorStatusUtils
+import com.netflix.mediaclient.util.StatusBundle
 import com.netflix.mediaclient.util.PreferenceUtils
 import com.netflix.nfgsdk.R
 import kotlinx.coroutines.launch
@@ -35,8 +35,8 @@ class SdkErrorActivity : SdkBaseActivity(), SdkErrorFragment.Listener {
         fun getLastErrorCodeValue(context: Context): Int =
             PreferenceUtils.getIntPref(context, PreferenceKeyStrings.decode(13705), StatusCode.DEFAULT.getValue())
 
-        fun putLastErrorCodeValue(context: Context, statusCode: StatusCode): Boolean =
-            PreferenceUtils.putIntPref(context, "lastErrorCode", (statusCode.getValue()))
+        fun putLastErrorCodeValue(context: Context, statusCode: StatusCode) =
+            PreferenceUtils.putIntPref(context, PreferenceKeyStrings.decode(13705), (statusCode.getValue()))
 
         fun startSdkErrorActivity(context: Context, extras: Bundle?, netflixActivitySessionKey: String) {
             context.startActivity(Intent(context, SdkErrorActivity::class.java).apply {
@@ -60,7 +60,7 @@ class SdkErrorActivity : SdkBaseActivity(), SdkErrorFragment.Listener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The code stored by the previous error screen is passed in alongside the intent.
-        val rootDialogErrorStatus = ErrorStatusUtils.getErrorStatus(intent, getLastErrorCodeValue(this))
+        val rootDialogErrorStatus = StatusBundle.fromIntent(intent, getLastErrorCodeValue(this))
         if (rootDialogErrorStatus.isError()) {
             setContentView(R.layout.sdk_error_activity)
             // commitNow attaches the fragment before onCreate returns, rather than on a later

@@ -14,16 +14,16 @@ import com.netflix.cl.model.game.ErrorType
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.mediaclient.service.deviceauth.restart.RestartChecker
-import com.netflix.mediaclient.util.ErrorCodeFormatter
-import com.netflix.mediaclient.util.Insets
-import com.netflix.mediaclient.util.StatusArguments
-import com.netflix.mediaclient.util.StringConstants
-import com.netflix.mediaclient.util.ViewHelper
+import com.netflix.mediaclient.service.deviceauth.crypto.CryptoErrorManager
+import com.netflix.mediaclient.util.ErrorMessageUtils
+import com.netflix.mediaclient.util.StatusBundle
+import com.netflix.mediaclient.util.StringUtils
+import com.netflix.mediaclient.util.ViewBounds
+import com.netflix.mediaclient.util.applyInsets
 import com.netflix.nfgsdk.R
-import com.netflix.nfgsdk.databinding.SdkErrorBinding
+import com.netflix.nfgsdk.databinding.SdkErrorFragmentBinding
 import com.netflix.nfgsdk.internal.qoe.api.navigation.RenderCompletionReason
-import com.netflix.nfgsdk.internal.qoe.api.navigation.RenderCompletionReporter
+import com.netflix.nfgsdk.internal.qoe.api.navigation.endRender
 import unnamed.StringStore
 import unnamed.StringTable
 import unnamed.StringVault
@@ -132,11 +132,11 @@ class SdkErrorFragment : Fragment() {
          */
         fun newInstance(status: Status): SdkErrorFragment {
             val fragment = SdkErrorFragment()
-            fragment.arguments = StatusArguments.toBundle(status)
+            fragment.arguments = Bundle().also { StatusBundle.writeStatus(status, it) }
             return fragment
         }
 
-        private fun getInsets(layout: ConstraintLayout): Insets {
+        private fun getInsets(layout: ConstraintLayout): ViewBounds {
             val lp = layout.layoutParams!!
             val paddingTop = layout.paddingTop
             val paddingBottom = layout.paddingBottom
@@ -150,21 +150,21 @@ class SdkErrorFragment : Fragment() {
             val marginLeft = (lp as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0
             val marginRight = (lp as? ViewGroup.MarginLayoutParams)?.rightMargin ?: 0
 
-            return Insets(
-                paddingTop = paddingTop,
-                paddingBottom = paddingBottom,
-                paddingLeft = paddingLeft,
-                paddingRight = paddingRight,
-                marginTop = marginTop,
-                marginBottom = marginBottom,
-                marginLeft = marginLeft,
-                marginRight = marginRight,
+            return ViewBounds(
+                top = paddingTop,
+                bottom = paddingBottom,
+                left = paddingLeft,
+                right = paddingRight,
+                topMargin = marginTop,
+                bottomMargin = marginBottom,
+                leftMargin = marginLeft,
+                rightMargin = marginRight,
             )
         }
     }
 
     private lateinit var listener: Listener
-    private lateinit var binding: SdkErrorBinding
+    private lateinit var binding: SdkErrorFragmentBinding
 
     private fun onPrimaryClick(props: Props, v: View) = with(props.primaryAction) { action(listener) }
     /**
@@ -200,9 +200,9 @@ class SdkErrorFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = SdkErrorBinding.inflate(inflater, container)
+        binding = SdkErrorFragmentBinding.inflate(inflater, container)
         val layout = binding.root as ConstraintLayout
-        ViewHelper.applyInsets(layout, true, true, true, true, false, false, false) { getInsets(layout) }
+        layout.applyInsets(true, true, true, true, false, false, false) { getInsets(layout) }
         return binding.root
     }
 
@@ -212,7 +212,7 @@ class SdkErrorFragment : Fragment() {
         // The last stored error code value is passed along with the arguments when rebuilding the
         // Status.
         val lastStatusValue = SdkErrorActivity.getLastErrorCodeValue(view.context)
-        val status = StatusArguments.toStatus(requireArguments(), lastStatusValue)
+        val status = StatusBundle.readStatus(requireArguments(), lastStatusValue)
 
         // Order matters: a code that is both network-unavailable and a network error gets the
         // finish variant, and the restart check runs before the exact-code table below.
@@ -224,7 +224,7 @@ class SdkErrorFragment : Fragment() {
             status.statusCode.isRestartRequired -> {
                 // Chooses between the device-restart and game-restart screens; both are tagged as
                 // drm errors.
-                if (RestartChecker.shouldRestart(context, status.statusCode)) {
+                if (CryptoErrorManager.isDrmErrorWithinWindow(context, status.statusCode)) {
                     deviceRestartProps
                 } else {
                     gameRestartProps
@@ -242,11 +242,11 @@ class SdkErrorFragment : Fragment() {
                 // An expired offline token reuses the network-error screen, so OK kills the app
                 // rather than finishing.
                 StatusCode.NGP_OFFLINE_TOKEN_EXPIRED -> networkErrorProps
-                else -> loginFailureProps.copy(showStatusMessage = status.isMessageDisplayable)
+                else -> loginFailureProps.copy(showStatusMessage = status.showMessage)
             }
         }
 
-        binding.titleText.setText(props.titleResId)
+        binding.titleTextView.setText(props.titleResId)
 
         // The body is the chosen message, then the separator, then the formatted error code, so
         // the code is always shown.
@@ -257,19 +257,19 @@ class SdkErrorFragment : Fragment() {
             sb.append(getString(props.messageResId))
         }
 
-        val formattedCode = ErrorCodeFormatter.format(status.statusCode)
-        sb.append(StringConstants.SEPARATOR).append(getString(R.string.error_code, formattedCode))
-        binding.messageText.text = sb.toString()
+        val formattedCode = ErrorMessageUtils.describeStatus(status.statusCode)
+        sb.append(StringUtils.SEPARATOR).append(getString(R.string.error_code, formattedCode))
+        binding.messageTextView.text = sb.toString()
 
-        binding.primaryButton.setText(props.primaryAction.labelResId)
-        binding.primaryButton.setOnClickListener { onPrimaryClick(props, it) }
+        binding.primaryActionButton.setText(props.primaryAction.labelResId)
+        binding.primaryActionButton.setOnClickListener { onPrimaryClick(props, it) }
 
         if (props.secondaryAction != null) {
-            binding.secondaryButton.visibility = View.VISIBLE
-            binding.secondaryButton.setText(props.secondaryAction.labelResId)
-            binding.secondaryButton.setOnClickListener { onSecondaryClick(props, it) }
+            binding.secondaryActionButton.visibility = View.VISIBLE
+            binding.secondaryActionButton.setText(props.secondaryAction.labelResId)
+            binding.secondaryActionButton.setOnClickListener { onSecondaryClick(props, it) }
         } else {
-            binding.secondaryButton.visibility = View.GONE
+            binding.secondaryActionButton.visibility = View.GONE
         }
 
         // Logged on every view creation, so a recreated view logs the same error again.
@@ -285,7 +285,7 @@ class SdkErrorFragment : Fragment() {
 
         // Render completion is reported only while the fragment is attached to an activity.
         activity?.run {
-            RenderCompletionReporter.reportComplete(
+            endRender(
                 this,
                 RenderCompletionReason.ERROR_SHOWN
             )

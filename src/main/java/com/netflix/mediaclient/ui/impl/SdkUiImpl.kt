@@ -29,8 +29,8 @@ import com.netflix.mediaclient.ui.errors.SdkErrorActivity
 import com.netflix.mediaclient.ui.game.menubutton.GameMenuButtonManager
 import com.netflix.mediaclient.ui.menu.MenuActivity
 import com.netflix.mediaclient.ui.menu.MenuSettingType
-import com.netflix.mediaclient.util.ShareSheetHelper
-import com.netflix.mediaclient.util.StatusBundleUtils
+import com.netflix.mediaclient.util.ShareUtils
+import com.netflix.mediaclient.util.StatusBundle
 import com.netflix.nfgsdk.internal.GameAppContext
 import com.netflix.nfgsdk.internal.achievements.notifications.api.AchievementNotifier
 import com.netflix.nfgsdk.internal.achievements.notifications.impl.GameMenuBridge
@@ -112,7 +112,7 @@ class SdkUiImpl(
                 val registrationConfigResult = gum.fetchRegistrationConfig()
                 registrationConfigResult?.response?.let {
                     it.registrationConfiguration()?.signupFlowState()?.let { state ->
-                        SdkLastSignupFlowState.setLastSignupFlowState(state)
+                        SdkLastSignupFlowState.lastSignupFlowState = state
                     }
                 }
             }
@@ -126,7 +126,7 @@ class SdkUiImpl(
             u6c9u6dbu6c2u6dau6c3.`_۱ۉۢۋۢ_ۑۡۉ_ے`(13788) + status
         )
         val bundle = Bundle()
-        StatusBundleUtils.putStatus(status, bundle)
+        StatusBundle.writeStatus(status, bundle)
         // This suspends until the error activity started with the generated key reports its
         // result. The status travels to that activity inside the bundle.
         NetflixActivityResultHolder.waitForNetflixActivityResult(
@@ -267,7 +267,7 @@ class SdkUiImpl(
     ): NetflixResult<Unit> {
         return gameMenuButtonManager.show(
             userAgent = userAgent,
-            gameActivity = activity,
+            activity = activity,
             location = location
         )
     }
@@ -287,8 +287,8 @@ class SdkUiImpl(
     override fun showShareSheet(config: ShareSheetConfig) {
         val sendIntent = Intent(_u6e0u6c8u6ceu6ccu6cau6c1u6ff.`_۫ۻۋۮ_ۻ۱ۢ۠۬`(518))
         sendIntent.type = "text/plain"
-        val formattedPath = ShareSheetHelper.formatPath(config.path);
-        val extraText = ShareSheetHelper.buildShareText(config, formattedPath);
+        val formattedPath = ShareUtils.toAbsoluteUrl(config.path);
+        val extraText = ShareUtils.shareText(config, formattedPath);
         sendIntent.putExtra(u6c9u6dbu6c2u6dau6c3.`ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ`(520), extraText)
         // The subject extra, built from the app's label, is added only on API level 33 and below.
         if (Build.VERSION.SDK_INT <= 33) {
@@ -297,7 +297,7 @@ class SdkUiImpl(
             val extraSubject = _u6e3u6d0u6f7u6cdu6d0.`ےۺ۰_۱`(13822) + applicationName
             sendIntent.putExtra(u6fau6f6u6c7u6f7u6d1u6ceu6d9u6ed.`ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ`(13823), extraSubject)
         }
-        val fileUri = ShareSheetHelper.getShareFileUri(applicationContext)
+        val fileUri = ShareUtils.shareIconUri(applicationContext)
         // With no file URI, only the text is shared and no clip data or read grant is set.
         if (fileUri != null) {
             val clipData = ClipData.newUri(

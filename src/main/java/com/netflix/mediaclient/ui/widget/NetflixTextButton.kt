@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
 
-import com.netflix.mediaclient.CompositeMetrics
+import com.netflix.mediaclient.LogTag
 import com.netflix.mediaclient.util.DrawableUtils
 import com.netflix.nfgsdk.R
 
@@ -98,7 +98,7 @@ class NetflixTextButton @JvmOverloads constructor(
         )
     }
 
-    companion object : CompositeMetrics(StringTableAdapterF.getString(1448))
+    companion object : LogTag(StringTableAdapterF.getString(1448))
 
     /**
      * Omitted arguments keep their current values; a call with no arguments still rebuilds and

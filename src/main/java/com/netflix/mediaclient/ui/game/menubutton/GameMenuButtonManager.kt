@@ -78,7 +78,7 @@ class GameMenuButtonManager(
             userAgent = userAgent,
             activity = activity,
             location = location,
-            showWelcomeMessage = reportMetric,
+            animate = reportMetric,
         )
     }
 
@@ -92,7 +92,7 @@ class GameMenuButtonManager(
         }
         // Only the argument is checked, so a null argument fails with -3 even if an earlier call
         // stored a logged-in userAgent.
-        if (userAgent?.isUserLoggedIn != true) {
+        if (userAgent?.isUserLoggedIn() != true) {
             return NetflixResult.withError(-3)
         }
 
@@ -168,7 +168,7 @@ class GameMenuButtonManager(
         }
     }
 
-    override fun isWelcomeMessageShowing(activity: Activity) = holders[activity.hashCode()]?.takeIf { it.isShowing }?.gameMenuButtonPopupWindow?.isHeaderTextShowing() ?: false
+    override fun isWelcomeMessageShowing(activity: Activity) = holders[activity.hashCode()]?.takeIf { it.isShowing }?.gameMenuButtonPopupWindow?.isHeaderTextShowing ?: false
 
     fun hide(activity: Activity): NetflixResult<Unit> {
         val activityHashCode = activity.hashCode()

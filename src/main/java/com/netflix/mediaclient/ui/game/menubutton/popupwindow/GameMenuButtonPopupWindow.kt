@@ -25,7 +25,7 @@ abstract class GameMenuButtonPopupWindow(
     override fun updateContentView(context: Context) {
         // Without a user agent or a logged-in user, nothing is built. contentView can then stay
         // null, and showAtLocation skips onShowPopupDialog.
-        userAgent?.takeIf { it.isUserLoggedIn }?.let {
+        userAgent?.takeIf { it.isUserLoggedIn() }?.let {
             // The view is created once and then reused, so a later change of location does not
             // swap its alignment. Only gravities with the LEFT bits set get the left-aligned view;
             // all others get the right-aligned one.

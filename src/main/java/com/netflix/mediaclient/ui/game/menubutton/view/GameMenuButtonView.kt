@@ -31,11 +31,11 @@ abstract class GameMenuButtonView @JvmOverloads constructor(
 
             // The GUID is recorded only for a logged-in user. The profile below is shown for any
             // user that has one.
-            value?.takeIf { it.isUserLoggedIn }?.let {
-                currentProfileGuid = it.currentProfileGuid
+            value?.takeIf { it.isUserLoggedIn() }?.let {
+                currentProfileGuid = it.getCurrentProfileGuid()
             }
 
-            val currentProfile = value?.currentProfile ?: return
+            val currentProfile = value?.getCurrentProfile() ?: return
 
             try {
                 // Glide rejects an activity that is finishing or destroyed.

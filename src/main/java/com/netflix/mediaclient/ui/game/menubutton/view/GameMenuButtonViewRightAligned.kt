@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.TextView
-import com.netflix.nfgsdk.databinding.GameMenuButtonRightBinding
+import com.netflix.nfgsdk.databinding.GameMenuButtonRightAlignedLayoutBinding
 
 class GameMenuButtonViewRightAligned @JvmOverloads constructor(
     context: Context,
@@ -17,8 +17,8 @@ class GameMenuButtonViewRightAligned @JvmOverloads constructor(
      * The superclass constructor runs before these initializers, so headerText and avatar must not
      * be used while it runs. Passing this as the parent attaches the layout.
      */
-    private val binding: GameMenuButtonRightBinding = GameMenuButtonRightBinding.inflate(LayoutInflater.from(context), this)
+    private val binding: GameMenuButtonRightAlignedLayoutBinding = GameMenuButtonRightAlignedLayoutBinding.inflate(LayoutInflater.from(context), this)
 
-    override var headerText: TextView = binding.headerText
-    override var avatar: ImageView = binding.avatar
+    override var headerText: TextView = binding.messageHeader
+    override var avatar: ImageView = binding.profileIconImageView
 }

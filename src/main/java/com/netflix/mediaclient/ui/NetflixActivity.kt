@@ -1,0 +1,48 @@
+package com.netflix.mediaclient.ui
+
+import android.content.Intent
+import androidx.appcompat.app.AppCompatActivity
+import com.netflix.cl.model.AppView
+
+/**
+ * Base of the SDK's screens. Each carries the session key of the UI flow that started it
+ * ([NetflixActivityResultHolder]) and hands that flow its [netflixActivityResult] when it finishes;
+ * its starts and stops feed [NetflixActivityStateManager].
+ */
+abstract class NetflixActivity : AppCompatActivity() {
+    abstract val netflixActivityName: NetflixActivityStateManager.NetflixActivityName
+
+    abstract val netflixActivityResult: NetflixActivityResult
+
+    abstract val uiScreen: AppView
+
+    /** The starting flow's key; null when the screen was started outside a UI flow. */
+    val netflixActivitySessionKey: String?
+        get() = intent?.getStringExtra(EXTRA_NETFLIX_ACTIVITY_SESSION_KEY)
+
+    override fun onStart() {
+        super.onStart()
+        NetflixActivityStateManager.onNetflixActivityStart(this)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        NetflixActivityStateManager.onNetflixActivityStop(this)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Only a screen that really ends reports; one destroyed for a configuration change comes back.
+        if (isFinishing) {
+            NetflixActivityResultHolder.onNetflixActivityResult(netflixActivitySessionKey, netflixActivityResult)
+        }
+    }
+
+    companion object {
+        private const val EXTRA_NETFLIX_ACTIVITY_SESSION_KEY = "netflixActivitySessionKey"
+
+        fun addNetflixActivitySessionKey(intent: Intent, sessionKey: String) {
+            intent.putExtra(EXTRA_NETFLIX_ACTIVITY_SESSION_KEY, sessionKey)
+        }
+    }
+}

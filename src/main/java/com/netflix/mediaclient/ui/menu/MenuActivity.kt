@@ -1,0 +1,36 @@
+package com.netflix.mediaclient.ui.menu
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import com.netflix.cl.model.AppView
+import com.netflix.mediaclient.ui.NetflixActivity
+import com.netflix.mediaclient.ui.NetflixActivityResult
+import com.netflix.mediaclient.ui.NetflixActivityStateManager
+import com.netflix.mediaclient.ui.SdkBaseActivity
+
+/** The in-game Netflix menu, opened on the page its starter named ([settingType]). */
+class MenuActivity : SdkBaseActivity() {
+
+    override val netflixActivityName = NetflixActivityStateManager.NetflixActivityName.MenuActivity
+    override val netflixActivityResult: NetflixActivityResult
+        get() = NetflixActivityResult.EndUiFlow
+    override val uiScreen: AppView
+        get() = AppView.netflixGameMenu
+
+    val settingType: MenuSettingType?
+        get() = intent?.getStringExtra(EXTRA_SETTING_TYPE)?.let { MenuSettingType.valueOf(it) }
+
+    companion object {
+        private const val EXTRA_SETTING_TYPE = "MenuActivity.settingType"
+
+        /** [newTask]: the start comes from outside an activity (the application context). */
+        fun startMenuSettingsActivity(context: Context, settingType: MenuSettingType, newTask: Boolean, sessionKey: String) {
+            context.startActivity(Intent(context, MenuActivity::class.java).apply {
+                if (newTask || context !is Activity) flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                putExtra(EXTRA_SETTING_TYPE, settingType.name)
+                NetflixActivity.addNetflixActivitySessionKey(this, sessionKey)
+            })
+        }
+    }
+}
