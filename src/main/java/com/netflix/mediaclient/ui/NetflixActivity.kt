@@ -3,6 +3,8 @@ package com.netflix.mediaclient.ui
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import com.netflix.cl.model.AppView
+import com.netflix.mediaclient.Log
+import com.netflix.nfgsdk.internal.qoe.api.navigation.RenderCompletionReason
 
 /**
  * Base of the SDK's screens. Each carries the session key of the UI flow that started it
@@ -19,6 +21,21 @@ abstract class NetflixActivity : AppCompatActivity() {
     /** The starting flow's key; null when the screen was started outside a UI flow. */
     val netflixActivitySessionKey: String?
         get() = intent?.getStringExtra(EXTRA_NETFLIX_ACTIVITY_SESSION_KEY)
+
+    /** How this screen's render ended, once reported (qoe's endRender); null before. */
+    var renderCompletionReason: RenderCompletionReason? = null
+        private set
+
+    /**
+     * Ends the screen's render (navigation level) with [reason]; only the first report counts. The
+     * QoE navigation-level session (qoe/impl/logging/NavigationLevelTracker) is not joined here
+     * yet, so the report is kept and logged.
+     */
+    fun endRenderNavigationLevelSession(reason: RenderCompletionReason) {
+        if (renderCompletionReason != null) return
+        renderCompletionReason = reason
+        Log.d("NetflixActivity", "render of $netflixActivityName ended: $reason")
+    }
 
     override fun onStart() {
         super.onStart()

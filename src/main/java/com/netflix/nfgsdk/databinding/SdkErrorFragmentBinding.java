@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
@@ -69,7 +70,7 @@ public final class SdkErrorFragmentBinding implements ViewBinding {
 
     @NonNull
     public static SdkErrorFragmentBinding inflate(@NonNull LayoutInflater inflater,
-            @NonNull ViewGroup parent) {
+            @Nullable ViewGroup parent) {
         // Inflated without attaching; parent only supplies layout params, so the caller must add
         // getRoot to a container.
         View root = inflater.inflate(R.layout.sdk_error_fragment, parent, false);

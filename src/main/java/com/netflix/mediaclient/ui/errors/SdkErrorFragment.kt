@@ -287,7 +287,7 @@ class SdkErrorFragment : Fragment() {
         activity?.run {
             endRender(
                 this,
-                RenderCompletionReason.ERROR_SHOWN
+                RenderCompletionReason.FAILED
             )
         }
     }
