@@ -48,11 +48,13 @@ object NetflixActivityStateManager {
     @Synchronized
     fun onNetflixActivityStart(activity: NetflixActivity) {
         netflixActivityVisibilityCount++
+        UiVisibilityManager.onNetflixUiVisibilityChange(true)
     }
 
     @Synchronized
     fun onNetflixActivityStop(activity: NetflixActivity) {
         if (netflixActivityVisibilityCount > 0) netflixActivityVisibilityCount--
         lastStoppedNetflixActivity = activity.netflixActivityName
+        UiVisibilityManager.onNetflixUiVisibilityChange(netflixActivityVisibilityCount > 0)
     }
 }

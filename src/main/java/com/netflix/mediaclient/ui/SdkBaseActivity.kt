@@ -3,15 +3,17 @@ package com.netflix.mediaclient.ui
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
-import com.netflix.games.internal.receivers.PlayerAccessReceiver
 import com.netflix.mediaclient.Log
 
 /** An SDK screen with the actions its error and gate screens offer: retry, quit, go to the store. */
 abstract class SdkBaseActivity : NetflixActivity() {
 
-    /** Asks the SDK to run the player access check again, and ends this screen. */
+    /**
+     * Asks the SDK to run the player access check again (the CHECK_PLAYER_ACCESS broadcast its
+     * PlayerAccessReceiver handles), and ends this screen.
+     */
     fun doCheckAuth() {
-        sendBroadcast(Intent(PlayerAccessReceiver.ACTION_PLAYER_ACCESS_CHECK).setPackage(packageName))
+        sendBroadcast(Intent(ACTION_PLAYER_ACCESS_CHECK).setPackage(packageName))
         finish()
     }
 
@@ -45,6 +47,7 @@ abstract class SdkBaseActivity : NetflixActivity() {
 
     companion object {
         private const val TAG = "SdkBaseActivity"
+        private const val ACTION_PLAYER_ACCESS_CHECK = "com.netflix.games.CHECK_PLAYER_ACCESS"
         private const val NETFLIX_PACKAGE = "com.netflix.mediaclient"
     }
 }

@@ -108,7 +108,7 @@ class SdkErrorActivity : SdkBaseActivity(), SdkErrorFragment.Listener {
         lifecycleScope.launch {
             // res is null when the platform, registry or agent is absent; the screen still
             // finishes.
-            val res = NetflixPlatformProvider.netflixPlatformProperty?.getAgentRegistry()
+            val res = NetflixPlatformProvider.netflixPlatformProperty?.getServices()
                 ?.getAgent(UserAgent::class.java)?.requestNgpAccessLogout(UserAgent.LogoutReason.ERROR_SCREEN)
             Log.d(SharedStrings.decodeTag(13432), "${ErrorScreenStrings.decode(13706)}$res")
             onFinish()
