@@ -14,6 +14,7 @@ import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.mediaclient.service.NgpBlobReporter
+import com.netflix.mediaclient.service.PlatformServices
 import com.netflix.mediaclient.service.ServiceAgent
 import com.netflix.mediaclient.service.config.MslConfig
 import com.netflix.mediaclient.service.deviceauth.drm.CryptoFactory
@@ -26,7 +27,7 @@ import com.netflix.mediaclient.service.deviceauth.esn.WidevineNotSupportedExcept
 import com.netflix.mediaclient.service.deviceauth.esn.WidevinePluginBadStateException
 import com.netflix.mediaclient.service.error.category.ErrorCategory
 import com.netflix.mediaclient.service.logging.ErrorLogger
-import com.netflix.mediaclient.service.user.SsoSettings
+import com.netflix.mediaclient.service.user.CoreLogging
 import com.netflix.mediaclient.util.EsnUtils
 import com.netflix.mediaclient.util.MslKeyUtils
 import com.netflix.mediaclient.util.PreferenceUtils
@@ -89,7 +90,7 @@ class DeviceAuthAgent(
      */
     private val ngpStore: NgpStoreApi by lazy { getServiceProvider().getNgpStore() }
 
-    override val tag = "DeviceAuthAgent"
+    val tag = "DeviceAuthAgent"
 
     /**
      * Every failure is reported to agentCallback and mapped to its own status. Any other Throwable
@@ -134,7 +135,7 @@ class DeviceAuthAgent(
         val argList = _u6eau6c6u6d3u6f1u6e1u6d9u6fbu6f4u6e1u6f5_u6efu6fcu6f3.`_۱ۉۢۋۢ_ۑۡۉ_ے`(11195)
         try {
             val start = Clock.currentMillis()
-            val platformContext = getPlatformContext().getAndroidContext()
+            val platformContext = platformContext.getContext()
             val deviceConfig = DeviceConfigProvider.getDeviceConfig(getContext())
             esn = EsnProviderFactory(platformContext, deviceConfig, widevineIdLoader).create()
             val timeSpent = Clock.currentMillis() - start
@@ -155,7 +156,7 @@ class DeviceAuthAgent(
      * received yet. If keys exist, the result is OK even though esnMigrationNeeded may be true.
      */
     private fun checkEsnMigration(): Status {
-        val platformContext = getPlatformContext().getAndroidContext()
+        val platformContext = platformContext.getContext()
         val hasReceivedMslKeys = MslKeyUtils.hasReceivedMslKeys(platformContext)
         getContext()
         val migrationState = EsnUtils.getEsnMigrationState(esn)
@@ -193,7 +194,7 @@ class DeviceAuthAgent(
                 // The cancellable form lets withTimeoutOrNull abandon a pending lock callback; a
                 // resume that arrives after cancellation is ignored.
                 val locked = suspendCancellableCoroutine<Boolean> { cont ->
-                    NgpStoreHelper.tryLockDeviceId(ngpStore) { result: Boolean -> cont.resume(result) }
+                    SharedStorageUtils.readDeviceIdMutex(ngpStore) { result: Boolean -> cont.resume(result) }
                 }
                 if (locked) {
                     break
@@ -210,7 +211,7 @@ class DeviceAuthAgent(
         // suspendCoroutine is not cancellable. Each branch of the listener must resume exactly
         // once, because a second resume throws IllegalStateException.
         _deviceId = suspendCoroutine<String?> { cont ->
-            NgpStoreHelper.readDeviceId(ngpStore, object : NgpStoreHelper.DeviceIdListener {
+            SharedStorageUtils.readDeviceId(ngpStore, object : SharedStorageUtils.DeviceIdCallback {
                 override fun onDeviceIdRead(blob: NgpStoreApi.NgpDeviceIdStoreBlob?) {
                     val timeSpent = Clock.elapsedMillis() - start
                     val readTag = _u6c3u6d6u6f7u6c4u6c3_u6d2_u6e8u6c8u6ffu6e3.`_۵_ۇۚ۷۵_`(11195)
@@ -256,7 +257,7 @@ class DeviceAuthAgent(
             try {
                 Log.d(argList, "::init createCryptoInstance ")
                 val start = Clock.elapsedMillis()
-                CryptoFactory.createCryptoInstance(getPlatformContext().getAndroidContext(), agentCallback, this,
+                CryptoFactory.createCryptoInstance(platformContext.getContext(), agentCallback, this,
                     getServiceProvider().getCryptoStore(),
                     object : DrmManager.Listener {
                         // A reclaimed DRM resource counts as success, and the ESN migration check
@@ -294,7 +295,7 @@ class DeviceAuthAgent(
         }
     }
 
-    override fun initialize() {
+    override fun doInit() {
         val context = getContext()
         val prefKey = u6d0u6e6u6f1u6e0u6c1.`__ۊ۟ۑ۷ۢۘ`(11255)
         // The preference is read and then removed, so a forced migration applies to this one
@@ -315,7 +316,7 @@ class DeviceAuthAgent(
             if (status == StatusConstants.OK) {
                 status = createCryptoInstance()
             }
-            onInitCompleted(status)
+            initCompleted(status)
         }
     }
 
@@ -330,7 +331,7 @@ class DeviceAuthAgent(
     }
 
     override fun onSsoTokenReceived(token: String) {
-        val wasDisabled = SsoSettings.isSsoDisabled()
+        val wasDisabled = CoreLogging.isSsoSharingDisabled()
         val tag = u6fau6f6u6c7u6f7u6d1u6ceu6d9u6ed.`_۵_ۇۚ۷۵_`(11195)
         if (wasDisabled) {
             Log.i(
@@ -364,12 +365,17 @@ class DeviceAuthAgent(
             tag,
             _u6e3u6d0u6f7u6cdu6d0.`ۥۖ۴`(11252)
         )
-        NgpStoreHelper.saveSsoToken(ngpStore, getContext(), token)
+        SharedStorageUtils.saveSsoToken(ngpStore, getContext(), token)
     }
 
-    override fun getAgentType(): AgentType {
-        return AgentType.DEVICE_AUTH
-    }
+    // The name MslModule lists as its dependency and MetricsAgent looks this agent up by.
+    override fun getAgentName(): String = u6d0u6e6u6f1u6e0u6c1.`__ۊ۟ۑ۷ۢۘ`(10145)
+
+    private fun getServiceProvider() = agentRegistry as PlatformServices
+
+    private fun getContext() = context
+
+    private fun getLogPrefix() = tag
 
     override fun onDeviceIdReceived(token: String) {
         Log.i(
@@ -381,7 +387,7 @@ class DeviceAuthAgent(
         // before the id is persisted to the NGP store.
         _deviceId = token
         DeviceIdLock.unlock()
-        NgpStoreHelper.saveDeviceId(getContext(), ngpStore, token)
+        SharedStorageUtils.saveDeviceId(getContext(), ngpStore, token)
     }
 
     /**
@@ -390,6 +396,12 @@ class DeviceAuthAgent(
     override fun getEsnProvider(): EsnProvider {
         return esn
     }
+
+    /** The ESN and device id as found; what the user agent stores. */
+    fun getDeviceAuthData() = com.netflix.mediaclient.device.auth.DeviceAuthData(esn.getEsn(), _deviceId)
+
+    /** The ESN provider, as the sign-in screens read it. */
+    fun getDeviceEsn(): EsnProvider? = if (::esn.isInitialized) esn else null
 
     companion object {
         /**
@@ -412,7 +424,7 @@ class DeviceAuthAgent(
                         errorCode.getStatusCode().name,
                         errorCode.getStatusCode().getValue().toString(),
                         false,
-                        Log.getStackTraceString(exception),
+                        Log.stackTraceString(exception),
                         arrayOf(exceptionMessage)
                     ),
                     null, null

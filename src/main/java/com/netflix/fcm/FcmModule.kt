@@ -1,0 +1,4 @@
+package com.netflix.fcm
+
+/** The name NetflixPlatformFactory builds the messaging onboarding agent under. */
+internal typealias FcmModule = MessagingOnboardingAgent

@@ -1,0 +1,9 @@
+package com.netflix.games.internal
+
+/** The SDK's clock as SharedStorageUtils reads it: the same source as [TimeProvider]. */
+object Games {
+    val clock: TimeSource
+        get() = TimeProvider
+
+    fun elapsedTimeMillis(): Long = TimeProvider.elapsedRealtime()
+}
