@@ -58,7 +58,7 @@ internal class FirebaseServiceImpl : FirebaseService {
                     // Lists only the non-NGP subclasses. With none declared, the parentheses are
                     // empty.
                     ApiResult.failure(
-                        StatusCode.Error,
+                        StatusCode.INTERNAL_ERROR,
                         "Conflicting FirebaseMessagingService setup(s) detected (${services
                             .filterNot { NgpMessagingService::class.java.isAssignableFrom(it) }
                             .joinToString(",") { it.name }
@@ -89,10 +89,10 @@ internal class FirebaseServiceImpl : FirebaseService {
                 FirebaseApp.initializeApp(
                     context,
                     FirebaseOptions.Builder()
-                        .setApiKey(credentials.apiKey())
-                        .setApplicationId(credentials.applicationId())
-                        .setProjectId(credentials.projectId())
-                        .setGcmSenderId(credentials.gcmSenderId())
+                        .setApiKey(credentials.apiKey)
+                        .setApplicationId(credentials.applicationId)
+                        .setProjectId(credentials.projectId)
+                        .setGcmSenderId(credentials.gcmSenderId)
                         .build(),
                     "NetflixGamesFirebase"
                 )
@@ -101,12 +101,12 @@ internal class FirebaseServiceImpl : FirebaseService {
                 ApiResult.success(Unit)
             } catch (e: IllegalStateException) {
                 ApiResult.error(
-                    StatusCode.FirebaseUnavailable,
+                    StatusCode.SERVICE_UNAVAILABLE,
                     null,
                     e
                 )
             }
-        } ?: ApiResult.failure(StatusCode.MissingCredentials)
+        } ?: ApiResult.failure(StatusCode.NOTIFICATION_FIREBASE_CREDENTIALS_NOT_FOUND)
 
     /**
      * Suspends only when initialized. Otherwise it returns at once.
@@ -147,7 +147,7 @@ internal class FirebaseServiceImpl : FirebaseService {
                                         // no cause.
                                         cont.resume(
                                             ApiResult.error(
-                                                StatusCode.TokenFetchFailed,
+                                                StatusCode.REQUEST_FAILED,
                                                 null,
                                                 task.exception
                                             )
@@ -164,7 +164,7 @@ internal class FirebaseServiceImpl : FirebaseService {
                     )
                     cont.resume(
                         ApiResult.error(
-                            StatusCode.TokenFetchFailed,
+                            StatusCode.REQUEST_FAILED,
                             null,
                             e
                         )
@@ -173,7 +173,7 @@ internal class FirebaseServiceImpl : FirebaseService {
             }
         } else {
             Log.info(tag, "Token refresh disabled.")
-            ApiResult.failure(StatusCode.FirebaseUnavailable)
+            ApiResult.failure(StatusCode.SERVICE_UNAVAILABLE)
         }
     }
 

@@ -21,11 +21,12 @@ import unnamed.u6cbu6ecu6cbu6ccu6e6u6f6u6ccu6cbu6dau6ed
  */
 internal object MessagingConfig {
     /**
+     * An app without meta-data reads as an empty bundle.
      * Loaded once on first use and kept for the life of the process.
      */
     private val metaData: Bundle by lazy {
         AppContext.get().packageManager
-            .getApplicationInfo(AppContext.get().packageName, PackageManager.GET_META_DATA).metaData
+            .getApplicationInfo(AppContext.get().packageName, PackageManager.GET_META_DATA).metaData ?: Bundle()
     }
 
     /**

@@ -71,10 +71,9 @@ internal class MessagingOnboardingAgent(
      * Whether Firebase onboarding is enabled.
      */
     private val firebaseEnabled by lazy {
-        FirebaseOnboarding.isEnabled()
+        MessagingConfig.isEasyModeEnabled()
     }
 
-    private val context: Context = platformContext.getContext()
 
     /**
      * Assigned only inside the coroutine in initialize. Reading it earlier throws
@@ -140,7 +139,7 @@ internal class MessagingOnboardingAgent(
     }
 
     @Throws(PackageManager.NameNotFoundException::class, ClassNotFoundException::class)
-    override fun initialize() {
+    override fun doInit() {
         Log.d(
             _u6d7u6ea_u6f1u6f7u6e2u6c1u6fau6cau6d6_u6ffu6f8u6efu6f5.`ےۺ۰_۱`(5086),
             "Firebase onboarding enabled? = $firebaseEnabled"
@@ -185,7 +184,7 @@ internal class MessagingOnboardingAgent(
         launch {
             holder = PushConfigLoader(
                 context,
-                getEventSinks(),
+                getGraphQLApi(),
                 getLogger(),
             )
 
@@ -219,7 +218,9 @@ internal class MessagingOnboardingAgent(
         }
     }
 
-    override fun agentName(): String = "MessagingOnboardingAgent"
+    override fun getAgentName(): String = "MessagingOnboardingAgent"
+
+    private fun getLogger() = logger
 
     fun listenForTokenChanges(
         userAgent: UserAgent,

@@ -417,7 +417,7 @@ class DeviceAuthAgent(
         ) {
             // The status code is sent both by name and by numeric value. The exception may be null
             // when no throwable caused the error.
-            Logger.INSTANCE.logEvent(
+            Logger.logEvent(
                 ErrorOccurred(
                     null, null, ErrorType.drm,
                     ErrorDetails(

@@ -127,7 +127,7 @@ object SharedStorageUtils {
             private fun notifyRead(blob: NgpStoreApi.NgpSsoStoreBlob?) {
                 val readTime = Games.elapsedTimeMillis() - start
                 // Only whether data was read is logged; the blob holds the SSO token
-                Log.debugFormat(StringTable6.getString(11266), "%s ngp_store read done. Took: %d, data: %s", *arrayOf(*arrayOf(tag, readTime, blob != null)))
+                Log.d(StringTable6.getString(11266), "%s ngp_store read done. Took: %d, data: %s", *arrayOf(*arrayOf(tag, readTime, blob != null)))
                 callback.onSsoTokenRead(blob)
             }
         })
