@@ -157,7 +157,7 @@ internal class FirebaseServiceImpl : FirebaseService {
                             }
                         )
                 } catch (e: IllegalStateException) {
-                    Log.warnFormat(
+                    Log.w(
                         tag,
                         e,
                         StringTable.unmask(5181)

@@ -17,7 +17,7 @@ class NgpMessagingService : FirebaseMessagingService() {
 
         // Messages without a data payload are only logged and never reach the handler.
         if (message.data.isNotEmpty()) {
-            PushMessageHandler.handleData(this, message.data)
+            NotificationPresenter.showNotification(this, message.data)
         }
     }
 
