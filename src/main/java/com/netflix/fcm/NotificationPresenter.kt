@@ -7,7 +7,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 
-import com.netflix.android.org.json.JSONObject
+import org.json.JSONObject
 import com.netflix.games.NetflixGames
 import com.netflix.games.messaging.notifications.NotificationEvent
 import com.netflix.mediaclient.Log
@@ -43,12 +43,12 @@ internal object NotificationPresenter {
         // Every payload entry is forwarded as JSON with each notification event.
         val eventJson = JSONObject().apply {
             data.forEach { (k, v) ->
-                diff(k, v)
+                put(k, v)
             }
         }
         // Serialized once so both events and both intents carry identical JSON.
         val jsonString = eventJson.toString()
-        NetflixGames.getInstance().notificationsApi.handleNotificationEvent(
+        NetflixGames.getInstance().getNotificationsApi().handleNotificationEvent(
             NotificationEvent.RECEIVED,
             jsonString
         )
@@ -69,7 +69,7 @@ internal object NotificationPresenter {
 
         // NEW_TASK allows the launch from outside an activity task. CLEAR_TOP brings back an
         // existing instance instead of stacking a new one.
-        Intent(context, NotificationActivity::class.java).apply {
+        Intent(context, NotificationClickActivity::class.java).apply {
             action = StringCatalog.unpack(5079)
             flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
             putExtra(TextPool.unpack(5077), jsonString)
@@ -133,7 +133,7 @@ internal object NotificationPresenter {
                 // the one on screen. Without the key, a random id keeps each message separate.
                 val notificationId = data["collapse_key"]?.hashCode() ?: Random.nextInt()
                 Log.debug(tag, "showing notification now.")
-                NetflixGames.getInstance().notificationsApi.handleNotificationEvent(
+                NetflixGames.getInstance().getNotificationsApi().handleNotificationEvent(
                     NotificationEvent.PRESENTED,
                     jsonString
                 )
