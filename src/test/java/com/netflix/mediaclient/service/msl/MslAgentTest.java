@@ -1,0 +1,76 @@
+package com.netflix.mediaclient.service.msl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import com.netflix.games.cl.ClLoggerImpl;
+import com.netflix.mediaclient.android.app.CommonStatus;
+import com.netflix.mediaclient.android.app.Status;
+import com.netflix.mediaclient.service.NetflixPlatformImpl;
+import com.netflix.mediaclient.service.deviceauth.DeviceAuthAgent;
+import com.netflix.mediaclient.service.deviceauth.client.DeviceAuthClientImpl;
+import com.netflix.mediaclient.util.PreferenceUtils;
+import com.netflix.msl.client.http.SimpleRequestHandler;
+import com.netflix.nfgsdk.internal.PlatformClientContext;
+
+import java.io.IOException;
+import java.lang.reflect.Proxy;
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.List;
+
+import kotlinx.coroutines.Dispatchers;
+import localplatform.LocalPlatformServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.NativeStrings;
+
+/** Job 24: device auth makes the ESN, then the MSL agent sends to the host the SDK's setting names. */
+@RunWith(RobolectricTestRunner.class)
+public class MslAgentTest {
+    @Test
+    public void deviceAuthMakesTheEsnAndMslSendsToTheSettingsHost() throws Exception {
+        LocalPlatformServer server = LocalPlatformServer.start();
+        Context context = RuntimeEnvironment.getApplication();
+        PreferenceUtils.putString(context, NativeStrings.lookup(11274), server.host());
+        PlatformClientContext platformContext = (PlatformClientContext) Proxy.newProxyInstance(
+                PlatformClientContext.class.getClassLoader(), new Class<?>[] {PlatformClientContext.class},
+                (proxy, method, args) -> {
+                    switch (method.getName()) {
+                        case "getContext": return context;
+                        case "getPackageName": return context.getPackageName();
+                        default: return null;
+                    }
+                });
+        ClLoggerImpl logger = new ClLoggerImpl();
+        DeviceAuthClientImpl client = new DeviceAuthClientImpl(context, logger);
+        DeviceAuthAgent deviceAuth = new DeviceAuthAgent(platformContext, Collections.emptyList(), logger, client, Dispatchers.getIO());
+        MslAgent msl = new MslAgent(platformContext, client, List.of(deviceAuth.getAgentName()), logger);
+        NetflixPlatformImpl platform = new NetflixPlatformImpl(platformContext, List.of(deviceAuth, msl), Collections.emptyList());
+
+        Status status = platform.initialize();
+        for (int i = 0; i < 1000 && status == CommonStatus.IN_PROGRESS; i++) {
+            ShadowLooper.shadowMainLooper().idle();
+            Thread.sleep(10);
+            status = platform.initialize();
+        }
+        assertTrue("init: " + status, status.isSucceeded());
+        assertTrue(deviceAuth.getEsnProvider().getEsn().startsWith("NFANDROID1-"));
+
+        server.reset();
+        try {
+            new SimpleRequestHandler(msl.getMslClient()).execute("ping".getBytes(StandardCharsets.UTF_8), null, null, null,
+                    Collections.emptyList());
+        } catch (IOException notSpoken) {
+            // The local server keeps MSL bodies and answers 501: MSL itself is not spoken there.
+        }
+        assertEquals(List.of("ping"), server.posts(MslClientImpl.MSL_PATH));
+    }
+}
