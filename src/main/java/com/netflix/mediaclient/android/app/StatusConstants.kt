@@ -2,7 +2,7 @@ package com.netflix.mediaclient.android.app
 
 import com.netflix.mediaclient.StatusCode
 
-/** Shared statuses of the user agent's requests (beside [CommonStatus]); one instance each. */
+/** Shared statuses of the user agent's requests and the device-auth/MSL agents (beside [CommonStatus]); one instance each. */
 object StatusConstants {
     @JvmField val OK: Status = CommonStatus.OK
     @JvmField val MISSING_DATA: Status = NetflixStatus(StatusCode.DATA_NOT_FOUND)
@@ -24,4 +24,14 @@ object StatusConstants {
     @JvmField val TOO_MANY_ATTEMPTS: Status = NetflixStatus(StatusCode.RATE_LIMITED)
     @JvmField val UNEXPECTED_ERROR: Status = NetflixStatus(StatusCode.UNEXPECTED_RESPONSE)
     @JvmField val SIGNUP_REQUIRED: Status = NetflixStatus(StatusCode.LOGIN_REQUIRED)
+    @JvmField val WIDEVINE_UNSUPPORTED_SCHEME: Status = NetflixStatus(StatusCode.WIDEVINE_UNSUPPORTED_SCHEME)
+    @JvmField val CRYPTO_UNSUPPORTED_SCHEME: Status = WIDEVINE_UNSUPPORTED_SCHEME
+    @JvmField val WIDEVINE_NOT_SUPPORTED: Status = NetflixStatus(StatusCode.WIDEVINE_NOT_SUPPORTED)
+    @JvmField val WIDEVINE_PLUGIN_BAD_STATE: Status = NetflixStatus(StatusCode.WIDEVINE_PLUGIN_BAD_STATE)
+    @JvmField val MEDIADRM_ILLEGAL_STATE: Status = NetflixStatus(StatusCode.MEDIADRM_ILLEGAL_STATE)
+    // StatusCode has no code of its own for these: the ESN failures carry INIT_FAILED.
+    @JvmField val WIDEVINE_LOAD_FAILED: Status = NetflixStatus(StatusCode.DRM_UNKNOWN_ERROR)
+    @JvmField val ESN_CREATION_FAILED: Status = NetflixStatus(StatusCode.INIT_FAILED)
+    @JvmField val ESN_MIGRATION_REQUIRED: Status = NetflixStatus(StatusCode.INIT_FAILED)
+    @JvmField val BAD_CHALLENGE: Status = NetflixStatus(StatusCode.MSL_BAD_CHALLENGE)
 }
