@@ -5,6 +5,7 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.android.app.Status
+import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.mediaclient.android.app.NetflixStatus as StatusImpl
 import com.netflix.mediaclient.service.msl.MslAgent
 import com.netflix.mediaclient.service.webclient.model.leafs.AccountData
@@ -63,7 +64,7 @@ abstract class LoginHandler(userAgent: UserAgentImpl, msl: MslAgent, logger: ClL
         // UNEXPECTED_ERROR.
         if (profile == null) {
             Log.e(TAG, "Response success! Primary profile does NOT exist! This should NOT happen!")
-            return CommonStatus.UNEXPECTED_ERROR
+            return StatusConstants.UNEXPECTED_ERROR
         }
         try {
             val currentUserId = getUserAgent().getMSLUserCredentialRegistry().getUserId()

@@ -3,11 +3,12 @@ package com.netflix.mediaclient.service.user
 import com.netflix.games.cl.ClLogger
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.CommonStatus
+import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.msl.MslClient
 import com.netflix.mediaclient.service.user.UserType.Companion.isGuest
 import com.netflix.mediaclient.service.user.signup.AccountConfirmRequest
-import com.netflix.mediaclient.service.webclient.model.leafs.game.ConfirmedAccountMapper
+import com.netflix.mediaclient.service.webclient.model.leafs.game.AccountDataMapper as ConfirmedAccountMapper
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupAccountConfirmInputFields
 import kotlinx.coroutines.Dispatchers
@@ -29,7 +30,7 @@ class SystemMetricsCollector(
     agent: UserAgentImpl,
     msl: MslClient,
     logger: ClLogger
-): UserAgentComponent(agent, msl, logger) {
+): LoginHandler(agent, msl, logger) {
 
      suspend fun confirmAccount(
         accountToken: String,
@@ -55,14 +56,14 @@ class SystemMetricsCollector(
             val logTag = StringTableAdapterA.decodeString(12143)
             val result = AccountConfirmRequest(getUserAgent().context, getUserAgent().getGraphQLClient(), accountToken, getUserAgent().getCurrentAppLanguage(), inputFields).execute()
             when (result) {
-                is AccountConfirmRequest.Result.Failure -> sendFailure(this@SystemMetricsCollector, result.getStatus(), result.getSignupFlowState(), callback)
+                is AccountConfirmRequest.Result.Failure -> sendFailure(this@SystemMetricsCollector, result.status, result.signupFlowState, callback)
                 is AccountConfirmRequest.Result.Success -> {
                     // reset it
                     SystemMetricsLogger.getInstance().updateRegistrationProcess(context, false)
                     // A Success result with no confirmed account, or one that maps to null, is
                     // still reported as a MISSING_DATA failure.
                     val confirmedAccount =
-                        result.getConfirmedAccount()?.let { ConfirmedAccountMapper.map(it) }
+                        result.accountFields?.let { with(ConfirmedAccountMapper) { it.toAccountData() } }
                     if (confirmedAccount == null) {
                         Log.i(
                             logTag,
@@ -71,19 +72,19 @@ class SystemMetricsCollector(
 
                         sendFailure(
                             this@SystemMetricsCollector,
-                            CommonStatus.MISSING_DATA,
-                            result.getSignupFlowState(),
+                            StatusConstants.MISSING_DATA,
+                            result.signupFlowState,
                             callback
                         )
 
-                        // Leaves only the withContext block. This skips processConfirmedAccount so
+                        // Leaves only the withContext block. This skips handleAccountDataFetchedLoginSuccess so
                         // the callback is not called a second time.
                         return@withContext
                     }
 
                     // The signup-in-progress flag was already cleared above, so it stays false
                     // even when processing fails here.
-                    val status = processConfirmedAccount(confirmedAccount)
+                    val status = handleAccountDataFetchedLoginSuccess(confirmedAccount)
                     if (status.isSucceeded()) {
                         Log.i(logTag, getLogPrefix() + " accountConfirm in success!")
 
@@ -92,10 +93,10 @@ class SystemMetricsCollector(
                         // Saved guest registration data is dropped only after the account is
                         // processed successfully, and before onSuccess fires.
                         SystemMetricsLogger.getInstance().clear(context)
-                        sendSuccess(this@SystemMetricsCollector, result.getSignupFlowState(), callback)
+                        sendSuccess(this@SystemMetricsCollector, result.signupFlowState, callback)
                     } else {
                         Log.error(logTag, getLogPrefix() + " accountConfirm failed!")
-                        sendFailure(this@SystemMetricsCollector, status, result.getSignupFlowState(), callback)
+                        sendFailure(this@SystemMetricsCollector, status, result.signupFlowState, callback)
                     }
                 }
             }
@@ -111,7 +112,7 @@ class SystemMetricsCollector(
         private fun sendFailure(
             collector: SystemMetricsCollector,
             status: Status,
-            signupState: SignupFlowState,
+            signupState: SignupFlowState?,
             callback: UserAgent.NgpSignupStepCallback
         ) {
             val cometMetrics =
@@ -122,7 +123,7 @@ class SystemMetricsCollector(
 
         private fun sendSuccess(
             collector: SystemMetricsCollector,
-            signupState: SignupFlowState,
+            signupState: SignupFlowState?,
             callback: UserAgent.NgpSignupStepCallback
         ) {
             val cometMetrics =

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.callbackFlow
 object UserAgentFlows {
     /** Emits true on each login and false on each logout, while collected. */
     fun loggedInFlow(userAgent: UserAgent): Flow<Boolean> = callbackFlow {
-        val listener = object : UserStatusListener {
+        val listener = object : UserStatusListenerAdapter() {
             override fun onLogin() {
                 trySend(true)
             }
