@@ -1,14 +1,10 @@
 package com.netflix.mediaclient.service.user
 
-/**
- * Whether sharing the SSO token with the platform's other apps is off (the SDK config's
- * isSsoDisabled, set by whoever reads that config); on until then.
- */
-object CoreLogging {
-    @Volatile
-    @JvmStatic
-    var ssoSharingDisabled: Boolean = false
+import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.mediaclient.service.config.ConfigAgent
 
-    @JvmStatic
-    fun isSsoSharingDisabled(): Boolean = ssoSharingDisabled
+/** Whether this app keeps its SSO token to itself: so it does while the configuration disables SSO. */
+object CoreLogging {
+    fun isSsoSharingDisabled(): Boolean =
+        NetflixPlatformProvider.getNetflixPlatformProperty()?.getServices()?.getAgent(ConfigAgent::class.java)?.isSsoDisabled() == true
 }

@@ -12,8 +12,15 @@ abstract class UserAgentComponent(
      * These are read once at construction, so userAgent must already provide its MSL agent and
      * profile repository.
      */
-    protected val mslAgent: MslAgent = userAgent.getMslAgent()
-    protected val profileRepository: ProfileRepository = userAgent.getProfileRepository()
+    protected val mslAgent: com.netflix.mediaclient.service.msl.MslAgent = msl
+    protected val profileRepository: UserManager = userAgent.getUserRepository()
     protected val identity: String = mslAgent.buildIdentity()
     protected val context: Context = userAgent.context
+
+    fun getUserAgent(): UserAgentImpl = userAgent
+
+    fun getMslAgent(): com.netflix.mediaclient.service.msl.MslAgent = mslAgent
+
+    /** Prefixes this handler's log lines with its class name. */
+    fun getLogPrefix(): String = "${javaClass.simpleName}:"
 }
