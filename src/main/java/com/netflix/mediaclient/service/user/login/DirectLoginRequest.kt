@@ -10,7 +10,7 @@ import com.netflix.cl.model.event.discrete.game.ErrorOccurred
 import com.netflix.cl.model.game.ErrorType
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
-import com.netflix.mediaclient.android.app.BasicStatus
+import com.netflix.mediaclient.android.app.SimpleStatus as BasicStatus
 import com.netflix.mediaclient.android.app.StatusConstants as CommonStatus
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatformProvider
@@ -229,7 +229,7 @@ internal class DirectLoginRequest(
             // on the status.
             return BasicStatus(statusCode).apply {
                 setShowMessage(bool)
-                setMessage(validReason)
+                setDisplayMessage(validReason)
             }
         }
     }
