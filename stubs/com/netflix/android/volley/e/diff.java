@@ -24,6 +24,10 @@ public abstract class diff extends BasicNetwork {
         hooked.network = this;
     }
 
+    /** The fork's network setup for test devices; volley needs none. */
+    public static void putMetric() {
+    }
+
     /** Called with the headers of each request before it is sent; they may be changed here. */
     public void CompositeMetrics(Request r, Map<String, String> headers) {
     }

@@ -75,6 +75,14 @@ class MslAgent(
     /** The identity requests are made under: the device's ESN. */
     fun buildIdentity(): String = agentRegistry.getAgent(DeviceAuthAgent::class.java)!!.getEsnProvider().getEsn()
 
+    /** True once an MSL user is bound to the profile, so requests for it can be sent. */
+    fun isProfileReady(profileGuid: String): Boolean = hasUserIdToken(profileGuid)
+
+    /** Hands a request this agent, through which it goes out. */
+    fun prepareRequest(request: MSLRequest<*>) {
+        request.setMslAgent(this)
+    }
+
     fun hasUserIdToken(profileId: String?): Boolean = profileId != null && usersByProfile.containsKey(profileId)
 
     fun bindUserToProfile(userId: String, profileId: String) {

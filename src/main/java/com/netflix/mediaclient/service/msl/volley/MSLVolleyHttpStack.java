@@ -2,11 +2,10 @@ package com.netflix.mediaclient.service.msl.volley;
 
 import android.content.Context;
 
-import com.netflix.android.volley.AuthFailureError;
-import com.netflix.android.volley.Request;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Request;
 import com.netflix.android.volley.e.toString;
-import com.netflix.msl.client.b.CompositeMetricsCollectorBuilder;
-import com.netflix.mediaclient.util.CpuFrequencyMetrics;
+import com.netflix.msl.client.http.MetricsResult;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -32,15 +31,15 @@ import unnamed.StringTable8;
  */
 public final class MSLVolleyHttpStack extends toString {
     private Context context;
-    private final com.netflix.mediaclient.net.CompositeMetrics httpUrlCompositeMetrics;
+    private final com.netflix.mediaclient.net.RequestQueueFactory httpUrlCompositeMetrics;
     private int metricType;
 
-    public MSLVolleyHttpStack(Context context, com.netflix.mediaclient.net.CompositeMetrics httpUrlCompositeMetrics, int type) {
+    public MSLVolleyHttpStack(Context context, com.netflix.mediaclient.net.RequestQueueFactory httpUrlCompositeMetrics, int type) {
         this(context, httpUrlCompositeMetrics, (toString.CompositeMetrics) null, type);
     }
 
     // The third argument is accepted but not passed on; the parent is built with nulls.
-    private MSLVolleyHttpStack(Context context, com.netflix.mediaclient.net.CompositeMetrics httpUrlCompositeMetrics, toString.CompositeMetrics  compositeMetrics, int type) {
+    private MSLVolleyHttpStack(Context context, com.netflix.mediaclient.net.RequestQueueFactory httpUrlCompositeMetrics, toString.CompositeMetrics  compositeMetrics, int type) {
         super(null, null);
         this.httpUrlCompositeMetrics = httpUrlCompositeMetrics;
         // A context is required; a null one throws, though only after the parent and the metrics
@@ -58,17 +57,17 @@ public final class MSLVolleyHttpStack extends toString {
     @Override
     public final HttpResponse p_(final Request<?> request, Map<String, String> additionalHeaders) throws IOException, AuthFailureError {
         if (request instanceof MSLVolleyRequest) {
-            final CompositeMetricsCollectorBuilder metric = ((MSLVolleyRequest) request).getMetric(additionalHeaders);
+            final MetricsResult metric = ((MSLVolleyRequest) request).getMetric(additionalHeaders);
             // MSL responses always carry status 200 over HTTP/1.1, whatever the MSL exchange
             // produced.
             final BasicHttpResponse basicHttpResponse = new BasicHttpResponse(new BasicStatusLine(new ProtocolVersion("HTTP", 1, 1), 200, StringTable8.decodeString2(1422)));
-            byte[] body = metric.set;
+            byte[] body = metric.body;
             ByteArrayEntity byteArrayEntity = new ByteArrayEntity(body);
             // The body is marked as uncompressed plain text.
             byteArrayEntity.setContentEncoding("identity");
             byteArrayEntity.setContentType("text/plain");
             basicHttpResponse.setEntity(byteArrayEntity);
-            final Map<String, List<String>> map = metric.CompositeMetrics;
+            final Map<String, List<String>> map = metric.headers;
             // One header per map key, in map iteration order; an empty map yields no headers.
             Header[] array = new Header[map.size()];
             final Iterator<Map.Entry<String, List<String>>> iterator = map.entrySet().iterator();
@@ -91,7 +90,7 @@ public final class MSLVolleyHttpStack extends toString {
                     public String getValue() {
                         // The value list is read each time getValue is called, not when the header
                         // is created, and its entries are merged into one string.
-                        return CpuFrequencyMetrics.set(entry.getValue());
+                        return String.join(",", entry.getValue());
                     }
                 };
                 ++n;
@@ -104,7 +103,7 @@ public final class MSLVolleyHttpStack extends toString {
 
     @Override
     public final HttpURLConnection putMetric(URL url) throws IOException {
-        return httpUrlCompositeMetrics.getMetric(url);
+        return httpUrlCompositeMetrics.openConnection(url);
     }
 
     @Override
@@ -112,7 +111,7 @@ public final class MSLVolleyHttpStack extends toString {
         // The parent configures the connection first, so the request sees it fully set up before
         // it is returned.
         HttpURLConnection putMetricConnection = super.set(url, request);
-        request.getMetric(putMetricConnection);
+        toString.getMetric(request, putMetricConnection);
         return putMetricConnection;
     }
 }

@@ -1,0 +1,13 @@
+package com.netflix.mediaclient.service.msl.volley
+
+/** A GraphQL operation sent as an MSL message: its JSON body is the payload. */
+abstract class GraphQLMSLVolleyRequest : MSLVolleyRequest<Any>() {
+    open fun requestTag(): Any? = null
+
+    open fun logTag(): String = "nf_GraphQLMSLVolleyRequest"
+
+    /** The operation's JSON as sent. */
+    abstract fun bodyJson(): String
+
+    override fun payload(): String = bodyJson()
+}
