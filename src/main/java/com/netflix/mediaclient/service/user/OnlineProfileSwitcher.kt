@@ -21,9 +21,9 @@ class OnlineProfileSwitcher(
     private val loggingAgent: com.netflix.mediaclient.service.logging.LoggingAgent
 ) : ProfileSwitcher(userAgent) {
 
-    override suspend fun selectProfile(profileId: String?, profileName: String?): UserAgent.ProfileSwitchResult =
+    override suspend fun selectProfile(profileId: String?, profileName: String?): UserAgent.SelectProfileResult =
         withContext(Dispatchers.IO) {
-            val profile = profileRepository.getProfile(profileId)
+            val profile = profileRepository.findProfile(profileId)
             val tag = StringTableAdapterC.lookupLabel(12099)
             if (profile == null) {
                 Log.e(tag, "Unknown profile ID: $profileId")
@@ -39,7 +39,7 @@ class OnlineProfileSwitcher(
                     null
                 )
             }
-            val userId: String? = profileRepository.getCredentials().getUserId()
+            val userId: String? = profileRepository.getUserIdStore().getUserId()
             if (StringUtils.isEmpty(userId)) {
                 Log.e(tag, "Unknown credentialUserId: $userId")
                 return@withContext createResult(
@@ -65,7 +65,7 @@ class OnlineProfileSwitcher(
         profile: UserProfile,
         profileId: String?,
         profileName: String?
-    ): UserAgent.ProfileSwitchResult {
+    ): UserAgent.SelectProfileResult {
         val succeeded = response.getStatus().isSucceeded()
         val tag: String = StringTable9.lookupLabel(12099)
         // A succeeded status with no profile payload takes the failure branch.
@@ -78,8 +78,8 @@ class OnlineProfileSwitcher(
             profile.setGamerProfileId(userData!!.getGamerProfileId())
             profile.setGamerAccessToken(userData.getGamerAccessToken())
             profile.setUcid(userData.getUcid())
-            profileRepository.updateProfile(profileId, profileName)
-            profileRepository.setCurrentProfile(profileId, profile)
+            profileRepository.addUserProfile(profile)
+            profileRepository.onProfileFetched(profileId, profile)
             val userStatus = response.getStatus()
             createResult(userStatus, null)
         } else {
@@ -91,7 +91,7 @@ class OnlineProfileSwitcher(
                 val errorStatus = response.getStatus()
                 Log.e(tag, StringTableAdapterD.lookupLabel(12110) + errorStatus)
                 errorStatus
-            } else if (profileRepository.hasUserIdToken()) {
+            } else if (profileRepository.isMslKnown()) {
                 Log.d(tag, "We have UserID token, continue and report an error")
                 response.getStatus()
             } else {

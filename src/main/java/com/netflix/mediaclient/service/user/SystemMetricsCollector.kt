@@ -3,10 +3,12 @@ package com.netflix.mediaclient.service.user
 import com.netflix.games.cl.ClLogger
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.CommonStatus
+import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.msl.MslClient
+import com.netflix.mediaclient.service.user.UserType.Companion.isGuest
 import com.netflix.mediaclient.service.user.signup.AccountConfirmRequest
-import com.netflix.mediaclient.service.webclient.model.leafs.game.ConfirmedAccountMapper
+import com.netflix.mediaclient.service.webclient.model.leafs.game.AccountDataMapper as ConfirmedAccountMapper
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupAccountConfirmInputFields
 import kotlinx.coroutines.Dispatchers
@@ -28,7 +30,7 @@ class SystemMetricsCollector(
     agent: UserAgentImpl,
     msl: MslClient,
     logger: ClLogger
-): BaseMetricsCollector(agent, msl, logger) {
+): LoginHandler(agent, msl, logger) {
 
      suspend fun confirmAccount(
         accountToken: String,
@@ -37,14 +39,14 @@ class SystemMetricsCollector(
     ) {
         // A missing guest token is only logged here. The step still goes ahead and may set a new
         // token below.
-        val existingGuestToken = userAgent().getSessionData().getGuestSession().getToken()
+        val existingGuestToken = profileRepository.getUserIdStore().getUserId()
         val tag = StringTable9.lookupLabel(12143)
         if (existingGuestToken == null) {
             Log.e(tag, StringTable5.decodeString(12738) + existingGuestToken)
         }
         // Only a user that is not a guest yet gets a new guest session marker
-        if (!UserType.isGuest(userAgent().getSessionData().getUserType())) {
-            userAgent().getSessionData().getGuestSession().setToken(StringTableAdapterD.decodeString(12127))
+        if (!getUserAgent().getUserType().isGuest()) {
+            profileRepository.getUserIdStore().setUserId(StringTableAdapterD.decodeString(12127))
         } else {
             Log.i(tag, "use existing guest tokens so this is not new account registration - SignupAccountConfirmWorkflow")
         }
@@ -52,16 +54,16 @@ class SystemMetricsCollector(
         // The request and both callbacks run on the IO dispatcher, not on the caller's context.
         withContext(Dispatchers.IO) {
             val logTag = StringTableAdapterA.decodeString(12143)
-            val result = AccountConfirmRequest(userAgent().getContext(), userAgent().getGraphQLClient(), accountToken, userAgent().getCurrentAppLanguage(), inputFields).execute()
+            val result = AccountConfirmRequest(getUserAgent().context, getUserAgent().getGraphQLClient(), accountToken, getUserAgent().getCurrentAppLanguage(), inputFields).execute()
             when (result) {
-                is AccountConfirmRequest.Result.Failure -> sendFailure(this@SystemMetricsCollector, result.getStatus(), result.getSignupFlowState(), callback)
+                is AccountConfirmRequest.Result.Failure -> sendFailure(this@SystemMetricsCollector, result.status, result.signupFlowState, callback)
                 is AccountConfirmRequest.Result.Success -> {
                     // reset it
-                    userAgent().getSessionData().setSignupInProgress(false)
+                    SystemMetricsLogger.getInstance().updateRegistrationProcess(context, false)
                     // A Success result with no confirmed account, or one that maps to null, is
                     // still reported as a MISSING_DATA failure.
                     val confirmedAccount =
-                        result.getConfirmedAccount()?.let { ConfirmedAccountMapper.map(it) }
+                        result.accountFields?.let { with(ConfirmedAccountMapper) { it.toAccountData() } }
                     if (confirmedAccount == null) {
                         Log.i(
                             logTag,
@@ -70,31 +72,31 @@ class SystemMetricsCollector(
 
                         sendFailure(
                             this@SystemMetricsCollector,
-                            CommonStatus.MISSING_DATA,
-                            result.getSignupFlowState(),
+                            StatusConstants.MISSING_DATA,
+                            result.signupFlowState,
                             callback
                         )
 
-                        // Leaves only the withContext block. This skips processConfirmedAccount so
+                        // Leaves only the withContext block. This skips handleAccountDataFetchedLoginSuccess so
                         // the callback is not called a second time.
                         return@withContext
                     }
 
                     // The signup-in-progress flag was already cleared above, so it stays false
                     // even when processing fails here.
-                    val status = processConfirmedAccount(confirmedAccount)
+                    val status = handleAccountDataFetchedLoginSuccess(confirmedAccount)
                     if (status.isSucceeded()) {
                         Log.i(logTag, getLogPrefix() + " accountConfirm in success!")
 
-                        SignupDataStore.getInstance().onAccountConfirmed(getContext())
+                        SignupDataStore.getInstance().onAccountConfirmed(context)
 
                         // Saved guest registration data is dropped only after the account is
                         // processed successfully, and before onSuccess fires.
-                        SystemMetricsLogger.getInstance().clear(getContext())
-                        sendSuccess(this@SystemMetricsCollector, result.getSignupFlowState(), callback)
+                        SystemMetricsLogger.getInstance().clear(context)
+                        sendSuccess(this@SystemMetricsCollector, result.signupFlowState, callback)
                     } else {
                         Log.error(logTag, getLogPrefix() + " accountConfirm failed!")
-                        sendFailure(this@SystemMetricsCollector, status, result.getSignupFlowState(), callback)
+                        sendFailure(this@SystemMetricsCollector, status, result.signupFlowState, callback)
                     }
                 }
             }
@@ -110,7 +112,7 @@ class SystemMetricsCollector(
         private fun sendFailure(
             collector: SystemMetricsCollector,
             status: Status,
-            signupState: SignupFlowState,
+            signupState: SignupFlowState?,
             callback: UserAgent.NgpSignupStepCallback
         ) {
             val cometMetrics =
@@ -121,7 +123,7 @@ class SystemMetricsCollector(
 
         private fun sendSuccess(
             collector: SystemMetricsCollector,
-            signupState: SignupFlowState,
+            signupState: SignupFlowState?,
             callback: UserAgent.NgpSignupStepCallback
         ) {
             val cometMetrics =

@@ -7,6 +7,7 @@ import com.netflix.mediaclient.service.Agent
 import com.netflix.mediaclient.service.msl.MSLUserCredentialRegistry
 import com.netflix.mediaclient.service.webclient.model.leafs.AccountData
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
+import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
 import com.netflix.nfgsdk.internal.graphql.data.NgpAccountUpgradeMutation
 import com.netflix.nfgsdk.internal.graphql.data.NgpLoginConfigurationQuery
 import com.netflix.nfgsdk.internal.graphql.data.NgpRegistrationConfigurationMutation
@@ -70,13 +71,12 @@ interface UserAgent : Agent {
     }
 
     interface NgpSignupStepCallback {
-        fun onSuccess(flowState: SignupFlowState)
+        fun onSuccess(flowState: SignupFlowState?)
 
         /**
-         * A failure still hands over a non-null flow state, unlike LoginResult, whose flowState
-         * may be null.
+         * Like LoginResult's flowState, the flow state may be null on either outcome.
          */
-        fun onFailure(status: Status, flowState: SignupFlowState)
+        fun onFailure(status: Status, flowState: SignupFlowState?)
     }
 
     data class RefreshAccountResult(
@@ -103,9 +103,12 @@ interface UserAgent : Agent {
     /**
      * profileId may be null here. The overload below takes no profile at all.
      */
-    fun getMSLUserCredentialRegistry(profileId: String?): MSLUserCredentialRegistry
+    fun getMSLUserCredentialRegistry(profileId: String?): MSLUserCredentialRegistry?
 
     fun getMSLUserCredentialRegistry(): MSLUserCredentialRegistry
+
+    /** The GraphQL client the SDK's requests for this user go through. */
+    fun getGraphQLClient(): GraphQLClient
 
     fun getNgpLoginConfiguration(callback: NgpLoginConfigCallback)
 
