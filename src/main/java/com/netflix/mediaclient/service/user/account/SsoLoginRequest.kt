@@ -11,7 +11,7 @@ import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.webclient.model.leafs.game.AccountDataParser
 import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
 import com.netflix.nfgsdk.internal.graphql.data.SsoLoginMutation
-import com.netflix.nfgsdk.internal.graphql.data.type.PlatformType
+import com.netflix.nfgsdk.internal.graphql.data.type.AchievementsApi
 import com.netflix.nfgsdk.internal.graphql.data.type.SocialListBlocksStart
 import com.netflix.nfgsdk.internal.graphql.data.type.SocialListFriendsStart
 import com.netflix.nfgsdk.internal.graphql.data.type.SocialNotificationPresented
@@ -34,7 +34,7 @@ class SsoLoginRequest(
      * Built once from the constructor arguments. Replacing it changes what execute sends.
      */
     var request: SsoLoginMutation =
-        SsoLoginMutation(userId, PlatformType.ANDROID, profileId)
+        SsoLoginMutation(userId, AchievementsApi.ANDROID, profileId)
 
     // Logs the failure and reports it as a failed SSO sign-in.
     private fun onFailure(e: Exception?): SSOLoginResult {

@@ -6,8 +6,8 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.auth.NgpLogoutSelections
-import com.netflix.nfgsdk.internal.graphql.data.logging.NgpLogoutResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.selections.OsVersionSelections as NgpLogoutSelections
+import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpLogoutResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation as MutationType
 import unnamed.StringTable8
 
@@ -25,7 +25,8 @@ public class NgpLogoutMutation : Mutation<NgpLogoutMutation.Data> {
 
   public override fun id(): String = "5d66034d-5907-439c-9533-a0a176ba40cf"
 
-  public override fun adapter(): Adapter<Data> = NgpLogoutResponseAdapter.Data.obj()
+  @Suppress("UNCHECKED_CAST")
+  public override fun adapter(): Adapter<Data> = NgpLogoutResponseAdapter.Data.obj() as Adapter<Data>
 
   // This operation has no variables.
   public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
@@ -36,7 +37,7 @@ public class NgpLogoutMutation : Mutation<NgpLogoutMutation.Data> {
       name = StringTable8.lookup(2837),
       type = MutationType.type
     )
-      .selections(selections = NgpLogoutSelections.root())
+      .selections(selections = NgpLogoutSelections.rootSelections())
       .build()
 
   /**

@@ -62,10 +62,10 @@ object NgpLogoutResponseAdapter {
     fun serialize(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpLogoutMutation.NgpLogout) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      value.onResult?.let {
+      value.onNGPLogoutSuccess?.let {
         OnResult.serialize(writer, customScalarAdapters, it)
       }
-      value.onReason?.let {
+      value.onNGPLogoutFailure?.let {
         OnReason.serialize(writer, customScalarAdapters, it)
       }
     }
@@ -107,7 +107,7 @@ object NgpLogoutResponseAdapter {
     @JvmField
     val RESPONSE_NAMES = listOf(StringTable1.decode(6510), StringTable9.decode(4372))
 
-    fun deserialize(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpLogoutMutation.OnReason {
+    fun deserialize(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpLogoutMutation.OnNGPLogoutFailure {
       var typename: String? = null
       var reason: String? = null
 
@@ -119,10 +119,10 @@ object NgpLogoutResponseAdapter {
         }
       }
 
-      return NgpLogoutMutation.OnReason(typename!!, reason!!)
+      return NgpLogoutMutation.OnNGPLogoutFailure(typename!!, reason!!)
     }
 
-    fun serialize(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpLogoutMutation.OnReason) {
+    fun serialize(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpLogoutMutation.OnNGPLogoutFailure) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("reason")
@@ -134,7 +134,7 @@ object NgpLogoutResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
-      serialize(writer, customScalarAdapters, value as NgpLogoutMutation.OnReason)
+      serialize(writer, customScalarAdapters, value as NgpLogoutMutation.OnNGPLogoutFailure)
     }
   }
 
@@ -242,7 +242,7 @@ object NgpLogoutResponseAdapter {
       return result
     }
 
-    fun serialize(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, onResult: NgpLogoutMutation.OnResult) {
+    fun serialize(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, onResult: NgpLogoutMutation.OnNGPLogoutSuccess) {
       val step = flowCounter + 79
       flowState = step % 128
       writer.name("__typename")
@@ -251,7 +251,7 @@ object NgpLogoutResponseAdapter {
       val decoded = arrayOfNulls<Any>(1)
       decodeString("", offset, decoded)
       writer.name((decoded[0] as String).intern())
-      StringAdapter.toJson(writer, customScalarAdapters, onResult.value)
+      StringAdapter.toJson(writer, customScalarAdapters, onResult.message)
       val next = flowCounter + 125
       flowState = next % 128
       if (next % 2 == 0) {
@@ -259,7 +259,7 @@ object NgpLogoutResponseAdapter {
       }
     }
 
-    fun deserialize(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpLogoutMutation.OnResult {
+    fun deserialize(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpLogoutMutation.OnNGPLogoutSuccess {
       val step = flowState + 59
       flowCounter = step % 128
       if (step % 2 != 0) {
@@ -278,7 +278,7 @@ object NgpLogoutResponseAdapter {
             val count = flowCounter + 119
             flowState = count % 128
           }
-          else -> return NgpLogoutMutation.OnResult(typename!!, value!!)
+          else -> return NgpLogoutMutation.OnNGPLogoutSuccess(typename!!, value!!)
         }
       }
     }
@@ -286,7 +286,7 @@ object NgpLogoutResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
       val step = flowState + 9
       flowCounter = step % 128
-      serialize(writer, customScalarAdapters, value as NgpLogoutMutation.OnResult)
+      serialize(writer, customScalarAdapters, value as NgpLogoutMutation.OnNGPLogoutSuccess)
       val next = flowCounter + 31
       flowState = next % 128
     }

@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.notNull
 import com.netflix.mediaclient.reflect.MethodCache
 import com.netflix.nfgsdk.internal.graphql.data.type.OsVersion
-import com.netflix.nfgsdk.internal.graphql.data.type.ScalarType
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as ScalarType
 import com.strings.decoding.CompositeMetricsCollectorBuilder
 import java.lang.reflect.Method
 import unnamed.StringTable1
