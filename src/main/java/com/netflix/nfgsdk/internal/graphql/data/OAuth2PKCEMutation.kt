@@ -6,8 +6,8 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.OAuth2PKCEMutation_ResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.selections.OAuth2PKCEMutationSelections
+import com.netflix.nfgsdk.internal.graphql.data.c.dumpExlusiveSessions as OAuth2PKCEMutation_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.a.DeviceBatteryMetricsCollector1 as OAuth2PKCEMutationSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation as MutationRoot
 import unnamed.StringTable5
 
@@ -19,13 +19,13 @@ class OAuth2PKCEMutation : Mutation<OAuth2PKCEMutation.Data> {
 
   override fun id(): String = OPERATION_ID
 
-  override fun adapter(): Adapter<Data> = OAuth2PKCEMutation_ResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = OAuth2PKCEMutation_ResponseAdapter.getMetric.obj()
 
   override fun rootField(): CompiledField {
     return CompiledField.Builder(
       name = StringTable5.getString(2837),
       type = MutationRoot.type
-    ).selections(OAuth2PKCEMutationSelections.root).build()
+    ).selections(OAuth2PKCEMutationSelections.putMetric()).build()
   }
 
   // This operation has no variables to write.

@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import com.netflix.nfgsdk.internal.graphql.data.OAuth2PKCEMutation
 import java.io.IOException
 import unnamed.StringTable1
 import unnamed.StringTable3
@@ -19,20 +20,20 @@ public object dumpExlusiveSessions {
    * Adapter for the response root. It reads only the single field listed in diff, and writes it
    * back under the name oAuth2PKCEInit.
    */
-  public object getMetric : Adapter<com.netflix.nfgsdk.internal.graphql.data.fromLibcore.getMetric> {
+  public object getMetric : Adapter<OAuth2PKCEMutation.Data> {
     @JvmField
     public val diff: List<String> = listOf(StringTable1.readString(6729))
 
     @Throws(IOException::class)
     override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters):
-        com.netflix.nfgsdk.internal.graphql.data.fromLibcore.getMetric {
+        OAuth2PKCEMutation.Data {
       return set(reader, adapters)
     }
 
     @Throws(IOException::class)
     public fun set(reader: JsonReader, adapters: CustomScalarAdapters):
-        com.netflix.nfgsdk.internal.graphql.data.fromLibcore.getMetric {
-      var oAuth2PKCEInit: com.netflix.nfgsdk.internal.graphql.data.fromLibcore.diff? = null
+        OAuth2PKCEMutation.Data {
+      var oAuth2PKCEInit: OAuth2PKCEMutation.OAuth2PKCEInit? = null
       // selectName gives the index of the next listed name in the object; any other result ends
       // the loop.
       while (true) {
@@ -45,14 +46,14 @@ public object dumpExlusiveSessions {
       }
       // Throws NullPointerException when the object had no matching field, since the field is
       // required.
-      return com.netflix.nfgsdk.internal.graphql.data.fromLibcore.getMetric(oAuth2PKCEInit!!)
+      return OAuth2PKCEMutation.Data(oAuth2PKCEInit!!)
     }
 
     @Throws(IOException::class)
     override fun toJson(
       writer: JsonWriter,
       adapters: CustomScalarAdapters,
-      value: com.netflix.nfgsdk.internal.graphql.data.fromLibcore.getMetric,
+      value: OAuth2PKCEMutation.Data,
     ) {
       CompositeMetrics(writer, adapters, value)
     }
@@ -61,10 +62,10 @@ public object dumpExlusiveSessions {
     public fun CompositeMetrics(
       writer: JsonWriter,
       adapters: CustomScalarAdapters,
-      value: com.netflix.nfgsdk.internal.graphql.data.fromLibcore.getMetric,
+      value: OAuth2PKCEMutation.Data,
     ) {
       writer.name("oAuth2PKCEInit")
-      putMetric.obj(true).toJson(writer, adapters, value.diff())
+      putMetric.obj(true).toJson(writer, adapters, value.oAuth2PKCEInit)
     }
   }
 
@@ -72,19 +73,19 @@ public object dumpExlusiveSessions {
    * Reads __typename first, then rewinds so the fields adapter parses the whole object again from
    * the start.
    */
-  public object putMetric : Adapter<com.netflix.nfgsdk.internal.graphql.data.fromLibcore.diff> {
+  public object putMetric : Adapter<OAuth2PKCEMutation.OAuth2PKCEInit> {
     @JvmField
     public val CompositeMetrics: List<String> = listOf(StringTableAdapterF.decodeString(6510))
 
     @Throws(IOException::class)
     override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters):
-        com.netflix.nfgsdk.internal.graphql.data.fromLibcore.diff {
+        OAuth2PKCEMutation.OAuth2PKCEInit {
       return CompositeMetrics(reader, adapters)
     }
 
     @Throws(IOException::class)
     public fun CompositeMetrics(reader: JsonReader, adapters: CustomScalarAdapters):
-        com.netflix.nfgsdk.internal.graphql.data.fromLibcore.diff {
+        OAuth2PKCEMutation.OAuth2PKCEInit {
       var `get`: String? = null
       while (true) {
         when (reader.selectName(CompositeMetrics)) {
@@ -100,14 +101,14 @@ public object dumpExlusiveSessions {
       // rewind() relies on the reader being buffered, which the caller's obj(true) provides.
       reader.rewind()
       val result = set.diff(reader, adapters)
-      return com.netflix.nfgsdk.internal.graphql.data.fromLibcore.diff(`get`, result)
+      return OAuth2PKCEMutation.OAuth2PKCEInit(`get`, result)
     }
 
     @Throws(IOException::class)
     override fun toJson(
       writer: JsonWriter,
       adapters: CustomScalarAdapters,
-      value: com.netflix.nfgsdk.internal.graphql.data.fromLibcore.diff,
+      value: OAuth2PKCEMutation.OAuth2PKCEInit,
     ) {
       putMetric(writer, adapters, value)
     }
@@ -116,13 +117,13 @@ public object dumpExlusiveSessions {
     public fun putMetric(
       writer: JsonWriter,
       adapters: CustomScalarAdapters,
-      value: com.netflix.nfgsdk.internal.graphql.data.fromLibcore.diff,
+      value: OAuth2PKCEMutation.OAuth2PKCEInit,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, adapters, value.putMetric())
+      StringAdapter.toJson(writer, adapters, value.__typename)
       // The fields are written straight into the same object after __typename, with no name of
       // their own.
-      set.putMetric(writer, adapters, value.CompositeMetrics())
+      set.putMetric(writer, adapters, value.onOAuth2PKCEInitOutcome)
     }
   }
 
@@ -131,7 +132,7 @@ public object dumpExlusiveSessions {
    * read indexes follow the order of diff, so changing that list changes which field each index
    * fills.
    */
-  public object set : Adapter<com.netflix.nfgsdk.internal.graphql.data.fromLibcore.CompositeMetrics> {
+  public object set : Adapter<OAuth2PKCEMutation.OnOAuth2PKCEInitOutcome> {
     @JvmField
     public val diff: List<String> = listOf(
       StringTable3.decodeString2(6725),
@@ -141,13 +142,13 @@ public object dumpExlusiveSessions {
 
     @Throws(IOException::class)
     override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters):
-        com.netflix.nfgsdk.internal.graphql.data.fromLibcore.CompositeMetrics {
+        OAuth2PKCEMutation.OnOAuth2PKCEInitOutcome {
       return diff(reader, adapters)
     }
 
     @Throws(IOException::class)
     public fun diff(reader: JsonReader, adapters: CustomScalarAdapters):
-        com.netflix.nfgsdk.internal.graphql.data.fromLibcore.CompositeMetrics {
+        OAuth2PKCEMutation.OnOAuth2PKCEInitOutcome {
       var codeChallenge: String? = null
       var state: String? = null
       var getMetric: String? = null
@@ -161,7 +162,7 @@ public object dumpExlusiveSessions {
       }
       // codeChallenge is required, and a response without it throws here. state and the third
       // field may stay null.
-      return com.netflix.nfgsdk.internal.graphql.data.fromLibcore.CompositeMetrics(
+      return OAuth2PKCEMutation.OnOAuth2PKCEInitOutcome(
         codeChallenge!!,
         state,
         getMetric
@@ -172,7 +173,7 @@ public object dumpExlusiveSessions {
     override fun toJson(
       writer: JsonWriter,
       adapters: CustomScalarAdapters,
-      value: com.netflix.nfgsdk.internal.graphql.data.fromLibcore.CompositeMetrics,
+      value: OAuth2PKCEMutation.OnOAuth2PKCEInitOutcome,
     ) {
       putMetric(writer, adapters, value)
     }
@@ -181,16 +182,16 @@ public object dumpExlusiveSessions {
     public fun putMetric(
       writer: JsonWriter,
       adapters: CustomScalarAdapters,
-      value: com.netflix.nfgsdk.internal.graphql.data.fromLibcore.CompositeMetrics,
+      value: OAuth2PKCEMutation.OnOAuth2PKCEInitOutcome,
     ) {
       // For a written object to read back, these names have to match the entries of diff in the
       // same order.
       writer.name("codeChallenge")
-      StringAdapter.toJson(writer, adapters, value.getMetric())
+      StringAdapter.toJson(writer, adapters, value.codeChallenge)
       writer.name("state")
-      NullableStringAdapter.toJson(writer, adapters, value.set())
+      NullableStringAdapter.toJson(writer, adapters, value.state)
       writer.name("authorize_url")
-      NullableStringAdapter.toJson(writer, adapters, value.putMetric())
+      NullableStringAdapter.toJson(writer, adapters, value.authorize_url)
     }
   }
 }
