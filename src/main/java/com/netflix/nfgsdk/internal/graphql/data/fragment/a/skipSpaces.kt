@@ -8,11 +8,11 @@ import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper
 import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardsApi
-import com.netflix.nfgsdk.internal.graphql.data.type.StatRecord
+import com.netflix.nfgsdk.internal.graphql.data.type.UPIHandleConfigurationOutcome as StatRecord
 import com.netflix.nfgsdk.internal.graphql.data.type.TimeZone
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as createInterfaceProxy
-import com.netflix.nfgsdk.internal.graphql.data.type.getAchievements
-import com.netflix.nfgsdk.internal.graphql.data.type.getMoreLeaderboardEntries
+import com.netflix.nfgsdk.internal.graphql.data.type.ProfileIcon as getAchievements
+import com.netflix.nfgsdk.internal.graphql.data.type.UpiConfigurationOutcomeType as getMoreLeaderboardEntries
 import com.netflix.nfgsdk.internal.graphql.data.type.nativeInvoke
 import com.netflix.nfgsdk.internal.graphql.data.type.onReceive
 import com.netflix.nfgsdk.internal.graphql.data.type.showAchievementsPanel
@@ -175,7 +175,7 @@ object skipSpaces {
         CompiledField.Builder("primaryLanguage", createInterfaceProxy.type)
             .build(),
         CompiledField.Builder(
-            "icon", getAchievements.CompositeMetrics.diff()
+            "icon", getAchievements.type
         )
             .selections(iconFields)
             .build(),
@@ -186,7 +186,7 @@ object skipSpaces {
             .build(),
         CompiledField.Builder(
             "publicIdentityConfiguration",
-            getMoreLeaderboardEntries.getMetric.set()
+            getMoreLeaderboardEntries.type
         )
             .selections(publicIdentityConfigFields)
             .build(),
