@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.RefreshAccountQuery_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.AccountRequestAdapter as RefreshAccountQuery_ResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.RefreshAccountQuery_VariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFields
 import com.netflix.nfgsdk.internal.graphql.data.selections.RefreshAccountQuerySelections
@@ -28,7 +28,7 @@ data class RefreshAccountQuery(
     RefreshAccountQuery_VariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): Adapter<Data> = RefreshAccountQuery_ResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = RefreshAccountQuery_ResponseAdapter.CompositeMetrics.obj()
 
   override fun rootField(): CompiledField {
     val type = QueryType.type

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.fragment.adapter.CompositeMetricsAdapter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountAdapters.AccountAdapter as CompositeMetricsAdapter
 import unnamed.StringTable11
 import unnamed.StringTable8
 
@@ -16,12 +16,12 @@ import unnamed.StringTable8
  * from the same JSON object.
  */
 internal object AccountRequestAdapter {
-  internal object AccountAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.AccountRequest.Account> {
+  internal object AccountAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.RefreshAccountQuery.Account> {
     @JvmField
     val responseNames: List<String> = listOf(StringTable11.lookupText(6510))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        com.netflix.nfgsdk.internal.graphql.data.AccountRequest.Account {
+        com.netflix.nfgsdk.internal.graphql.data.RefreshAccountQuery.Account {
       var __typename: String? = null
       while (true) {
         // Any result other than index 0 ends the loop, so only __typename is kept from this first
@@ -36,36 +36,36 @@ internal object AccountRequestAdapter {
       // The fragment is read from the start of the same object
       reader.rewind()
       val compositeMetrics = CompositeMetricsAdapter.fromJson(reader, customScalarAdapters)
-      return com.netflix.nfgsdk.internal.graphql.data.AccountRequest.Account(__typename, compositeMetrics)
+      return com.netflix.nfgsdk.internal.graphql.data.RefreshAccountQuery.Account(__typename, compositeMetrics)
     }
 
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: com.netflix.nfgsdk.internal.graphql.data.AccountRequest.Account
+      `value`: com.netflix.nfgsdk.internal.graphql.data.RefreshAccountQuery.Account
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields go into the same object as __typename, under no key of their own,
       // matching how fromJson reads them.
-      CompositeMetricsAdapter.toJson(writer, customScalarAdapters, value.compositeMetrics)
+      CompositeMetricsAdapter.toJson(writer, customScalarAdapters, value.accountFields)
     }
   }
 
-  internal object CompositeMetrics : Adapter<com.netflix.nfgsdk.internal.graphql.data.AccountRequest.CompositeMetrics> {
+  internal object CompositeMetrics : Adapter<com.netflix.nfgsdk.internal.graphql.data.RefreshAccountQuery.Data> {
     @JvmField
     val responseNames: List<String> = listOf(StringTable8.lookupText(5334))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        com.netflix.nfgsdk.internal.graphql.data.AccountRequest.CompositeMetrics {
-      var account: com.netflix.nfgsdk.internal.graphql.data.AccountRequest.Account? = null
+        com.netflix.nfgsdk.internal.graphql.data.RefreshAccountQuery.Data {
+      var account: com.netflix.nfgsdk.internal.graphql.data.RefreshAccountQuery.Account? = null
       while (true) {
         when (reader.selectName(responseNames)) {
           // obj(true) buffers the nested object so AccountAdapter can rewind it. nullable() turns
           // a JSON null or an absent field into a null account.
           0 -> account = AccountAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else ->
-            return com.netflix.nfgsdk.internal.graphql.data.AccountRequest.CompositeMetrics(
+            return com.netflix.nfgsdk.internal.graphql.data.RefreshAccountQuery.Data(
                 account
             )
         }
@@ -75,7 +75,7 @@ internal object AccountRequestAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: com.netflix.nfgsdk.internal.graphql.data.AccountRequest.CompositeMetrics
+      `value`: com.netflix.nfgsdk.internal.graphql.data.RefreshAccountQuery.Data
     ) {
       writer.name("account")
       AccountAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.account)
