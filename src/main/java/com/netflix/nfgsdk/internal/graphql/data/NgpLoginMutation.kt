@@ -6,12 +6,12 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpLoginMutation_ResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpLoginMutation_VariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpLoginOperationAdapter as NgpLoginMutation_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.MultiInputOperationVariablesAdapter as NgpLoginMutation_VariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
-import com.netflix.nfgsdk.internal.graphql.data.selections.NgpLoginMutationSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.CredentialsInput
+import com.netflix.nfgsdk.internal.graphql.data.a.CpuFrequencyMetricsCollectorInitializer1 as NgpLoginMutationSelections
+import com.netflix.nfgsdk.internal.graphql.data.type.LoginCredentials as CredentialsInput
 import com.netflix.nfgsdk.internal.graphql.data.type.LoginFailureCause
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation as MutationType
 import com.netflix.nfgsdk.internal.graphql.data.type.ProfileIconSize
@@ -48,7 +48,7 @@ class NgpLoginMutation(
    * the variables adapter to handle.
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    NgpLoginMutation_VariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+    NgpLoginMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun adapter(): Adapter<Data> = NgpLoginMutation_ResponseAdapter.Data.obj()
@@ -59,7 +59,7 @@ class NgpLoginMutation(
    */
   override fun rootField(): CompiledField =
       CompiledField.Builder(StringTable9.lookup(2837), MutationType.type)
-          .selections(NgpLoginMutationSelections.root)
+          .selections(NgpLoginMutationSelections.putMetric())
           .build()
 
   /**

@@ -11,9 +11,9 @@ import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.SocialPresenceUpdated
-import com.netflix.nfgsdk.internal.graphql.data.type.dumpEvent
-import com.netflix.nfgsdk.internal.graphql.data.type.dumpSession
-import com.netflix.nfgsdk.internal.graphql.data.type.endSession
+import com.netflix.nfgsdk.internal.graphql.data.type.LocalizedStringType as dumpEvent
+import com.netflix.nfgsdk.internal.graphql.data.type.LoginOutcomeType as dumpSession
+import com.netflix.nfgsdk.internal.graphql.data.type.LoginFailureCause as endSession
 
 import java.lang.reflect.Method
 
@@ -57,18 +57,18 @@ public object CpuFrequencyMetricsCollectorInitializer1 {
 
     init {
         initDecodeKey()
-        val sharedFieldType = com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy.getMetric.diff().notNull()
+        val sharedFieldType = com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString.type.notNull()
         val sharedFieldName = StringTableAdapterF.decode(6510)
         val sharedField = CompiledField.Builder(sharedFieldName, sharedFieldType).build()
         val firstObjectTypeName = StringTable7.decrypt(6549)
         firstFragmentObjectSelections = listOf(
             sharedField,
             CompiledFragment.Builder(firstObjectTypeName, listOf(firstObjectTypeName))
-                .selections(com.netflix.nfgsdk.internal.graphql.data.fragment.selections.sparseIntArrayEquals.putMetric())
+                .selections(com.netflix.nfgsdk.internal.graphql.data.fragment.selections.SecondarySelections.selections())
                 .build(),
         )
 
-        val firstObjectFieldType = com.netflix.nfgsdk.internal.graphql.data.type.build.diff.putMetric().notNull()
+        val firstObjectFieldType = com.netflix.nfgsdk.internal.graphql.data.type.Account.type.notNull()
         val firstObjectFieldName = StringTable4.lookup(5334)
         firstFragmentSelections = listOf(
             CompiledField.Builder(firstObjectFieldName, firstObjectFieldType)
@@ -76,13 +76,13 @@ public object CpuFrequencyMetricsCollectorInitializer1 {
                 .build(),
         )
 
-        val secondObjectInnerFieldType = com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy.getMetric.diff()
+        val secondObjectInnerFieldType = com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString.type
         val secondObjectInnerFieldName = StringTable3.resolve(1255)
         secondFragmentObjectSelections = listOf(
             CompiledField.Builder(secondObjectInnerFieldName, secondObjectInnerFieldType).build(),
         )
 
-        val flagFieldType = endSession.getMetric.getMetric().notNull()
+        val flagFieldType = endSession.type().notNull()
         val flagFieldName = StringTable5.stringAt(1219)
         val flagFieldBuilder = CompiledField.Builder(flagFieldName, flagFieldType)
         val flagArgumentName = StringTableAdapterD.read(6632)
@@ -91,24 +91,24 @@ public object CpuFrequencyMetricsCollectorInitializer1 {
         val decoded = arrayOfNulls<Any>(1)
         decodeString("", decodeLength, decoded)
         val secondObjectFieldName = (decoded[0] as String).intern()
-        val secondObjectFieldType = dumpEvent.set.diff()
+        val secondObjectFieldType = dumpEvent.type()
         val secondObjectField = CompiledField.Builder(secondObjectFieldName, secondObjectFieldType)
             .selections(secondFragmentObjectSelections)
             .build()
-        val secondSharedFieldType = com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy.getMetric.diff().notNull()
+        val secondSharedFieldType = com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString.type.notNull()
         secondFragmentSelections = listOf(
             flagField,
             secondObjectField,
             CompiledField.Builder(sharedFieldName, secondSharedFieldType).build(),
         )
 
-        val thirdSharedFieldType = com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy.getMetric.diff().notNull()
+        val thirdSharedFieldType = com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString.type.notNull()
         val thirdSharedField = CompiledField.Builder(sharedFieldName, thirdSharedFieldType).build()
         val thirdObjectTypeName = StringTableAdapterE.stringAt(6550)
         thirdFragmentObjectSelections = listOf(
             thirdSharedField,
             CompiledFragment.Builder(thirdObjectTypeName, listOf(thirdObjectTypeName))
-                .selections(com.netflix.nfgsdk.internal.graphql.data.fragment.selections.skipLines.set())
+                .selections(com.netflix.nfgsdk.internal.graphql.data.fragment.a.skipLines.set())
                 .build(),
         )
 
@@ -120,7 +120,7 @@ public object CpuFrequencyMetricsCollectorInitializer1 {
                 .build(),
         )
 
-        val resultSharedFieldType = com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy.getMetric.diff().notNull()
+        val resultSharedFieldType = com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString.type.notNull()
         val resultSharedField = CompiledField.Builder(sharedFieldName, resultSharedFieldType).build()
         val firstTypeName = StringTableAdapterB.lookup(6638)
         val firstFragment = CompiledFragment.Builder(firstTypeName, listOf(firstTypeName))
@@ -136,7 +136,7 @@ public object CpuFrequencyMetricsCollectorInitializer1 {
             .build()
         resultSelections = listOf(resultSharedField, firstFragment, secondFragment, thirdFragment)
 
-        val rootFieldType = dumpSession.CompositeMetrics.putMetric()
+        val rootFieldType = dumpSession.type()
         val rootFieldName = StringTable8.unpack(6643)
         val rootFieldBuilder = CompiledField.Builder(rootFieldName, rootFieldType)
         val firstArgumentName = StringTable5.decode(6644)

@@ -7,10 +7,10 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.MultiInputOperation
-import com.netflix.nfgsdk.internal.graphql.data.type.adapter.OptionAdapter
-import com.netflix.nfgsdk.internal.graphql.data.type.adapter.OptionalInputAdapter
-import com.netflix.nfgsdk.internal.graphql.data.type.adapter.RequiredInputAdapter
+import com.netflix.nfgsdk.internal.graphql.data.NgpLoginMutation as MultiInputOperation
+import com.netflix.nfgsdk.internal.graphql.data.type.d.MobileConnection as OptionAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.RecaptchaResultInputAdapter as OptionalInputAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.d.ProcFileReader as RequiredInputAdapter
 import unnamed.StringTable7
 import unnamed.StringTable9
 import unnamed.StringTableAdapterD
@@ -30,15 +30,15 @@ object MultiInputOperationVariablesAdapter : Adapter<MultiInputOperation> {
       value: MultiInputOperation
     ) {
       writer.name(StringTableAdapterD.decodeString(6644))
-      RequiredInputAdapter.obj().toJson(writer, customScalarAdapters, value.requiredInput)
+      RequiredInputAdapter.obj().toJson(writer, customScalarAdapters, value.credentials)
       writer.name(StringTable7.decodeString2(6653))
       // optionalInput may be null; nullable() writes a JSON null for it instead of failing.
       OptionalInputAdapter.obj().nullable().toJson(writer, customScalarAdapters,
-          value.optionalInput)
+          value.recaptchaResult)
       writer.name(StringTable9.decodeString(7345))
-      OptionAdapter.toJson(writer, customScalarAdapters, value.option)
+      OptionAdapter.toJson(writer, customScalarAdapters, value.profileIconSize)
       writer.name(StringTable7.decodeString(406))
       // text is always written, as a JSON null when it is null.
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.locale)
     }
   }

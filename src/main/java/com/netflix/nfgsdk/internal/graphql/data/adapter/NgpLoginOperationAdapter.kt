@@ -18,13 +18,13 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.possibleTypes
 import com.cipher.runtime.CipherState
 import com.netflix.mediaclient.reflection.MethodCache
-import com.netflix.nfgsdk.internal.graphql.data.NgpLoginOperation
-import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFragment
-import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFragmentAdapter
+import com.netflix.nfgsdk.internal.graphql.data.NgpLoginMutation as NgpLoginOperation
+import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFields as AccountFragment
+import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountAdapters
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
-import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowStateAdapter
-import com.netflix.nfgsdk.internal.graphql.data.type.ResultType
-import com.netflix.nfgsdk.internal.graphql.data.type.adapter.ResultTypeAdapter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowStateResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.LoginFailureCause as ResultType
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.LoginFailureCauseAdapter as ResultTypeAdapter
 import java.lang.reflect.Method
 import unnamed.StringTable3
 import unnamed.StringTable4
@@ -66,7 +66,7 @@ object NgpLoginOperationAdapter {
                 throw IllegalStateException("__typename was not found")
             }
             reader.rewind()
-            val accountFragment: AccountFragment = AccountFragmentAdapter.AccountFragment.read(reader, adapters)
+            val accountFragment: AccountFragment = AccountAdapters.AccountAdapter.fromJson(reader, adapters)
             return NgpLoginOperation.Account(typename, accountFragment)
         }
 
@@ -76,8 +76,8 @@ object NgpLoginOperationAdapter {
          */
         fun write(writer: JsonWriter, adapters: CustomScalarAdapters, value: NgpLoginOperation.Account) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, adapters, value.__typename)
-            AccountFragmentAdapter.AccountFragment.write(writer, adapters, value.accountFragment)
+            StringAdapter.toJson(writer, adapters, value.typename)
+            AccountAdapters.AccountAdapter.toJson(writer, adapters, value.accountFields)
         }
 
         override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: NgpLoginOperation.Account) {
@@ -134,14 +134,14 @@ object NgpLoginOperationAdapter {
                 throw IllegalStateException("__typename was not found")
             }
             reader.rewind()
-            val signupFlowState: SignupFlowState = SignupFlowStateAdapter.SignupFlowState.read(reader, adapters)
+            val signupFlowState: SignupFlowState = SignupFlowStateResponseAdapter.SignupFlowStateAdapter.fromJson(reader, adapters)
             return NgpLoginOperation.FlowState(typename, signupFlowState)
         }
 
         fun write(writer: JsonWriter, adapters: CustomScalarAdapters, value: NgpLoginOperation.FlowState) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, adapters, value.__typename)
-            SignupFlowStateAdapter.SignupFlowState.write(writer, adapters, value.signupFlowState)
+            StringAdapter.toJson(writer, adapters, value.typename)
+            SignupFlowStateResponseAdapter.SignupFlowStateAdapter.toJson(writer, adapters, value.signupFlowState)
         }
 
         override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): NgpLoginOperation.FlowState {
@@ -153,31 +153,31 @@ object NgpLoginOperationAdapter {
         }
     }
 
-    object ResultValue : Adapter<NgpLoginOperation.ResultValue> {
+    object ResultValue : Adapter<NgpLoginOperation.Message> {
         @JvmField
         val RESPONSE_NAMES: List<String> = listOf(StringTable7.decode(1255))
 
-        fun write(writer: JsonWriter, adapters: CustomScalarAdapters, value: NgpLoginOperation.ResultValue) {
+        fun write(writer: JsonWriter, adapters: CustomScalarAdapters, value: NgpLoginOperation.Message) {
             writer.name("value")
             NullableStringAdapter.toJson(writer, adapters, value.value)
         }
 
-        override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): NgpLoginOperation.ResultValue {
+        override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): NgpLoginOperation.Message {
             return read(reader, adapters)
         }
 
         /**
          * value is nullable. A missing field and a JSON null both leave it null.
          */
-        fun read(reader: JsonReader, adapters: CustomScalarAdapters): NgpLoginOperation.ResultValue {
+        fun read(reader: JsonReader, adapters: CustomScalarAdapters): NgpLoginOperation.Message {
             var value: String? = null
             while (reader.selectName(RESPONSE_NAMES) == 0) {
                 value = NullableStringAdapter.fromJson(reader, adapters)
             }
-            return NgpLoginOperation.ResultValue(value)
+            return NgpLoginOperation.Message(value)
         }
 
-        override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: NgpLoginOperation.ResultValue) {
+        override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: NgpLoginOperation.Message) {
             write(writer, adapters, value)
         }
     }
@@ -192,15 +192,15 @@ object NgpLoginOperationAdapter {
          */
         fun write(writer: JsonWriter, adapters: CustomScalarAdapters, value: NgpLoginOperation.NgpLogin) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, adapters, value.__typename)
-            if (value.onAccountResult != null) {
-                OnAccountResult.write(writer, adapters, value.onAccountResult)
+            StringAdapter.toJson(writer, adapters, value.typename)
+            if (value.onLoginSuccess != null) {
+                OnAccountResult.write(writer, adapters, value.onLoginSuccess)
             }
-            if (value.onValueResult != null) {
-                OnValueResult.write(writer, adapters, value.onValueResult)
+            if (value.onLoginFailure != null) {
+                OnValueResult.write(writer, adapters, value.onLoginFailure)
             }
-            if (value.onFlowStateResult != null) {
-                OnFlowStateResult.write(writer, adapters, value.onFlowStateResult)
+            if (value.onNGPSignupRequired != null) {
+                OnFlowStateResult.write(writer, adapters, value.onNGPSignupRequired)
             }
         }
 
@@ -247,7 +247,7 @@ object NgpLoginOperationAdapter {
         }
     }
 
-    object OnValueResult : Adapter<NgpLoginOperation.OnValueResult> {
+    object OnValueResult : Adapter<NgpLoginOperation.OnLoginFailure> {
         private const val DECODE_MASK = -0x513e4d69d05202b4L
 
         // Counters that drive the branch checks below
@@ -405,7 +405,7 @@ object NgpLoginOperationAdapter {
             keyChar = '\ufd4c'
         }
 
-        fun read(reader: JsonReader, adapters: CustomScalarAdapters): NgpLoginOperation.OnValueResult {
+        fun read(reader: JsonReader, adapters: CustomScalarAdapters): NgpLoginOperation.OnLoginFailure {
             val next = flowMix + 109
             flowSeed = next % 128
             if (next % 2 == 0) {
@@ -413,24 +413,24 @@ object NgpLoginOperationAdapter {
             }
             // All three start as null so a missing field can be detected once the object ends.
             var resultType: ResultType? = null
-            var resultValue: NgpLoginOperation.ResultValue? = null
+            var resultValue: NgpLoginOperation.Message? = null
             var typename: String? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> {
-                        resultType = ResultTypeAdapter.read(reader, adapters)
+                        resultType = ResultTypeAdapter.fromJson(reader, adapters)
                         val step = flowSeed + 97
                         flowMix = step % 128
                     }
                     // A missing value object or a JSON null both leave resultValue null.
                     1 -> resultValue = ResultValue.obj().nullable().fromJson(reader, adapters)
                     2 -> typename = StringAdapter.fromJson(reader, adapters)
-                    else -> return NgpLoginOperation.OnValueResult(resultType!!, resultValue, typename!!)
+                    else -> return NgpLoginOperation.OnLoginFailure(resultType!!, resultValue, typename!!)
                 }
             }
         }
 
-        override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): NgpLoginOperation.OnValueResult {
+        override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): NgpLoginOperation.OnLoginFailure {
             val next = flowSeed + 7
             flowMix = next % 128
             val result = read(reader, adapters)
@@ -445,10 +445,10 @@ object NgpLoginOperationAdapter {
          * Fields are written in the same order as RESPONSE_NAMES: result type, value object, then
          * __typename.
          */
-        fun write(writer: JsonWriter, adapters: CustomScalarAdapters, value: NgpLoginOperation.OnValueResult) {
+        fun write(writer: JsonWriter, adapters: CustomScalarAdapters, value: NgpLoginOperation.OnLoginFailure) {
             flowMix = (flowSeed + 1) % 128
             writer.name(StringTableAdapterA.fetch(1219))
-            ResultTypeAdapter.write(writer, adapters, value.resultType)
+            ResultTypeAdapter.toJson(writer, adapters, value.cause)
             val decoded = arrayOfNulls<Any>(1)
             // The literal arguments match those in init, so this writes the same name as the
             // second RESPONSE_NAMES entry.
@@ -461,9 +461,9 @@ object NgpLoginOperationAdapter {
                 decoded
             )
             writer.name((decoded[0] as String).intern())
-            ResultValue.obj().nullable().toJson(writer, adapters, value.resultValue)
+            ResultValue.obj().nullable().toJson(writer, adapters, value.message)
             writer.name("__typename")
-            StringAdapter.toJson(writer, adapters, value.__typename)
+            StringAdapter.toJson(writer, adapters, value.typename)
             val next = flowSeed + 37
             flowMix = next % 128
             if (next % 2 != 0) {
@@ -471,23 +471,23 @@ object NgpLoginOperationAdapter {
             }
         }
 
-        override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: NgpLoginOperation.OnValueResult) {
+        override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: NgpLoginOperation.OnLoginFailure) {
             flowSeed = (flowMix + 85) % 128
             write(writer, adapters, value)
             flowMix = (flowSeed + 63) % 128
         }
     }
 
-    object OnAccountResult : Adapter<NgpLoginOperation.OnAccountResult> {
+    object OnAccountResult : Adapter<NgpLoginOperation.OnLoginSuccess> {
         @JvmField
         val RESPONSE_NAMES: List<String> = listOf(StringTable9.load(5334))
 
-        fun write(writer: JsonWriter, adapters: CustomScalarAdapters, value: NgpLoginOperation.OnAccountResult) {
+        fun write(writer: JsonWriter, adapters: CustomScalarAdapters, value: NgpLoginOperation.OnLoginSuccess) {
             writer.name("account")
             Account.obj(true).toJson(writer, adapters, value.account)
         }
 
-        override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): NgpLoginOperation.OnAccountResult {
+        override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): NgpLoginOperation.OnLoginSuccess {
             return read(reader, adapters)
         }
 
@@ -495,45 +495,45 @@ object NgpLoginOperationAdapter {
          * account is required, so a response without it throws a NullPointerException on the !!
          * below.
          */
-        fun read(reader: JsonReader, adapters: CustomScalarAdapters): NgpLoginOperation.OnAccountResult {
+        fun read(reader: JsonReader, adapters: CustomScalarAdapters): NgpLoginOperation.OnLoginSuccess {
             var account: NgpLoginOperation.Account? = null
             while (reader.selectName(RESPONSE_NAMES) == 0) {
                 // Buffered so Account.read can rewind after reading __typename.
                 account = Account.obj(true).fromJson(reader, adapters)
             }
-            return NgpLoginOperation.OnAccountResult(account!!)
+            return NgpLoginOperation.OnLoginSuccess(account!!)
         }
 
-        override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: NgpLoginOperation.OnAccountResult) {
+        override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: NgpLoginOperation.OnLoginSuccess) {
             write(writer, adapters, value)
         }
     }
 
-    object OnFlowStateResult : Adapter<NgpLoginOperation.OnFlowStateResult> {
+    object OnFlowStateResult : Adapter<NgpLoginOperation.OnNGPSignupRequired> {
         @JvmField
         val RESPONSE_NAMES: List<String> = listOf(StringTableAdapterF.lookup(6637))
 
         /**
          * flowState is nullable. A missing field and a JSON null both give null.
          */
-        fun read(reader: JsonReader, adapters: CustomScalarAdapters): NgpLoginOperation.OnFlowStateResult {
+        fun read(reader: JsonReader, adapters: CustomScalarAdapters): NgpLoginOperation.OnNGPSignupRequired {
             var flowState: NgpLoginOperation.FlowState? = null
             while (reader.selectName(RESPONSE_NAMES) == 0) {
                 flowState = FlowState.obj(true).nullable().fromJson(reader, adapters)
             }
-            return NgpLoginOperation.OnFlowStateResult(flowState)
+            return NgpLoginOperation.OnNGPSignupRequired(flowState)
         }
 
-        fun write(writer: JsonWriter, adapters: CustomScalarAdapters, value: NgpLoginOperation.OnFlowStateResult) {
+        fun write(writer: JsonWriter, adapters: CustomScalarAdapters, value: NgpLoginOperation.OnNGPSignupRequired) {
             writer.name("flowState")
             FlowState.obj(true).nullable().toJson(writer, adapters, value.flowState)
         }
 
-        override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): NgpLoginOperation.OnFlowStateResult {
+        override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): NgpLoginOperation.OnNGPSignupRequired {
             return read(reader, adapters)
         }
 
-        override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: NgpLoginOperation.OnFlowStateResult) {
+        override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: NgpLoginOperation.OnNGPSignupRequired) {
             write(writer, adapters, value)
         }
     }

@@ -7,8 +7,8 @@ class LoginOutcomeType {
         /**
          * Union of three members; the response's __typename decides which one applies.
          */
-        private val unionType: UnionType = UnionType("LoginOutcome", reportOnStartSession.putMetric.diff(),
-            handleExclusiveSession.set.CompositeMetrics(), SocialPresentActionSheetStart.type)
+        private val unionType: UnionType = UnionType("LoginOutcome", LoginSuccess.type,
+            LoginFailureType.type, SocialPresentActionSheetStart.type)
 
         fun type(): UnionType = unionType
     }

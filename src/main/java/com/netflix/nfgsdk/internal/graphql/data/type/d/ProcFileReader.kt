@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.optional
-import com.netflix.nfgsdk.internal.graphql.data.type.LoginInput
+import com.netflix.nfgsdk.internal.graphql.data.type.LoginCredentials as LoginInput
 
 /**
  * Writes LoginInput into request variables. Input types are only ever sent, so reading one back
@@ -32,7 +32,7 @@ internal object ProcFileReader : Adapter<LoginInput> {
     // explicit JSON null.
     if (value.countryCode is Optional.Present<*>) {
       writer.name("countryCode")
-      NullableStringAdapter.optional().toJson(writer, customScalarAdapters, value.countryCode)
+      NullableStringAdapter.optional().toJson(writer, customScalarAdapters, value.countryCode as Optional.Present<String?>)
     }
   }
 }
