@@ -6,10 +6,10 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.OAuth2LoginMutationResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.OAuth2LoginMutation_ResponseAdapter as OAuth2LoginMutationResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.OAuth2LoginMutationVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFields
-import com.netflix.nfgsdk.internal.graphql.data.selections.OAuth2LoginMutationSelections
+import com.netflix.nfgsdk.internal.graphql.data.a.OAuth2LoginSelections as OAuth2LoginMutationSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation as MutationType
 import com.netflix.nfgsdk.internal.graphql.data.type.ProfileIconSize
 
@@ -44,7 +44,7 @@ public data class OAuth2LoginMutation(
   public override fun rootField(): CompiledField = CompiledField.Builder(
     StringTableAdapterA.getString(2837),
     MutationType.type,
-  ).selections(OAuth2LoginMutationSelections.root).build()
+  ).selections(OAuth2LoginMutationSelections.selections()).build()
 
   /**
    * Delegates to the variables adapter. Failures from the writer surface as IOException.

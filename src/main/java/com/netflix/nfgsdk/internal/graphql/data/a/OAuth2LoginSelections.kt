@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.fragment.a.sparseIntArrayEquals
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.SecondarySelections as sparseIntArrayEquals
 import com.netflix.nfgsdk.internal.graphql.data.type.NetflixUi
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as createInterfaceProxy
 
@@ -27,14 +27,14 @@ public object OAuth2LoginSelections {
       typeCondition = "Account",
       possibleTypes = listOf("Account")
     )
-    .selections(sparseIntArrayEquals.putMetric())
+    .selections(sparseIntArrayEquals.selections())
     .build()
   )
 
   private val accountFieldSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "account",
-      type = com.netflix.nfgsdk.internal.graphql.data.type.build.diff.putMetric().notNull()
+      type = com.netflix.nfgsdk.internal.graphql.data.type.Account.type.notNull()
     )
     .selections(accountSelections)
     .build()

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.OAuth2LoginMutation
-import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFieldsImpl_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountAdapters
 import unnamed.StringTable1
 import unnamed.StringTable6
 import unnamed.StringTable9
@@ -59,7 +59,7 @@ object OAuth2LoginMutation_ResponseAdapter {
 
             // This second pass reads the fragment's fields from the same JSON object, starting
             // again after the rewind.
-            val accountFields = AccountFieldsImpl_ResponseAdapter.AccountFields.read(reader, adapters)
+            val accountFields = AccountAdapters.AccountAdapter.fromJson(reader, adapters)
 
             return OAuth2LoginMutation.Account(
 
@@ -93,7 +93,7 @@ object OAuth2LoginMutation_ResponseAdapter {
 
             StringAdapter.toJson(writer, adapters, value.__typename)
 
-            AccountFieldsImpl_ResponseAdapter.AccountFields.write(writer, adapters, value.accountFields)
+            AccountAdapters.AccountAdapter.toJson(writer, adapters, value.accountFields)
 
         }
 
@@ -202,7 +202,7 @@ object OAuth2LoginMutation_ResponseAdapter {
 
                     __typename = typename,
 
-                    loginFields = loginFields
+                    onOAuth2LoginOutcome = loginFields
 
             )
 
@@ -228,13 +228,13 @@ object OAuth2LoginMutation_ResponseAdapter {
 
             // Login fields go into the same object as __typename, matching the flat shape that
             // read expects.
-            LoginFields.write(writer, adapters, value.loginFields)
+            LoginFields.write(writer, adapters, value.onOAuth2LoginOutcome)
 
         }
 
     }
 
-    object LoginFields: Adapter<OAuth2LoginMutation.LoginFields> {
+    object LoginFields: Adapter<OAuth2LoginMutation.OnOAuth2LoginOutcome> {
 
         val RESPONSE_NAMES = listOf(
 
@@ -244,13 +244,13 @@ object OAuth2LoginMutation_ResponseAdapter {
 
         val stability = 8
 
-        override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): OAuth2LoginMutation.LoginFields {
+        override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): OAuth2LoginMutation.OnOAuth2LoginOutcome {
 
             return read(reader, adapters)
 
         }
 
-        fun read(reader: JsonReader, adapters: CustomScalarAdapters): OAuth2LoginMutation.LoginFields {
+        fun read(reader: JsonReader, adapters: CustomScalarAdapters): OAuth2LoginMutation.OnOAuth2LoginOutcome {
 
             var account: OAuth2LoginMutation.Account? = null
 
@@ -268,7 +268,7 @@ object OAuth2LoginMutation_ResponseAdapter {
             }
 
             // A missing account key leaves account null, and the !! then throws.
-            return OAuth2LoginMutation.LoginFields(
+            return OAuth2LoginMutation.OnOAuth2LoginOutcome(
 
                     account = account!!
 
@@ -276,13 +276,13 @@ object OAuth2LoginMutation_ResponseAdapter {
 
         }
 
-        override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: OAuth2LoginMutation.LoginFields) {
+        override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: OAuth2LoginMutation.OnOAuth2LoginOutcome) {
 
             write(writer, adapters, value)
 
         }
 
-        fun write(writer: JsonWriter, adapters: CustomScalarAdapters, value: OAuth2LoginMutation.LoginFields) {
+        fun write(writer: JsonWriter, adapters: CustomScalarAdapters, value: OAuth2LoginMutation.OnOAuth2LoginOutcome) {
 
             writer.name("account")
 
