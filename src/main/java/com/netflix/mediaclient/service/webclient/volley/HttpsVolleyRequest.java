@@ -1,5 +1,9 @@
 package com.netflix.mediaclient.service.webclient.volley;
 
+import com.netflix.mediaclient.service.deviceauth.DeviceAuthAgent;
+import com.netflix.mediaclient.service.deviceauth.DeviceAuthState;
+import com.netflix.mediaclient.service.logging.LoggingAgent;
+import com.netflix.mediaclient.service.user.UserAgent;
 import android.content.Context;
 
 import com.android.volley.AuthFailureError;
@@ -23,6 +27,10 @@ import java.util.Map;
  */
 public abstract class HttpsVolleyRequest extends Request<Object> implements NetflixDataRequest {
     protected final Context context;
+    protected DeviceAuthAgent deviceAuthAgent;
+    protected LoggingAgent loggingAgent;
+    protected UserAgent userAgent;
+    protected DeviceAuthState authenticator;
 
     protected HttpsVolleyRequest(Context context) {
         super(Method.POST, null, null);
@@ -30,6 +38,29 @@ public abstract class HttpsVolleyRequest extends Request<Object> implements Netf
     }
 
     public abstract String getLogTag();
+
+    /** The request's volley tag (NetworkAgent names anonymous requests by it). */
+    public Object requestTag() {
+        return getTag();
+    }
+
+    // NetworkAgent hands each HTTPS request these agents and the device authenticator before it
+    // enqueues it.
+    public void setDeviceAuthAgent(DeviceAuthAgent agent) {
+        this.deviceAuthAgent = agent;
+    }
+
+    public void setLoggingAgent(LoggingAgent agent) {
+        this.loggingAgent = agent;
+    }
+
+    public void setUserAgent(UserAgent agent) {
+        this.userAgent = agent;
+    }
+
+    public void setAuthenticator(DeviceAuthState authenticator) {
+        this.authenticator = authenticator;
+    }
 
     public abstract void deliverError(Status status);
 
