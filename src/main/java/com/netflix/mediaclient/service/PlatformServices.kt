@@ -19,4 +19,7 @@ interface PlatformServices : AgentRegistry, ServiceLocator {
     fun getNgpStore(): NgpStoreApi
 
     fun getLifecycleStateProvider(): LifecycleStateProvider
+
+    /** What SdkUiImpl hands the game menu bridge as its manager: these services. */
+    fun getNetflixManager(): Any? = this
 }

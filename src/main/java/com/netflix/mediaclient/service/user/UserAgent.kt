@@ -32,6 +32,7 @@ interface UserAgent : Agent {
         NgpAccessDeniedLogoutSuggested("NgpAccessDeniedLogoutSuggested"),
         MSL("MSL"),
         SharedLogout("SharedLogout"),
+        ERROR_SCREEN("ERROR_SCREEN"),
     }
 
     enum class UserState {

@@ -16,7 +16,6 @@ import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.mediaclient.service.user.GameUserManager
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.ui.NetflixActivityResultHolder
 import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
@@ -35,7 +34,10 @@ import com.netflix.nfgsdk.internal.GameAppContext
 import com.netflix.nfgsdk.internal.achievements.notifications.api.AchievementNotifier
 import com.netflix.nfgsdk.internal.achievements.notifications.impl.GameMenuBridge
 import com.netflix.nfgsdk.internal.sdknotification.api.GameMenuButtonInfoProvider
+import com.netflix.nfgsdk.internal.graphql.data.NgpRegistrationConfigurationMutation
 import kotlinx.coroutines.sync.Mutex
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
 import unnamed._u6d7u6ea_u6f1u6f7u6e2u6c1u6fau6cau6d6_u6ffu6f8u6efu6f5
 import unnamed._u6d8u6c3u6e1u6d6u6fcu6dfu6d6u6e8
 import unnamed._u6e0u6c8u6ceu6ccu6cau6c1u6ff
@@ -108,10 +110,15 @@ class SdkUiImpl(
         // chain (no platform, service, response or state) leaves the stored state unchanged, and
         // the activity still starts below.
         NetflixPlatformProvider.netflixPlatformProperty?.getServices()?.let { old ->
-            old.getService(GameUserManager::class.java)?.let { gum ->
-                val registrationConfigResult = gum.fetchRegistrationConfig()
-                registrationConfigResult?.response?.let {
-                    it.registrationConfiguration()?.signupFlowState()?.let { state ->
+            old.getService(UserAgent::class.java)?.let { gum ->
+                val registrationConfigResult = suspendCoroutine { c ->
+                    gum.getNgpRegistrationConfiguration(object : UserAgent.NgpRegistrationConfigCallback {
+                        override fun onSuccess(data: NgpRegistrationConfigurationMutation.Data) = c.resume(data)
+                        override fun onFailure(status: Status) = c.resume(null)
+                    })
+                }
+                registrationConfigResult?.let {
+                    it.ngpSignupInit?.signupFlowState?.let { state ->
                         SdkLastSignupFlowState.lastSignupFlowState = state
                     }
                 }
