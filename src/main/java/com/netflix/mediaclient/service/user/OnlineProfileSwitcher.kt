@@ -50,7 +50,7 @@ class OnlineProfileSwitcher(
             // The switch is logged and the user is bound to the profile before the request is
             // sent, so both happen even when the switch then fails.
             loggingAgent.onProfileSwitch()
-            mslSet.bindUserToProfile(userId, profileId)
+            mslSet.bindUserToProfile(userId!!, profileId)
             val request = com.netflix.mediaclient.service.user.request.SwitchProfileRequest(
                 profileId, profileName, mslSet.getMslContext()
             )

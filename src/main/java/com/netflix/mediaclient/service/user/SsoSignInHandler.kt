@@ -22,7 +22,7 @@ internal class SsoSignInHandler(
     logger: ClLogger,
 ) : LoginHandler(userAgent, msl, logger) {
     suspend fun signIn(): Status {
-        val ssoToken = suspendCoroutine { continuation ->
+        val ssoToken = suspendCoroutine<String?> { continuation ->
             SharedStorageUtils.readSsoToken(getLogPrefix(), store) { continuation.resume(it?.ssoToken) }
         } ?: return NetflixStatus(StatusCode.SSO_ACCOUNT_NOT_FOUND)
         val result = SsoLoginRequest(ssoToken, userAgent.getCurrentAppLanguage(), userAgent.getGraphQLClient(), logger).execute()
