@@ -8,9 +8,9 @@ import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.IdentityAgent as PlayerIdentityAgentProvider
 import com.netflix.mediaclient.service.logging.LoggingAgent
 import com.netflix.mediaclient.service.msl.MslClient
-import com.netflix.mediaclient.service.user.signup.SignupContract
-import com.netflix.mediaclient.service.user.signup.SignupRequest
-import com.netflix.mediaclient.service.webclient.model.leafs.game.ProfileFragmentMapper
+import com.netflix.mediaclient.service.user.signup.GuestAccountManager as SignupContract
+import com.netflix.mediaclient.service.user.signup.GuestAccountCreator as SignupRequest
+import com.netflix.mediaclient.service.webclient.model.leafs.game.AccountDataMapper as ProfileFragmentMapper
 import com.netflix.nfgsdk.internal.playeridentity.AutoHandleAgent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -33,7 +33,7 @@ internal class Utilities(
     private val mslClient: MslClient,
     private val clLogger: ClLogger,
     private val loggingAgent: LoggingAgent
-) : UserAgentComponent(userAgent, mslClient, clLogger) {
+) : LoginHandler(userAgent, mslClient, clLogger) {
     /**
      * Fields are filled by position, so constructor calls must keep this order.
      */
@@ -120,9 +120,9 @@ internal class Utilities(
             // Initiate signup stage for user
             val signUpResult = SignupRequest(
                 getUserAgent().context,
-                getUserAgent().getConfiguration(),
+                getUserAgent().getGraphQLClient(),
                 getUserAgent().getCurrentAppLanguage()
-            ).execute()
+            ).createGuestAccount()
 
             // If things didn't work, report error and bail
             if (signUpResult is SignupContract.Result.Failure) {
@@ -134,9 +134,9 @@ internal class Utilities(
                     false,
                     false,
                     false,
-                    result.getStatus()
+                    result.status
                 )
-                ngpCallback.onFailure(result.getStatus(), result.getData())
+                ngpCallback.onFailure(result.status, result.flowState)
                 return@launch
             }
 
@@ -160,8 +160,8 @@ internal class Utilities(
             val result : Status
             // VALIDATE THAT MSL SHOULD SWITCH TO USER
             run tokenizedProfileFlow@{
-                val tokenizedProfile = successfulSignUpResult.getProfileFragment()
-                    ?.let(ProfileFragmentMapper::fromFragment)
+                val tokenizedProfile = successfulSignUpResult.accountFields
+                    .let { with(ProfileFragmentMapper) { it.toAccountData() } }
                 if (tokenizedProfile == null) {
                     // As tokenized profile could not be read from SignUp result, we can't use account confirm.
                     isMslSwitchedToUser = false
@@ -176,7 +176,7 @@ internal class Utilities(
 
                 // SWITCH MSL TO USER
                 // Use 'accountConfirm' to switch MSL to the new profile.
-                val status = confirmAccount(tokenizedProfile)
+                val status = handleAccountDataFetchedLoginSuccess(tokenizedProfile)
 
                 // If 'accountConfirm' failed. Record and bail-out as MSL didn't switch
                 if (!status.isSuccess()) {
@@ -196,7 +196,7 @@ internal class Utilities(
                 )
 
                 // SELECT PROFILE (when required)
-                val profileGuid = tokenizedProfile.getProfile()?.getProfileGuid()
+                val profileGuid = tokenizedProfile.primaryProfile()?.profileGuid
                 // A null profile GUID skips selection but still falls through to the activation
                 // check.
                 if (profileGuid != null) {
@@ -235,11 +235,11 @@ internal class Utilities(
             // Only OK and the two "profile not yet usable" statuses reach onSuccess. Any other
             // non-OK status goes to onFailure with the signup data attached.
             if(result == SignupStatus.OK)
-                ngpCallback.onSuccess(successfulSignUpResult.getData())
+                ngpCallback.onSuccess(successfulSignUpResult.flowState)
             else if(result!=SignupStatus.PROFILE_NOT_READY && result!= SignupStatus.PROFILE_NOT_ACTIVATED)
-                ngpCallback.onFailure(result, successfulSignUpResult.getData())
+                ngpCallback.onFailure(result, successfulSignUpResult.flowState)
             else
-                ngpCallback.onSuccess(successfulSignUpResult.getData())
+                ngpCallback.onSuccess(successfulSignUpResult.flowState)
 
 
         }
