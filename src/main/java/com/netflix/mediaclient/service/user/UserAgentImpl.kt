@@ -1,5 +1,6 @@
 package com.netflix.mediaclient.service.user
 
+import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import com.netflix.cl.model.ErrorDetails
@@ -8,7 +9,7 @@ import com.netflix.cl.model.event.discrete.game.mobile.SignedOut
 import com.netflix.cl.model.game.ErrorType
 import com.netflix.games.NetflixResult
 import com.netflix.games.cl.ClLogger
-import com.netflix.games.internal.TimeProvider
+import com.netflix.games.internal.Games as GameTime
 import com.netflix.games.player.access.AccessState as SsoFlowAction
 import com.netflix.games.player.access.AccessResult as SsoFlowResult
 import com.netflix.mediaclient.Log
@@ -119,6 +120,15 @@ class UserAgentImpl(
     ConcurrentHashMap.newKeySet<UserStatusListener>()
 
   // The name other agents list and look up (the factory's dependency lists, MetricsAgent, achievements).
+  // BaseAgent's context and logger, under the names this class reads them by.
+  @JvmName("userAgentContext")
+  private fun getContext(): Context = context
+
+  private fun getClLogger(): ClLogger = logger
+
+  // The requests' context: the GraphQL client they are sent through.
+  private fun getRequestContext(): GraphQLClient = getGraphQLClient()
+
   override fun getAgentName(): String {
     return _u6c3u6d6u6f7u6c4u6c3_u6d2_u6e8u6c8u6ffu6e3.`ۥۖ۴`(6076)
   }
@@ -157,13 +167,13 @@ class UserAgentImpl(
     userRepository = UserManager(platformContext, mainHandler, agentManager)
     // Only created here. The getNgp*Configuration methods throw NullPointerException if called
     // before onAttach.
-    ngpConfigFetcher = ConfigFetcher(context, this, userRepository)
+    ngpConfigFetcher = ConfigFetcher(getContext(), this, userRepository)
   }
 
   @Throws(JSONException::class)
   override fun doInit() {
-    ssoTokenManager = SsoTokenManager(context, getAgentManager())
-    DeviceAuthStore.save(context, deviceAuthAgent.value.getDeviceAuthData())
+    ssoTokenManager = SsoTokenManager(getContext(), getAgentManager())
+    DeviceAuthStore.save(getContext(), deviceAuthAgent.value.getDeviceAuthData())
     // Must run before getCurrentProfileId, which reads the loaded state.
     userRepository.restorePreviousUser()
     val agentManager = getAgentManager()
@@ -324,17 +334,17 @@ class UserAgentImpl(
         override fun isResponseValid(value: Any?): Boolean {
           // Blobs written by this package are rejected, so an app never logs itself out because of
           // its own shared logout entry.
-          return value is NgpStoreApi.LogoutStoreBlob && context.packageName != value.writer
+          return value is NgpStoreApi.LogoutStoreBlob && getContext().packageName != value.writer
         }
 
         override fun onNgpStoreReadDone(value: Any?) {
           val needLogout =
-            if (UserUtils.isLogoutRequired(context, value as NgpStoreApi.LogoutStoreBlob?, accountGuid)) {
+            if (UserUtils.isLogoutRequired(getContext(), value as NgpStoreApi.LogoutStoreBlob?, accountGuid)) {
               true
             } else {
               Log.i(
                 u6e6u6f8u6f5_u6c1_u6e1u6d0.`ۥۖ۴`(12821),
-                context.packageName + u6cbu6ecu6cbu6ccu6e6u6f6u6ccu6cbu6dau6ed.`__ۊ۟ۑ۷ۢۘ`(12824)
+                getContext().packageName + u6cbu6ecu6cbu6ccu6e6u6f6u6ccu6cbu6dau6ed.`__ۊ۟ۑ۷ۢۘ`(12824)
               )
               false
             }
@@ -352,13 +362,13 @@ class UserAgentImpl(
   override suspend fun loginUser(params: LoginParams?): UserAgent.LoginResult {
     val tag = u6cbu6ecu6cbu6ccu6e6u6f6u6ccu6cbu6dau6ed.`ۥۖ۴`(12821)
     Log.d(tag, _u6eau6c6u6d3u6f1u6e1u6d9u6fbu6f4u6e1u6f5_u6efu6fcu6f3.`ۥۖ۴`(12853))
-    val context = context
-    val now = TimeProvider.currentTimeMillis()
+    val context = getContext()
+    val now = GameTime.clock.currentTimeMillis()
     // Records the login attempt time and clears leftover signup state before any network call.
     PreferenceUtils.putLong(context, _u6d7u6ea_u6f1u6f7u6e2u6c1u6fau6cau6d6_u6ffu6f8u6efu6f5.`ۥۖ۴`(12854), now)
     PreferenceUtils.resetSignupPrefs(context)
     logoutInProgress.set(false)
-    val loginHandler = LoginWorkflow(this, mslAgent.value, logger)
+    val loginHandler = LoginWorkflow(this, mslAgent.value, getClLogger())
     val state: StatusWithFlowState = withContext(Dispatchers.IO) {
       loginHandler.loginWithRetries(params!!, loginHandler)
     }
@@ -465,7 +475,7 @@ class UserAgentImpl(
     // The backend request is launched without waiting. Local logout below proceeds whatever it
     // returns.
     launch {
-      LogoutRequest(getGraphQLClient()).execute()
+      LogoutRequest(getRequestContext()).execute()
     }
 
     Log.d(tag, _u6d8u6c3u6e1u6d6u6fcu6dfu6d6u6e8.`__ۊ۟ۑ۷ۢۘ`(12874))
@@ -487,9 +497,9 @@ class UserAgentImpl(
     )
     if (isEndOfTrailLogout) {
       // Persisted flag for the end-of-trial UI. No logout happens on this path.
-      PreferenceUtils.putBoolean(context, "nf_user_end_of_trial", true)
+      PreferenceUtils.putBoolean(getContext(), "nf_user_end_of_trial", true)
       SdkAuthActivity.startSdkAuthActivity(
-        context,
+        getContext(),
         NetflixActivitySessionKeyGenerator.generate("endOfTrialUi")
       )
       // Return logout status for end of trail
@@ -533,8 +543,8 @@ class UserAgentImpl(
 
   override suspend fun startSsoFlow(): com.netflix.games.player.access.AccessResult {
     val tag = u6fcu6edu6e7_u6c4u6d2u6e8u6eau6d6u6ff_u6d9u6fc.`_۴ۙہ۰ۚۅۓ`(12821)
-    val context = context
-    val now = TimeProvider.currentTimeMillis()
+    val context = getContext()
+    val now = GameTime.clock.currentTimeMillis()
     PreferenceUtils.putLong(context, _u6d7u6ea_u6f1u6f7u6e2u6c1u6fau6cau6d6_u6ffu6f8u6efu6f5.`ۥۖ۴`(12854), now)
     PreferenceUtils.resetSignupPrefs(context)
     // With SSO disabled the flow goes straight to the login screen with an OK status.
@@ -554,7 +564,7 @@ class UserAgentImpl(
         this,
         mslAgent.value,
         (getAgentManager() as PlatformServices).getNgpStore(),
-        logger
+        getClLogger()
       ).signIn()
     Log.d(tag, _u6e0u6c8u6ceu6ccu6cau6c1u6ff.`ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ`(12885) + isAlreadySignedIn)
     if (isAlreadySignedIn.isSuccess()) {
@@ -603,7 +613,7 @@ class UserAgentImpl(
     if (!isReady()) {
       Log.w(TAG, "Can't log user out because agent has not been initialized!")
       val status: Status = StatusConstants.NOT_INITIALIZED
-      logger.logEvent(
+      getClLogger().logEvent(
         ErrorOccurred(
           null,
           null,
@@ -685,7 +695,7 @@ class UserAgentImpl(
         val hahe = userRepository.getUserIdStore() as MSLUserCredentialRegistry
         CredentialRegistry(msl, null, hahe)
 
-        val status: Status = LogoutRequest(getGraphQLClient()).execute()
+        val status: Status = LogoutRequest(getRequestContext()).execute()
         // Cleared after the backend request, whether or not it succeeded. Local data is cleared in
         // both cases.
         logoutInProgress.set(false)
@@ -705,7 +715,7 @@ class UserAgentImpl(
    * notified last, so they observe the cleared state.
    */
   private fun handleLogout(logoutReason: UserAgent.LogoutReason) {
-    logger.logEvent(
+    getClLogger().logEvent(
       SignedOut(
         when (logoutReason) {
           UserAgent.LogoutReason.UserInitiated ->
@@ -724,7 +734,7 @@ class UserAgentImpl(
     ngpConfigFetcher?.reset()
     flushLogsOnLogout()
 
-    AppLocaleManager.getInstance(context).clear()
+    AppLocaleManager.getInstance(getContext()).clear()
 
     userRepository.onLogout(logoutReason)
     mslAgent.value.clearUserData()
@@ -751,8 +761,8 @@ class UserAgentImpl(
    */
   fun clearCachedData() {
     userRepository.clearUserData()
-    ProfileDataCache.getInstance().clear(context)
-    SessionDataCache.getInstance().clear(context)
+    ProfileDataCache.getInstance().clear(getContext())
+    SessionDataCache.getInstance().clear(getContext())
   }
 
   fun getSsoTokenManager(): SsoTokenManager {
@@ -824,7 +834,7 @@ class UserAgentImpl(
     if (profile != null && StringUtils.isNotEmpty(profile.primaryLanguage)) {
       return profile.primaryLanguage!!
     }
-    return AppLocaleManager.getInstance(context).getAppLocale().getLanguage()!!
+    return AppLocaleManager.getInstance(getContext()).getAppLocale().getLanguage()!!
   }
 
   override fun setPreferredLanguage(language: String?) {
@@ -848,7 +858,7 @@ class UserAgentImpl(
     // Captured before the claim so onProfileReady fires only if the claim made the profile ready.
     var prevProfileReadyToUse = isProfileReadyToUse()
     val claimAccount =
-      ClaimGuestAccountRequest(context, getGraphQLClient(), email, transferType).execute()
+      ClaimGuestAccountRequest(getContext(), getRequestContext(), email, transferType).execute()
     if (claimAccount.data != null) {
       userRepository.setPlayerTransferOptIn(isOptIn)
       GuestModeMetrics.logPlayerAccessGuestTransferEndEvent(
@@ -876,17 +886,17 @@ class UserAgentImpl(
     input: NGPSignupRegistrationInputFields,
     callback: UserAgent.NgpSignupStepCallback
   ) {
-    val context = context
-    val now = TimeProvider.currentTimeMillis()
+    val context = getContext()
+    val now = GameTime.clock.currentTimeMillis()
     PreferenceUtils.putLong(context, u6cbu6ecu6cbu6ccu6e6u6f6u6ccu6cbu6dau6ed.`_۱ۉۢۋۢ_ۑۡۉ_ے`(12854), now)
     PreferenceUtils.resetSignupPrefs(context)
     // Same pre-session reset as loginUser, so a logout after this is not skipped.
     logoutInProgress.set(false)
-    SignupRegistrationHandler(this, mslAgent.value, logger).submit(deviceId, input, callback)
+    SignupRegistrationHandler(this, mslAgent.value, getClLogger()).submit(deviceId, input, callback)
   }
 
   override fun signupReturningAccountContinue(deviceId: String, callback: UserAgent.NgpSignupStepCallback) {
-    NgpSignupHandler(this, mslAgent.value, logger).submitSignupStep(deviceId, callback)
+    NgpSignupHandler(this, mslAgent.value, getClLogger()).submitSignupStep(deviceId, callback)
   }
 
   override fun signupAccountConfirm(
@@ -895,7 +905,7 @@ class UserAgentImpl(
     callback: UserAgent.NgpSignupStepCallback
   ) {
     val accountConfirm =
-      SystemMetricsCollector(this, mslAgent.value, logger)
+      SystemMetricsCollector(this, mslAgent.value, getClLogger())
     // Confirmation runs in a launched coroutine. This method returns at once and results arrive
     // through callback.
     launch {
@@ -905,13 +915,13 @@ class UserAgentImpl(
 
   override fun signupNavigateBack(flowId: String, step: String, callback: UserAgent.NgpSignupStepCallback) {
     SignupNavigateBackRequest(
-      context, getGraphQLClient(), flowId, step, callback
+      getContext(), getRequestContext(), flowId, step, callback
     ).navigateBack()
   }
 
   override fun signupCreateGuestAccount(callback: UserAgent.NgpSignupStepCallback) {
-    val context = context
-    val now = TimeProvider.currentTimeMillis()
+    val context = getContext()
+    val now = GameTime.clock.currentTimeMillis()
     PreferenceUtils.putLong(context, u6e6u6f8u6f5_u6c1_u6e1u6d0.`_۴ۙہ۰ۚۅۓ`(12854), now)
     PreferenceUtils.resetSignupPrefs(context)
     // Same pre-session reset as loginUser before the guest account is created.
@@ -919,7 +929,7 @@ class UserAgentImpl(
     Utilities(
       this,
       mslAgent.value,
-      logger, loggingAgent.value
+      getClLogger(), loggingAgent.value
     )
       .startSignup(callback)
   }
