@@ -92,7 +92,7 @@ class ConfigFetcher(
     }
 
     private fun onRegistrationSuccess(data: NgpRegistrationConfigurationMutation.Data) {
-        Log.d(logTag, StringBuilder(StringTable3.decodeString3(12676)).append(data.registrationConfiguration()).append(StringTable3.decodeString1(20)).toString())
+        Log.d(logTag, StringBuilder(StringTable3.decodeString3(12676)).append(data.ngpSignupInit).append(StringTable3.decodeString1(20)).toString())
         val callbacks = drainRegistrationCallbacks()
         // The drain happens on the calling thread, while the callbacks run later on the main
         // thread.
@@ -134,7 +134,7 @@ class ConfigFetcher(
     }
 
     private fun onAccountUpgradeSuccess(data: NgpAccountUpgradeMutation.Data) {
-        Log.d(logTag, StringBuilder(StringTable8.decodeString6(12713)).append(data.accountUpgradeConfiguration()).append(StringTable4.decodeString3(20)).toString())
+        Log.d(logTag, StringBuilder(StringTable8.decodeString6(12713)).append(data.ngpAccountUpgrade).append(StringTable4.decodeString3(20)).toString())
         val callbacks = drainAccountUpgradeCallbacks()
         mainHandler.post { notifyAccountUpgradeSuccess(callbacks, data) }
 
