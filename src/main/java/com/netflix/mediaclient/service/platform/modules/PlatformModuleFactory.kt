@@ -1,12 +1,16 @@
 package com.netflix.mediaclient.service.platform.modules
 
 import com.netflix.games.cl.ClLogger
-import com.netflix.mediaclient.service.nrts.impl.NrtsAgent
+import com.netflix.mediaclient.service.BaseAgent
+import com.netflix.mediaclient.service.PendingModule
 import com.netflix.nfgsdk.internal.PlatformClientContext
 
-/** Builds the factory's platform module: the NRTS agent, which starts after the websocket (SharedModule). */
+/**
+ * Builds the factory's platform module (after the shared module). Its likely class,
+ * nrts/impl/NrtsAgent (built by a factory: its constructor is private), is not in the build.
+ */
 object PlatformModuleFactory {
     @JvmStatic
-    fun create(context: PlatformClientContext, dependencies: List<String>, logger: ClLogger): NrtsAgent =
-        NrtsAgent.create(context, dependencies, logger)
+    fun create(context: PlatformClientContext, dependencies: List<String>, logger: ClLogger): BaseAgent =
+        PendingModule("PlatformModule", context, dependencies, logger)
 }
