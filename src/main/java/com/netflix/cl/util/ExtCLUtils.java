@@ -56,4 +56,14 @@ public final class ExtCLUtils {
         }
         return value;
     }
+
+    /**
+     * An error report for a throwable (written from LoggingUtils.logHandledException): the given
+     * code, the throwable's cause as its cause, and the throwable's stack trace as details.
+     */
+    public static com.netflix.cl.model.Error toError(String code, Throwable t) {
+        Throwable cause = t.getCause();
+        return new com.netflix.cl.model.Error(code, cause == null || cause == t ? null : toError(code, cause),
+                android.util.Log.getStackTraceString(t));
+    }
 }

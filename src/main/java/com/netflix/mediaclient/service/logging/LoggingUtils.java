@@ -298,7 +298,7 @@ public final class LoggingUtils {
             Log.d(tag, "saveLastCrashToSendLater %s", objArr);
         }
         PreferenceUtils.putString(context, key, str);
-        PreferenceUtils.flush(context);
+        PreferenceUtils.commit(context);
     }
 
     public static void logSession(Command command) {
