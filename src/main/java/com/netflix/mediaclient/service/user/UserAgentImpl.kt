@@ -8,15 +8,17 @@ import com.netflix.cl.model.event.discrete.game.mobile.SignedOut
 import com.netflix.cl.model.game.ErrorType
 import com.netflix.games.NetflixResult
 import com.netflix.games.cl.ClLogger
-import com.netflix.games.internal.GameTime
-import com.netflix.games.player.access.SsoFlowAction
-import com.netflix.games.player.access.SsoFlowResult
+import com.netflix.games.internal.TimeProvider
+import com.netflix.games.player.access.AccessState as SsoFlowAction
+import com.netflix.games.player.access.AccessResult as SsoFlowResult
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.Status
-import com.netflix.mediaclient.android.app.StatusConstants
+import com.netflix.mediaclient.android.app.CommonStatus as StatusConstants
 import com.netflix.mediaclient.device.auth.DeviceAuthStore
-import com.netflix.mediaclient.service.AgentManager
+import com.netflix.mediaclient.service.AgentRegistry as AgentManager
+import com.netflix.mediaclient.service.AgentRegistry
+import com.netflix.mediaclient.service.PlatformServices
 import com.netflix.mediaclient.service.IdentityAgent
 import com.netflix.mediaclient.service.IdentityEventLogger
 import com.netflix.mediaclient.service.NetflixPlatformProvider
@@ -26,14 +28,17 @@ import com.netflix.mediaclient.service.deviceauth.DeviceAuthAgent
 import com.netflix.mediaclient.service.logging.LoggingAgent
 import com.netflix.mediaclient.service.msl.MSLUserCredentialRegistry
 import com.netflix.mediaclient.service.msl.MslAgent
-import com.netflix.mediaclient.service.user.initialization.ActivatedProfileInitializer
-import com.netflix.mediaclient.service.user.initialization.PendingProfileInitializer
-import com.netflix.mediaclient.service.user.initialization.SignedOutInitializer
-import com.netflix.mediaclient.service.user.initialization.UserInitCallback
-import com.netflix.mediaclient.service.user.initialization.UserInitializer
+import com.netflix.mediaclient.service.network.NetworkAgentApi
+import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
+import com.netflix.mediaclient.service.user.initialization.LastKnownUserIsValidHandler as ActivatedProfileInitializer
+import com.netflix.mediaclient.service.user.handler.MslUserRecoveryHandler as PendingProfileInitializer
+import com.netflix.mediaclient.service.user.handler.UserNotSignedInHandler as SignedOutInitializer
+import com.netflix.mediaclient.service.user.initialization.InitializationListener as UserInitCallback
+import com.netflix.mediaclient.service.user.initialization.InitializationHandler as UserInitializer
 import com.netflix.mediaclient.service.user.requests.ClaimGuestAccountRequest
 import com.netflix.mediaclient.service.user.requests.LogoutRequest
-import com.netflix.mediaclient.service.user.requests.SignupNavigateBackRequest
+import com.netflix.mediaclient.service.user.requests.NgpSignupNavigateBack as SignupNavigateBackRequest
+import com.netflix.mediaclient.service.user.UserType.Companion.isMember
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
 import com.netflix.mediaclient.ui.api.ProfileGateReason
@@ -48,9 +53,9 @@ import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupAccountConfirmInpu
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupRegistrationInputFields
 import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
 import com.netflix.nfgsdk.internal.playeridentity.AutoHandleAgent
-import com.netflix.nfgsdk.internal.playeridentity.HandleStatus
+import com.netflix.nfgsdk.internal.playeridentity.SetHandleStatus
 import com.netflix.nfgsdk.internal.playeridentity.network.SetHandleRequest
-import com.netflix.nfgsdk.internal.session.SessionAgent
+import com.netflix.nfgsdk.internal.session.ActivityAgent as SessionAgent
 import com.netflix.nfgsdk.internal.storage.NgpStoreApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -85,7 +90,7 @@ import kotlin.coroutines.suspendCoroutine
  */
 class UserAgentImpl(
   platformClientContext: PlatformClientContext,
-  serviceNames: MutableList<String>,
+  serviceNames: List<String>,
   clLogger: ClLogger
 ) :
   ServiceAgent(platformClientContext, serviceNames, clLogger), UserAgent, UserInitCallback {
@@ -93,14 +98,14 @@ class UserAgentImpl(
    * Assigned in onAttach. ssoTokenManager is assigned in doInit. Using either before then throws
    * UninitializedPropertyAccessException.
    */
-  private lateinit var userRepository: UserRepository
+  private lateinit var userRepository: UserManager
   private lateinit var profileGateConfig: ProfileGateConfig
   /**
    * Read and cleared by oneTimeDeleteUserData, so a true value is reported only once.
    */
   private var shouldDeleteUserData = false
 
-  private var ngpConfigFetcher: NgpConfigurationFetcher? = null
+  private var ngpConfigFetcher: ConfigFetcher? = null
   private lateinit var ssoTokenManager: SsoTokenManager
   /**
    * UserStatusNotifier posts listener callbacks to the main looper through this handler.
@@ -137,28 +142,32 @@ class UserAgentImpl(
   var deviceAuthAgent = lazy { getAgentManager().getAgent(DeviceAuthAgent::class.java)!! }
   var mslAgent = lazy { getAgentManager().getAgent(MslAgent::class.java)!! }
 
-  override fun getAgentManager(): AgentManager {
-    return super.getAgentManager()
+  fun getAgentManager(): AgentManager {
+    return agentRegistry
   }
 
-  override fun onAttach(agentManager: AgentManager) {
-    super.onAttach(agentManager)
+  // The platform hands each agent its registry once, when it is built: this agent attaches then.
+  override var agentRegistry: AgentRegistry
+    get() = super.agentRegistry
+    set(value) { super.agentRegistry = value; onAttach(value) }
+
+  fun onAttach(agentManager: AgentManager) {
     // Throws IllegalArgumentException if no ConfigAgent is registered.
     profileGateConfig = requireNotNull(agentManager.getAgent(ConfigAgent::class.java)).getProfileGateConfig()
-    userRepository = UserRepository(getPlatformClientContext(), mainHandler, agentManager)
+    userRepository = UserManager(platformContext, mainHandler, agentManager)
     // Only created here. The getNgp*Configuration methods throw NullPointerException if called
     // before onAttach.
-    ngpConfigFetcher = NgpConfigurationFetcher(getContext(), mslAgent.value, userRepository)
+    ngpConfigFetcher = ConfigFetcher(context, this, userRepository)
   }
 
   @Throws(JSONException::class)
   override fun doInit() {
-    ssoTokenManager = SsoTokenManager(getContext(), getAgentManager())
-    DeviceAuthStore.save(getContext(), deviceAuthAgent.value.getDeviceAuthData())
+    ssoTokenManager = SsoTokenManager(context, getAgentManager())
+    DeviceAuthStore.save(context, deviceAuthAgent.value.getDeviceAuthData())
     // Must run before getCurrentProfileId, which reads the loaded state.
-    userRepository.load()
+    userRepository.restorePreviousUser()
     val agentManager = getAgentManager()
-    val currentUserProfileId = userRepository.getCurrentProfileId()
+    val currentUserProfileId = userRepository.currentProfileId
     // A null or empty stored profile id is treated as signed out.
     val wasUserSignedIn = !StringUtils.isEmpty(currentUserProfileId)
     val tag = u6fcu6edu6e7_u6c4u6d2u6e8u6eau6d6u6ff_u6d9u6fc.`ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ`(12841)
@@ -169,12 +178,12 @@ class UserAgentImpl(
       Log.d(tag, "Current profile ID: %s, user is logged in if it is not null.", currentUserProfileId)
       // If MSL already holds user data for the stored profile, the profile is treated as
       // activated. Otherwise it is still pending and initializes from the stored id.
-      initializer = if (agentManager.getAgent(MslAgent::class.java).hasUserData(currentUserProfileId)) {
+      initializer = if (agentManager.getAgent(MslAgent::class.java)!!.hasUserData(currentUserProfileId)) {
         IdentityEventLogger.logInitPath(u6c1u6c8u6cfu6d0u6f5u6f8u6e2u6e4u6cfu6d8_u6f3u6dcu6d8u6da.`_۵_ۇۚ۷۵_`(12850))
         ActivatedProfileInitializer(agentManager)
       } else {
         IdentityEventLogger.logInitPath(u6c1u6c8u6cfu6d0u6f5u6f8u6e2u6e4u6cfu6d8_u6f3u6dcu6d8u6da.`ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ`(12851))
-        PendingProfileInitializer(agentManager, currentUserProfileId)
+        PendingProfileInitializer(agentManager, currentUserProfileId!!)
       }
     } else {
       Log.d(tag, _u6d7u6ea_u6f1u6f7u6e2u6c1u6fau6cau6d6_u6ffu6f8u6efu6f5.`ۥۖ۴`(12842))
@@ -184,41 +193,41 @@ class UserAgentImpl(
 
     // The initializer reports back through onInitComplete, which completes this agent's init with
     // its status.
-    initializer.start(this)
+    initializer.initialize(this)
   }
 
-  override fun onInitComplete(status: Status) {
+  override fun onInitialized(status: Status) {
     Log.d(u6c9u6dbu6c2u6dau6c3.`_۫ۻۋۮ_ۻ۱ۢ۠۬`(12821), "Initialization was success: ${status.isSuccess()}")
     initCompleted(status)
   }
 
   override fun getUserType(): UserType {
-    return userRepository.getUserType()
+    return userRepository.userType ?: UserType.GUEST
   }
 
   override fun getUserState(): UserAgent.UserState {
-    return userRepository.getUserState()
+    return userRepository.user_state
   }
 
-  override fun addListener(listener: UserStatusListener) {
-    userStatusListeners.add(listener)
+  override fun addListener(listener: UserStatusListener?) {
+    listener?.let { userStatusListeners.add(it) }
   }
 
-  override fun removeListener(listener: UserStatusListener) {
-    userStatusListeners.remove(listener)
+  override fun removeListener(listener: UserStatusListener?) {
+    listener?.let { userStatusListeners.remove(it) }
   }
 
   override fun getAllProfiles(): Array<UserProfile>? {
     // Returns null, not an empty array, when the repository has no profile list.
-    return if (userRepository.getProfiles() != null) {
-      userRepository.getProfiles()!!.toTypedArray()
+    return if (userRepository.userProfiles != null) {
+      userRepository.userProfiles!!.toTypedArray()
     } else {
       null
     }
   }
 
   override fun getMSLUserCredentialRegistry(): MSLUserCredentialRegistry {
-    return userRepository.getCredentialRegistry() as MSLUserCredentialRegistry
+    return userRepository.getUserIdStore() as MSLUserCredentialRegistry
   }
 
   override fun getMSLUserCredentialRegistry(customerId: String?): MSLUserCredentialRegistry? {
@@ -242,38 +251,42 @@ class UserAgentImpl(
       "MSL store know for profile %s",
       customerId
     )
-    return ProfileCredentialRegistry(customerId)
+    return MetricOnlyRegistry(customerId)
   }
 
   override fun getAccountGuid(): String {
     // Falls back to the literal "unknown" when no user is loaded.
-    return userRepository.getUser()?.userGuid ?: "unknown"
+    return userRepository.user?.userGuid ?: "unknown"
   }
 
   override fun getCurrentProfile(): UserProfile? =
-    userRepository.getCurrentProfile()
+    userRepository.currentProfile
 
   override fun getCurrentProfileGuid(): String? {
-    return userRepository.getCurrentProfile()?.profileGuid
+    return userRepository.currentProfile?.profileGuid
   }
 
   override fun getCurrentPlayerId(): String? {
-    return userRepository.getCurrentProfile()?.ucid
+    return userRepository.currentProfile?.ucid
   }
 
+  // The GraphQL client the user agent's requests go through: the platform network agent's.
+  override fun getGraphQLClient(): GraphQLClient =
+    requireNotNull(getAgentManager().getAgent(NetworkAgentApi::class.java)).getGraphQlClient()
+
   override fun getNgpLoginConfiguration(callback: UserAgent.NgpLoginConfigCallback) {
-    ngpConfigFetcher!!.fetchLoginConfiguration(callback)
+    ngpConfigFetcher!!.requestLoginConfig(callback)
   }
 
   override fun getNgpRegistrationConfiguration(callback: UserAgent.NgpRegistrationConfigCallback) {
-    ngpConfigFetcher!!.fetchRegistrationConfiguration(callback)
+    ngpConfigFetcher!!.requestRegistrationConfig(callback)
   }
 
   override fun getNgpAccountUpgradeConfiguration(callback: UserAgent.NgpAccountUpgradeConfigCallback) {
-    ngpConfigFetcher!!.fetchAccountUpgradeConfiguration(callback)
+    ngpConfigFetcher!!.requestAccountUpgradeConfig(callback)
   }
 
-  override suspend fun refreshProfiles(isMSLLogoff: Boolean): UserAgent.RefreshProfilesResult {
+  override suspend fun refreshProfiles(isMSLLogoff: Boolean): UserAgent.RefreshAccountResult {
     Log.d(
       _u6d8u6c3u6e1u6d6u6fcu6dfu6d6u6e8.`ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ`(12821),
       _u6e0u6c8u6ceu6ccu6cau6c1u6ff.`ۥۖ۴`(12867)
@@ -306,22 +319,22 @@ class UserAgentImpl(
     }
     // The coroutine resumes only from onNgpStoreReadDone.
     return suspendCoroutine<Boolean> { continuation ->
-      getAgentManager().getNgpStoreApi().readLogoutStore(object :
-        NgpStoreApi.ReadCallback<NgpStoreApi.LogoutStoreBlob> {
-        override fun isResponseValid(value: NgpStoreApi.LogoutStoreBlob?): Boolean {
+      (getAgentManager() as PlatformServices).getNgpStore().readLogoutStore(object :
+        NgpStoreApi.ReadCallback {
+        override fun isResponseValid(value: Any?): Boolean {
           // Blobs written by this package are rejected, so an app never logs itself out because of
           // its own shared logout entry.
-          return value != null && getContext().packageName != value.writer
+          return value is NgpStoreApi.LogoutStoreBlob && context.packageName != value.writer
         }
 
-        override fun onNgpStoreReadDone(value: NgpStoreApi.LogoutStoreBlob?) {
+        override fun onNgpStoreReadDone(value: Any?) {
           val needLogout =
-            if (UserUtils.isLogoutRequired(getContext(), value, accountGuid)) {
+            if (UserUtils.isLogoutRequired(context, value as NgpStoreApi.LogoutStoreBlob?, accountGuid)) {
               true
             } else {
               Log.i(
                 u6e6u6f8u6f5_u6c1_u6e1u6d0.`ۥۖ۴`(12821),
-                getContext().packageName + u6cbu6ecu6cbu6ccu6e6u6f6u6ccu6cbu6dau6ed.`__ۊ۟ۑ۷ۢۘ`(12824)
+                context.packageName + u6cbu6ecu6cbu6ccu6e6u6f6u6ccu6cbu6dau6ed.`__ۊ۟ۑ۷ۢۘ`(12824)
               )
               false
             }
@@ -333,27 +346,27 @@ class UserAgentImpl(
   }
 
   override suspend fun logoutUser(): Status {
-    return performClientLogout(UserAgent.LogoutReason.USER)
+    return performClientLogout(UserAgent.LogoutReason.UserInitiated)
   }
 
-  override suspend fun loginUser(params: LoginParams): UserAgent.LoginResult {
+  override suspend fun loginUser(params: LoginParams?): UserAgent.LoginResult {
     val tag = u6cbu6ecu6cbu6ccu6e6u6f6u6ccu6cbu6dau6ed.`ۥۖ۴`(12821)
     Log.d(tag, _u6eau6c6u6d3u6f1u6e1u6d9u6fbu6f4u6e1u6f5_u6efu6fcu6f3.`ۥۖ۴`(12853))
-    val context = getContext()
-    val now = GameTime.clock.currentTimeMillis()
+    val context = context
+    val now = TimeProvider.currentTimeMillis()
     // Records the login attempt time and clears leftover signup state before any network call.
     PreferenceUtils.putLong(context, _u6d7u6ea_u6f1u6f7u6e2u6c1u6fau6cau6d6_u6ffu6f8u6efu6f5.`ۥۖ۴`(12854), now)
     PreferenceUtils.resetSignupPrefs(context)
     logoutInProgress.set(false)
-    val loginHandler = LoginHandler(this, mslAgent.value, getClLogger())
+    val loginHandler = LoginWorkflow(this, mslAgent.value, logger)
     val state: StatusWithFlowState = withContext(Dispatchers.IO) {
-      loginHandler.login(params)
+      loginHandler.loginWithRetries(params!!, loginHandler)
     }
     Log.d(tag, "onPasswordLoginComplete longResponse=$state")
     // Profile auto-selection applies only to password logins that succeeded, produced a user and
     // asked for it.
-    if (params is LoginParams.PasswordLogin && state.status.isSuccess() &&
-      userRepository.getUser() != null && params.shouldAutoSelectProfile()
+    if (params is LoginParams.NativeLoginParams && state.status.isSuccess() &&
+      userRepository.user != null && params.autoProfileSelect
     ) {
       Log.d(tag, u6c9u6dbu6c2u6dau6c3.`ےۺ۰_۱`(12855))
       // Pick the first profile that is not a kids profile
@@ -370,14 +383,14 @@ class UserAgentImpl(
       }
       // With no profile list, a null guid is passed on to the selector.
       val selectResult = selectProfile(profile?.profileGuid, null)
-      if (selectResult.getStatus().isSuccess()) {
-        val selectedProfile = selectResult.getProfile()
+      if (selectResult.status.isSuccess()) {
+        val selectedProfile = selectResult.profile
         // Only a profile without a handle gets a suggested one. If no identity agent or suggestion
         // is available, the handle is left unset.
-        if (params.shouldAutoSetHandle() && UserUtils.isMissingHandle(selectedProfile)) {
-          val netflixPlatformProperty = NetflixPlatformProvider.netflixPlatformProperty
-          val agent = netflixPlatformProperty?.getAgentManager()
-            ?.getAgent(_u6dbu6cbu6f3u6edu6d6.`_۫ۻۋۮ_ۻ۱ۢ۠۬`(79))
+        if (params.autoSetHandle && UserUtils.isMissingHandle(selectedProfile)) {
+          val netflixPlatformProperty = NetflixPlatformProvider.getNetflixPlatformProperty()
+          val agent = netflixPlatformProperty?.getServices()
+            ?.getAgentByName(_u6dbu6cbu6f3u6edu6d6.`_۫ۻۋۮ_ۻ۱ۢ۠۬`(79))
           val identityAgent = agent as IdentityAgent?
           val autoHandleAgent = identityAgent?.getAutoHandleAgent() as AutoHandleAgent?
           val handleSuggestion = autoHandleAgent?.suggestHandle()
@@ -390,7 +403,7 @@ class UserAgentImpl(
       }
     }
     // Listeners hear of a login only when a user object was actually loaded.
-    if (state.status.isSuccess() && userRepository.getUser() != null) {
+    if (state.status.isSuccess() && userRepository.user != null) {
       UserStatusNotifier.notifyLogin(mainHandler, userStatusListeners)
     }
     if (state.status.isSuccess()) {
@@ -398,15 +411,15 @@ class UserAgentImpl(
       // Existing guest data means this login is part of a guest transfer, so the repository is
       // flagged.
       if (guestAccountData != null) {
-        Log.d(tag, "loginUser: Guest account data found, mark transferInProgress: " + guestAccountData.getGuestId())
+        Log.d(tag, "loginUser: Guest account data found, mark transferInProgress: " + guestAccountData.playerId)
         userRepository.setTransferInProgress(true)
       }
       // User guid and profile name are returned only on success; failures return nulls with the
       // flow state.
       return UserAgent.LoginResult(
         state.status,
-        userRepository.getUser()?.userGuid,
-        userRepository.getUser()?.profileName,
+        userRepository.user?.userGuid,
+        userRepository.user?.profileName,
         state.flowState
       )
     }
@@ -425,7 +438,7 @@ class UserAgentImpl(
       // A disabled shared logout reports OK, so callers treat it as done, not failed.
       return StatusConstants.OK
     }
-    return performClientLogout(UserAgent.LogoutReason.SHARED)
+    return performClientLogout(UserAgent.LogoutReason.SharedLogout)
   }
 
   override fun requestMslLogout() {
@@ -442,17 +455,17 @@ class UserAgentImpl(
       return
     }
     // Measure user logout
-    IdentityEventLogger.logLogout(UserAgent.LogoutReason.MSL.getEventName())
+    IdentityEventLogger.logLogout(UserAgent.LogoutReason.MSL.label)
 
     val msl = getMSLUserCredentialRegistry().getUserId()
-    val hahe = userRepository.getCredentialRegistry() as MSLUserCredentialRegistry
+    val hahe = userRepository.getUserIdStore() as MSLUserCredentialRegistry
     // The instance is discarded, so any cleanup happens during construction.
-    CredentialStoreCleaner(msl, null, hahe)
+    CredentialRegistry(msl, null, hahe)
 
     // The backend request is launched without waiting. Local logout below proceeds whatever it
     // returns.
     launch {
-      LogoutRequest(getRequestContext()).execute()
+      LogoutRequest(getGraphQLClient()).execute()
     }
 
     Log.d(tag, _u6d8u6c3u6e1u6d6u6fcu6dfu6d6u6e8.`__ۊ۟ۑ۷ۢۘ`(12874))
@@ -464,7 +477,7 @@ class UserAgentImpl(
     val nonMember = isNonMember()
     val trialStatus = getAgentManager().getAgent(ConfigAgent::class.java)!!.getGameTrialStatus()
     val isTrialEnded = trialStatus == NGP_GameTrialStatus.ENDED
-    val isSignedIn = getUserState() == UserAgent.UserState.SIGNED_IN
+    val isSignedIn = getUserState() == UserAgent.UserState.SignedIn
     // A signed-in non-member whose game trial has ended is sent to the end-of-trial screen instead
     // of being logged out.
     val isEndOfTrailLogout = isTrialEnded && nonMember && isSignedIn
@@ -474,9 +487,9 @@ class UserAgentImpl(
     )
     if (isEndOfTrailLogout) {
       // Persisted flag for the end-of-trial UI. No logout happens on this path.
-      PreferenceUtils.putBoolean(getContext(), "nf_user_end_of_trial", true)
+      PreferenceUtils.putBoolean(context, "nf_user_end_of_trial", true)
       SdkAuthActivity.startSdkAuthActivity(
-        getContext(),
+        context,
         NetflixActivitySessionKeyGenerator.generate("endOfTrialUi")
       )
       // Return logout status for end of trail
@@ -497,7 +510,7 @@ class UserAgentImpl(
 
   override fun isUserLoggedIn(): Boolean {
     // Any state other than SIGNED_OUT counts as logged in.
-    return getUserState() != UserAgent.UserState.SIGNED_OUT
+    return getUserState() != UserAgent.UserState.NotSignedIn
   }
 
   override fun isNonMember(): Boolean {
@@ -505,23 +518,23 @@ class UserAgentImpl(
   }
 
   override fun isCurrentProfileActivated(): Boolean {
-    return userRepository.isCurrentProfileActivated()
+    return userRepository.isProfileActivated
   }
 
   override fun isProfileReadyToUse(): Boolean {
     // Ready means SIGNED_IN and the current profile has a handle.
     val result =
-      getUserState().equals(UserAgent.UserState.SIGNED_IN) && !UserUtils.isMissingHandle(
+      getUserState().equals(UserAgent.UserState.SignedIn) && !UserUtils.isMissingHandle(
         getCurrentProfile()
       )
     Log.d(_u6e3u6d0u6f7u6cdu6d0.`_۫ۻۋۮ_ۻ۱ۢ۠۬`(12821), "isProfileReadyToUse: $result")
     return result
   }
 
-  override suspend fun startSsoFlow(): SsoFlowResult {
+  override suspend fun startSsoFlow(): com.netflix.games.player.access.AccessResult {
     val tag = u6fcu6edu6e7_u6c4u6d2u6e8u6eau6d6u6ff_u6d9u6fc.`_۴ۙہ۰ۚۅۓ`(12821)
-    val context = getContext()
-    val now = GameTime.clock.currentTimeMillis()
+    val context = context
+    val now = TimeProvider.currentTimeMillis()
     PreferenceUtils.putLong(context, _u6d7u6ea_u6f1u6f7u6e2u6c1u6fau6cau6d6_u6ffu6f8u6efu6f5.`ۥۖ۴`(12854), now)
     PreferenceUtils.resetSignupPrefs(context)
     // With SSO disabled the flow goes straight to the login screen with an OK status.
@@ -530,7 +543,7 @@ class UserAgentImpl(
     ) {
       Log.i(tag, u6c9u6dbu6c2u6dau6c3.`ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ`(12882))
       return SsoFlowResult(
-        SsoFlowAction.SHOW_LOGIN,
+        SsoFlowAction.PLAYER_ACCESS_LOST,
         StatusConstants.OK,
         u6d0u6e6u6f1u6e0u6c1.`_۴ۙہ۰ۚۅۓ`(12884)
       )
@@ -540,15 +553,15 @@ class UserAgentImpl(
       SsoSignInHandler(
         this,
         mslAgent.value,
-        getAgentManager().getNgpStoreApi(),
-        getClLogger()
+        (getAgentManager() as PlatformServices).getNgpStore(),
+        logger
       ).signIn()
     Log.d(tag, _u6e0u6c8u6ceu6ccu6cau6c1u6ff.`ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ`(12885) + isAlreadySignedIn)
     if (isAlreadySignedIn.isSuccess()) {
       // An SSO sign-in that worked is announced like a normal login.
       UserStatusNotifier.notifyLogin(mainHandler, userStatusListeners)
       return SsoFlowResult(
-        SsoFlowAction.SIGNED_IN,
+        SsoFlowAction.SHOW_PROFILE_GATE,
         StatusConstants.OK,
         profileGateReason = ProfileGateReason.ssoTokenSignIn
       )
@@ -556,8 +569,8 @@ class UserAgentImpl(
 
     // These three status codes mean the user should be shown login with the code name as reason.
     // Any other failure is shown as an error.
-    if (isAlreadySignedIn.getStatusCode() != StatusCode.failedExclusiveAction &&
-      isAlreadySignedIn.getStatusCode() != StatusCode.invoke &&
+    if (isAlreadySignedIn.getStatusCode() != StatusCode.SSO_ACCOUNT_NOT_FOUND &&
+      isAlreadySignedIn.getStatusCode() != StatusCode.SSO_INVALID_CREDENTIALS &&
       isAlreadySignedIn.getStatusCode() != StatusCode.ParseError
     ) {
       return SsoFlowResult(
@@ -567,7 +580,7 @@ class UserAgentImpl(
       )
     }
     return SsoFlowResult(
-      SsoFlowAction.SHOW_LOGIN,
+      SsoFlowAction.PLAYER_ACCESS_LOST,
       StatusConstants.OK,
       isAlreadySignedIn.getStatusCode().name
     )
@@ -587,10 +600,10 @@ class UserAgentImpl(
   @Synchronized
   private fun checkShouldLogout(): ShouldLogoutWithStatus {
     // check if the agent has been initialized
-    if (!isInitialized()) {
+    if (!isReady()) {
       Log.w(TAG, "Can't log user out because agent has not been initialized!")
       val status: Status = StatusConstants.NOT_INITIALIZED
-      getClLogger().logEvent(
+      logger.logEvent(
         ErrorOccurred(
           null,
           null,
@@ -602,7 +615,7 @@ class UserAgentImpl(
             null,
             null
           ),
-          NetflixPlatformProvider.gamePlaySessionId,
+          NetflixPlatformProvider.getGamePlaySessionId(),
           null
         )
       )
@@ -613,7 +626,7 @@ class UserAgentImpl(
       Log.v(
         TAG,
         "User %s is already signed out",
-        userRepository.getUserState()
+        userRepository.user_state
       )
       return ShouldLogoutWithStatus(true, StatusConstants.OK)
     }
@@ -653,10 +666,10 @@ class UserAgentImpl(
       Log.d(tag, "logoutUser: logoutReason=$logoutReason")
 
       // Invalidate core services session token
-      if (logoutReason != UserAgent.LogoutReason.SHARED) {
+      if (logoutReason != UserAgent.LogoutReason.SharedLogout) {
         Log.d(
           tag,
-          "${getLogPrefix()} performClientLogout: deleteSsoToken"
+          "${getAgentName()} performClientLogout: deleteSsoToken"
         )
         ssoTokenManager.deleteSsoToken("performClientLogout")
       }
@@ -666,13 +679,13 @@ class UserAgentImpl(
         // Every refusing path in checkShouldLogout sets a status, so this returns it.
         logoutStatus.status ?: throw IllegalStateException()
       } else {
-        IdentityEventLogger.logLogout(logoutReason.getEventName())
+        IdentityEventLogger.logLogout(logoutReason.label)
 
         val msl = getMSLUserCredentialRegistry().getUserId()
-        val hahe = userRepository.getCredentialRegistry() as MSLUserCredentialRegistry
-        CredentialStoreCleaner(msl, null, hahe)
+        val hahe = userRepository.getUserIdStore() as MSLUserCredentialRegistry
+        CredentialRegistry(msl, null, hahe)
 
-        val status: Status = LogoutRequest(getRequestContext()).execute()
+        val status: Status = LogoutRequest(getGraphQLClient()).execute()
         // Cleared after the backend request, whether or not it succeeded. Local data is cleared in
         // both cases.
         logoutInProgress.set(false)
@@ -692,26 +705,26 @@ class UserAgentImpl(
    * notified last, so they observe the cleared state.
    */
   private fun handleLogout(logoutReason: UserAgent.LogoutReason) {
-    getClLogger().logEvent(
+    logger.logEvent(
       SignedOut(
         when (logoutReason) {
-          UserAgent.LogoutReason.USER ->
+          UserAgent.LogoutReason.UserInitiated ->
             _u6d8u6c3u6e1u6d6u6fcu6dfu6d6u6e8.`ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ`(12797)
-          UserAgent.LogoutReason.REMOTE ->
+          UserAgent.LogoutReason.NgpAccessDeniedLogout ->
             _u6e3u6d0u6f7u6cdu6d0.`ۥۖ۴`(12837)
-          UserAgent.LogoutReason.SYSTEM ->
+          UserAgent.LogoutReason.NgpAccessDeniedLogoutSuggested ->
             u6fcu6edu6e7_u6c4u6d2u6e8u6eau6d6u6ff_u6d9u6fc.`_۵_ۇۚ۷۵_`(12836)
           UserAgent.LogoutReason.MSL ->
             _u6c3u6d6u6f7u6c4u6c3_u6d2_u6e8u6c8u6ffu6e3.`ےۺ۰_۱`(10585)
-          UserAgent.LogoutReason.SHARED ->
+          UserAgent.LogoutReason.SharedLogout ->
             u6fau6f6u6c7u6f7u6d1u6ceu6d9u6ed.`_۫ۻۋۮ_ۻ۱ۢ۠۬`(12835)
         }
       )
     )
-    ngpConfigFetcher?.clear()
+    ngpConfigFetcher?.reset()
     flushLogsOnLogout()
 
-    AppLocaleManager.getInstance(getContext()).clear()
+    AppLocaleManager.getInstance(context).clear()
 
     userRepository.onLogout(logoutReason)
     mslAgent.value.clearUserData()
@@ -737,9 +750,9 @@ class UserAgentImpl(
    * Clears the in-memory repository and both persisted data caches for this context.
    */
   fun clearCachedData() {
-    userRepository.reset()
-    ProfileDataCache.getInstance().clear(getContext())
-    SessionDataCache.getInstance().clear(getContext())
+    userRepository.clearUserData()
+    ProfileDataCache.getInstance().clear(context)
+    SessionDataCache.getInstance().clear(context)
   }
 
   fun getSsoTokenManager(): SsoTokenManager {
@@ -763,7 +776,7 @@ class UserAgentImpl(
     return checkValue
   }
 
-  override fun onGamerAccessTokenRenewed(gamerAccessToken: String?) {
+  override fun onGamerAccessTokenRenewed(gamerAccessToken: String) {
     // A null or empty token leaves the profile unchanged.
     if (!StringUtils.isNotEmpty(gamerAccessToken)) {
       return
@@ -775,7 +788,7 @@ class UserAgentImpl(
         _u6d7u6ea_u6f1u6f7u6e2u6c1u6fau6cau6d6_u6ffu6f8u6efu6f5.`_۴ۙہ۰ۚۅۓ`(12863)
       )
       currentProfile.setGamerAccessToken(gamerAccessToken)
-      userRepository.updateProfile(currentProfile)
+      userRepository.addUserProfile(currentProfile)
     }
   }
 
@@ -784,12 +797,12 @@ class UserAgentImpl(
       // Captured before the request, so onProfileReady fires only on the transition from not ready
       // to ready.
       val isReadyForExtensionAccess = isProfileReadyToUse()
-      val res = SetHandleRequest(this@UserAgentImpl, handle).execute()
+      val res = SetHandleRequest(this@UserAgentImpl, handle).send()
 
       refreshProfiles()
-      if (res.getStatus() == HandleStatus.SUCCESS) {
+      if (res.status == SetHandleStatus.Success) {
         // The handle is stored locally only for user types that keep a local profile.
-        if (UserType.hasLocalProfile(getUserType())) {
+        if (getUserType().isMember()) {
           getUserRepository().setCurrentHandle(res.getPlayerIdentity()?.getHandle())
         }
         // Listener callbacks for the handle change run on the main dispatcher.
@@ -799,30 +812,30 @@ class UserAgentImpl(
       }
       if (!isReadyForExtensionAccess && isProfileReadyToUse()) {
         withContext(Dispatchers.Main) {
-          userStatusListeners.forEach { it.onProfileReady() }
+          userStatusListeners.forEach { it.onCurrentProfileReadyToUse() }
         }
       }
       res
     }
 
   override fun getCurrentAppLanguage(): String {
-    val profile = userRepository.getCurrentProfile()
+    val profile = userRepository.currentProfile
     // A profile language wins when non-empty; otherwise the app locale's language is used.
     if (profile != null && StringUtils.isNotEmpty(profile.primaryLanguage)) {
       return profile.primaryLanguage!!
     }
-    return AppLocaleManager.getInstance(getContext()).getAppLocale().getLanguage()!!
+    return AppLocaleManager.getInstance(context).getAppLocale().getLanguage()!!
   }
 
-  override fun setPreferredLanguage(language: String) {
-    userRepository.getCurrentProfile()?.setGamePreferredLanguage(language)
+  override fun setPreferredLanguage(language: String?) {
+    userRepository.currentProfile?.setGamePreferredLanguage(language)
   }
 
   override fun getGuestAccountData(): GuestAccountData? {
-    return userRepository.getGuestAccountData()
+    return userRepository.guestAccountData
   }
 
-  override fun storeGuestAuthCode(authCode: String) {
+  override fun storeGuestAuthCode(authCode: String?) {
     userRepository.storeGuestAuthCode(authCode)
   }
 
@@ -830,17 +843,17 @@ class UserAgentImpl(
     email: String,
     isOptIn: Boolean
   ): NetflixResult<String> {
-    val transferType = PlayerTransferLogger.getTransferType(isOptIn)
-    PlayerTransferLogger.logTransferStarted(transferType)
+    val transferType = GuestModeMetrics.transferTypeOf(isOptIn)
+    GuestModeMetrics.logPlayerAccessGuestTransferEvent(transferType)
     // Captured before the claim so onProfileReady fires only if the claim made the profile ready.
     var prevProfileReadyToUse = isProfileReadyToUse()
     val claimAccount =
-      ClaimGuestAccountRequest(getContext(), getRequestContext(), email, transferType).execute()
+      ClaimGuestAccountRequest(context, getGraphQLClient(), email, transferType).execute()
     if (claimAccount.data != null) {
       userRepository.setPlayerTransferOptIn(isOptIn)
-      PlayerTransferLogger.logTransferCompleted(
-        getGuestAccountData()?.getGuestId() ?: "",
-        userRepository.getCurrentProfile()?.ucid ?: "",
+      GuestModeMetrics.logPlayerAccessGuestTransferEndEvent(
+        getGuestAccountData()?.playerId ?: "",
+        userRepository.currentProfile?.ucid ?: "",
         transferType,
         StatusConstants.OK
       )
@@ -849,7 +862,7 @@ class UserAgentImpl(
       }
       if (!prevProfileReadyToUse && isProfileReadyToUse()) {
         withContext(Dispatchers.Main) {
-          userStatusListeners.forEach { it.onProfileReady() }
+          userStatusListeners.forEach { it.onCurrentProfileReadyToUse() }
         }
       }
     }
@@ -863,17 +876,17 @@ class UserAgentImpl(
     input: NGPSignupRegistrationInputFields,
     callback: UserAgent.NgpSignupStepCallback
   ) {
-    val context = getContext()
-    val now = GameTime.clock.currentTimeMillis()
+    val context = context
+    val now = TimeProvider.currentTimeMillis()
     PreferenceUtils.putLong(context, u6cbu6ecu6cbu6ccu6e6u6f6u6ccu6cbu6dau6ed.`_۱ۉۢۋۢ_ۑۡۉ_ے`(12854), now)
     PreferenceUtils.resetSignupPrefs(context)
     // Same pre-session reset as loginUser, so a logout after this is not skipped.
     logoutInProgress.set(false)
-    SignupRegistrationHandler(this, mslAgent.value, getClLogger()).submit(deviceId, input, callback)
+    SignupRegistrationHandler(this, mslAgent.value, logger).submit(deviceId, input, callback)
   }
 
   override fun signupReturningAccountContinue(deviceId: String, callback: UserAgent.NgpSignupStepCallback) {
-    ReturningAccountHandler(this, mslAgent.value, getClLogger()).continueSignup(deviceId, callback)
+    NgpSignupHandler(this, mslAgent.value, logger).submitSignupStep(deviceId, callback)
   }
 
   override fun signupAccountConfirm(
@@ -882,33 +895,33 @@ class UserAgentImpl(
     callback: UserAgent.NgpSignupStepCallback
   ) {
     val accountConfirm =
-      AccountConfirmHandler(this, mslAgent.value, getClLogger())
+      SystemMetricsCollector(this, mslAgent.value, logger)
     // Confirmation runs in a launched coroutine. This method returns at once and results arrive
     // through callback.
     launch {
-      accountConfirm.confirm(verificationCode, inputFields, callback)
+      accountConfirm.confirmAccount(verificationCode, inputFields, callback)
     }
   }
 
   override fun signupNavigateBack(flowId: String, step: String, callback: UserAgent.NgpSignupStepCallback) {
     SignupNavigateBackRequest(
-      getContext(), getRequestContext(), flowId, step, callback
-    ).send()
+      context, getGraphQLClient(), flowId, step, callback
+    ).navigateBack()
   }
 
   override fun signupCreateGuestAccount(callback: UserAgent.NgpSignupStepCallback) {
-    val context = getContext()
-    val now = GameTime.clock.currentTimeMillis()
+    val context = context
+    val now = TimeProvider.currentTimeMillis()
     PreferenceUtils.putLong(context, u6e6u6f8u6f5_u6c1_u6e1u6d0.`_۴ۙہ۰ۚۅۓ`(12854), now)
     PreferenceUtils.resetSignupPrefs(context)
     // Same pre-session reset as loginUser before the guest account is created.
     logoutInProgress.set(false)
-    GuestAccountCreator(
+    Utilities(
       this,
       mslAgent.value,
-      getClLogger(), loggingAgent.value
+      logger, loggingAgent.value
     )
-      .create(callback)
+      .startSignup(callback)
   }
 
   companion object {

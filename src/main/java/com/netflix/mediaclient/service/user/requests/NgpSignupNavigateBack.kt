@@ -109,7 +109,7 @@ class NgpSignupNavigateBack(
             }
             // A null navigateBack and a null signupFlowState are treated the same: both report
             // SIGNUP_MISSING_DATA.
-            val signupFlowState = data.navigateBack?.signupFlowState
+            val signupFlowState = data.ngpSignupNavigateBack?.signupFlowState
             if (signupFlowState == null) {
                 Log.e(tag, "NgpSignupNavigateBackMutation is missing")
                 val er = StatusConstants.SIGNUP_MISSING_DATA

@@ -13,11 +13,11 @@ import com.netflix.mediaclient.android.app.NetflixStatus
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.mediaclient.service.user.DeviceInfoProvider
-import com.netflix.mediaclient.service.user.UserProfileRepository
+import com.netflix.mediaclient.device.auth.DeviceAuthStore
+import com.netflix.mediaclient.service.user.UserManager as UserProfileRepository
 import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
 import com.netflix.nfgsdk.internal.graphql.data.NgpRegistrationConfigurationMutation
-import com.netflix.nfgsdk.internal.graphql.data.type.StatEventStarted
+import com.netflix.nfgsdk.internal.graphql.data.type.RegistrationOptionsInput
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -47,11 +47,11 @@ internal class NgpRegistrationConfigurationRepository(
                 if (addTempProfile) {
                     // The temporary profile becomes active before the mutation is sent. A later
                     // exception in this block does not revert it.
-                    profileRepository.getProfileStore().setActiveProfile("TEMP_PROFILE_ID")
+                    profileRepository.getUserIdStore().setUserId("TEMP_PROFILE_ID")
                 }
-                val deviceId = DeviceInfoProvider.getInstance(context).getDeviceInfo().getDeviceId()
+                val deviceId = DeviceAuthStore.load(context).deviceId
                 NgpRegistrationConfigurationMutation(
-                    StatEventStarted(deviceId = Optional.presentIfNotNull(deviceId)),
+                    RegistrationOptionsInput(deviceId = Optional.presentIfNotNull(deviceId)),
                     deviceId,
                 ).let { client.mutate(it) }
                     .let { onSuccess(it.data) }
@@ -93,7 +93,7 @@ internal class NgpRegistrationConfigurationRepository(
         Log.error(StringTable5.decode(13191), "NgpRegistrationConfiguration: onFailure $status")
         // Records the status code's numeric value and its name as an identity error, tagged with
         // the current game play session id.
-        Logger.INSTANCE.logEvent(
+        Logger.logEvent(
             ErrorOccurred(
                 null, null, ErrorType.identity,
                 ErrorDetails(status.getStatusCode().getValue().toString(), status.getStatusCode().name, null, null, null),
