@@ -15,7 +15,6 @@ import com.netflix.mediaclient.util.PreferenceUtils;
 import com.netflix.msl.client.http.SimpleRequestHandler;
 import com.netflix.nfgsdk.internal.PlatformClientContext;
 
-import java.io.IOException;
 import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
@@ -68,7 +67,7 @@ public class MslAgentTest {
         try {
             new SimpleRequestHandler(msl.getMslClient()).execute("ping".getBytes(StandardCharsets.UTF_8), null, null, null,
                     Collections.emptyList());
-        } catch (IOException notSpoken) {
+        } catch (Exception notSpoken) {
             // The local server keeps MSL bodies and answers 501: MSL itself is not spoken there.
         }
         assertEquals(List.of("ping"), server.posts(MslClientImpl.MSL_PATH));
