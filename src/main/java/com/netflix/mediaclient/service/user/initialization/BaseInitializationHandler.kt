@@ -3,12 +3,12 @@ package com.netflix.mediaclient.service.user.initialization
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.android.app.Status
-import com.netflix.mediaclient.service.AgentProvider
+import com.netflix.mediaclient.service.AgentRegistry as AgentProvider
 import com.netflix.mediaclient.service.config.ConfigurationAgent
 import com.netflix.mediaclient.service.msl.MslAgent
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserAgentImpl
-import com.netflix.mediaclient.util.TextUtil
+import com.netflix.mediaclient.util.StringUtils as TextUtil
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
@@ -35,7 +35,7 @@ abstract class BaseInitializationHandler(
      * This runs during construction, so serviceManager must already supply the UserAgent when a
      * handler is built. Metrics are enabled only for a non-empty user id.
      */
-    private val metricsName = userAgent().getUserData().getId()
+    private val metricsName = userAgent().getAccountGuid()
     protected val cpuMetricsEnabled = TextUtil.isNotEmpty(metricsName)
 
     protected abstract fun doInitialize()
