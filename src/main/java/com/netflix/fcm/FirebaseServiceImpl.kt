@@ -101,12 +101,12 @@ internal class FirebaseServiceImpl : FirebaseService {
                 ApiResult.success(Unit)
             } catch (e: IllegalStateException) {
                 ApiResult.error(
-                    StatusCode.SERVICE_UNAVAILABLE,
+                    StatusCode.FirebaseUnavailable,
                     null,
                     e
                 )
             }
-        } ?: ApiResult.failure(StatusCode.NOTIFICATION_FIREBASE_CREDENTIALS_NOT_FOUND)
+        } ?: ApiResult.failure(StatusCode.MissingCredentials)
 
     /**
      * Suspends only when initialized. Otherwise it returns at once.
@@ -147,7 +147,7 @@ internal class FirebaseServiceImpl : FirebaseService {
                                         // no cause.
                                         cont.resume(
                                             ApiResult.error(
-                                                StatusCode.REQUEST_FAILED,
+                                                StatusCode.TokenFetchFailed,
                                                 null,
                                                 task.exception
                                             )
@@ -164,7 +164,7 @@ internal class FirebaseServiceImpl : FirebaseService {
                     )
                     cont.resume(
                         ApiResult.error(
-                            StatusCode.REQUEST_FAILED,
+                            StatusCode.TokenFetchFailed,
                             null,
                             e
                         )
@@ -173,7 +173,7 @@ internal class FirebaseServiceImpl : FirebaseService {
             }
         } else {
             Log.info(tag, "Token refresh disabled.")
-            ApiResult.failure(StatusCode.SERVICE_UNAVAILABLE)
+            ApiResult.failure(StatusCode.FirebaseUnavailable)
         }
     }
 
