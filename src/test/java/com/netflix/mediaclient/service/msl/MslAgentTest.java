@@ -8,7 +8,9 @@ import android.content.Context;
 import com.netflix.games.cl.ClLoggerImpl;
 import com.netflix.mediaclient.android.app.CommonStatus;
 import com.netflix.mediaclient.android.app.Status;
+import com.netflix.mediaclient.service.BaseAgent;
 import com.netflix.mediaclient.service.NetflixPlatformImpl;
+import com.netflix.mediaclient.service.config.NgpStoreConfig;
 import com.netflix.mediaclient.service.deviceauth.DeviceAuthAgent;
 import com.netflix.mediaclient.service.deviceauth.client.DeviceAuthClientImpl;
 import com.netflix.mediaclient.util.PreferenceUtils;
@@ -34,6 +36,28 @@ import unnamed.NativeStrings;
 /** Job 24: device auth makes the ESN, then the MSL agent sends to the host the SDK's setting names. */
 @RunWith(RobolectricTestRunner.class)
 public class MslAgentTest {
+    /** The config the shared NGP store reads (no app's store is ignored); on a device, the config agent. */
+    static class StoreConfig extends BaseAgent implements NgpStoreConfig {
+        StoreConfig(PlatformClientContext context, ClLoggerImpl logger) {
+            super(context, Collections.emptyList(), logger, Dispatchers.getDefault());
+        }
+
+        @Override
+        protected void doInit() {
+            initCompleted(CommonStatus.OK);
+        }
+
+        @Override
+        public String getAgentName() {
+            return "storeConfig";
+        }
+
+        @Override
+        public List<String> ignoredPackageNames() {
+            return Collections.emptyList();
+        }
+    }
+
     @Test
     public void deviceAuthMakesTheEsnAndMslSendsToTheSettingsHost() throws Exception {
         LocalPlatformServer server = LocalPlatformServer.start();
@@ -52,7 +76,8 @@ public class MslAgentTest {
         DeviceAuthClientImpl client = new DeviceAuthClientImpl(context, logger);
         DeviceAuthAgent deviceAuth = new DeviceAuthAgent(platformContext, Collections.emptyList(), logger, client, Dispatchers.getIO());
         MslAgent msl = new MslAgent(platformContext, client, List.of(deviceAuth.getAgentName()), logger);
-        NetflixPlatformImpl platform = new NetflixPlatformImpl(platformContext, List.of(deviceAuth, msl), Collections.emptyList());
+        NetflixPlatformImpl platform = new NetflixPlatformImpl(platformContext, List.of(new StoreConfig(platformContext, logger), deviceAuth, msl),
+                Collections.emptyList());
 
         Status status = platform.initialize();
         for (int i = 0; i < 1000 && status == CommonStatus.IN_PROGRESS; i++) {
