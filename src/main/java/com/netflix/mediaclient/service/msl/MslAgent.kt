@@ -106,6 +106,13 @@ class MslAgent(
         primaryGuidChanged = changed
     }
 
+    /** The MSL master token's serialized form, for the websocket's token request: the MSL core keeps it, so none here. */
+    fun getAuthToken(): String? = null
+
+    /** The HMAC of the MSL session's keys over [data]; those keys are the MSL core's, which is not in this build. */
+    fun computeHmac(data: ByteArray): ByteArray =
+        throw UnsupportedOperationException("needs the MSL core's session keys, which are not in this build")
+
     /** The current MSL user; no user authentication data is kept here (that is the MSL core's). */
     fun getMSLUserCredentialRegistry(): MSLUserCredentialRegistry {
         val userId = currentUserId
