@@ -62,6 +62,10 @@ public class MslAgentTest {
     public void deviceAuthMakesTheEsnAndMslSendsToTheSettingsHost() throws Exception {
         LocalPlatformServer server = LocalPlatformServer.start();
         Context context = RuntimeEnvironment.getApplication();
+        // As NetflixSdkInitializer does at the SDK's start: the application the SDK's helpers read.
+        java.lang.reflect.Field application = Class.forName("com.netflix.games.ApplicationHolder").getDeclaredField("application");
+        application.setAccessible(true);
+        application.set(null, context);
         PreferenceUtils.putString(context, NativeStrings.lookup(11274), server.host());
         PlatformClientContext platformContext = (PlatformClientContext) Proxy.newProxyInstance(
                 PlatformClientContext.class.getClassLoader(), new Class<?>[] {PlatformClientContext.class},
