@@ -7,10 +7,10 @@ import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPlayerClaimGuestMutation_ResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPlayerClaimGuestMutation_VariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.c.DeviceBatteryMetricsCollector1 as NgpPlayerClaimGuestMutation_VariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpPlayerClaimGuestMutationSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation as MutationRootType
-import com.netflix.nfgsdk.internal.graphql.data.type.NgpPlayerClaimGuestInput
+import com.netflix.nfgsdk.internal.graphql.data.type.ExceptionOccurred as NgpPlayerClaimGuestInput
 import unnamed.StringTableAdapterC
 
 class NgpPlayerClaimGuestMutation(val input: NgpPlayerClaimGuestInput) : Mutation<
@@ -29,7 +29,7 @@ class NgpPlayerClaimGuestMutation(val input: NgpPlayerClaimGuestInput) : Mutatio
     override fun serializeVariables(writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters) {
         NgpPlayerClaimGuestMutation_VariablesAdapter
-                .serializeVariables(writer, customScalarAdapters, this)
+                .write(writer, customScalarAdapters, this)
     }
 
     override fun adapter(): Adapter<Data> = NgpPlayerClaimGuestMutation_ResponseAdapter.Data.obj()

@@ -5,8 +5,8 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.OperationVariables
-import com.netflix.nfgsdk.internal.graphql.data.type.adapter.OperationInputAdapter
+import com.netflix.nfgsdk.internal.graphql.data.NgpPlayerClaimGuestMutation as OperationVariables
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.NgpPlayerClaimGuestInputAdapter as OperationInputAdapter
 import unnamed.StringTableAdapterE
 
 /**
