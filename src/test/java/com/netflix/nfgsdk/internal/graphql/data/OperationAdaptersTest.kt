@@ -2,10 +2,13 @@ package com.netflix.nfgsdk.internal.graphql.data
 
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.BufferedSourceJsonReader
 import com.apollographql.apollo3.api.json.MapJsonWriter
+import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardOptionCompanion
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPAccessDeniedErrorAction
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPStat_SubmitStatValueAsIntInput
+import com.netflix.nfgsdk.internal.graphql.data.type.RegistrationOptionsInput
 import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -216,5 +219,31 @@ class OperationAdaptersTest {
     assertEquals("https://icon", achievement.unlockedIconUrl)
     assertNull(achievement.lockedIconUrl)
     assertEquals(2, achievement.lockedSortOrder)
+  }
+  @Test
+  fun signupFlowStateReadsModeAndErrorAlert() {
+    val op = NgpRegistrationConfigurationMutation(RegistrationOptionsInput(Optional.present("dev")), "en-US")
+    assertEquals(mapOf(t(7018) to mapOf("deviceId" to "dev"), t(406) to "en-US"), variables(op))
+
+    val state = read(op, """{"${t(7184)}": {"${t(6510)}": "Init", "${t(6553)}": "flow-1",
+        "${t(5761)}": {"${t(6510)}": "${t(10916)}", "${t(5334)}": {"${t(9822)}": "owner", "${t(9827)}": true}},
+        "error": {"${t(4372)}": "ACCOUNT_ALREADY_EXISTS", "${t(328)}": {
+          "${t(57)}": {"${t(6510)}": "S", "${t(1255)}": "Title"}, "message": null, "${t(8489)}": "E1",
+          "${t(6081)}": {"${t(1215)}": {"${t(6510)}": "S", "${t(1255)}": "Ok"}}, "${t(9681)}": null}}}}""")
+        .ngpSignupInit!!.signupFlowState
+    assertEquals("flow-1", state.flowKey())
+    val mode = state.mode().modeFields()
+    assertEquals("owner", mode.onAccountMode!!.account.ownerGuid)
+    assertEquals(true, mode.onAccountMode!!.account.isNonMember)
+    assertNull(mode.onSignupFormMode)
+    assertNull(mode.onNGPSignupAccountConfirmMode)
+    val error = state.error()!!
+    assertEquals(LeaderboardOptionCompanion.ACCOUNT_ALREADY_EXISTS, error.reason())
+    val alert = error.alert()!!
+    assertEquals("Title", alert.title()!!.locValue().value)
+    assertNull(alert.message())
+    assertEquals("E1", alert.errorCode())
+    assertEquals("Ok", alert.dismissAction()!!.label()!!.locValue().value)
+    assertNull(alert.secondaryAction())
   }
 }
