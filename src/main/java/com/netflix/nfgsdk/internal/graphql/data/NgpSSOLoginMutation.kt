@@ -6,12 +6,12 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpSSOLoginMutation_ResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpSSOLoginMutation_VariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpSSOLoginResponseAdapter as NgpSSOLoginMutation_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.c.endExclusiveAction as NgpSSOLoginMutation_VariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFields
-import com.netflix.nfgsdk.internal.graphql.data.selections.NgpSSOLoginMutationSelections
+import com.netflix.nfgsdk.internal.graphql.data.selections.MetricSelections as NgpSSOLoginMutationSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation as MutationType
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPSSOLoginFailureCause
+import com.netflix.nfgsdk.internal.graphql.data.type.SocialNotificationPresented as NGPSSOLoginFailureCause
 import com.netflix.nfgsdk.internal.graphql.data.type.ProfileIconSize
 import unnamed.StringTable6
 
@@ -34,19 +34,19 @@ class NgpSSOLoginMutation(
   override fun name(): String = "NgpSSOLogin"
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    NgpSSOLoginMutation_VariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+    NgpSSOLoginMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   /**
    * obj() wraps the Data adapter so it reads and writes the enclosing JSON object.
    */
-  override fun adapter(): Adapter<Data> = NgpSSOLoginMutation_ResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = NgpSSOLoginMutation_ResponseAdapter.NgpSSOLoginDataAdapter.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = StringTable6.getString(2837),
     type = MutationType.type
   ).selections(
-    selections = NgpSSOLoginMutationSelections.root()
+    selections = NgpSSOLoginMutationSelections.selections()
   ).build()
 
   /**

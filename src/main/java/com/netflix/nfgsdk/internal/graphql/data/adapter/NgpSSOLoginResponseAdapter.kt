@@ -23,17 +23,17 @@ import unnamed.StringTableAdapterE
  * same fields again.
  */
 object NgpSSOLoginResponseAdapter {
-  object AccountAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.next.Account> {
+  object AccountAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.NgpSSOLoginMutation.Account> {
     @JvmField
     val RESPONSE_NAMES: List<String> = listOf(
       StringTable8.lookupName(6510)
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.next.Account {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.NgpSSOLoginMutation.Account {
       return read(reader, customScalarAdapters)
     }
 
-    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.next.Account {
+    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.NgpSSOLoginMutation.Account {
       var _typename: String? = null
       // Only a result of 0 (the listed key) is consumed here. Any other result from selectName
       // ends the scan.
@@ -51,8 +51,8 @@ object NgpSSOLoginResponseAdapter {
       // Rewind so that CompositeMetricsAdapter reads the whole object from its start, including
       // the fields already passed.
       reader.rewind()
-      val fragment = com.netflix.nfgsdk.internal.graphql.data.fragment.adapter.CompositeMetricsAdapter.read(reader, customScalarAdapters)
-      return com.netflix.nfgsdk.internal.graphql.data.next.Account(
+      val fragment = com.netflix.nfgsdk.internal.graphql.data.fragment.AccountAdapters.AccountAdapter.fromJson(reader, customScalarAdapters)
+      return com.netflix.nfgsdk.internal.graphql.data.NgpSSOLoginMutation.Account(
         _typename,
         fragment
       )
@@ -61,7 +61,7 @@ object NgpSSOLoginResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: com.netflix.nfgsdk.internal.graphql.data.next.Account
+      value: com.netflix.nfgsdk.internal.graphql.data.NgpSSOLoginMutation.Account
     ) {
       write(writer, customScalarAdapters, value)
     }
@@ -69,31 +69,31 @@ object NgpSSOLoginResponseAdapter {
     fun write(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: com.netflix.nfgsdk.internal.graphql.data.next.Account
+      value: com.netflix.nfgsdk.internal.graphql.data.NgpSSOLoginMutation.Account
     ) {
       // The fragment's fields go into this same object after __typename, not nested under a key of
       // their own.
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.getTypename())
-      com.netflix.nfgsdk.internal.graphql.data.fragment.adapter.CompositeMetricsAdapter.write(writer, customScalarAdapters, value.getFragment())
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      com.netflix.nfgsdk.internal.graphql.data.fragment.AccountAdapters.AccountAdapter.toJson(writer, customScalarAdapters, value.accountFields)
     }
   }
 
-  object NgpSSOLoginDataAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.next.NgpSSOLoginData> {
+  object NgpSSOLoginDataAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.NgpSSOLoginMutation.Data> {
     @JvmField
     val RESPONSE_NAMES: List<String> = listOf(
       StringTableAdapterE.lookupLabel(7227)
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.next.NgpSSOLoginData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.NgpSSOLoginMutation.Data {
       return read(reader, customScalarAdapters)
     }
 
     /**
      * A missing key and an explicit null both leave ngpSSOLogin null, and neither is an error.
      */
-    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.next.NgpSSOLoginData {
-      var ngpSSOLogin: com.netflix.nfgsdk.internal.graphql.data.next.NgpSSOLogin? = null
+    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.NgpSSOLoginMutation.Data {
+      var ngpSSOLogin: com.netflix.nfgsdk.internal.graphql.data.NgpSSOLoginMutation.NgpSSOLogin? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // This is buffered because NgpSSOLoginAdapter.read rewinds between its fragment checks.
@@ -101,7 +101,7 @@ object NgpSSOLoginResponseAdapter {
           else -> break
         }
       }
-      return com.netflix.nfgsdk.internal.graphql.data.next.NgpSSOLoginData(
+      return com.netflix.nfgsdk.internal.graphql.data.NgpSSOLoginMutation.Data(
         ngpSSOLogin
       )
     }
@@ -109,7 +109,7 @@ object NgpSSOLoginResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: com.netflix.nfgsdk.internal.graphql.data.next.NgpSSOLoginData
+      value: com.netflix.nfgsdk.internal.graphql.data.NgpSSOLoginMutation.Data
     ) {
       write(writer, customScalarAdapters, value)
     }
@@ -117,28 +117,28 @@ object NgpSSOLoginResponseAdapter {
     fun write(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: com.netflix.nfgsdk.internal.graphql.data.next.NgpSSOLoginData
+      value: com.netflix.nfgsdk.internal.graphql.data.NgpSSOLoginMutation.Data
     ) {
       writer.name("ngpSSOLogin")
       // The key is always written, as a JSON null when the value is null.
-      NgpSSOLoginAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.getNgpSSOLogin())
+      NgpSSOLoginAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.ngpSSOLogin)
     }
   }
 
-  object LocalizedStringAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.next.LocalizedString> {
+  object LocalizedStringAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.NgpSSOLoginMutation.LocalizedString> {
     @JvmField
     val RESPONSE_NAMES: List<String> = listOf(
       StringTableAdapterD.lookupName(1255)
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.next.LocalizedString {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.NgpSSOLoginMutation.LocalizedString {
       return read(reader, customScalarAdapters)
     }
 
     /**
      * An absent key and a null value both give a LocalizedString whose value is null.
      */
-    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.next.LocalizedString {
+    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.NgpSSOLoginMutation.LocalizedString {
       var value: String? = null
       loop@ while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -146,7 +146,7 @@ object NgpSSOLoginResponseAdapter {
           else -> break@loop
         }
       }
-      return com.netflix.nfgsdk.internal.graphql.data.next.LocalizedString(
+      return com.netflix.nfgsdk.internal.graphql.data.NgpSSOLoginMutation.LocalizedString(
         value
       )
     }
@@ -154,7 +154,7 @@ object NgpSSOLoginResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: com.netflix.nfgsdk.internal.graphql.data.next.LocalizedString
+      value: com.netflix.nfgsdk.internal.graphql.data.NgpSSOLoginMutation.LocalizedString
     ) {
       write(writer, customScalarAdapters, value)
     }
@@ -162,24 +162,24 @@ object NgpSSOLoginResponseAdapter {
     fun write(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: com.netflix.nfgsdk.internal.graphql.data.next.LocalizedString
+      value: com.netflix.nfgsdk.internal.graphql.data.NgpSSOLoginMutation.LocalizedString
     ) {
       writer.name("value")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.getValue())
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
   }
 
-  object NgpSSOLoginAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.next.NgpSSOLogin> {
+  object NgpSSOLoginAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.NgpSSOLoginMutation.NgpSSOLogin> {
     @JvmField
     val RESPONSE_NAMES: List<String> = listOf(
       StringTable8.lookupName(6510)
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.next.NgpSSOLogin {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.NgpSSOLoginMutation.NgpSSOLogin {
       return read(reader, customScalarAdapters)
     }
 
-    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.next.NgpSSOLogin {
+    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.NgpSSOLoginMutation.NgpSSOLogin {
       var _typename: String? = null
       loop@ while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -192,7 +192,7 @@ object NgpSSOLoginResponseAdapter {
       }
       // The object is read again for each fragment whose possible types match the typename
       reader.rewind()
-      var onAccount: com.netflix.nfgsdk.internal.graphql.data.next.OnAccount? = null
+      var onAccount: com.netflix.nfgsdk.internal.graphql.data.NgpSSOLoginMutation.OnNGPSSOLoginSuccess? = null
       // The fragment is read only when _typename is one of its possible types. Otherwise onAccount
       // stays null.
       if(
@@ -209,7 +209,7 @@ object NgpSSOLoginResponseAdapter {
       // The previous read consumed the object, so rewind again before the second check. The two
       // checks are independent, so none, one or both fragments can end up filled.
       reader.rewind()
-      var onError: com.netflix.nfgsdk.internal.graphql.data.next.OnError? = null
+      var onError: com.netflix.nfgsdk.internal.graphql.data.NgpSSOLoginMutation.OnNGPSSOLoginFailure? = null
       if(
       possibleTypes(
       StringTable8.lookupName3(7225)
@@ -221,7 +221,7 @@ object NgpSSOLoginResponseAdapter {
         onError = OnErrorAdapter.read(reader, customScalarAdapters)
       }
 
-      return com.netflix.nfgsdk.internal.graphql.data.next.NgpSSOLogin(
+      return com.netflix.nfgsdk.internal.graphql.data.NgpSSOLoginMutation.NgpSSOLogin(
         _typename,
         onAccount,
         onError
@@ -231,7 +231,7 @@ object NgpSSOLoginResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: com.netflix.nfgsdk.internal.graphql.data.next.NgpSSOLogin
+      value: com.netflix.nfgsdk.internal.graphql.data.NgpSSOLoginMutation.NgpSSOLogin
     ) {
       write(writer, customScalarAdapters, value)
     }
@@ -239,40 +239,40 @@ object NgpSSOLoginResponseAdapter {
     fun write(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: com.netflix.nfgsdk.internal.graphql.data.next.NgpSSOLogin
+      value: com.netflix.nfgsdk.internal.graphql.data.NgpSSOLoginMutation.NgpSSOLogin
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.getTypename())
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Null fragments are skipped, so only fragments that matched on reading contribute fields.
       // Those fields are flattened into this object next to __typename.
-      if(value.getOnAccount() != null) {
-        OnAccountAdapter.write(writer, customScalarAdapters, value.getOnAccount()!!)
+      if(value.onNGPSSOLoginSuccess != null) {
+        OnAccountAdapter.write(writer, customScalarAdapters, value.onNGPSSOLoginSuccess!!)
       }
 
-      if(value.getOnError() != null) {
-        OnErrorAdapter.write(writer, customScalarAdapters, value.getOnError()!!)
+      if(value.onNGPSSOLoginFailure != null) {
+        OnErrorAdapter.write(writer, customScalarAdapters, value.onNGPSSOLoginFailure!!)
       }
     }
   }
 
-  object OnErrorAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.next.OnError> {
+  object OnErrorAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.NgpSSOLoginMutation.OnNGPSSOLoginFailure> {
     @JvmField
     val RESPONSE_NAMES: List<String> = listOf(
       StringTable8.lookupName2(1219),
       StringTable5.lookupName(6692)
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.next.OnError {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.NgpSSOLoginMutation.OnNGPSSOLoginFailure {
       return read(reader, customScalarAdapters)
     }
 
-    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.next.OnError {
+    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.NgpSSOLoginMutation.OnNGPSSOLoginFailure {
       var cause: SocialNotificationPresented? = null
-      var localizedString: com.netflix.nfgsdk.internal.graphql.data.next.LocalizedString? = null
+      var localizedString: com.netflix.nfgsdk.internal.graphql.data.NgpSSOLoginMutation.LocalizedString? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> cause =
-            com.netflix.nfgsdk.internal.graphql.data.type.SysconfTypes.AuthFailureError.read(
+            com.netflix.nfgsdk.internal.graphql.data.type.adapter.NGPSSOLoginFailureCauseAdapter.fromJson(
               reader,
               customScalarAdapters
             )
@@ -283,7 +283,7 @@ object NgpSSOLoginResponseAdapter {
       }
       // cause is required. If its key never appeared, the !! throws NullPointerException instead
       // of building a partial OnError.
-      return com.netflix.nfgsdk.internal.graphql.data.next.OnError(
+      return com.netflix.nfgsdk.internal.graphql.data.NgpSSOLoginMutation.OnNGPSSOLoginFailure(
         cause!!,
         localizedString
       )
@@ -292,7 +292,7 @@ object NgpSSOLoginResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: com.netflix.nfgsdk.internal.graphql.data.next.OnError
+      value: com.netflix.nfgsdk.internal.graphql.data.NgpSSOLoginMutation.OnNGPSSOLoginFailure
     ) {
       write(writer, customScalarAdapters, value)
     }
@@ -300,32 +300,32 @@ object NgpSSOLoginResponseAdapter {
     fun write(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: com.netflix.nfgsdk.internal.graphql.data.next.OnError
+      value: com.netflix.nfgsdk.internal.graphql.data.NgpSSOLoginMutation.OnNGPSSOLoginFailure
     ) {
       writer.name("cause")
-      com.netflix.nfgsdk.internal.graphql.data.type.SysconfTypes.AuthFailureError.write(
+      com.netflix.nfgsdk.internal.graphql.data.type.adapter.NGPSSOLoginFailureCauseAdapter.toJson(
         writer,
         customScalarAdapters,
-        value.getCause()
+        value.cause
       )
       writer.name("localizedString")
       // localizedString is always written, as a JSON null when absent.
-      LocalizedStringAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.getLocalizedString())
+      LocalizedStringAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.localizedString)
     }
   }
 
-  object OnAccountAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.next.OnAccount> {
+  object OnAccountAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.NgpSSOLoginMutation.OnNGPSSOLoginSuccess> {
     @JvmField
     val RESPONSE_NAMES: List<String> = listOf(
       StringTableAdapterE.lookupName(5334)
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.next.OnAccount {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.NgpSSOLoginMutation.OnNGPSSOLoginSuccess {
       return read(reader, customScalarAdapters)
     }
 
-    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.next.OnAccount {
-      var account: com.netflix.nfgsdk.internal.graphql.data.next.Account? = null
+    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.NgpSSOLoginMutation.OnNGPSSOLoginSuccess {
+      var account: com.netflix.nfgsdk.internal.graphql.data.NgpSSOLoginMutation.Account? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // This is buffered because AccountAdapter.read rewinds after locating __typename.
@@ -334,7 +334,7 @@ object NgpSSOLoginResponseAdapter {
         }
       }
       // account is required. A response without it fails here with NullPointerException.
-      return com.netflix.nfgsdk.internal.graphql.data.next.OnAccount(
+      return com.netflix.nfgsdk.internal.graphql.data.NgpSSOLoginMutation.OnNGPSSOLoginSuccess(
         account!!
       )
     }
@@ -342,7 +342,7 @@ object NgpSSOLoginResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: com.netflix.nfgsdk.internal.graphql.data.next.OnAccount
+      value: com.netflix.nfgsdk.internal.graphql.data.NgpSSOLoginMutation.OnNGPSSOLoginSuccess
     ) {
       write(writer, customScalarAdapters, value)
     }
@@ -350,10 +350,10 @@ object NgpSSOLoginResponseAdapter {
     fun write(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: com.netflix.nfgsdk.internal.graphql.data.next.OnAccount
+      value: com.netflix.nfgsdk.internal.graphql.data.NgpSSOLoginMutation.OnNGPSSOLoginSuccess
     ) {
       writer.name("account")
-      AccountAdapter.obj(true).toJson(writer, customScalarAdapters, value.getAccount())
+      AccountAdapter.obj(true).toJson(writer, customScalarAdapters, value.account)
     }
   }
 }

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.netflix.nfgsdk.internal.graphql.data.next
+import com.netflix.nfgsdk.internal.graphql.data.NgpSSOLoginMutation as next
 import com.netflix.nfgsdk.internal.graphql.data.type.d.MobileConnection
 import java.io.IOException
 import unnamed.StringTable5
@@ -27,11 +27,11 @@ public object endExclusiveAction : Adapter<next> {
     // The first value goes through StringAdapter, so it must not be null. Only the last one may be
     // written as JSON null.
     writer.name(StringTableAdapterD.resolveString(7082))
-    StringAdapter.toJson(writer, adapters, value.diff())
+    StringAdapter.toJson(writer, adapters, value.ssoToken)
     writer.name(StringTable8.lookupString(7345))
-    MobileConnection.diff(writer, adapters, value.set())
+    MobileConnection.toJson(writer, adapters, value.profileIconSize)
     writer.name(StringTable5.decodeString(406))
-    NullableStringAdapter.toJson(writer, adapters, value.CompositeMetrics())
+    NullableStringAdapter.toJson(writer, adapters, value.locale)
   }
 
   override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters):

@@ -6,10 +6,10 @@ import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
-import com.netflix.nfgsdk.internal.graphql.`data`.fragment.selections.NotificationDetailFragmentSelections
-import com.netflix.nfgsdk.internal.graphql.`data`.type.CommonScalar
-import com.netflix.nfgsdk.internal.graphql.`data`.type.NotificationDetail
-import com.netflix.nfgsdk.internal.graphql.`data`.type.NotificationLookup
+import com.netflix.nfgsdk.internal.graphql.`data`.fragment.selections.SecondarySelections as NotificationDetailFragmentSelections
+import com.netflix.nfgsdk.internal.graphql.`data`.type.GraphQLString as CommonScalar
+import com.netflix.nfgsdk.internal.graphql.`data`.type.Account as NotificationDetail
+import com.netflix.nfgsdk.internal.graphql.`data`.type.LocalizedStringType as NotificationLookup
 import com.netflix.nfgsdk.internal.graphql.`data`.type.SocialNotificationBaseEvent
 import com.netflix.nfgsdk.internal.graphql.`data`.type.SocialNotificationPresented
 import unnamed._u6c3u6d6u6f7u6c4u6c3_u6d2_u6e8u6c8u6ffu6e3
@@ -85,7 +85,7 @@ object MetricSelections {
     ).build(),
     CompiledField.Builder(
       name = _u6e3u6d0u6f7u6cdu6d0.`_۫ۻۋۮ_ۻ۱ۢ۠۬`(6692),
-      type = NotificationLookup.type
+      type = NotificationLookup.type()
     ).selections(
       selections = argumentSelections
     ).build()
