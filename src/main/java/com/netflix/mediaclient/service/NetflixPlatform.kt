@@ -17,6 +17,9 @@ public interface NetflixPlatform {
 
   public fun getAppVersion(): String
 
+  /** The game's application id (its package name), which the sharkboot URL carries. */
+  public fun getAppId(): String
+
   public fun getServices(): PlatformServices
 
   public fun getPlatformConfig(): PlatformConfig

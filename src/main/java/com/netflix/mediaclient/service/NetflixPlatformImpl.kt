@@ -101,6 +101,8 @@ class NetflixPlatformImpl(
 
     override fun getAppVersion(): String = PackageInfoUtils.getAppVersion(clientContext.getContext()).orEmpty()
 
+    override fun getAppId(): String = clientContext.getPackageName()
+
     override fun getPlatformConfig(): PlatformConfig =
         PlatformConfig(clientContext.getPackageName(), getAppVersion())
 

@@ -14,4 +14,6 @@ interface ConfigAgent : Agent {
     fun isSharedLogoutDisabled(): Boolean
 
     fun isAttachmentEnabled(): Boolean
+
+    fun isSsoDisabled(): Boolean
 }

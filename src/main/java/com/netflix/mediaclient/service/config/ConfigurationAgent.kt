@@ -37,7 +37,7 @@ class ConfigurationAgent(
 
     override fun isAttachmentEnabled(): Boolean = false
 
-    fun isSsoDisabled(): Boolean = false
+    override fun isSsoDisabled(): Boolean = false
 
     override fun ignoredPackageNames(): List<String> = emptyList()
 }
