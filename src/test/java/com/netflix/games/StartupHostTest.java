@@ -3,6 +3,7 @@ package com.netflix.games;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import androidx.startup.InitializationProvider;
 import com.netflix.mediaclient.android.app.CommonStatus;
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import unnamed.NativeStrings;
 
@@ -44,6 +46,12 @@ public class StartupHostTest {
         // The platform's servers are the local stand-in, named by the SDK's host setting.
         LocalPlatformServer server = LocalPlatformServer.start();
         PreferenceUtils.putString(RuntimeEnvironment.getApplication(), NativeStrings.lookup(11274), server.host());
+        // The game's manifest turns the SDK's logs and debug checks off (its dependency check names
+        // its classes through the string tables, whose stand-in gives tokens no class loader knows).
+        ApplicationInfo appInfo = Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).applicationInfo;
+        appInfo.metaData = new Bundle();
+        appInfo.metaData.putBoolean("com.netflix.nfgsdk.ngpDisableLogs", true);
         // As at a game app's start: the provider runs the initializers its manifest meta-data names.
         Robolectric.setupContentProvider(InitializationProvider.class, "com.netflix.nfgsdk.androidx-startup");
         GameActivity activity = Robolectric.buildActivity(GameActivity.class).setup().get();

@@ -3,6 +3,7 @@ package com.netflix.games.internal
 import android.content.Context
 import com.netflix.games.messaging.deeplinks.DeepLinksApi
 import com.netflix.games.messaging.notifications.NotificationsApi
+import com.netflix.games.performance.crashreporting.CrashReporting
 import com.netflix.games.performance.crashreporting.CrashReportingApi
 import com.netflix.games.performance.telemetry.TelemetryApi
 import com.netflix.games.player.access.AccessApi
@@ -54,7 +55,8 @@ internal class DependencyGraph(context: Context) {
     val sharingApi: SharingApi get() = notInBuild("SharingApi")
     val blobStoreApi: BlobStoreApi get() = notInBuild("BlobStoreApi")
     val telemetryApi: TelemetryApi get() = notInBuild("TelemetryApi")
-    val crashReportingApi: CrashReportingApi get() = notInBuild("CrashReportingApi")
+    // The game reports through the crash reporter the SDK installed (set up in sdk.initialize()).
+    val crashReportingApi: CrashReportingApi get() = CrashReporting.getReporter()
 
     private fun notInBuild(api: String): Nothing =
         throw UnsupportedOperationException("$api: its implementation is not in the build yet")
