@@ -54,7 +54,7 @@ class AccountConfirmRequest(
                 )
             } else {
                 // Unlike the exception path, this path logs no ErrorOccurred analytics event.
-                Log.e(getLogTag(), "NgpSignupAccountConfirmMutation is missing data")
+                Log.e(logTag, "NgpSignupAccountConfirmMutation is missing data")
                 Result.Failure(CommonStatus.CONFIRM_DATA_MISSING, null)
             }
         } catch (e: Exception) {
@@ -62,7 +62,7 @@ class AccountConfirmRequest(
             logEntry.message = ConfirmErrorStrings.decode(13107)
             logEntry.throwable = e
             // A fresh LogEntry has no tag set here, so the class logTag is the fallback.
-            val tag = logEntry.tag ?: getLogTag()
+            val tag = logEntry.tag ?: logTag
             if (logEntry.throwable != null) {
                 Log.e(tag, logEntry.throwable!!, logEntry.message)
             } else if (logEntry.message != null) {
@@ -116,7 +116,7 @@ class AccountConfirmRequest(
             ): Result =
                 if (signupFlowState == null) {
                     Log.e(
-                        AccountConfirmRequest.getLogTag(),
+                        AccountConfirmRequest.logTag,
                         "NgpSignupAccountConfirmMutation signupFlowState is missing",
                     )
                     Failure(
@@ -126,7 +126,7 @@ class AccountConfirmRequest(
                 } else {
                     val message: String? = "NgpSignupAccountConfirmMutation signupFlowState: $signupFlowState"
                     Log.d(
-                        AccountConfirmRequest.getLogTag(),
+                        AccountConfirmRequest.logTag,
                         message ?: FallbackStrings.decode(18),
                     )
                     Success(
@@ -140,7 +140,7 @@ class AccountConfirmRequest(
             ): Result {
                 val message: String? = "NgpSignupAccountConfirmMutation: onFailure $status"
                 Log.e(
-                    AccountConfirmRequest.getLogTag(),
+                    AccountConfirmRequest.logTag,
                     message ?: FailureFallbackStrings.decode(18),
                 )
                 return Failure(
@@ -152,7 +152,7 @@ class AccountConfirmRequest(
     }
 
     /**
-     * Provides the logTag used by confirm() and by Result.Factory.
+     * Provides the logTag used by execute() and by Result.Factory.
      */
     companion object : LogTag(SignupStrings.decode(13097))
 }
