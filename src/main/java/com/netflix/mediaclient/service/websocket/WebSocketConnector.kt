@@ -3,7 +3,7 @@ package com.netflix.mediaclient.service.websocket
 import android.content.Context
 import android.net.TrafficStats
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.service.deviceauth.WebSocketEndpoint
+import com.netflix.mediaclient.service.deviceauth.EndpointUrls
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.util.network.BackoffPolicy
 import com.netflix.mediaclient.util.network.ExponentialBackoff
@@ -61,7 +61,7 @@ internal class WebSocketConnector(
         .newBuilder()
         .cookieJar(WebSocketCookieJar(userAgent))
         .build()
-    val url = WebSocketEndpoint.getUrl(context)
+    val url = EndpointUrls.getWebSocketUrl(context)
     Log.d(tag, "Creating websocket - connecting to WS host $url")
     val request = Request.Builder()
         .url(url!!)

@@ -4,7 +4,12 @@ import com.netflix.games.cl.ClLogger
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.android.app.Status
+import com.netflix.mediaclient.service.BaseAgent
+import com.netflix.mediaclient.service.EsnHolder
 import com.netflix.mediaclient.service.UserAgentCallback
+import com.netflix.mediaclient.service.channel.Channel
+import com.netflix.mediaclient.service.channel.ChannelAgent
+import com.netflix.mediaclient.service.channel.ChannelCallback
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.PlatformClientContext
@@ -12,13 +17,19 @@ import unnamed.StringTable2
 import unnamed.StringTable7
 import unnamed.StringTableAdapterE
 import unnamed.StringTableAdapterF
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
 
 class WebsocketAgent(
     platformClientContext: PlatformClientContext,
     provides: List<String>,
     logger: ClLogger
-) : BaseAgent(platformClientContext, provides, logger) {
-    companion object
+) : BaseAgent(platformClientContext, provides, logger), ChannelAgent {
+    companion object;
 
     override fun doInit() {
         Log.debug(StringTable2.lookupText(10538), StringTable7.lookupString(10556))
@@ -33,6 +44,82 @@ class WebsocketAgent(
     }
 
     override fun getAgentName(): String = "WebsocketAgent"
+
+    // The channel (written from the calls above and the ChannelAgent it serves NRTS as): the
+    // websocket opens once the user agent is ready, reopens after a failure with the connector's
+    // backoff, and hands each text message to the registered callbacks.
+    private val callbacks = CopyOnWriteArrayList<ChannelCallback>()
+
+    @Volatile
+    private var state = Channel.State.DISCONNECTED
+
+    @Volatile
+    private var socket: WebSocket? = null
+
+    @Volatile
+    private var connector: WebSocketConnector? = null
+
+    private var failures = 0
+
+    private fun prepareInit() {
+        socket?.cancel()
+        socket = null
+        failures = 0
+        setState(Channel.State.DISCONNECTED)
+    }
+
+    private fun onUserAgentAvailable() {
+        val userAgent = agentRegistry.getAgent(UserAgent::class.java) ?: return
+        val esn = EsnHolder.esn ?: return
+        connector = WebSocketConnector(context, esn, userAgent)
+        connect()
+    }
+
+    private fun connect() {
+        val current = connector ?: return
+        setState(Channel.State.CONNECTING)
+        socket = current.connect(listener)
+    }
+
+    private fun setState(newState: Channel.State) {
+        state = newState
+        callbacks.forEach { it.onStateChanged(newState) }
+    }
+
+    private val listener = object : WebSocketListener() {
+        override fun onOpen(webSocket: WebSocket, response: Response) {
+            failures = 0
+            setState(Channel.State.CONNECTED)
+        }
+
+        override fun onMessage(webSocket: WebSocket, text: String) {
+            callbacks.forEach { it.onMessage(text) }
+        }
+
+        override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
+            setState(Channel.State.DISCONNECTED)
+        }
+
+        override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
+            Log.w("nf_websocketAgent", t, "websocket failed")
+            setState(Channel.State.DISCONNECTED)
+            val wait = connector?.backoffPolicy?.nextDelayMs(failures++) ?: return
+            launch {
+                delay(wait)
+                connect()
+            }
+        }
+    }
+
+    override fun getState(): Channel.State = state
+
+    override fun send(message: String) {
+        socket?.send(message)
+    }
+
+    override fun register(callback: ChannelCallback) {
+        callbacks.add(callback)
+    }
 
     /**
      * Passes user agent readiness on to onUserAgentAvailable. Errors are only logged.

@@ -2,13 +2,13 @@ package com.netflix.mediaclient.service.nrts.impl
 
 import com.netflix.games.cl.ClLogger
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.android.app.StatusCodes
+import com.netflix.mediaclient.android.app.CommonStatus as StatusCodes
 import com.netflix.mediaclient.service.BaseAgent
 import com.netflix.mediaclient.service.nrts.api.Nrts
-import com.netflix.mediaclient.service.nrts.api.NrtsConnectionState
-import com.netflix.mediaclient.service.nrts.api.NrtsEvent
+import com.netflix.mediaclient.service.nrts.model.ConnectionState as NrtsConnectionState
+import com.netflix.mediaclient.service.nrts.model.NrtsEvent
 import com.netflix.mediaclient.service.nrts.api.NrtsStatus
-import com.netflix.mediaclient.service.nrts.api.NrtsTopic
+import com.netflix.mediaclient.service.nrts.model.NrtsTopic
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -74,6 +74,11 @@ class NrtsAgent private constructor(
         agent.value.handleMessage(message)
     }
 
-    companion object
+    companion object {
+        /** The agent with the default NRTS config (written from PlatformModuleFactory). */
+        @JvmStatic
+        fun create(context: PlatformClientContext, dependencies: List<String>, logger: ClLogger): NrtsAgent =
+            NrtsAgent(context, dependencies, NrtsConfig(), logger)
+    }
 
 }

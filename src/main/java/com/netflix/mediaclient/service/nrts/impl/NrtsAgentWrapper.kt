@@ -16,7 +16,7 @@ class NrtsAgentWrapper(private val nrtsAgent: NrtsAgent) : ChannelBridge {
 
     private fun findChannelAgent(wrapper: NrtsAgentWrapper): ChannelAgent {
         // If the lookup throws, lazy stores no value, so the next access repeats the lookup.
-        val agent: Agent = wrapper.nrtsAgent.getMetricsHolder().getAgent(ChannelAgent::class.java) ?: throw IllegalArgumentException(u6d0u6e6u6f1u6e0u6c1.`_۵_ۇۚ۷۵_`(207).toString())
+        val agent: Agent = wrapper.nrtsAgent.agentRegistry.getAgent(ChannelAgent::class.java) ?: throw IllegalArgumentException(u6d0u6e6u6f1u6e0u6c1.`_۵_ۇۚ۷۵_`(207).toString())
         return agent as ChannelAgent
     }
 
