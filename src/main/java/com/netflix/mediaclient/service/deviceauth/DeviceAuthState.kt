@@ -1,18 +1,17 @@
 package com.netflix.mediaclient.service.deviceauth
 
 import com.netflix.mediaclient.service.EsnHolder
+import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.nfgsdk.internal.PlatformClientContext
 
 /**
  * What the GraphQL client authenticates its requests with: the device's ESN (known once device
- * auth made it and the MSL agent set up its endpoints) and the device id device auth holds.
+ * auth made it and the endpoints were set up for it) and the device id the platform's device-auth
+ * agent holds.
  */
 class DeviceAuthState(val platformContext: PlatformClientContext) {
-    /** The device-auth agent, once the platform hands it over. */
-    @Volatile
-    var deviceAuth: DeviceAuth? = null
-
     fun getEsn(): String? = EsnHolder.esn
 
-    fun getDeviceId(): String? = deviceAuth?.deviceId
+    fun getDeviceId(): String? =
+        NetflixPlatformProvider.getNetflixPlatformProperty()?.getServices()?.getAgent(DeviceAuthAgent::class.java)?.deviceId
 }
