@@ -87,7 +87,7 @@ internal class MessagingOnboardingAgent(
             u6e6u6f8u6f5_u6c1_u6e1u6d0.`ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ`(5124) + code
         )
         // Reports the status code's name and numeric value as the error details.
-        getLogger().logEvent(
+        logger.logEvent(
             PushServiceInitialized(
                 false,
                 ErrorDetails(
@@ -113,7 +113,7 @@ internal class MessagingOnboardingAgent(
                 _u6e3u6d0u6f7u6cdu6d0.`_۱ۉۢۋۢ_ۑۡۉ_ے`(5086),
                 u6c9u6dbu6c2u6dau6c3.`ۥۖ۴`(5126) + code
             )
-            getLogger().logEvent(
+            logger.logEvent(
                 PushTokenRequested(
                     false,
                     ErrorDetails(
@@ -129,7 +129,7 @@ internal class MessagingOnboardingAgent(
             return null
         }
 
-        getLogger().logEvent(
+        logger.logEvent(
             PushTokenRequested(
                 true,
                 null,
@@ -185,7 +185,7 @@ internal class MessagingOnboardingAgent(
             holder = PushConfigLoader(
                 context,
                 getGraphQLApi(),
-                getLogger(),
+                logger,
             )
 
             // A null config is still passed to initialize.
@@ -201,7 +201,7 @@ internal class MessagingOnboardingAgent(
                 pushConfig,
             )
             if (init.getStatus().isSuccess()) {
-                getLogger().logEvent(
+                logger.logEvent(
                     PushServiceInitialized(
                         true,
                         null,
@@ -219,8 +219,6 @@ internal class MessagingOnboardingAgent(
     }
 
     override fun getAgentName(): String = "MessagingOnboardingAgent"
-
-    private fun getLogger() = logger
 
     fun listenForTokenChanges(
         userAgent: UserAgent,

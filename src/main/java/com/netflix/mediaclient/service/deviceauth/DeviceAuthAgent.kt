@@ -136,7 +136,7 @@ class DeviceAuthAgent(
         try {
             val start = Clock.currentMillis()
             val platformContext = platformContext.getContext()
-            val deviceConfig = DeviceConfigProvider.getDeviceConfig(getContext())
+            val deviceConfig = DeviceConfigProvider.getDeviceConfig(context)
             esn = EsnProviderFactory(platformContext, deviceConfig, widevineIdLoader).create()
             val timeSpent = Clock.currentMillis() - start
             Log.d(argList, "createESN took=%d ms", timeSpent)
@@ -158,7 +158,7 @@ class DeviceAuthAgent(
     private fun checkEsnMigration(): Status {
         val platformContext = platformContext.getContext()
         val hasReceivedMslKeys = MslKeyUtils.hasReceivedMslKeys(platformContext)
-        getContext()
+        context
         val migrationState = EsnUtils.getEsnMigrationState(esn)
         val tag = _u6eau6cbu6c8u6fa_u6cdu6e5u6c7u6dbu6d7u6c2u6cau6cau6ea.`__ۊ۟ۑ۷ۢۘ`(11195)
         Log.d(tag, "ESN migration state: $migrationState")
@@ -176,7 +176,7 @@ class DeviceAuthAgent(
         // migrateEsn runs before the status is returned. initialize then passes the non-OK status
         // to onInitCompleted, so crypto creation is skipped.
         if (esnMigrationNeeded && !hasReceivedMslKeys) {
-            EsnUtils.migrateEsn(getContext(), esn.getEsn())
+            EsnUtils.migrateEsn(context, esn.getEsn())
             migrationStatus = StatusConstants.ESN_MIGRATION_REQUIRED
             // report migration error
             logErrorEvent(migrationStatus!!, null,
@@ -296,14 +296,14 @@ class DeviceAuthAgent(
     }
 
     override fun doInit() {
-        val context = getContext()
+        val context = this.context
         val prefKey = u6d0u6e6u6f1u6e0u6c1.`__ۊ۟ۑ۷ۢۘ`(11255)
         // The preference is read and then removed, so a forced migration applies to this one
         // initialization only.
         forceEsnMigration = PreferenceUtils.getBoolean(context, prefKey)
         Log.d(u6fcu6edu6e7_u6c4u6d2u6e8u6eau6d6u6ff_u6d9u6fc.`_۴ۙہ۰ۚۅۓ`(11195), "Force ESN migration: $forceEsnMigration")
         esnMigrationNeeded = forceEsnMigration
-        PreferenceUtils.remove(getContext(), prefKey)
+        PreferenceUtils.remove(context, prefKey)
 
         // The steps run in order on coroutineContext (Dispatchers.IO by default). Each step runs
         // only if the previous one returned OK, and the first failing status goes to
@@ -321,7 +321,7 @@ class DeviceAuthAgent(
     }
 
     fun acquireDeviceIdMutex() {
-        val packageName = getContext().packageName
+        val packageName = context.packageName
         DeviceIdLock.lock(
             StringBuilder(_u6d8u6c3u6e1u6d6u6fcu6dfu6d6u6e8.`_۱ۉۢۋۢ_ۑۡۉ_ے`(11253))
                 .append(packageName)
@@ -350,7 +350,7 @@ class DeviceAuthAgent(
         }
 
         if (!PreferenceUtils.getBoolean(
-                getContext(),
+                context,
                 _u6eau6cbu6c8u6fa_u6cdu6e5u6c7u6dbu6d7u6c2u6cau6cau6ea.`ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ`(11251)
             )
         ) {
@@ -365,15 +365,13 @@ class DeviceAuthAgent(
             tag,
             _u6e3u6d0u6f7u6cdu6d0.`ۥۖ۴`(11252)
         )
-        SharedStorageUtils.saveSsoToken(ngpStore, getContext(), token)
+        SharedStorageUtils.saveSsoToken(ngpStore, context, token)
     }
 
     // The name MslModule lists as its dependency and MetricsAgent looks this agent up by.
     override fun getAgentName(): String = u6d0u6e6u6f1u6e0u6c1.`__ۊ۟ۑ۷ۢۘ`(10145)
 
     private fun getServiceProvider() = agentRegistry as PlatformServices
-
-    private fun getContext() = context
 
     private fun getLogPrefix() = tag
 
@@ -387,7 +385,7 @@ class DeviceAuthAgent(
         // before the id is persisted to the NGP store.
         _deviceId = token
         DeviceIdLock.unlock()
-        SharedStorageUtils.saveDeviceId(getContext(), ngpStore, token)
+        SharedStorageUtils.saveDeviceId(context, ngpStore, token)
     }
 
     /**

@@ -40,9 +40,9 @@ class MslAgent(
     @Volatile
     private var currentUserId: String? = null
 
+    /** Whether the account's primary profile changed since the last login (LoginHandler sets it). */
     @Volatile
-    var primaryGuidChanged: Boolean = false
-        private set
+    private var primaryGuidChanged: Boolean = false
 
     // The name the factory's user and FCM modules list as their dependency (and MetricsAgent looks up).
     override fun getAgentName(): String = u6d0u6e6u6f1u6e0u6c1.`__ۊ۟ۑ۷ۢۘ`(10146)
