@@ -2,19 +2,20 @@ package com.netflix.games.progression.stats
 
 import android.content.Context
 import com.netflix.mediaclient.service.NetflixPlatform
-import com.netflix.nfgsdk.internal.i.equals
+import com.netflix.games.progression.stats.metrics.LoggingCompositeMetrics
+import com.netflix.nfgsdk.internal.logging.MetricsProvider
 
 object StatsApiFactory {
 
   @JvmStatic
   fun createStatsApi(
-    config: equals,
+    config: MetricsProvider?,
     context: Context,
     platform: NetflixPlatform
   ): StatsApiImpl {
     return StatsApiImpl(
-      getMetric(
-        com.netflix.games.progression.stats.e.set(config),
+      StatsManager(
+        LoggingCompositeMetrics(config),
         context,
         platform
       )

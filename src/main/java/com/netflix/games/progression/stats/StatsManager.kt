@@ -8,23 +8,25 @@ import android.os.HandlerThread
 
 import com.netflix.games.Callback
 import com.netflix.games.NetflixResult
-import com.netflix.games.SubmitResult
+import com.netflix.games.ResultHolder as SubmitResult
 import com.netflix.games.performance.crashreporting.CrashReporting
 import com.netflix.games.progression.stats.db.Stat
 import com.netflix.games.progression.stats.db.StatsDatabase
-import com.netflix.games.progression.stats.db.StatsRepository
+import com.netflix.games.progression.stats.db.StatsDatabaseManager as StatsRepository
 import com.netflix.games.progression.stats.logging.StatsEventLogger
-import com.netflix.games.progression.stats.results.AggregatedStatRequest
-import com.netflix.games.progression.stats.results.SubmitStatsRequest
+import com.netflix.games.progression.stats.StatsUtilities.Companion as StatFactory
+import com.netflix.games.progression.stats.batch.StatsBatchHolder
+import com.netflix.games.progression.stats.remote.StatsDiffFetcher as AggregatedStatRequest
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatform
+import com.netflix.mediaclient.service.NetflixPlatformImpl
 import com.netflix.mediaclient.service.UserAgentCallback
-import com.netflix.mediaclient.service.user.SimpleUserStatusListener
+import com.netflix.mediaclient.service.user.UserStatusListenerAdapter as SimpleUserStatusListener
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserStatusListener
 import com.netflix.mediaclient.util.DebugUtils
-import com.netflix.nfgsdk.internal.storage.db.DatabaseProvider
+import com.netflix.nfgsdk.internal.database.encryption.DatabaseBuilderConfig as DatabaseProvider
 
 import java.util.Timer
 import java.util.TimerTask
@@ -70,7 +72,7 @@ class StatsManager(
     private val timeoutMs: Long = 30000L,
     dbFactory: ((DatabaseProvider, String) -> StatsDatabase)? = null,
     private val agentFactory: (UserAgent) -> AggregatedStatRequest = { agent: UserAgent -> AggregatedStatRequest(agent) }
-) : StatsApi {
+) : StatsStore {
 
     // Any exception that escapes a coroutine in scope is reported with code -1 instead of being
     // rethrown.
@@ -104,25 +106,25 @@ class StatsManager(
         override fun onAvailable(network: Network) {
             Log.debug("nf_stats", _u6e0u6c8u6ceu6ccu6cau6c1u6ff.`ۥۖ۴`(6428))
             // When a network comes up, the current profile's stored stats are sent again.
-            currentAgent?.currentProfileGuid?.let { onProfileGuid(it) }
+            currentAgent?.getCurrentProfileGuid()?.let { onProfileGuid(it) }
         }
     }
 
     init {
-        val userAgentCallback = object : UserAgentCallback() {
-            override fun onUserAgent(agent: UserAgent) {
+        val userAgentCallback = object : UserAgentCallback {
+            override fun onUserAgentReady(agent: UserAgent) {
                 currentAgent = agent
                 Log.debug("nf_stats", _u6d8u6c3u6e1u6d6u6fcu6dfu6d6u6e8.`__ۊ۟ۑ۷ۢۘ`(6438))
                 this@StatsManager.onAgentSet()
             }
 
-            override fun onStatus(status: Status) {
+            override fun onUserAgentError(status: Status) {
                 Log.error("nf_stats", _u6eau6c6u6d3u6f1u6e1u6d9u6fbu6f4u6e1u6f5_u6efu6fcu6f3.`_۱ۉۢۋۢ_ۑۡۉ_ے`(6437) + status)
             }
         }
 
         statsDatabase = dbFactory?.let { StatsRepository(context, store, it) } ?: StatsRepository(context, store)
-        platform.registerUserAgentCallback(userAgentCallback)
+        (platform as NetflixPlatformImpl).addUserAgentCallback(userAgentCallback)
         HandlerThread("nf_StatsNetworkHandler").start()
         val request = NetworkRequest.Builder()
             .addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
@@ -142,13 +144,13 @@ class StatsManager(
             return
         }
         Log.debug(tag, "finishSubmitStat: $stat" + _u6eau6c6u6d3u6f1u6e1u6d9u6fbu6f4u6e1u6f5_u6efu6fcu6f3.`ےۺ۰_۱`(6447))
-        val queued = pendingCallbacks.remove(stat.uuid)
+        val queued = pendingCallbacks.remove(stat.uniqueKey)
         queued?.timerTask?.cancel()
         // If the user logged out or switched profile after the stat was sent, the server result is
         // replaced. For example, the current profile is B and the stat belongs to A, so the result
         // becomes -4.
         val error = getErrorCode(stat.profileGuid)
-        val wrapped = if (error != null) SubmitResult<SubmitStatRecordResult>(NetflixResult.withError(error), result.callback()) else result
+        val wrapped = if (error != null) SubmitResult<SubmitStatRecordResult>(NetflixResult.withError(error), result.traceId) else result
         // updated is true only when a submitStatNow callback was still waiting for this stat.
         submitCallback(wrapped, stat, queued != null, queued?.callback)
     }
@@ -168,7 +170,7 @@ class StatsManager(
         val tag = u6d0u6e6u6f1u6e0u6c1.`ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ`(6426)
         Log.debug(tag, message)
         if (callback != null) {
-            val netflixResult = result.result()
+            val netflixResult = result.result
             // Callbacks always run on the main thread.
             MainScope().launch {
                 val code = netflixResult.error?.code ?: 0
@@ -183,8 +185,8 @@ class StatsManager(
         } else {
             Log.debug(tag, u6fcu6edu6e7_u6c4u6d2u6e8u6eau6d6u6ff_u6d9u6fc.`ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ`(6454) + stat)
         }
-        val error = result.result().error
-        logSubmitResult(error?.code, stat, updated, result.callback())
+        val error = result.result.error
+        logSubmitResult(error?.code, stat, updated, result.traceId)
     }
 
     companion object
@@ -196,7 +198,7 @@ class StatsManager(
             _u6eau6c6u6d3u6f1u6e1u6d9u6fbu6f4u6e1u6f5_u6efu6fcu6f3.`ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ`(6456)
         )
         // With no profile list known, nothing is deleted.
-        val allProfiles = currentAgent?.allProfiles
+        val allProfiles = currentAgent?.getAllProfiles()
         if (allProfiles != null) {
             val profileGuids = LinkedHashSet<String>()
             for (profile in allProfiles) {
@@ -276,16 +278,16 @@ class StatsManager(
     // failure the loop stops, and the rest wait for the next trigger: a network change or a new
     // submit.
     private fun sendStats(callerGuid: String) {
-        val message = "sendStats start callerGuid=" + callerGuid + ", currentProfileGuid=" + currentAgent?.currentProfileGuid
+        val message = "sendStats start callerGuid=" + callerGuid + ", currentProfileGuid=" + currentAgent?.getCurrentProfileGuid()
         val tag = _u6e3u6d0u6f7u6cdu6d0.`_۵_ۇۚ۷۵_`(6426)
         Log.debug(tag, message)
         var batch = statsDatabase.getBatch(callerGuid)
-        while (currentAgent?.currentProfileGuid == callerGuid && batch.isNotEmpty()) {
+        while (currentAgent?.getCurrentProfileGuid() == callerGuid && batch.isNotEmpty()) {
             try {
                 Log.debug(tag, "sendStats loop batch size: " + batch.size)
-                val response = SubmitStatsRequest.send(currentAgent!!, batch, callerGuid)
+                val response = StatsBatchHolder.batchFor(currentAgent!!, batch, callerGuid).submit()
                 // Result i belongs to batch[i], so the response must keep batch order.
-                for ((idx, result) in response.results.withIndex()) {
+                for ((idx, result) in response.withIndex()) {
                     val stat = batch[idx]
                     finishSubmitStat(result, stat)
                 }
@@ -297,15 +299,15 @@ class StatsManager(
                     // With -8 a recoverable stat is kept through recover. With -7 the stat is left
                     // stored untouched. Any other code removes it with the error.
                     when {
-                        pendingCallbacks[stat.uuid] != null -> finishSubmitStat(SubmitResult(NetflixResult.withError(code), null), stat)
-                        code == -8 && StatFactory.isRecoverable(stat) -> statsDatabase.recover(stat)
+                        pendingCallbacks[stat.uniqueKey] != null -> finishSubmitStat(SubmitResult(NetflixResult.withError(code), null), stat)
+                        code == -8 && StatFactory.isValid(stat) -> statsDatabase.recover(stat)
                         code != -7 -> finishSubmitStat(SubmitResult(NetflixResult.withError(code), null), stat)
                     }
                 }
                 // With -7 the remaining stats stay stored and no error is reported.
                 if (code != -7) {
                     // The loop condition guarantees that batch is not empty here.
-                    reportError(code, e, batch.first().uuid)
+                    reportError(code, e, batch.first().uniqueKey)
                 }
                 break
             }
@@ -346,7 +348,7 @@ class StatsManager(
                 if (changed) cancelAllFor(-4)
             }
 
-            override fun onLogout(reason: UserAgent.LogoutReason) {
+            override fun onLogout(reason: UserAgent.LogoutReason?) {
                 Log.debug("nf_stats", u6cbu6ecu6cbu6ccu6e6u6f6u6ccu6cbu6dau6ed.`_۱ۉۢۋۢ_ۑۡۉ_ے`(5807))
                 cancelAllFor(-3)
             }
@@ -363,13 +365,13 @@ class StatsManager(
     )
 
     // Fire and forget. Without a current profile the stat is only logged and never stored.
-    override fun submitStat(statRecord: StatRecord) {
+    override fun submitRecord(statRecord: StatRecord) {
         Log.debug(
             u6c1u6c8u6cfu6d0u6f5u6f8u6e2u6e4u6cfu6d8_u6f3u6dcu6d8u6da.`ےۺ۰_۱`(6426),
             "submitStat(\"${statRecord.name}\", ${statRecord.value})"
         )
-        val uuid = currentAgent?.currentProfileGuid
-        val stat = StatFactory.create(statRecord, uuid ?: u6c9u6dbu6c2u6dau6c3.`_۫ۻۋۮ_ۻ۱ۢ۠۬`(18))
+        val uuid = currentAgent?.getCurrentProfileGuid()
+        val stat = StatFactory.newStat(statRecord, uuid ?: u6c9u6dbu6c2u6dau6c3.`_۫ۻۋۮ_ۻ۱ۢ۠۬`(18))
         store.logSubmitStat(stat, false)
         if (uuid == null) {
             // Gives -2 without an agent and -3 without a profile.
@@ -385,11 +387,11 @@ class StatsManager(
 
     // Queues the stat like submitStat. The callback is answered by the send result, by the timeout
     // (-6), or by cancelAllFor, whichever deletes the row first.
-    override fun submitStatNow(statRecord: StatRecord, callback: Callback<SubmitStatRecordResult>) {
+    override fun submitRecordNow(statRecord: StatRecord, callback: Callback<SubmitStatRecordResult>) {
         val tag = u6cbu6ecu6cbu6ccu6e6u6f6u6ccu6cbu6dau6ed.`_۱ۉۢۋۢ_ۑۡۉ_ے`(6426)
         Log.debug(tag, "submitStatNow(\"${statRecord.name}\", ${statRecord.value})")
-        val profileGuid = currentAgent?.currentProfileGuid
-        val stat = StatFactory.create(statRecord, profileGuid ?: _u6e0u6c8u6ceu6ccu6cau6c1u6ff.`ےۺ۰_۱`(18))
+        val profileGuid = currentAgent?.getCurrentProfileGuid()
+        val stat = StatFactory.newStat(statRecord, profileGuid ?: _u6e0u6c8u6ceu6ccu6cau6c1u6ff.`ےۺ۰_۱`(18))
         store.logSubmitStat(stat, true)
         val uuid = profileGuid
         if (uuid == null) {
@@ -400,7 +402,7 @@ class StatsManager(
             submitCallback(result, stat, true, callback)
             return
         }
-        val statUuid = stat.uuid
+        val statUuid = stat.uniqueKey
         // Runs on the Timer's own thread, not on the worker thread.
         val task = object : TimerTask() {
             override fun run() {
@@ -418,8 +420,8 @@ class StatsManager(
         val timer = Timer(u6c1u6c8u6cfu6d0u6f5u6f8u6e2u6e4u6cfu6d8_u6f3u6dcu6d8u6da.`_۫ۻۋۮ_ۻ۱ۢ۠۬`(6464))
         timer.schedule(task, timeoutMs)
         val queued = QueuedCallback(callback, stat, task)
-        pendingCallbacks[stat.uuid] = queued
-        Log.debug(tag, _u6dbu6cbu6f3u6edu6d6.`__ۊ۟ۑ۷ۢۘ`(6465) + stat.uuid)
+        pendingCallbacks[stat.uniqueKey] = queued
+        Log.debug(tag, _u6dbu6cbu6f3u6edu6d6.`__ۊ۟ۑ۷ۢۘ`(6465) + stat.uniqueKey)
         scope.launch {
             saveStat(stat)
             onProfileGuid(uuid)
@@ -428,8 +430,8 @@ class StatsManager(
 
     // The callback is held in ref, shared by the timeout and the fetch. Each path delivers only if
     // ref still holds the callback, then clears it.
-    override fun getAggregatedStat(type: String, callback: Callback<AggregatedStat>) {
-        val uuid = StatFactory.newUuid()
+    override fun fetchAggregatedStat(type: String, callback: Callback<AggregatedStat?>) {
+        val uuid = StatFactory.newId()
         val ref = AtomicReference<Callback<AggregatedStat>?>(callback)
         store.logGetAggregatedStat(type, uuid)
         val error = getErrorCode(null)
@@ -451,29 +453,29 @@ class StatsManager(
         // This send job is queued on the single worker thread ahead of the fetch below. The stored
         // stats of the current profile are therefore sent before the aggregate is read.
         try {
-            val uuid2 = currentAgent?.currentProfileGuid
+            val uuid2 = currentAgent?.getCurrentProfileGuid()
             onProfileGuid(uuid2!!)
         } catch (e: Exception) {
-            Log.logException("nf_stats", u6cbu6ecu6cbu6ccu6e6u6f6u6ccu6cbu6dau6ed.`ےۺ۰_۱`(6466) + type, e)
+            Log.error("nf_stats", u6cbu6ecu6cbu6ccu6e6u6f6u6ccu6cbu6dau6ed.`ےۺ۰_۱`(6466) + type, e)
         }
         scope.launch {
             val tag = u6fcu6edu6e7_u6c4u6d2u6e8u6eau6d6u6ff_u6d9u6fc.`_۱ۉۢۋۢ_ۑۡۉ_ے`(6426)
             Log.debug(tag, "getAggregatedStat start")
             val result = try {
                 val agent = currentAgent!!
-                agentFactory(agent).fetch(type, uuid)
+                agentFactory(agent).fetchDiff(type, uuid)
             } catch (e: Exception) {
-                Log.logException(tag, u6c1u6c8u6cfu6d0u6f5u6f8u6e2u6e4u6cfu6d8_u6f3u6dcu6d8u6da.`__ۊ۟ۑ۷ۢۘ`(6432) + type, e)
+                Log.error(tag, u6c1u6c8u6cfu6d0u6f5u6f8u6e2u6e4u6cfu6d8_u6f3u6dcu6d8u6da.`__ۊ۟ۑ۷ۢۘ`(6432) + type, e)
                 reportError(-1, e, uuid)
                 // Any fetch failure reaches the caller as -1.
                 SubmitResult<AggregatedStat>(NetflixResult.withError(-1), null)
             }
-            ref.get()?.let { submitStatCallback(it, result.result()) }
+            ref.get()?.let { submitStatCallback(it, result.result) }
             ref.set(null)
             // Stops the timeout after the fetch has answered.
             timer.cancel()
-            val code = result.result().error
-            store.logGetAggregatedStatResult(type, code?.code ?: 0, uuid, result.callback())
+            val code = result.result.error
+            store.logGetAggregatedStatResult(type, code?.code ?: 0, uuid, result.traceId)
             Log.debug(tag, "getAggregatedStat end")
         }
     }
@@ -483,8 +485,8 @@ class StatsManager(
     private fun getErrorCode(uuid: String?): Int? {
         return when {
             currentAgent == null -> -2
-            currentAgent!!.currentProfileGuid == null -> -3
-            uuid != null && currentAgent!!.currentProfileGuid != uuid -> -4
+            currentAgent!!.getCurrentProfileGuid() == null -> -3
+            uuid != null && currentAgent!!.getCurrentProfileGuid() != uuid -> -4
             else -> null
         }
     }

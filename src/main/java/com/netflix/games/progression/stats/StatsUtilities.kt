@@ -20,7 +20,7 @@ class StatsUtilities {
         }
 
         fun now(): Long {
-            return Clock.currentTimeMillis()
+            return Clock.currentMillis()
         }
 
         fun defaultTtl(): Long {
@@ -37,13 +37,13 @@ class StatsUtilities {
         }
 
         fun toStatItem(stat: Stat): StatItem {
-            return StatItem(stat.name, stat.tag, stat.value.toInt().toString())
+            return StatItem(stat.name, stat.uniqueKey, stat.value.toInt().toString())
         }
 
         fun isValid(stat: Stat): Boolean {
-            // An expiresAt of zero never expires. Otherwise the stat stays valid for six hours
-            // past expiresAt: with expiresAt 1,000, it holds while now() < 21,601,000.
-            return stat.expiresAt == 0L || now() < (stat.expiresAt + defaultTtl())
+            // A first sync time of zero never expires. Otherwise the stat stays valid for six hours
+            // past it: with firstSyncTimestamp 1,000, it holds while now() < 21,601,000.
+            return stat.firstSyncTimestamp == 0L || now() < (stat.firstSyncTimestamp + defaultTtl())
         }
 
         private fun toResult(

@@ -11,14 +11,14 @@ import com.netflix.games.progression.stats.StatsUtilities
 import com.netflix.games.progression.stats.SubmitStatRecordResult
 import com.netflix.games.progression.stats.db.Stat
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.net.graphql.request.options.RequestMode
+import com.netflix.mediaclient.service.network.request.priority.RequestPriority
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.graphql.data.SubmitStatsBatchMutation
-import com.netflix.nfgsdk.internal.graphql.data.type.StatArchived
-import com.netflix.nfgsdk.internal.graphql.data.type.StatInput
-import com.netflix.nfgsdk.internal.graphql.data.type.StatNotFound
-import com.netflix.nfgsdk.internal.graphql.data.type.StatSubmitted
-import com.netflix.nfgsdk.internal.graphql.impl.RequestIds
+import com.netflix.nfgsdk.internal.graphql.data.type.CloudSaveWriteRequest as StatArchived
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPStat_SubmitStatValueAsIntInput as StatInput
+import com.netflix.nfgsdk.internal.graphql.data.type.ExternalControllerConnected as StatNotFound
+import com.netflix.nfgsdk.internal.graphql.data.type.getControllerCharacteristics as StatSubmitted
+import com.netflix.nfgsdk.internal.graphql.impl.ResponseUtils
 import kotlinx.coroutines.runBlocking
 import unnamed._u6d8u6c3u6e1u6d6u6fcu6dfu6d6u6e8
 import unnamed._u6eau6c6u6d3u6f1u6e1u6d9u6fbu6f4u6e1u6f5_u6efu6fcu6f3
@@ -40,7 +40,7 @@ class StatsBatchRequest(
      * Input order must match stats, because results are paired back to stats by index. Values
      * beyond Int range wrap on toInt.
      */
-    private val ids: List<StatInput> = stats.map { StatInput(it.name, it.value.toInt(), it.tag) }
+    private val ids: List<StatInput> = stats.map { StatInput(it.name, it.value.toInt(), it.uniqueKey) }
     val request = SubmitStatsBatchMutation(ids)
 
     /**
@@ -56,16 +56,16 @@ class StatsBatchRequest(
         try {
             // ids.first() throws NoSuchElementException on an empty batch, so stats must hold at
             // least one entry.
-            response = userAgent.graphQLClient.mutate(
+            response = userAgent.getGraphQLClient().mutate(
                 request,
-                RequestMode.STANDARD,
+                RequestPriority.NORMAL,
                 clientId,
-                requestKey = ids.first().name
+                requestUuid = ids.first().statDefinitionName
             )
 
             // The response is assigned before this call, so an ApolloException thrown here still
             // leaves its errors visible to the catch block.
-            toResults(response.dataAssertNoErrors.submitStatsBatch, RequestIds.fromResponse(response))
+            toResults(response.dataAssertNoErrors.ngpStat_submitStatValuesAsInts, ResponseUtils.traceId(response))
         } catch (e: ApolloException) {
             Log.e(tag, "${u6fau6f6u6c7u6f7u6d1u6ceu6d9u6ed.`_۴ۙہ۰ۚۅۓ`(5605)}${e.localizedMessage}")
             // -1 is the generic failure. -7 marks a network failure, and -8 marks a response error
@@ -84,7 +84,7 @@ class StatsBatchRequest(
         }
     }
 
-    private fun toResults(results: List<SubmitStatsBatchMutation.SubmitStat>?, requestId: String?): List<RequestResult<SubmitStatRecordResult>> {
+    private fun toResults(results: List<SubmitStatsBatchMutation.NgpStat_submitStatValuesAsInt>?, requestId: String?): List<RequestResult<SubmitStatRecordResult>> {
         val tag = u6cbu6ecu6cbu6ccu6e6u6f6u6ccu6cbu6dau6ed.`ےۺ۰_۱`(6472)
         // A missing or differently sized result list cannot be paired by index, so every stat is
         // reported with -1.
@@ -100,12 +100,12 @@ class StatsBatchRequest(
             // independently.
             results.mapIndexed { index, result ->
                 val statResult: NetflixResult<SubmitStatRecordResult> = when (result.__typename) {
-                    StatSubmitted.type.name -> {
-                        val data = result.statResultFragment.aggregatedStat
+                    StatSubmitted.objectType.name -> {
+                        val data = result.statOutcome.onNGPStat_SubmitStatValueAsIntSuccess
                         // Missing aggregated data still gives a success, with a null aggregated
                         // stat.
                         val aggregatedStat = data?.let {
-                            AggregatedStat(it.value, it.aggregateStatType)
+                            AggregatedStat(it.statDefinitionName, it.aggregatedStatValue)
                         }
                         NetflixResult.withData(SubmitStatRecordResult(StatsUtilities.toStatRecord(stats[index]), aggregatedStat))
                     }

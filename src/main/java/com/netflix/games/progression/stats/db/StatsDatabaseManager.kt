@@ -2,11 +2,11 @@ package com.netflix.games.progression.stats.db
 
 import android.content.Context
 import androidx.room.Room
-import com.netflix.games.progression.stats.StatsClock
-import com.netflix.games.progression.stats.listener.StatsListener
+import com.netflix.games.internal.Clock as StatsClock
+import com.netflix.games.progression.stats.logging.StatsEventLogger as StatsListener
 import com.netflix.mediaclient.Log
-import com.netflix.nfgsdk.internal.crypto.database.DatabaseEncryption
-import com.netflix.nfgsdk.internal.crypto.database.KeyStoreDatabaseEncryption
+import com.netflix.nfgsdk.internal.database.encryption.DatabaseBuilderConfig as DatabaseEncryption
+import com.netflix.nfgsdk.internal.database.encryption.EncryptedDatabaseBuilderConfig as KeyStoreDatabaseEncryption
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
@@ -21,16 +21,16 @@ class StatsDatabaseManager(
     private val context: Context,
     private val listener: StatsListener? = null,
     val databaseFactory: (DatabaseEncryption, String) -> StatsDatabase = { keyStoreFactory, name ->
-        keyStoreFactory.applyTo(
-            Room.databaseBuilder(context, StatsDatabase::class.java, name),
-        ).build()
+        with(keyStoreFactory) {
+            Room.databaseBuilder(context, StatsDatabase::class.java, name).configure()
+        }.build()
     },
 ) {
     private val mutex: Mutex = Mutex()
     private val keyAlias = "stats_encryption_key"
     private val keyStore = KeyStoreDatabaseEncryption(
         context = context,
-        keyAlias = keyAlias
+        key = keyAlias
     )
     private var database: StatsDatabase? = null
 
@@ -39,7 +39,7 @@ class StatsDatabaseManager(
         mutex.withLock(null) {
             // The key is checked only before the first open. Once a database is cached, this
             // branch is skipped.
-            if (database == null && !keyStore.hasKey()) {
+            if (database == null && !keyStore.hasToken()) {
                 Log.d("nf_StatsDatabaseManager", "Database key not found. Clear Stats database.")
                 // Without its key the existing database can't be opened, so it is removed
                 context.deleteDatabase(DB_NAME)
@@ -55,62 +55,62 @@ class StatsDatabaseManager(
         val statsDatabase = runBlocking(Dispatchers.IO) { getDatabase() }
         val stats = when (requiredOwner) {
             null -> {
-                statsDatabase.statsDao().getAll()
+                statsDatabase.statsDao().getAllStats()
             }
 
             else -> {
-                statsDatabase.statsDao().getByOwner(requiredOwner)
+                statsDatabase.statsDao().getStatsForProfile(requiredOwner)
             }
         }
         if (listener != null) {
-            listener.onStatsChanged(stats)
+            listener.logStatDbSummary(stats)
         }
     }
 
-    fun getStats(setId: String): List<Stat> {
-        return runBlocking(Dispatchers.IO) { getDatabase() }.statsDao().getByOwner(setId)
+    fun getStatsForProfile(setId: String): List<Stat> {
+        return runBlocking(Dispatchers.IO) { getDatabase() }.statsDao().getStatsForProfile(setId)
     }
 
-    fun updateStat(stat: Stat) {
-        // An expiry of 0 means unset, so the current clock time is stored instead.
-        val expiryMs = if (stat.expiry == 0L) {
-            StatsClock.now()
+    fun recover(stat: Stat) {
+        // A first sync time of 0 means unset, so the current clock time is stored instead.
+        val expiryMs = if (stat.firstSyncTimestamp == 0L) {
+            StatsClock.currentMillis()
         } else {
-            stat.expiry
+            stat.firstSyncTimestamp
         }
-        // The pre-increment also changes the caller's Stat. For example, version 2 is stored as 3,
-        // and stat.version reads 3 afterwards.
-        runBlocking(Dispatchers.IO) { getDatabase() }.statsDao().updateVersion(
-            name = stat.name,
-            version = ++stat.version,
-            expiry = expiryMs
+        // The pre-increment also changes the caller's Stat. For example, retries 2 is stored as 3,
+        // and stat.retries reads 3 afterwards.
+        runBlocking(Dispatchers.IO) { getDatabase() }.statsDao().updateSync(
+            stat.uniqueKey,
+            ++stat.retries,
+            expiryMs
         )
     }
 
-    fun getKeys(): List<String> {
-        return runBlocking(Dispatchers.IO) { getDatabase() }.statsDao().getNames()
+    fun getProfileGuids(): List<String> {
+        return runBlocking(Dispatchers.IO) { getDatabase() }.statsDao().selectStrings()
     }
 
-    fun replaceAll(stats: List<Stat>) {
+    fun deleteAll(stats: List<Stat>) {
         notifyListener(null)
-        runBlocking(Dispatchers.IO) { getDatabase() }.statsDao().insertAll(stats)
+        runBlocking(Dispatchers.IO) { getDatabase() }.statsDao().deleteAll(stats)
     }
 
-    fun insertStat(stat: Stat): Int {
-        notifyListener(stat.owner)
-        return runBlocking(Dispatchers.IO) { getDatabase() }.statsDao().insert(stat)
+    fun delete(stat: Stat): Int {
+        notifyListener(stat.profileGuid)
+        return runBlocking(Dispatchers.IO) { getDatabase() }.statsDao().delete(stat)
     }
 
-    fun getRecentStats(requiredOwner: String): List<Stat> {
+    fun getBatch(requiredOwner: String): List<Stat> {
         // At most 25 rows are returned.
-        return runBlocking(Dispatchers.IO) { getDatabase() }.statsDao().getRecent(
+        return runBlocking(Dispatchers.IO) { getDatabase() }.statsDao().getRecentStats(
             requiredOwner,
             25
         )
     }
 
-    fun deleteStat(stat: Stat) {
-        runBlocking(Dispatchers.IO) { getDatabase() }.statsDao().delete(stat)
+    fun insert(stat: Stat) {
+        runBlocking(Dispatchers.IO) { getDatabase() }.statsDao().insert(stat)
     }
 
     companion object {

@@ -11,8 +11,9 @@ import com.netflix.cl.model.game.StatDbRecord
 import com.netflix.cl.model.game.StatItem
 import com.netflix.cl.model.game.StatsService
 import com.netflix.games.errors.ErrorCodes
-import com.netflix.games.progression.stats.StatItems
+import com.netflix.games.progression.stats.StatsUtilities
 import com.netflix.games.progression.stats.db.Stat
+import com.netflix.games.progression.stats.logging.StatsEventLogger
 import com.netflix.mediaclient.Log
 import com.netflix.nfgsdk.internal.logging.MetricsProvider
 
@@ -20,13 +21,13 @@ import com.netflix.nfgsdk.internal.logging.MetricsProvider
  * Each callback is logged as a single Logger event. A metrics snapshot is attached only when a
  * provider is given; otherwise null is passed.
  */
-internal class LoggingCompositeMetrics(private val metricsProvider: MetricsProvider?) : StatMetrics {
+internal class LoggingCompositeMetrics(private val metricsProvider: MetricsProvider?) : StatsEventLogger {
 
     /**
      * Fetch events have only the stat name: a null event id inside the StatItem, an empty value,
      * and latency 0.
      */
-    override fun logFetchCompleted(name: String, scid: Int, eventId: String, callee: String?) {
+    override fun logGetAggregatedStatResult(name: String, scid: Int, eventId: String, callee: String?) {
         Logger.logEvent(
             StatEventCompleted(
                 callee,
@@ -45,14 +46,14 @@ internal class LoggingCompositeMetrics(private val metricsProvider: MetricsProvi
      * shouldPost selects submitStatNow, otherwise submitStat. logSubmitStarted makes the same
      * choice, so the start and completion events carry the same service.
      */
-    override fun logSubmitCompleted(stat: Stat, scid: Int, shouldPost: Boolean, callee: String?) {
+    override fun logSubmitStatResult(stat: Stat, scid: Int, shouldPost: Boolean, callee: String?) {
         Logger.logEvent(
             StatEventCompleted(
                 callee,
-                stat.eventId,
-                StatItems.Mapper.toStatItem(stat),
+                stat.uniqueKey,
+                StatsUtilities.toStatItem(stat),
                 StatsService.submitStatNow.takeIf { shouldPost } ?: StatsService.submitStat,
-                stat.latency.toLong(),
+                stat.retries.toLong(),
                 ErrorCodes.getErrorString(scid),
                 metricsProvider?.createMetrics(),
                 null
@@ -77,7 +78,7 @@ internal class LoggingCompositeMetrics(private val metricsProvider: MetricsProvi
                     ErrorCodes.getErrorString(scid),
                     scid.toString(),
                     null,
-                    Log.getStackTraceString(throwable),
+                    Log.stackTraceString(throwable),
                     null
                 ),
                 metricsProvider?.createMetrics(),
@@ -86,11 +87,11 @@ internal class LoggingCompositeMetrics(private val metricsProvider: MetricsProvi
         )
     }
 
-    override fun logSubmitStarted(stat: Stat, shouldPost: Boolean) {
+    override fun logSubmitStat(stat: Stat, shouldPost: Boolean) {
         Logger.logEvent(
             StatEventStarted(
-                stat.eventId,
-                StatItems.Mapper.toStatItem(stat),
+                stat.uniqueKey,
+                StatsUtilities.toStatItem(stat),
                 StatsService.submitStatNow.takeIf { shouldPost } ?: StatsService.submitStat,
                 metricsProvider?.createMetrics(),
                 null
@@ -98,7 +99,7 @@ internal class LoggingCompositeMetrics(private val metricsProvider: MetricsProvi
         )
     }
 
-    override fun logFetchStarted(name: String, eventId: String) {
+    override fun logGetAggregatedStat(name: String, eventId: String) {
         Logger.logEvent(
             StatEventStarted(
                 eventId,
@@ -118,14 +119,14 @@ internal class LoggingCompositeMetrics(private val metricsProvider: MetricsProvi
         val s = stats.take(50).map {
             // Expiration and value are turned into strings, and latency is widened to Long.
             StatDbRecord(
-                it.expiration().toString(),
+                it.firstSyncTimestamp.toString(),
                 StatItem(
-                    it.statName(),
-                    it.eventId,
-                    it.value().toString()
+                    it.name,
+                    it.uniqueKey,
+                    it.value.toString()
                 ),
-                it.statJson(),
-                it.latency.toLong()
+                it.profileGuid,
+                it.retries.toLong()
             )
         }
 

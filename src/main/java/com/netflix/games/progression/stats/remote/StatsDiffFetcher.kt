@@ -5,13 +5,13 @@ import com.apollographql.apollo3.exception.ApolloException
 import com.apollographql.apollo3.exception.ApolloNetworkException
 import com.netflix.games.NetflixResult
 import com.netflix.games.progression.stats.AggregatedStat
-import com.netflix.games.results
+import com.netflix.games.ResultHolder as results
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.nfgsdk.internal.graphql.data.AggregatedStatQuery
+import com.netflix.nfgsdk.internal.graphql.data.GetAggregatedStatValueQuery as AggregatedStatQuery
 import com.netflix.nfgsdk.internal.graphql.data.type.AchievementShowNotification
 import com.netflix.nfgsdk.internal.graphql.data.type.CloudSaveReadRequest
 import com.netflix.nfgsdk.internal.graphql.data.type.ExternalControllerConnected
-import com.netflix.nfgsdk.internal.graphql.impl.generateMeta
+import com.netflix.nfgsdk.internal.graphql.impl.ResponseUtils
 import kotlinx.coroutines.runBlocking
 import unnamed._u6d7u6ea_u6f1u6f7u6e2u6c1u6fau6cau6d6_u6ffu6f8u6efu6f5
 import unnamed.u6d0u6e6u6f1u6e0u6c1
@@ -28,64 +28,64 @@ class StatsDiffFetcher(val userAgent: UserAgent) {
         // Stays null when the request itself fails, so no meta can be derived from it
         var response: ApolloResponse<AggregatedStatQuery.Data>? = null
         try {
-            response = userAgent.graphQLClient.executeQuery(AggregatedStatQuery(key), setId = setId)
+            response = userAgent.getGraphQLClient().query(AggregatedStatQuery(key), requestUuid = setId)
             // dataAssertNoErrors throws an ApolloException when the response carries errors, so
             // that case reaches the catch block with response already assigned.
-            val aggregatedStat = response.dataAssertNoErrors().aggregatedStat
+            val aggregatedStat = response.dataAssertNoErrors.ngpStat_aggregatedStatValue
             // Only the CloudSaveReadRequest type name carries stat data; the other known type
             // names map to fixed error codes.
             when (aggregatedStat?.__typename) {
                 CloudSaveReadRequest.type.name -> {
-                    val data = aggregatedStat?.statResult?.onAggregatedStat
+                    val data = aggregatedStat?.aggregatedStatOutcome?.onNGPStat_StatValueSuccess
                     if (data != null) {
                         val network = NetflixResult.withData(
                             AggregatedStat(
-                                data.name,
-                                data.value
+                                data.statDefinitionName,
+                                data.aggregatedStatValueAsInt
                             )
                         )
-                        val meta = generateMeta(response)
+                        val meta = ResponseUtils.traceId(response)
                         results(
                             result = network,
-                            meta = meta
+                            traceId = meta
                         )
                     } else {
                         // The type matched but the stat payload is missing.
-                        val network = NetflixResult.withError(-1, "Invalid response from server")
-                        val meta = generateMeta(response)
+                        val network = NetflixResult.withError<AggregatedStat>(-1, "Invalid response from server")
+                        val meta = ResponseUtils.traceId(response)
                         results(
                             result = network,
-                            meta = meta
+                            traceId = meta
                         )
                     }
                 }
 
                 ExternalControllerConnected.type.name -> {
-                    val network = NetflixResult.withError(-3001)
-                    val meta = generateMeta(response)
-                    results(result = network, meta = meta)
+                    val network = NetflixResult.withError<AggregatedStat>(-3001)
+                    val meta = ResponseUtils.traceId(response)
+                    results(result = network, traceId = meta)
                 }
 
                 AchievementShowNotification.type.name -> {
-                    val network = NetflixResult.withError(-3002)
-                    val meta = generateMeta(response)
-                    results(result = network, meta = meta)
+                    val network = NetflixResult.withError<AggregatedStat>(-3002)
+                    val meta = ResponseUtils.traceId(response)
+                    results(result = network, traceId = meta)
                 }
 
                 else -> {
                     // Covers unknown type names and a null aggregatedStat.
-                    val network = NetflixResult.withError(-1)
-                    val meta = generateMeta(response)
-                    results(result = network, meta = meta)
+                    val network = NetflixResult.withError<AggregatedStat>(-1)
+                    val meta = ResponseUtils.traceId(response)
+                    results(result = network, traceId = meta)
                 }
             }
         } catch (e: ApolloException) {
             // Meta exists only if executeQuery returned before the failure; otherwise it stays
             // null.
             if (e is ApolloNetworkException) {
-                val network = NetflixResult.withError(-7)
-                val meta = response?.let { generateMeta(it) }
-                results(result = network, meta = meta)
+                val network = NetflixResult.withError<AggregatedStat>(-7)
+                val meta = response?.let { ResponseUtils.traceId(it) }
+                results(result = network, traceId = meta)
             } else {
                 // A response error whose extension matches the expected value maps to -8. Any
                 // other error falls through to -1.
@@ -95,16 +95,16 @@ class StatsDiffFetcher(val userAgent: UserAgent) {
                             _u6d7u6ea_u6f1u6f7u6e2u6c1u6fau6cau6d6_u6ffu6f8u6efu6f5.`_۴ۙہ۰ۚۅۓ`(4171)
                         ) == u6d0u6e6u6f1u6e0u6c1.`_۴ۙہ۰ۚۅۓ`(5607)
                     }?.let {
-                        val network = NetflixResult.withError(-8)
-                        val meta = generateMeta(response)
+                        val network = NetflixResult.withError<AggregatedStat>(-8)
+                        val meta = ResponseUtils.traceId(response)
                         // The label is required because the block's value is its last expression;
                         // without it this result would be replaced by the -1 below.
-                        return@runBlocking results(result = network, meta = meta)
+                        return@runBlocking results(result = network, traceId = meta)
                     }
                 }
-                val network = NetflixResult.withError(-1)
-                val meta = response?.let { generateMeta(it) }
-                results(result = network, meta = meta)
+                val network = NetflixResult.withError<AggregatedStat>(-1)
+                val meta = response?.let { ResponseUtils.traceId(it) }
+                results(result = network, traceId = meta)
             }
         }
     }
