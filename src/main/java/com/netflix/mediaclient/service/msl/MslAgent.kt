@@ -75,6 +75,14 @@ class MslAgent(
     /** The identity requests are made under: the device's ESN. */
     fun buildIdentity(): String = agentRegistry.getAgent(DeviceAuthAgent::class.java)!!.getEsnProvider().getEsn()
 
+    /** True once an MSL user is bound to the profile, so requests for it can be sent. */
+    fun isProfileReady(profileGuid: String): Boolean = hasUserIdToken(profileGuid)
+
+    /** Hands a request this agent, through which it goes out. */
+    fun prepareRequest(request: MSLRequest<*>) {
+        request.setMslAgent(this)
+    }
+
     fun hasUserIdToken(profileId: String?): Boolean = profileId != null && usersByProfile.containsKey(profileId)
 
     fun bindUserToProfile(userId: String, profileId: String) {
@@ -97,6 +105,13 @@ class MslAgent(
     fun setPrimaryGuidChanged(changed: Boolean) {
         primaryGuidChanged = changed
     }
+
+    /** The MSL master token's serialized form, for the websocket's token request: the MSL core keeps it, so none here. */
+    fun getAuthToken(): String? = null
+
+    /** The HMAC of the MSL session's keys over [data]; those keys are the MSL core's, which is not in this build. */
+    fun computeHmac(data: ByteArray): ByteArray =
+        throw UnsupportedOperationException("needs the MSL core's session keys, which are not in this build")
 
     /** The current MSL user; no user authentication data is kept here (that is the MSL core's). */
     fun getMSLUserCredentialRegistry(): MSLUserCredentialRegistry {
