@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers
  * [LeaderboardsApi] that forwards to a [LeaderboardsDataSource] and maps its
  * results to [NetflixResult]s.
  */
-class LeaderboardsClientImpl private constructor(
+class LeaderboardsClientImpl internal constructor(
     private val metrics: LeaderboardsDataSource,
     private val logSink: Logger,
     private val tagName: String = "LeaderboardsClientImpl",
@@ -45,8 +45,8 @@ class LeaderboardsClientImpl private constructor(
                 callback.onResult(
                     NetflixResult.withData(
                         LeaderboardInfo(
-                            info.name()!!,
-                            info.entryCount()
+                            info.leaderboardName!!,
+                            info.count
                         )
                     )
                 )
@@ -98,10 +98,10 @@ class LeaderboardsClientImpl private constructor(
                 if (result.status == LeaderboardStatus.SUCCESS && payload != null) {
                     NetflixResult.withData(
                         LeaderboardEntry(
-                            payload.playerId(),
-                            payload.displayName(),
-                            payload.rank(),
-                            payload.score()
+                            payload.position,
+                            payload.rank,
+                            payload.score,
+                            payload.profile
                         )
                     )
                 } else {
@@ -137,16 +137,16 @@ class LeaderboardsClientImpl private constructor(
 
                 else -> NetflixResult.withData(
                     LeaderboardPage(
-                        data.entries()!!.map { entry ->
+                        data.leaderboardEntries.map { entry ->
                             LeaderboardEntry(
-                                entry.playerId(),
-                                entry.displayName(),
-                                entry.rank(),
-                                entry.score()
+                                entry.position,
+                                entry.rank,
+                                entry.score,
+                                entry.profile
                             )
                         },
-                        data.nextPageToken(),
-                        data.previousPageToken()
+                        data.startCursor,
+                        data.endCursor
                     )
                 )
             }

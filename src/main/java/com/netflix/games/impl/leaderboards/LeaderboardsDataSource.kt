@@ -1,5 +1,8 @@
 package com.netflix.games.impl.leaderboards
 
+import com.netflix.games.api.leaderboard.LeaderboardEntry as LeaderboardEntryData
+import com.netflix.games.api.leaderboard.LeaderboardInfo as LeaderboardInfoData
+import com.netflix.games.api.leaderboard.LeaderboardPage as LeaderboardPageData
 import com.netflix.games.progression.leaderboards.FetchDirection
 import com.netflix.games.progression.leaderboards.LeaderboardOption
 

@@ -1,8 +1,8 @@
 package com.netflix.games.progression.leaderboards
 
-import com.netflix.games.core.leaderboards.LeaderboardsApiImpl
-import com.netflix.games.core.leaderboards.LeaderboardsRepository
-import com.netflix.games.metrics.ScoreMetricsApi
+import com.netflix.games.impl.leaderboards.LeaderboardsClientImpl as LeaderboardsApiImpl
+import com.netflix.games.impl.leaderboards.LeaderboardsDataSource as LeaderboardsRepository
+import com.netflix.games.util.Logger as ScoreMetricsApi
 
 object LeaderboardsFactory {
     /**

@@ -1,24 +1,25 @@
 package com.netflix.nfgsdk.internal.leaderboard
 
 import com.netflix.cl.model.game.LeaderboardService
-import com.netflix.games.api.leaderboard.LeaderboardEntries
 import com.netflix.games.api.leaderboard.LeaderboardEntry
 import com.netflix.games.api.leaderboard.LeaderboardInfo
-import com.netflix.games.api.leaderboard.LeaderboardMetrics
-import com.netflix.games.api.leaderboard.LeaderboardStatus
+import com.netflix.games.api.leaderboard.LeaderboardPage as LeaderboardEntries
+import com.netflix.games.impl.leaderboards.LeaderboardStatus
+import com.netflix.games.impl.leaderboards.LeaderboardsDataSource as LeaderboardMetrics
 import com.netflix.games.progression.leaderboards.FetchDirection
 import com.netflix.games.progression.leaderboards.LeaderboardOption
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatform
-import com.netflix.mediaclient.service.PlatformInitListener
+import com.netflix.mediaclient.service.NetflixPlatformImpl
+import com.netflix.mediaclient.service.UserAgentCallback
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.util.DebugUtils
 import com.netflix.mediaclient.util.IdValidator
-import com.netflix.nfgsdk.internal.leaderboard.data.LeaderboardRepository
+import com.netflix.nfgsdk.internal.leaderboard.logging.LeaderboardEventLogger as LeaderboardRepository
 import com.netflix.nfgsdk.internal.leaderboard.requests.AroundUserFetch
 import com.netflix.nfgsdk.internal.leaderboard.requests.CurrentAroundUserFetch
-import com.netflix.nfgsdk.internal.leaderboard.requests.CurrentInfoFetch
+import com.netflix.nfgsdk.internal.leaderboard.requests.RequestLeaderboardInfo as CurrentInfoFetch
 import com.netflix.nfgsdk.internal.leaderboard.requests.CurrentPageFetch
 import com.netflix.nfgsdk.internal.leaderboard.requests.CurrentUserFetch
 import com.netflix.nfgsdk.internal.leaderboard.requests.LeaderboardRequest
@@ -62,11 +63,11 @@ class LeaderboardClient : LeaderboardMetrics {
 
     constructor(repository: LeaderboardRepository, platform: NetflixPlatform) {
         this.repository = repository
-        platform.addInitListener(object : PlatformInitListener {
-            override fun onInitFailed(status: Status) {
+        (platform as NetflixPlatformImpl).addUserAgentCallback(object : UserAgentCallback {
+            override fun onUserAgentError(status: Status) {
                 Log.error("nf_leaderboard", "${StringTable3.get(6437)}$status")
             }
-            override fun onInitialized(userAgent: UserAgent) {
+            override fun onUserAgentReady(userAgent: UserAgent) {
                 this@LeaderboardClient.userAgent = userAgent
                 Log.info("nf_leaderboard", "onInitialized")
             }
@@ -94,7 +95,7 @@ class LeaderboardClient : LeaderboardMetrics {
         IdValidator.isInvalid(requestId) -> LeaderboardStatus.ERROR_VALIDATION
         !this::userAgent.isInitialized -> LeaderboardStatus.NOT_INITIALIZED
         userAgent.getCurrentProfileGuid() == null -> LeaderboardStatus.NO_PROFILE
-        else -> LeaderboardStatus.OK
+        else -> LeaderboardStatus.SUCCESS
     }
 
     /**
@@ -115,12 +116,12 @@ class LeaderboardClient : LeaderboardMetrics {
 
     private suspend fun deliverMetric(
         requestId: String, queryId: String?, service: LeaderboardService,
-        lbId: String, callback: LeaderboardMetrics.EntriesCallback,
+        lbId: String, callback: LeaderboardMetrics.PageCallback,
         status: LeaderboardStatus, metric: LeaderboardEntries?
     ) = withContext(NonCancellable) {
         repository.recordResult(requestId, queryId, service, lbId, status.name)
         withContext(Dispatchers.Main) {
-            callback.onResult(LeaderboardMetrics.EntriesResult(metric, status, queryId))
+            callback.onResult(LeaderboardMetrics.PageResult(metric, status, queryId))
         }
     }
 
@@ -135,7 +136,7 @@ class LeaderboardClient : LeaderboardMetrics {
         }
     }
 
-    override fun fetchTopEntries(leaderboardId: String, listSize: Int, opt: LeaderboardOption, callback: LeaderboardMetrics.EntriesCallback) {
+    override fun getTopLeaderboardEntries(leaderboardId: String, listSize: Int, opt: LeaderboardOption, callback: LeaderboardMetrics.PageCallback) {
         val service = LeaderboardService.fetchTop
         // A fresh id per call ties the request, result and error records together. It is recorded
         // before launch, so the request is logged even if the coroutine never finishes.
@@ -146,7 +147,7 @@ class LeaderboardClient : LeaderboardMetrics {
                 val preflight = status(leaderboardId)
                 // A preflight failure returns null entries and a null queryId without any network
                 // fetch.
-                if (preflight != LeaderboardStatus.OK) { deliverMetric(requestId, null, service, leaderboardId, callback, preflight, null); return@launch }
+                if (preflight != LeaderboardStatus.SUCCESS) { deliverMetric(requestId, null, service, leaderboardId, callback, preflight, null); return@launch }
                 // CURRENT uses the current-data request type. Any other option uses the snapshot
                 // request.
                 val fetched = if (opt == LeaderboardOption.CURRENT)
@@ -164,16 +165,16 @@ class LeaderboardClient : LeaderboardMetrics {
         }
     }
 
-    override fun fetchLeaderboardInfo(leaderboardId: String, option: LeaderboardOption, callback: LeaderboardMetrics.InfoCallback) {
+    override fun getLeaderboardInfo(leaderboardId: String, option: LeaderboardOption, callback: LeaderboardMetrics.InfoCallback) {
         val requestId = UUID.randomUUID().toString()
         val service = LeaderboardService.fetchInfo
         repository.recordRequest(requestId, service, leaderboardId)
         scope.launch {
             try {
                 val preflight = status(leaderboardId)
-                if (preflight != LeaderboardStatus.OK) { deliverValid(requestId, null, service, callback, leaderboardId, null, preflight); return@launch }
+                if (preflight != LeaderboardStatus.SUCCESS) { deliverValid(requestId, null, service, callback, leaderboardId, null, preflight); return@launch }
                 val fetched = if (option == LeaderboardOption.CURRENT)
-                    CurrentInfoFetch(requestId, leaderboardId, userAgent).fetch()
+                    CurrentInfoFetch(requestId, leaderboardId, userAgent).load()
                 else
                     SimpleFetch(requestId, leaderboardId, userAgent).fetch()
                 deliverValid(requestId, fetched.queryId, service, callback, leaderboardId, fetched.info, fetched.status)
@@ -189,7 +190,7 @@ class LeaderboardClient : LeaderboardMetrics {
      * requestIdIn is the caller's earlier id. Here it is validated by status() and passed on where
      * other methods pass the leaderboard id.
      */
-    override fun fetchMoreEntries(requestIdIn: String, cursor: String, maxEntries: Int, direction: FetchDirection, option: LeaderboardOption, callback: LeaderboardMetrics.EntriesCallback) {
+    override fun getMoreLeaderboardEntries(requestIdIn: String, cursor: String, maxEntries: Int, direction: FetchDirection, option: LeaderboardOption, callback: LeaderboardMetrics.PageCallback) {
         val requestId = UUID.randomUUID().toString()
         val service = LeaderboardService.fetchMore
         // The new request is recorded against requestIdIn, which links this page fetch to the
@@ -198,7 +199,7 @@ class LeaderboardClient : LeaderboardMetrics {
         scope.launch {
             try {
                 val preflight = status(requestIdIn)
-                if (preflight != LeaderboardStatus.OK) { deliverMetric(requestId, null, service, requestIdIn, callback, preflight, null); return@launch }
+                if (preflight != LeaderboardStatus.SUCCESS) { deliverMetric(requestId, null, service, requestIdIn, callback, preflight, null); return@launch }
                 val fetched = if (option == LeaderboardOption.CURRENT)
                     CurrentPageFetch(requestId, requestIdIn, cursor, maxEntries, direction, userAgent).fetch()
                 else
@@ -212,14 +213,14 @@ class LeaderboardClient : LeaderboardMetrics {
         }
     }
 
-    override fun fetchEntriesAroundUser(leaderboardId: String, maxEntries: Int, option: LeaderboardOption, callback: LeaderboardMetrics.EntriesCallback) {
+    override fun getPlayerCentricLeaderboardEntries(leaderboardId: String, maxEntries: Int, option: LeaderboardOption, callback: LeaderboardMetrics.PageCallback) {
         val service = LeaderboardService.fetchAroundUser
         val requestId = UUID.randomUUID().toString()
         repository.recordRequest(requestId, service, leaderboardId)
         scope.launch {
             // Unlike the other fetches, here the preflight check runs before the try block.
             val preflight = status(leaderboardId)
-            if (preflight != LeaderboardStatus.OK) { deliverMetric(requestId, null, service, leaderboardId, callback, preflight, null); return@launch }
+            if (preflight != LeaderboardStatus.SUCCESS) { deliverMetric(requestId, null, service, leaderboardId, callback, preflight, null); return@launch }
             try {
                 val fetched = if (option == LeaderboardOption.CURRENT)
                     CurrentAroundUserFetch(requestId, leaderboardId, maxEntries, userAgent).fetch()
@@ -234,7 +235,7 @@ class LeaderboardClient : LeaderboardMetrics {
         }
     }
 
-    override fun fetchUserEntry(leaderboardId: String, option: LeaderboardOption, callback: LeaderboardMetrics.EntryCallback) {
+    override fun getPlayerLeaderboardEntry(leaderboardId: String, option: LeaderboardOption, callback: LeaderboardMetrics.EntryCallback) {
         val service = LeaderboardService.fetchUser
         val requestId = UUID.randomUUID().toString()
         repository.recordRequest(requestId, service, leaderboardId)
@@ -243,7 +244,7 @@ class LeaderboardClient : LeaderboardMetrics {
                 val preflight = status(leaderboardId)
                 // A single-entry result uses deliverStatus, so the callback gets an EntryResult
                 // rather than an EntriesResult.
-                if (preflight != LeaderboardStatus.OK) { deliverStatus(requestId, null, service, leaderboardId, callback, preflight, null); return@launch }
+                if (preflight != LeaderboardStatus.SUCCESS) { deliverStatus(requestId, null, service, leaderboardId, callback, preflight, null); return@launch }
                 val fetched = if (option == LeaderboardOption.CURRENT)
                     CurrentUserFetch(requestId, leaderboardId, userAgent).fetch()
                 else

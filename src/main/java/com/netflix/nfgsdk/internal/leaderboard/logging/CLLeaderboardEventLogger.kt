@@ -7,9 +7,9 @@ import com.netflix.cl.model.event.discrete.game.LeaderboardEventCompleted
 import com.netflix.cl.model.event.discrete.game.LeaderboardEventStarted
 import com.netflix.cl.model.game.ErrorType
 import com.netflix.cl.model.game.LeaderboardService
-import com.netflix.games.api.leaderboards.LeaderboardStatus
+import com.netflix.games.impl.leaderboards.LeaderboardStatus
 import com.netflix.mediaclient.Log
-import com.netflix.nfgsdk.internal.session.SessionContext
+import com.netflix.nfgsdk.internal.session.ActivityAgent as SessionContext
 
 /**
  * Sends leaderboard events through the shared CL Logger. When sessionContext is null, events carry
@@ -17,30 +17,30 @@ import com.netflix.nfgsdk.internal.session.SessionContext
  */
 internal class CLLeaderboardEventLogger(private val sessionContext: SessionContext?) : LeaderboardEventLogger {
 
-  override fun logStarted(
+  override fun recordRequest(
     leaderboardId: String,
     action: LeaderboardService,
     id: String
   ) {
-    Logger.INSTANCE.logEvent(
+    Logger.logEvent(
         LeaderboardEventStarted(
             leaderboardId,
             id,
             action,
-            sessionContext?.sessionData(),
+            sessionContext?.getGamePlaySessionId(),
             null
         )
     )
   }
 
-  override fun logError(
+  override fun recordError(
     leaderboardId: String,
     status: LeaderboardStatus,
     throwable: Throwable
   ) {
     // The error details hold the status name, the numeric status code as a string and the full
     // stack trace text.
-    Logger.INSTANCE.logEvent(
+    Logger.logEvent(
         ErrorOccurred(
             null,
             leaderboardId,
@@ -49,16 +49,16 @@ internal class CLLeaderboardEventLogger(private val sessionContext: SessionConte
                 status.name,
                 status.code.toString(),
                 null,
-                Log.getStackTraceString(throwable),
+                Log.stackTraceString(throwable),
                 null
             ),
-            sessionContext?.sessionData(),
+            sessionContext?.getGamePlaySessionId(),
             null
         )
     )
   }
 
-  override fun logCompleted(
+  override fun recordResult(
     leaderboardId: String,
     id: String?,
     action: LeaderboardService,
@@ -67,14 +67,14 @@ internal class CLLeaderboardEventLogger(private val sessionContext: SessionConte
   ) {
     // The constructor takes id before leaderboardId here, the reverse of LeaderboardEventStarted.
     // The id may be null.
-    Logger.INSTANCE.logEvent(
+    Logger.logEvent(
         LeaderboardEventCompleted(
             id,
             leaderboardId,
             time,
             action,
             operation,
-            sessionContext?.sessionData(),
+            sessionContext?.getGamePlaySessionId(),
             null
         )
     )

@@ -3,14 +3,14 @@ package com.netflix.nfgsdk.internal.leaderboard.requests
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.exception.ApolloException
 import com.netflix.games.sdk.leaderboard.LeaderboardResponses
-import com.netflix.games.sdk.leaderboard.LeaderboardStatus
+import com.netflix.games.impl.leaderboards.LeaderboardStatus
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.graphql.data.LeaderboardInfoQuery
-import com.netflix.nfgsdk.internal.graphql.data.type.Leaderboard
-import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardNotFound
-import com.netflix.nfgsdk.internal.graphql.impl.ResponseHelper
-import com.netflix.nfgsdk.internal.leaderboard.model.LeaderboardInfoModel
+import com.netflix.nfgsdk.internal.graphql.data.type.SampleEvent as Leaderboard
+import com.netflix.nfgsdk.internal.graphql.data.type.trackingInfo as LeaderboardNotFound
+import com.netflix.nfgsdk.internal.graphql.impl.ResponseUtils
+import com.netflix.nfgsdk.internal.leaderboard.model.LeaderboardInfoImpl as LeaderboardInfoModel
 
 import unnamed.u6cbu6ecu6cbu6ccu6e6u6f6u6ccu6cbu6dau6ed
 
@@ -30,13 +30,13 @@ internal class RequestLeaderboardInfo(
      * whenever the status is not SUCCESS.
      */
     private fun buildResult(
-        metrics: LeaderboardInfoQuery.LeaderboardResult?,
+        metrics: LeaderboardInfoQuery.NgpLeaderboard?,
         name: String?
     ): LeaderboardResponses.InfoResponse {
         return try {
             val typename = metrics?.__typename
-            val mET = metrics?.onLeaderboard
-            val track = mET?.entryCount
+            val mET = metrics?.onNGPLeaderboard
+            val track = mET?.totalPlayerEntries
             when {
                 typename == Leaderboard.type.name -> {
                     // A Leaderboard without an entry count is reported as UNKNOWN_ERROR rather
@@ -48,9 +48,9 @@ internal class RequestLeaderboardInfo(
                                 LeaderboardInfoModel(
                                         mET!!.name,
                                         track,
-                                        mET.period?.periodFragment?.start
+                                        mET.recurringState?.recurringStateEntries?.nextStartDate
                                             ?.toString(),
-                                        mET.period?.periodFragment?.end
+                                        mET.recurringState?.recurringStateEntries?.startDate
                                             ?.toString()
                                     ),
                                 LeaderboardStatus.SUCCESS,
@@ -86,13 +86,13 @@ internal class RequestLeaderboardInfo(
         )
         val metrics = userAgent.getGraphQLClient()
         val response: ApolloResponse<LeaderboardInfoQuery.Data> = metrics.query(
-            query, operationName = operationName
+            query, requestUuid = operationName
         )
         // The request id from the response is passed as name, so every InfoResponse carries it
         // whatever the status.
         return this@RequestLeaderboardInfo.buildResult(
-            metrics = response.dataAssertNoErrors.leaderboard,
-            name = ResponseHelper.getRequestId(response)
+            metrics = response.dataAssertNoErrors.ngpLeaderboard,
+            name = ResponseUtils.traceId(response)
 
         )
     }

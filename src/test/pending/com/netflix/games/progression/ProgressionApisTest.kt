@@ -1,0 +1,82 @@
+package com.netflix.games.progression
+
+import androidx.startup.InitializationProvider
+import com.netflix.games.NetflixGames
+import com.netflix.games.NetflixResult
+import com.netflix.games.progression.leaderboards.LeaderboardInfo
+import com.netflix.games.progression.leaderboards.LeaderboardOption
+import com.netflix.games.progression.stats.AggregatedStat
+import com.netflix.games.progression.stats.StatRecord
+import com.netflix.games.progression.stats.SubmitStatRecordResult
+import com.netflix.mediaclient.android.app.CommonStatus
+import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.mediaclient.util.PreferenceUtils
+import localplatform.LocalPlatformServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import unnamed.NativeStrings
+
+/**
+ * Jobs 9 and 10 through NetflixGames' getters, against the local platform server named by the
+ * SDK's host setting. No player is signed in here: both APIs answer "no player selected" (-3,
+ * the SDK's common code) and send nothing. The jobs' own paths (a stat submitted now and read
+ * back as its aggregate; a leaderboard's info) need a signed-in player, which the tests can't
+ * set up yet: the server already answers SubmitStatsBatch, GetAggregatedStatValue and
+ * LeaderboardInfo for that test.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProgressionApisTest {
+    private fun startSdk(): NetflixGames {
+        val server = LocalPlatformServer.start().apply { reset() }
+        PreferenceUtils.putString(RuntimeEnvironment.getApplication(), NativeStrings.lookup(11274), server.host())
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.netflix.nfgsdk.androidx-startup")
+        val platform = NetflixPlatformProvider.INSTANCE.getNetflixPlatform()
+        var status = platform.initialize()
+        for (i in 0 until 1000) {
+            if (status != CommonStatus.IN_PROGRESS) break
+            ShadowLooper.shadowMainLooper().idle() // agents report on the main thread
+            Thread.sleep(10)
+            status = platform.initialize()
+        }
+        return NetflixGames.getInstance()
+    }
+
+    /** Runs the main looper until the callback has answered (callbacks come on the main thread). */
+    private fun <T> await(call: ((NetflixResult<T>) -> Unit) -> Unit): NetflixResult<T> {
+        var result: NetflixResult<T>? = null
+        call { result = it }
+        for (i in 0 until 500) {
+            if (result != null) break
+            ShadowLooper.shadowMainLooper().idle()
+            Thread.sleep(10)
+        }
+        return result!!
+    }
+
+    @Test
+    fun withoutASignedInPlayerStatsAndLeaderboardsAnswerNoPlayerAndSendNothing() {
+        val games = startSdk()
+        val server = LocalPlatformServer.start()
+
+        val submitted = await<SubmitStatRecordResult> { done ->
+            games.getStatsApi().submitStatRecordNow(StatRecord("coins", 5)) { done(it) }
+        }
+        val aggregate = await<AggregatedStat?> { done -> games.getStatsApi().getAggregatedStat("coins") { done(it) } }
+        val info = await<LeaderboardInfo> { done ->
+            games.getLeaderboardsApi().getLeaderboardInfo("coins", LeaderboardOption.CURRENT) { done(it) }
+        }
+
+        assertEquals(-3, submitted.error!!.code)
+        assertEquals(-3, aggregate.error!!.code)
+        assertEquals(-3, info.error!!.code)
+        assertTrue(server.requests("SubmitStatsBatch").isEmpty())
+        assertTrue(server.requests("GetAggregatedStatValue").isEmpty())
+        assertTrue(server.requests("LeaderboardInfo").isEmpty())
+    }
+}
