@@ -20,9 +20,7 @@ enum class LeaderboardStatus(val code: Int) {
     NO_CURRENT_PLAYER(-2004),
     ERROR_VALIDATION(-2005),
     INVALID_ARGUMENT(-2005),
-    NOT_AUTHORIZED(-2006),
-    NO_SUCH_ENTITY(-2007),
-    NOT_AVAILABLE(-2008);
+    NOT_AVAILABLE(-2006);
 
     /** The code a failed call reports to the game (NetflixResult's error code). */
     fun toErrorCode(): Int = code
