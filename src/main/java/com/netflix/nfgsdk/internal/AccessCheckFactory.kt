@@ -3,16 +3,19 @@ package com.netflix.nfgsdk.internal
 import com.netflix.games.cl.ClLogger
 import com.netflix.mediaclient.service.NetflixPlatform
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.mediaclient.service.user.hashCode
+import com.netflix.games.network.NetworkStatus
+import com.netflix.games.player.access.OnlineAccessChecker
+import com.netflix.mediaclient.service.user.ProfileGateConfig
+import com.netflix.nfgsdk.internal.session.SessionAgent
 
 /**
  * Passes every argument unchanged and in the same order to
- * com.netflix.games.player.access.toString, including mainHandler, which PlayerAccessChecker's
+ * OnlineAccessChecker, including mainHandler, which PlayerAccessChecker's
  * constructor does not take.
  */
-class AccessCheckFactory : CompositeMetrics {
-    override fun putMetric(context: GameAppContext, platform: NetflixPlatform, userAgent: UserAgent, logger: ClLogger, userHash: hashCode, accessProvider: com.netflix.nfgsdk.internal.i.equals, sessionId: String, mainHandler: com.netflix.games.e.CompositeMetrics): PlayerAccessChecker {
-        return com.netflix.games.player.access.toString(
+class AccessCheckFactory {
+    fun create(context: GameAppContext, platform: NetflixPlatform, userAgent: UserAgent, logger: ClLogger, userHash: ProfileGateConfig, accessProvider: SessionAgent, sessionId: String, mainHandler: NetworkStatus): PlayerAccessChecker {
+        return OnlineAccessChecker(
             context,
             platform,
             userAgent,

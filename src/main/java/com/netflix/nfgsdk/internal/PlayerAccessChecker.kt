@@ -6,79 +6,81 @@ import com.netflix.cl.model.event.discrete.game.mobile.PlayerAccessCheckEnd
 import com.netflix.cl.model.event.discrete.game.mobile.PlayerAccessCheckError
 import com.netflix.cl.model.game.ErrorType
 import com.netflix.games.cl.ClLogger
-import com.netflix.games.player.access.isValid
-import com.netflix.games.player.access.putMetric
+import com.netflix.games.internal.TimeProvider
+import com.netflix.games.player.access.AccessState
+import com.netflix.games.player.access.CheckAccessResult
 import com.netflix.mediaclient.service.NetflixPlatform
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.mediaclient.service.user.hashCode
+import com.netflix.mediaclient.service.user.ProfileGateConfig
+import com.netflix.nfgsdk.internal.session.SessionAgent
 
 abstract class PlayerAccessChecker(
     private val appContext: GameAppContext,
     private val platform: NetflixPlatform,
     protected val userAgent: UserAgent,
     private val logger: ClLogger,
-    protected val userHash: hashCode,
-    protected val accessProvider: com.netflix.nfgsdk.internal.i.equals,
+    protected val userHash: ProfileGateConfig,
+    protected val accessProvider: SessionAgent,
     protected val sessionId: String
 ) {
     /**
      * Captured at construction, so the durations in both result events are measured from when this
      * checker was created, not from when checkAccess was called.
      */
-    private val startTime = com.netflix.games.internal.diff.set.set()
+    private val startTime = TimeProvider.currentTimeMillis()
 
     /**
      * The start event is logged once per instance, from the base constructor, before any subclass
      * code runs.
      */
     init {
-        logger.getMetric(
+        logger.logEvent(
             PlayerAccessCheck(
                 sessionId,
-                accessProvider.createMetrics(),
+                accessProvider.getGamePlaySessionId(),
                 null
             )
         )
     }
 
-    abstract suspend fun checkAccess(): putMetric
+    abstract suspend fun checkAccess(): CheckAccessResult
 
-    protected fun logResult(result: putMetric) {
+    protected fun logResult(result: CheckAccessResult) {
         // When this holds, an error event is logged as well as the end event, and always before
         // it.
-        if (result.set().set()) {
-            logger.getMetric(
+        if (result.status.isError()) {
+            logger.logEvent(
                 PlayerAccessCheckError(
                     1L,
-                    com.netflix.games.internal.diff.set.set() - startTime,
+                    TimeProvider.currentTimeMillis() - startTime,
                     null,
                     sessionId,
                     ErrorType.auth,
                     ErrorDetails(
-                        result.set().CompositeMetrics().name,
-                        result.set().CompositeMetrics().getMetric().toString(),
+                        result.status.getStatusCode().name,
+                        result.status.getStatusCode().getValue().toString(),
                         false,
                         null,
                         null
                     ),
-                    accessProvider.createMetrics(),
+                    accessProvider.getGamePlaySessionId(),
                     null
                 )
             )
         }
         // The end event is logged for every result; its success flag is true only for
         // PLAYER_ACCESS_OK.
-        logger.getMetric(
+        logger.logEvent(
             PlayerAccessCheckEnd(
-                result.getMetric() == isValid.PLAYER_ACCESS_OK,
-                result.putMetric(),
-                result.diff(),
+                result.state == AccessState.PLAYER_ACCESS_OK,
+                result.logReason,
+                result.isCached,
                 1L,
-                result.set().CompositeMetrics().getMetric().toString(),
-                result.set().CompositeMetrics().name,
-                com.netflix.games.internal.diff.set.set() - startTime,
+                result.status.getStatusCode().getValue().toString(),
+                result.status.getStatusCode().name,
+                TimeProvider.currentTimeMillis() - startTime,
                 sessionId,
-                accessProvider.createMetrics(),
+                accessProvider.getGamePlaySessionId(),
                 null
             )
         )

@@ -30,7 +30,7 @@ class AccessClientImpl(
         accessMetrics.unregisterEventHandler(handler)
     }
 
-    override fun getPlayerAuthorizationCode(callback: Callback<String>) {
+    override fun getPlayerAuthorizationCode(callback: Callback<String?>) {
         launch {
             // Failed results are reported with the default message before being handed back
             val result = accessMetrics.fetchPlayerAuthorizationCode().reportErrors()
@@ -42,7 +42,7 @@ class AccessClientImpl(
         }
     }
 
-    override fun requestPlayerAccess(callback: Callback<PlayerAccessInfo>) {
+    override fun requestPlayerAccess(callback: Callback<PlayerAccessInfo?>) {
         launch {
             val result = accessMetrics.requestPlayerAccess(false)
             withContext(Dispatchers.Main) {
@@ -51,7 +51,7 @@ class AccessClientImpl(
         }
     }
 
-    override fun getPlayerTransferInfo(callback: Callback<PlayerTransferInfo>) {
+    override fun getPlayerTransferInfo(callback: Callback<PlayerTransferInfo?>) {
         launch {
             val result = accessMetrics.getPlayerTransferInfo()
             withContext(Dispatchers.Main) {
@@ -75,8 +75,9 @@ class AccessClientImpl(
         Location.TopRight
     )
 
-    override fun showNetflixAccessButton(activity: Activity, location: Location) =
+    override fun showNetflixAccessButton(activity: Activity, location: Location) {
         accessMetrics.showNetflixAccessButton(activity, location)
+    }
 
     override fun hideNetflixAccessButton(activity: Activity) {
         accessMetrics.hideNetflixAccessButton(activity)

@@ -16,13 +16,26 @@ import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserStatusListener
 import com.netflix.mediaclient.service.user.UserType
-import com.netflix.mediaclient.service.user.hashCode
+import com.netflix.mediaclient.service.user.ProfileGateConfig
+import com.netflix.mediaclient.service.user.UserStatusListenerAdapter
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.ui.NetflixActivityStateManager
 import com.netflix.mediaclient.ui.api.ProfileGateReason
 import com.netflix.mediaclient.ui.menu.MenuSettingType
 import com.netflix.nfgsdk.internal.GameAppContext
-import com.netflix.nfgsdk.internal.getMetrics
+import com.netflix.games.internal.TimeProvider
+import com.netflix.games.internal.WaitForActivityHelper
+import com.netflix.games.network.NetworkStatus
+import com.netflix.games.performance.crashreporting.CrashReporterHolder
+import com.netflix.mediaclient.android.app.ActivityLifecycleTracker
+import com.netflix.mediaclient.android.app.CommonStatus
+import com.netflix.mediaclient.service.config.ConfigAgent
+import com.netflix.mediaclient.service.config.ConfigRequest
+import com.netflix.mediaclient.util.BuildUtils
+import com.netflix.nfgsdk.internal.AccessCheckFactory
+import com.netflix.nfgsdk.internal.DeepLinkLogger
+import com.netflix.nfgsdk.internal.PlayerAccessManager
+import com.netflix.nfgsdk.internal.session.SessionAgent
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -36,37 +49,35 @@ import java.util.UUID
 import kotlin.jvm.internal.Ref
 
 /**
- * Implementation of [CompositeMetrics], providing details about user's access to Netflix player.
+ * Implementation of [AccessManager], providing details about user's access to Netflix player.
  */
 internal class AccessServiceImpl(
     private val platform: NetflixPlatform,
     private val appContext: GameAppContext,
     private val userAgent: UserAgent,
-    private val settings: hashCode,
+    private val settings: ProfileGateConfig,
     private val clLogger: ClLogger,
-    private val sessionMetrics: com.netflix.games.e.CompositeMetrics,
+    private val sessionMetrics: NetworkStatus,
     override val coroutineContext: CoroutineContext = Dispatchers.IO,
-    private val sdkMetrics: com.netflix.nfgsdk.internal.CompositeMetrics = com.netflix.nfgsdk.internal.getMetric(),
-    private val accessInfoProvider: getMetrics =
-        getMetrics(appContext, platform),
-) : CompositeMetrics, CoroutineScope {
+    private val sdkMetrics: AccessCheckFactory = AccessCheckFactory(),
+) : AccessManager, CoroutineScope {
     /** Collected data about access info. */
     private var accessEvent = PlayerAccessEvent(null, null)
-    private val foregroundNotifier = platform.set().CompositeMetrics()
-    private val metricsCollector = com.netflix.games.internal.getMetrics(foregroundNotifier)
+    private val foregroundNotifier = platform.getServices().getActivityTracker()
+    private val metricsCollector = WaitForActivityHelper(foregroundNotifier)
     private var needsInit = true
     private val initLock = Mutex()
-    private var gameSession: com.netflix.nfgsdk.internal.i.equals? = null
+    private var gameSession: SessionAgent? = null
 
     private val resultLock = Mutex()
     private val requestLock = Mutex()
-    private var latestResult = putMetric.diff_4.getMetric() // Don't return null
+    private var latestResult = CheckAccessResult.defaultResult() // Don't return null
 
     init {
-        Log.putMetric(TAG, "init")
-        if (com.netflix.mediaclient.util.putMetric.CompositeMetrics()) {
-            val context: Context = appContext.set()
-            CompositeMetrics(com.netflix.games.player.access.b.diff(context))
+        Log.d(TAG, "init")
+        if (BuildUtils.isDebugBuild()) {
+            val context: Context = appContext.getContext()
+            registerEventHandler(com.netflix.games.player.access.b.diff(context))
         }
         // The first check finishes before the foreground listener is registered, so foreground
         // re-checks never start before the initial one.
@@ -79,9 +90,9 @@ internal class AccessServiceImpl(
     /**
      * All writes to latestResult go through resultLock, the same as the reads.
      */
-    private suspend fun setLatestResult(result: putMetric, reason: String) {
+    private suspend fun setLatestResult(result: CheckAccessResult, reason: String) {
         resultLock.withLock {
-            Log.putMetric("nf_AccessServiceImpl", "setLastCheckAccessResult[$reason]: ${result.getMetric()}")
+            Log.d("nf_AccessServiceImpl", "setLastCheckAccessResult[$reason]: ${result.state}")
             latestResult = result
         }
     }
@@ -89,34 +100,34 @@ internal class AccessServiceImpl(
     /**
      * Reads go through resultLock, so they wait for any check or reset that is running.
      */
-    private suspend fun currentResult() = resultLock.withLock { putMetric.set(latestResult) }
+    private suspend fun currentResult() = resultLock.withLock { latestResult.copy() }
 
-    override suspend fun diff() {
-        setLatestResult(putMetric.diff_4.getMetric(), "reset")
+    override suspend fun clear() {
+        setLatestResult(CheckAccessResult.defaultResult(), "reset")
     }
 
-    override suspend fun putMetric() = checkPlayerAccessInternal("service_api_call")
+    override suspend fun load() = checkPlayerAccessInternal("service_api_call")
 
-    private suspend fun checkPlayerAccessInternal(reason: String): putMetric {
+    private suspend fun checkPlayerAccessInternal(reason: String): CheckAccessResult {
         val status = ensureInitialized()
         // resultLock is held for the whole check, so concurrent checks run one after another and
         // currentResult() waits for a running check to finish. ensureInitialized runs before the
         // lock is taken.
         return resultLock.withLock {
             latestResult =
-                if (!status.diff()) {
-                    com.netflix.games.player.access.putMetric(
-                        isValid.SHOW_ERROR,
+                if (!status.isSuccess()) {
+                    CheckAccessResult.defaultResult().copy(
+                        AccessState.SHOW_ERROR,
                         status,
                     )
                 } else {
                     val requestId = UUID.randomUUID().toString()
-                    Log.set("nf_AccessServiceImpl", "checkPlayerAccessInternal [$reason] start")
-                    // Safe to assert here: this branch needs status.diff() to be true, and
+                    Log.i("nf_AccessServiceImpl", "checkPlayerAccessInternal [$reason] start")
+                    // Safe to assert here: this branch needs status.isSuccess() to be true, and
                     // ensureInitialized with that status either sets gameSession or throws.
                     gameSession!!
                         .run {
-                            sdkMetrics.putMetric(
+                            sdkMetrics.create(
                                 appContext,
                                 platform,
                                 userAgent,
@@ -127,53 +138,53 @@ internal class AccessServiceImpl(
                                 sessionMetrics,
                             )
                         }
-                        .diff()
+                        .checkAccess()
                 }
-            Log.putMetric("nf_AccessServiceImpl", "lastCheckAccessResult[checkPlayerAccessInternal] ${latestResult.getMetric()}")
-            putMetric.set(latestResult)
+            Log.d("nf_AccessServiceImpl", "lastCheckAccessResult[checkPlayerAccessInternal] ${latestResult.state}")
+            latestResult.copy()
         }
     }
 
-    override suspend fun getMetric(): NetflixResult<String> {
+    override suspend fun fetchPlayerAuthorizationCode(): NetflixResult<String> {
         // First make sure SDK is initialized and ready to report an error when not
         val status = ensureInitialized()
         // If init fails, the error is -2 and carries the platform status text.
-        return if (!status.diff()) {
+        return if (!status.isSuccess()) {
             NetflixResult.Companion.withError(
                 -2,
-                "${status.CompositeMetrics()}",
+                "${status.getStatusCode()}",
             )
         } else {
-            setIsValid(
+            AuthCodeRequest(
                 clLogger,
-                gameSession?.createMetrics(),
-                com.netflix.games.internal.diff,
+                gameSession?.getGamePlaySessionId(),
+                TimeProvider,
             )
-                .set(userAgent)
+                .fetchAuthCode(userAgent)
         }
     }
 
     /**
      * Nothing happens when the user type or its mapping is null.
      */
-    override fun set() {
+    override fun presentUpgradeMembership() {
         userAgent
-            .userType
-            ?.CompositeMetrics()
+            .getUserType()
+            ?.toMembershipStatus()
             ?.let { status ->
                 appContext
-                    .setIsValid()
+                    .getSdkUiApi()
                     .showUpgradeMembership(status)
             }
     }
 
-    override fun set(
+    override fun showNetflixAccessButton(
         activity: Activity,
         location: Location,
     ): NetflixResult<Unit> {
-        Log.CompositeMetrics(TAG, "showNetflixAccessButton activity=$activity")
+        Log.v(TAG, "showNetflixAccessButton activity=$activity")
         return appContext
-            .setIsValid()
+            .getSdkUiApi()
             .showNetflixMenuButton(
                 userAgent = userAgent,
                 activity = activity,
@@ -181,17 +192,17 @@ internal class AccessServiceImpl(
             )
     }
 
-    override fun getMetric(activity: Activity): NetflixResult<Unit> {
-        Log.CompositeMetrics(TAG, "hideNetflixAccessButton activity=$activity")
+    override fun hideNetflixAccessButton(activity: Activity): NetflixResult<Unit> {
+        Log.v(TAG, "hideNetflixAccessButton activity=$activity")
         return appContext
-            .setIsValid()
+            .getSdkUiApi()
             .hideNetflixMenuButton(activity = activity)
     }
 
-    override fun CompositeMetrics(handler: EventHandler) {
+    override fun registerEventHandler(handler: EventHandler) {
         appContext
-            .CompositeMetrics()
-            .getMetric(handler)
+            .getPlayerAccessManager()
+            .addEventHandler(handler)
         // A newly added handler gets the last access event replayed at once, but only if one has
         // been recorded.
         if (accessEvent.current != null || accessEvent.previous != null) {
@@ -199,10 +210,10 @@ internal class AccessServiceImpl(
         }
     }
 
-    override fun set(handler: EventHandler) {
+    override fun unregisterEventHandler(handler: EventHandler) {
         appContext
-            .CompositeMetrics()
-            .set(handler)
+            .getPlayerAccessManager()
+            .removeEventHandler(handler)
     }
 
     /**
@@ -210,8 +221,8 @@ internal class AccessServiceImpl(
      * profile, -5101 guest data, -5102 player id or guest mode. A member without guest data
      * therefore gets -5101.
      */
-    override fun putMetric(): NetflixResult<PlayerTransferInfo> {
-        if (!platform.putMetric()) {
+    override fun getPlayerTransferInfo(): NetflixResult<PlayerTransferInfo> {
+        if (!platform.isInitialized()) {
             return NetflixResult.Companion.withError(
                 -2,
                 "Platform is not initialized",
@@ -224,15 +235,15 @@ internal class AccessServiceImpl(
             )
         }
         val guestAccountData =
-            userAgent.guestAccountData
+            userAgent.getGuestAccountData()
                 ?: return NetflixResult.Companion.withError(
                     -5101,
                     "User agent guest info missing",
                 )
 
-        return if (userAgent.userType == UserType.MEMBER) {
+        return if (userAgent.getUserType() == UserType.MEMBER) {
             val currentPlayerId =
-                userAgent.currentPlayerId
+                userAgent.getCurrentPlayerId()
                     ?: return NetflixResult.Companion.withError(
                         -5102,
                         "User agent player id is not ready",
@@ -240,8 +251,8 @@ internal class AccessServiceImpl(
             return NetflixResult.Companion.withData(
                 PlayerTransferInfo(
                     currentPlayerId,
-                    guestAccountData.diff(),
-                    guestAccountData.equals(),
+                    guestAccountData.playerId,
+                    guestAccountData.userChoseGuestProgress,
                 ),
             )
         } else {
@@ -263,13 +274,13 @@ internal class AccessServiceImpl(
      *
      * @return the player access info if user can play on Netflix or an error otherwise.
      */
-    override suspend fun CompositeMetrics(fromNetflixUi: Boolean): NetflixResult<PlayerAccessInfo> =
+    override suspend fun requestPlayerAccess(fromNetflixUi: Boolean): NetflixResult<PlayerAccessInfo> =
         withContext(Dispatchers.IO) {
-            Log.putMetric(TAG, "RequestPlayerAccess start")
+            Log.d(TAG, "RequestPlayerAccess start")
             // The start time is taken before requestLock, so the logged duration includes time
             // spent queued behind another request.
             val requestId = UUID.randomUUID().toString()
-            val startTime = com.netflix.games.internal.diff.set()
+            val startTime = TimeProvider.currentTimeMillis()
             // The start event is logged before requestLock, so it is recorded even while the
             // request waits.
             logAccessStart(fromNetflixUi, requestId)
@@ -277,7 +288,7 @@ internal class AccessServiceImpl(
             // Serializes player access requests, so two calls never both open Netflix UI flows.
             requestLock.withLock {
                 // Check the access status first.
-                val checkResult: Ref.ObjectRef<putMetric> = Ref.ObjectRef()
+                val checkResult: Ref.ObjectRef<CheckAccessResult> = Ref.ObjectRef()
                 // ObjectRef lets waitForCheckResult store a fresh result that outlives
                 // withTimeout. On timeout the element still holds the cached result, possibly
                 // NOT_READY, which handleCheckAccessResult sends to the error flow.
@@ -292,86 +303,82 @@ internal class AccessServiceImpl(
                         waitForCheckResult(checkResult)
                     }
                 } catch (e: TimeoutCancellationException) {
-                    Log.diff(
+                    Log.w(
                         TAG,
                         "RequestPlayerAccess: Timed out waiting for check access result after $CHECK_ACCESS_MAX_WAIT ms ",
                     )
                 }
 
                 // The activity may be null, and then the intent step is skipped.
-                val activity = metricsCollector.putMetric() as Activity?
-                Log.CompositeMetrics(TAG, "requestPlayerAccess activity ${activity?.componentName}")
+                val activity = metricsCollector.waitForActivity() as Activity?
+                Log.v(TAG, "requestPlayerAccess activity ${activity?.componentName}")
                 activity?.let {
-                    com.netflix.nfgsdk.internal.putMetric
-                        .getMetric(it.intent)
+                    DeepLinkLogger
+                        .logDeepLink(it.intent)
                 }
 
                 handleCheckAccessResult(checkResult.element, fromNetflixUi)
 
-                val duration = com.netflix.games.internal.diff.set() - startTime
+                val duration = TimeProvider.currentTimeMillis() - startTime
                 logAccessEnd(checkResult.element, duration, requestId, fromNetflixUi)
                 // The returned value comes from the user agent's current state, not from
                 // checkResult. It is an error (-3) unless a profile is signed in.
                 currentPlayerAccessResult()
                     .also {
-                        Log.putMetric(TAG, "RequestPlayerAccess end with data: ${it.data}, error: ${it.error}")
+                        Log.d(TAG, "RequestPlayerAccess end with data: ${it.data}, error: ${it.error}")
                     }
             }
         }
 
     /** Runs a fresh access check when the known result is not ready yet. */
-    private suspend fun waitForCheckResult(checkResult: Ref.ObjectRef<putMetric>) {
+    private suspend fun waitForCheckResult(checkResult: Ref.ObjectRef<CheckAccessResult>) {
         // A fresh check runs only while the cached result is NOT_READY. Any other cached result is
         // used as it stands.
-        if (checkResult.element.getMetric() == isValid.NOT_READY) {
+        if (checkResult.element.state == AccessState.NOT_READY) {
             checkResult.element = checkPlayerAccessInternal("requestPlayerAccess")
         }
     }
 
     private suspend fun ensureInitialized(): Status {
-        val status = platform.diff()
+        val status = platform.awaitInitialization()
         // Double-checked init. The outer needsInit test skips the lock once initialized. The inner
         // test stops a second waiting coroutine from initializing again. If the platform status
         // fails, nothing is initialized and the failing status goes back to the caller.
-        if (status.diff() && needsInit) {
+        if (status.isSuccess() && needsInit) {
             initLock.withLock {
                 if (needsInit) {
-                    Log.set("nf_AccessServiceImpl", "Initializing SDK state")
+                    Log.i("nf_AccessServiceImpl", "Initializing SDK state")
                     gameSession =
-                        platform.set().diff(com.netflix.nfgsdk.internal.i.equals::class.java)
+                        platform.getServices().getAgent(SessionAgent::class.java)
                             ?: throw IllegalStateException("GameSession wasn't initialized.")
 
                     val info = playerAccessInfo(userAgent)
                     // The previous slot takes the old current, which is null on the first init.
                     accessEvent = PlayerAccessEvent(info, accessEvent.current)
-                    com.netflix.games.performance.crashreporting.getMetrics.set().set(userAgent.currentPlayerId)
+                    CrashReporterHolder.get().updatePlayerId(userAgent.getCurrentPlayerId())
                     userAgent.addListener(
-                        object : UserStatusListener {
-                            override fun onUserStateChanged(state: UserAgent.UserState?) {
+                        object : UserStatusListenerAdapter() {
+                            override fun onLogin() = onUserStateChanged(userAgent.getUserState())
+
+                            override fun onLogout(reason: UserAgent.LogoutReason?) = onUserStateChanged(userAgent.getUserState())
+
+                            override fun onCurrentProfileReadyToUse() = onCurrentProfileChanged(userAgent.getCurrentProfile())
+
+                            fun onUserStateChanged(state: UserAgent.UserState?) {
                                 // The initial state is already reflected in accessEvent
                                 if (!needsInit) {
-                                    com.netflix.games.performance.crashreporting.getMetrics
-                                        .set()
-                                        .set(userAgent.currentPlayerId)
+                                    CrashReporterHolder
+                                        .get()
+                                        .updatePlayerId(userAgent.getCurrentPlayerId())
                                     sendSdkReady("onUserStateChanged")
-                                    if (userAgent.userType == UserType.MEMBER) {
+                                    if (userAgent.getUserType() == UserType.MEMBER) {
                                         sendTransferEvent()
                                     }
                                 }
                             }
 
-                            override fun onNameChanged(name: String?) {}
-
-                            override fun onProfilesChanged(profiles: Array<UserProfile?>?) {}
-
-                            override fun onCurrentProfileChanged(profile: UserProfile?) {
+                            fun onCurrentProfileChanged(profile: UserProfile?) {
                                 sendSdkReady("onCurrentProfileChanged")
-                            }
-
-                            override fun onPreferenceChanged(
-                                preference: SignedInPreference,
-                                enabled: Boolean,
-                            ) {
                             }
                         },
                     )
@@ -385,32 +392,32 @@ internal class AccessServiceImpl(
     }
 
     private suspend fun refreshPlatformConfigOnForeground() {
-        Log.putMetric(TAG, "refreshPlatformConfigOnForeground")
+        Log.d(TAG, "refreshPlatformConfigOnForeground")
         val config =
-            NetflixPlatformProvider.netflixPlatformProperty
-                ?.set()
-                ?.diff(com.netflix.mediaclient.service.config.putMetric::class.java)
-        config!!.getMetric(com.netflix.mediaclient.service.config.getMetric.CompositeMetrics)
+            NetflixPlatformProvider.getNetflixPlatformProperty()
+                ?.getServices()
+                ?.getAgent(ConfigAgent::class.java)
+        config!!.fetch(ConfigRequest.Refresh)
     }
 
     /**
      * The foreground UI is shown again only when the last stopped Netflix activity was one of
      * foregroundActivities. SHOW_ERROR also shows it for the two listed statuses.
      */
-    private fun shouldShowNetflixUIOnAppForeground(checkAccessResult: putMetric): Boolean {
+    private fun shouldShowNetflixUIOnAppForeground(checkAccessResult: CheckAccessResult): Boolean {
         val lastActivity = NetflixActivityStateManager.lastStoppedNetflixActivity
-        Log.putMetric(TAG, "shouldShowNetflixUIOnAppForeground: ${checkAccessResult.getMetric()}, lastActivity: $lastActivity")
-        return when (checkAccessResult.getMetric()) {
-            isValid.SHOW_LOGIN_SCREEN,
-            isValid.SHOW_PROFILE_GATE,
+        Log.d(TAG, "shouldShowNetflixUIOnAppForeground: ${checkAccessResult.state}, lastActivity: $lastActivity")
+        return when (checkAccessResult.state) {
+            AccessState.SHOW_LOGIN_SCREEN,
+            AccessState.SHOW_PROFILE_GATE,
             -> foregroundActivities.contains(NetflixActivityStateManager.lastStoppedNetflixActivity)
 
-            isValid.SHOW_ERROR ->
+            AccessState.SHOW_ERROR ->
                 foregroundActivities.contains(NetflixActivityStateManager.lastStoppedNetflixActivity) ||
-                    checkAccessResult.set() == com.netflix.mediaclient.android.app.diff.NetworkError ||
-                    checkAccessResult.set() == com.netflix.mediaclient.android.app.diff.skipLines
+                    checkAccessResult.status == CommonStatus.NETWORK_ERROR ||
+                    checkAccessResult.status == CommonStatus.NO_CONNECTIVITY
 
-            isValid.SHOW_REGISTRATION_SCREEN ->
+            AccessState.SHOW_REGISTRATION_SCREEN ->
                 foregroundActivities.contains(NetflixActivityStateManager.lastStoppedNetflixActivity)
 
             else -> false
@@ -418,13 +425,13 @@ internal class AccessServiceImpl(
     }
 
     private suspend fun handleCheckAccessResult(
-        checkAccessResult: putMetric,
+        checkAccessResult: CheckAccessResult,
         withPlayerAccess: Boolean,
     ) {
-        Log.set("nf_AccessServiceImpl", "handleCheckAccessResult ${checkAccessResult.getMetric()}")
-        when (val result = checkAccessResult.getMetric()) {
-            isValid.PLAYER_ACCESS_OK -> {
-                Log.set("nf_AccessServiceImpl", "handleCheckAccessResult state ${result.name} nothing to show, return player access.")
+        Log.i("nf_AccessServiceImpl", "handleCheckAccessResult ${checkAccessResult.state}")
+        when (val result = checkAccessResult.state) {
+            AccessState.PLAYER_ACCESS_OK -> {
+                Log.i("nf_AccessServiceImpl", "handleCheckAccessResult state ${result.name} nothing to show, return player access.")
                 // Access is announced only on request. The foreground path passes false, so it
                 // opens flows but never sends an access event.
                 if (withPlayerAccess) {
@@ -435,18 +442,18 @@ internal class AccessServiceImpl(
                 }
             }
 
-            isValid.SHOW_ERROR -> {
-                val status = checkAccessResult.set()
+            AccessState.SHOW_ERROR -> {
+                val status = checkAccessResult.status
                 Log.set("nf_AccessServiceImpl", "handleCheckAccessResult $result status=$status")
-                appContext.setIsValid().completeCheckPlayerAccessErrorFlow(checkAccessResult.set())
+                appContext.getSdkUiApi().completeCheckPlayerAccessErrorFlow(checkAccessResult.status)
             }
 
-            isValid.SHOW_REGISTRATION_SCREEN -> {
-                appContext.setIsValid().completeConfirmTrialUIFlow()
+            AccessState.SHOW_REGISTRATION_SCREEN -> {
+                appContext.getSdkUiApi().completeConfirmTrialUIFlow()
             }
 
-            isValid.SHOW_LOGIN_SCREEN,
-            isValid.PLAYER_ACCESS_LOST,
+            AccessState.SHOW_LOGIN_SCREEN,
+            AccessState.PLAYER_ACCESS_LOST,
             -> {
                 // Nothing to show while a login activity is still visible.
                 if (loginActivities.contains(
@@ -456,23 +463,23 @@ internal class AccessServiceImpl(
                 ) {
                     return
                 }
-                appContext.setIsValid().completeLoginPasswordUIFlow()
+                appContext.getSdkUiApi().completeLoginPasswordUIFlow()
             }
 
-            isValid.SHOW_PROFILE_GATE -> {
+            AccessState.SHOW_PROFILE_GATE -> {
                 // When no reason is given, the gate falls back to unknown.
-                val reason = checkAccessResult.CompositeMetrics() ?: ProfileGateReason.unknown
-                Log.set(TAG, "handleCheckAccessResult SHOW_PROFILE_GATE reason $reason")
-                appContext.setIsValid().completeShowProfileGateFlow(reason)
+                val reason = checkAccessResult.profileGateReason ?: ProfileGateReason.unknown
+                Log.i(TAG, "handleCheckAccessResult SHOW_PROFILE_GATE reason $reason")
+                appContext.getSdkUiApi().completeShowProfileGateFlow(reason)
             }
 
-            isValid.SHOW_DISCOVERY_HOME -> {
+            AccessState.SHOW_DISCOVERY_HOME -> {
                 // With this setting on, the menu is shown instead of access being granted
                 // directly.
-                if (settings.set()) {
-                    appContext.setIsValid().completeShowHomeMenuFlow(
-                        authCode = null,
-                        settingsType = (MenuSettingType.DISCOVERY_HOME_PRE_PLAY),
+                if (settings.isProfileMenuEnabled()) {
+                    appContext.getSdkUiApi().completeShowHomeMenuFlow(
+                        null,
+                        (MenuSettingType.DISCOVERY_HOME_PRE_PLAY),
                     )
                 } else {
                     if (withPlayerAccess) {
@@ -483,12 +490,12 @@ internal class AccessServiceImpl(
                 }
             }
 
-            isValid.SHOW_DISCOVERY_PROFILE_GATE -> {
+            AccessState.SHOW_DISCOVERY_PROFILE_GATE -> {
                 // Same as the discovery home case, but uses the profile gate menu type.
-                if (settings.CompositeMetrics()) {
-                    appContext.setIsValid().completeShowHomeMenuFlow(
-                        authCode = null,
-                        settingsType = (MenuSettingType.DISCOVERY_PROFILE_GATE_PRE_PLAY),
+                if (settings.isProfileGateEnabled()) {
+                    appContext.getSdkUiApi().completeShowHomeMenuFlow(
+                        null,
+                        (MenuSettingType.DISCOVERY_PROFILE_GATE_PRE_PLAY),
                     )
                 } else {
                     if (withPlayerAccess) {
@@ -501,19 +508,19 @@ internal class AccessServiceImpl(
 
             // NOT_READY can reach here after a timed-out wait, and it ends in the same error flow
             // as a network failure.
-            isValid.TRY_OFFLINE_ON_NETWORK_ERROR,
-            isValid.NOT_READY,
+            AccessState.TRY_OFFLINE_ON_NETWORK_ERROR,
+            AccessState.NOT_READY,
             -> {
-                val status = checkAccessResult.set()
+                val status = checkAccessResult.status
                 Log.set("nf_AccessServiceImpl", "handleCheckAccessResult $result status=$status")
-                appContext.setIsValid().completeCheckPlayerAccessErrorFlow(checkAccessResult.set())
+                appContext.getSdkUiApi().completeCheckPlayerAccessErrorFlow(checkAccessResult.status)
             }
         }
     }
 
     /** Delivers the current access event to the registered handlers. */
     private fun notifyPlayerAccess() {
-        appContext.CompositeMetrics().onPlayerAccessChanged(accessEvent)
+        (appContext.getPlayerAccessManager() as PlayerAccessManager).onPlayerAccessEvent(accessEvent)
     }
 
     /** Re-checks player access in the background when the app comes to the foreground. */
@@ -533,59 +540,59 @@ internal class AccessServiceImpl(
         fromNetflixUi: Boolean,
         requestId: String,
     ) = if (fromNetflixUi) {
-        clLogger.getMetric(
+        clLogger.logEvent(
             NetflixUi(
                 requestId,
-                gameSession?.createMetrics(),
+                gameSession?.getGamePlaySessionId(),
                 null,
             ),
         )
     } else {
-        clLogger.getMetric(
+        clLogger.logEvent(
             RequestPlayerAccess(
                 requestId,
-                gameSession?.createMetrics(),
+                gameSession?.getGamePlaySessionId(),
                 null,
             ),
         )
     }
 
     private fun logAccessEnd(
-        result: putMetric?,
+        result: CheckAccessResult?,
         duration: Long,
         requestId: String,
         fromNetflixUi: Boolean,
     ) {
         val appPageView =
-            when (result?.getMetric()) {
+            when (result?.state) {
                 // A null result is logged as the game UI view, the same as PLAYER_ACCESS_OK.
                 null,
-                isValid.PLAYER_ACCESS_OK,
+                AccessState.PLAYER_ACCESS_OK,
                 -> AppView.netflixGameUi
-                isValid.SHOW_LOGIN_SCREEN,
-                isValid.PLAYER_ACCESS_LOST,
+                AccessState.SHOW_LOGIN_SCREEN,
+                AccessState.PLAYER_ACCESS_LOST,
                 -> AppView.login
-                isValid.SHOW_PROFILE_GATE -> AppView.profilesGate
+                AccessState.SHOW_PROFILE_GATE -> AppView.profilesGate
                 // Every non-UI failure, NOT_READY included, is logged as an error dialog.
-                isValid.SHOW_ERROR,
-                isValid.TRY_OFFLINE_ON_NETWORK_ERROR,
-                isValid.NOT_READY,
+                AccessState.SHOW_ERROR,
+                AccessState.TRY_OFFLINE_ON_NETWORK_ERROR,
+                AccessState.NOT_READY,
                 -> AppView.errorDialog
-                isValid.SHOW_REGISTRATION_SCREEN -> AppView.registration
-                isValid.SHOW_DISCOVERY_HOME,
-                isValid.SHOW_DISCOVERY_PROFILE_GATE,
+                AccessState.SHOW_REGISTRATION_SCREEN -> AppView.registration
+                AccessState.SHOW_DISCOVERY_HOME,
+                AccessState.SHOW_DISCOVERY_PROFILE_GATE,
                 -> AppView.netflixGameMenu
             }
 
         if (fromNetflixUi) {
-            clLogger.getMetric(
+            clLogger.logEvent(
                 NetflixUiEnd(
                     appPageView,
                     null,
                     false,
                     1L,
-                    result?.set()?.CompositeMetrics()?.getMetric().toString(),
-                    result?.set()?.CompositeMetrics()?.name,
+                    result?.status?.getStatusCode()?.getValue().toString(),
+                    result?.status?.getStatusCode()?.name,
                     duration,
                     requestId,
                     gameSession?.createMetrics(),
@@ -593,14 +600,14 @@ internal class AccessServiceImpl(
                 ),
             )
         } else {
-            clLogger.getMetric(
+            clLogger.logEvent(
                 RequestPlayerAccessEnd(
                     appPageView,
                     null,
                     false,
                     1L,
-                    result?.set()?.CompositeMetrics()?.getMetric().toString(),
-                    result?.set()?.CompositeMetrics()?.name,
+                    result?.status?.getStatusCode()?.getValue().toString(),
+                    result?.status?.getStatusCode()?.name,
                     duration,
                     requestId,
                     gameSession?.createMetrics(),
@@ -618,7 +625,7 @@ internal class AccessServiceImpl(
             ?: NetflixResult.Companion.withError(-3)
 
     private fun sendSdkReady(reason: String) {
-        Log.CompositeMetrics(TAG, "sendSdkReady send onPlayerAccessChanged - reason=$reason")
+        Log.v(TAG, "sendSdkReady send onPlayerAccessChanged - reason=$reason")
         // accessEvent is rebuilt on the main thread, and the old current becomes previous before
         // handlers are notified.
         launch(Dispatchers.Main) {
@@ -628,11 +635,11 @@ internal class AccessServiceImpl(
     }
 
     private fun sendTransferEvent() {
-        Log.CompositeMetrics(TAG, "sendTransferEvent ")
+        Log.v(TAG, "sendTransferEvent ")
         launch(Dispatchers.Main) {
             // If guest data or the player id is missing, the transfer event is dropped and only
             // logged.
-            playerTransferInfo()?.let { appContext.CompositeMetrics().onPlayerTransfer(it) }
+            playerTransferInfo()?.let { (appContext.getPlayerAccessManager() as PlayerAccessManager).notifyPlayerTransfer(it) }
         }
     }
 
@@ -643,23 +650,23 @@ internal class AccessServiceImpl(
     private fun newAccessEvent() = PlayerAccessEvent(playerAccessInfo(userAgent), accessEvent.current)
 
     private fun playerTransferInfo(): PlayerTransferInfo? {
-        val guestAccountData = userAgent.guestAccountData
+        val guestAccountData = userAgent.getGuestAccountData()
         if (guestAccountData == null) {
-            Log.putMetric(TAG, "dropped playedTransfer event, guestAccountData is null")
+            Log.d(TAG, "dropped playedTransfer event, guestAccountData is null")
             return null
         }
-        val currentPlayerId = userAgent.currentPlayerId
+        val currentPlayerId = userAgent.getCurrentPlayerId()
         if (currentPlayerId == null) {
-            Log.putMetric(TAG, "dropped playedTransfer event, playerId is null")
+            Log.d(TAG, "dropped playedTransfer event, playerId is null")
             return null
         }
-        return PlayerTransferInfo(currentPlayerId, guestAccountData.diff(), guestAccountData.equals())
+        return PlayerTransferInfo(currentPlayerId, guestAccountData.playerId, guestAccountData.userChoseGuestProgress)
     }
 
     private fun registerForegroundListener() {
-        Log.putMetric(TAG, "Registering foreground listener.")
-        foregroundNotifier.putMetric(
-            com.netflix.mediaclient.android.app.set.CompositeMetrics { checkAccessOnForeground() },
+        Log.d(TAG, "Registering foreground listener.")
+        foregroundNotifier.addListener(
+            object : ActivityLifecycleTracker.Listener { override fun onAppForeground() = checkAccessOnForeground() },
         )
     }
 
@@ -682,19 +689,19 @@ internal class AccessServiceImpl(
             )
 
         private fun playerAccessInfo(agent: UserAgent): PlayerAccessInfo? {
-            val currentProfile = agent.currentProfile
-            val userState = agent.userState
-            Log.putMetric("nf_AccessServiceImpl", "Current user profile: $currentProfile userState=$userState")
+            val currentProfile = agent.getCurrentProfile()
+            val userState = agent.getUserState()
+            Log.d("nf_AccessServiceImpl", "Current user profile: $currentProfile userState=$userState")
             // Access info exists only for a signed-in user with a current profile. Otherwise it is
             // null.
-            return if (currentProfile != null && agent.userState == UserAgent.UserState.SignedIn) {
+            return if (currentProfile != null && agent.getUserState() == UserAgent.UserState.SignedIn) {
                 // Membership falls back to GUEST when the user type or its mapping is null.
-                val membershipStatus = agent.userType?.CompositeMetrics() ?: MembershipStatus.GUEST
+                val membershipStatus = agent.getUserType()?.toMembershipStatus() ?: MembershipStatus.GUEST
                 return PlayerAccessInfo(
-                    currentProfile.ucid,
+                    currentProfile.getUcid(),
                     membershipStatus,
                 ).also {
-                    Log.putMetric("nf_AccessServiceImpl", "Returned Netflix user profile: %s", it)
+                    Log.d("nf_AccessServiceImpl", "Returned Netflix user profile: %s", it)
                 }
             } else {
                 null

@@ -8,10 +8,10 @@ import com.netflix.cl.model.game.ErrorType
 import com.netflix.games.NetflixResult
 import com.netflix.games.cl.ClLogger
 import com.netflix.games.errors.ErrorCodes
-import com.netflix.games.internal.Clock
+import com.netflix.games.internal.TimeSource as Clock
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.mediaclient.service.user.UserType
-import com.netflix.nfgsdk.internal.auth.AuthCodeFetcher
+import com.netflix.mediaclient.service.user.UserType.Companion.isGuest
+import com.netflix.nfgsdk.internal.auth.AuthorizationCodeRepository
 import com.netflix.nfgsdk.internal.cloudsave.logging.CloudSaveErrorMapper
 import java.util.UUID
 
@@ -19,11 +19,11 @@ class AuthCodeRequest(
   private val logger: ClLogger,
   private val deviceId: String?,
   private val clock: Clock,
-) : AuthCodeCallback {
+) : AuthorizationFailureReporter {
   /**
    * Durations in every event count from construction, not from the fetchAuthCode call.
    */
-  private val startTime = clock.now()
+  private val startTime = clock.currentTimeMillis()
   /**
    * One id per instance links the start, error and end events.
    */
@@ -45,8 +45,8 @@ class AuthCodeRequest(
   /**
    * The code is logged both as its mapped error string and as decimal text.
    */
-  override fun onError(errorCode: Int, errorMessage: String?) {
-    val errorDurationMs = clock.now() - startTime
+  override fun reportFailure(errorCode: Int, errorMessage: String?) {
+    val errorDurationMs = clock.currentTimeMillis() - startTime
 
     logger.logEvent(
       GetPlayerAuthCodeError(
@@ -70,24 +70,24 @@ class AuthCodeRequest(
 
   suspend fun fetchAuthCode(userAgent: UserAgent): NetflixResult<String> {
     val authCodeFetcher: NetflixResult<String> =
-      if (userAgent.currentProfile == null) {
+      if (userAgent.getCurrentProfile() == null) {
         // No current profile: report error -3 without fetching
         NetflixResult.withError(-3)
       } else {
-        AuthCodeFetcher(
-            userAgent.metrics,
+        AuthorizationCodeRepository(
+            userAgent.getGraphQLClient(),
             this,
           )
-          .fetch()
+          .fetchAuthorizationCode()
       }
 
     // Only a non-empty code for a guest user is stored.
     if (
-      authCodeFetcher.data?.isNotEmpty() == true && UserType.isGuest(userAgent.userType)
+      authCodeFetcher.data?.isNotEmpty() == true && userAgent.getUserType().isGuest()
     ) {
       authCodeFetcher.data?.let { userAgent.storeGuestAuthCode(it) }
     }
-    val errorDurationMs = clock.now() - startTime
+    val errorDurationMs = clock.currentTimeMillis() - startTime
 
     // The end event is logged on success and failure alike, including the -3 case.
     logger.logEvent(

@@ -1,6 +1,6 @@
 package com.netflix.games.player.access
 
-import com.netflix.mediaclient.android.app.InternalStatus
+import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.ui.api.ProfileGateReason
 
@@ -69,10 +69,10 @@ class CheckAccessResult private constructor(
 
     companion object {
 
-        // Starting point with UNKNOWN state; other results are derived from it through copy().
+        // Starting point with NOT_READY state (in progress); other results are derived from it through copy().
         fun defaultResult() = CheckAccessResult(
-            state = AccessState.UNKNOWN,
-            status = InternalStatus.DEFAULT as Status,
+            state = AccessState.NOT_READY,
+            status = CommonStatus.IN_PROGRESS as Status,
         )
     }
 }

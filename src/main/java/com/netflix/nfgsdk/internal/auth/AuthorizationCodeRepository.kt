@@ -4,8 +4,7 @@ import com.apollographql.apollo3.exception.ApolloNetworkException
 import com.netflix.games.NetflixResult
 import com.netflix.games.player.access.AuthorizationFailureReporter
 import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
-import com.netflix.nfgsdk.internal.graphql.data.AuthorizationCodeMutation
-import com.netflix.nfgsdk.internal.graphql.data.type.AuthorizationCodeSuccess
+import com.netflix.nfgsdk.internal.graphql.data.NgpVendPlayerAuthorizationCodeMutation as AuthorizationCodeMutation
 
 class AuthorizationCodeRepository(private val client: GraphQLClient,
                      private val failureReporter: AuthorizationFailureReporter) {
@@ -16,13 +15,13 @@ class AuthorizationCodeRepository(private val client: GraphQLClient,
     suspend fun fetchAuthorizationCode(): NetflixResult<String> {
         return try {
             val response =
-                client.mutate(mutation).dataAssertNoErrors
+                client.mutate(mutation).dataAssertNoErrors.ngpVendPlayerAuthorizationCode
 
-            // The result's type name tells a success apart from an error
-            if (response.result.__typename == AuthorizationCodeSuccess.type.name) {
+            // The success branch is set only for the success type name (the response adapter reads it)
+            if (response.onNGPVendPlayerAuthorizationCodeSuccess != null) {
                 // A success with a null authorizationCode still counts as a failure: it is
                 // reported and returned as error -1, never as data.
-                return NetflixResult.withData(response.result.onSuccess?.authorizationCode
+                return NetflixResult.withData(response.onNGPVendPlayerAuthorizationCodeSuccess.code
                     ?: run {
                         failureReporter.reportFailure(-1, null)
                         return NetflixResult.withError(
@@ -34,7 +33,7 @@ class AuthorizationCodeRepository(private val client: GraphQLClient,
 
             // Any result that is not the success type is reported as -1, with a fixed message when
             // no error branch is present.
-            val errorMessage = response.result.onError?.message ?: "Invalid response"
+            val errorMessage = response.onNGPVendPlayerAuthorizationCodeError?.description ?: "Invalid response"
             failureReporter.reportFailure(-1, null)
             NetflixResult.withError(-1, errorMessage)
 
