@@ -42,7 +42,7 @@ internal class DependencyGraph(context: Context) {
     }
 
     // Each API is created here when its part is in the build; until then its getter says so.
-    val accessApi: AccessApi get() = notInBuild("AccessApi")
+    val accessApi: AccessApi by lazy { com.netflix.games.player.access.AccessClientImpl(com.netflix.games.player.access.AccessServiceImpl(platform, clientContext, platform.getServices().getAgent(com.netflix.mediaclient.service.user.UserAgent::class.java)!!, platform.getServices().getAgent(com.netflix.mediaclient.service.config.ConfigAgent::class.java)!!.getProfileGateConfig(), com.netflix.games.cl.DefaultClLogger(), com.netflix.games.network.NetworkStatusImpl(clientContext.getContext())), com.netflix.games.reporting.ErrorLogReporter("AccessClientImpl")) }
     val profilesApi: ProfilesApi get() = notInBuild("ProfilesApi")
     val connectivityService: Any get() = notInBuild("ConnectivityService")
     val statsApi: StatsApi get() = notInBuild("StatsApi")

@@ -444,7 +444,7 @@ internal class AccessServiceImpl(
 
             AccessState.SHOW_ERROR -> {
                 val status = checkAccessResult.status
-                Log.set("nf_AccessServiceImpl", "handleCheckAccessResult $result status=$status")
+                Log.i("nf_AccessServiceImpl", "handleCheckAccessResult $result status=$status")
                 appContext.getSdkUiApi().completeCheckPlayerAccessErrorFlow(checkAccessResult.status)
             }
 
@@ -512,7 +512,7 @@ internal class AccessServiceImpl(
             AccessState.NOT_READY,
             -> {
                 val status = checkAccessResult.status
-                Log.set("nf_AccessServiceImpl", "handleCheckAccessResult $result status=$status")
+                Log.i("nf_AccessServiceImpl", "handleCheckAccessResult $result status=$status")
                 appContext.getSdkUiApi().completeCheckPlayerAccessErrorFlow(checkAccessResult.status)
             }
         }
@@ -595,7 +595,7 @@ internal class AccessServiceImpl(
                     result?.status?.getStatusCode()?.name,
                     duration,
                     requestId,
-                    gameSession?.createMetrics(),
+                    gameSession?.getGamePlaySessionId(),
                     null,
                 ),
             )
@@ -610,7 +610,7 @@ internal class AccessServiceImpl(
                     result?.status?.getStatusCode()?.name,
                     duration,
                     requestId,
-                    gameSession?.createMetrics(),
+                    gameSession?.getGamePlaySessionId(),
                     null,
                 ),
             )

@@ -1,12 +1,12 @@
 package com.netflix.games.player.access
 
 import com.netflix.games.cl.ClLogger
-import com.netflix.games.e.NetworkMonitor
+import com.netflix.games.network.NetworkStatus as NetworkMonitor
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
-import com.netflix.mediaclient.android.app.CommonStatus.SDK_GENERAL_FAILURE
-import com.netflix.mediaclient.android.app.CommonStatus.SDK_NO_NETWORK
-import com.netflix.mediaclient.android.app.CommonStatus.SDK_OK
+import com.netflix.mediaclient.android.app.CommonStatus.FAILURE as SDK_GENERAL_FAILURE
+import com.netflix.mediaclient.android.app.CommonStatus.NO_CONNECTIVITY as SDK_NO_NETWORK
+import com.netflix.mediaclient.android.app.CommonStatus.OK as SDK_OK
 import com.netflix.mediaclient.android.app.NetflixStatus
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatform
@@ -15,7 +15,7 @@ import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserAgent.UserState
 import com.netflix.mediaclient.service.user.UserAgentImpl
 import com.netflix.mediaclient.service.user.c.AccessStatusResolver
-import com.netflix.mediaclient.service.webclient.model.leafs.game.AppResponse
+import com.netflix.mediaclient.service.webclient.model.leafs.game.NgpTokenResult as AppResponse
 import com.netflix.mediaclient.ui.api.ProfileGateReason
 import com.netflix.nfgsdk.internal.CheckAccessWorkflow
 import com.netflix.nfgsdk.internal.GameAppContext
@@ -79,7 +79,7 @@ internal class OnlineCheckAccessWorkflow(
                     return ngpAccessLogout()
                 }
                 Log.v(TAG, "checkPlayerAccess SignedIn")
-                return checkSharedLogoutAndNgpAccess("onlineSignedIn", userAgent.getAccountGuid())
+                return checkSharedLogoutAndNgpAccess("onlineSignedIn", userAgent.getAccountGuid().orEmpty())
             }
             UserState.SignedInForceSelectProfile -> {
                 if (sessionInfo.isPendingClearAppCookiesForTest()) {
@@ -88,7 +88,7 @@ internal class OnlineCheckAccessWorkflow(
                 }
                 // The account guid is passed as the guid for the shared logout check.
                 return checkSharedLogoutNoProfile(
-                    userAgent.getAccountGuid()
+                    userAgent.getAccountGuid().orEmpty()
                 )
             }
             UserState.SignedInAwaitTos -> {
@@ -178,24 +178,24 @@ internal class OnlineCheckAccessWorkflow(
 
     private fun mapGameResult(response: AppResponse, details: String): AccessResult {
         return when (response) {
-            is AppResponse.Done -> {
-                // A Done response with no status code counts as INTERNAL_ERROR. That maps to
+            is AppResponse.Success -> {
+                // A Success response with no status code counts as INTERNAL_ERROR. That maps to
                 // SHOW_ERROR unless one of the groups below supplies a code.
-                var statusCode = response.status.statusCode ?: StatusCode.INTERNAL_ERROR
-                response.checkAccessGroup?.let { checkGroup ->
+                var statusCode = response.status.getStatusCode() ?: StatusCode.INTERNAL_ERROR
+                response.deniedError?.let { checkGroup ->
                     statusCode = AccessStatusResolver.resolveCheckAccessStatus(
-                        checkGroup.getAccountCheck(),
-                        checkGroup.getProfileCheck()
-                    ).statusCode
+                        checkGroup.action,
+                        checkGroup.localizedMessage
+                    ).getStatusCode()
                 }
-                // This block runs after the checkAccessGroup block, so when both groups are
+                // This block runs after the deniedError block, so when both groups are
                 // present the status group's code replaces the check-access code.
-                response.statusGroup?.let { statusGroup ->
-                    // the status group, when present, overrides the check access result
-                    val ngpGamesAppsStatus = statusGroup.ngpGamesAppsStatus
-                    val webClientStatus = statusGroup.webClientStatus
+                response.limitError?.let { statusGroup ->
+                    // the limit error, when present, overrides the check access result
+                    val ngpGamesAppsStatus = statusGroup.reason
+                    val webClientStatus = statusGroup.localizedMessage
                     statusCode =
-                        AccessStatusResolver.resolveStatusGroup(ngpGamesAppsStatus, webClientStatus).statusCode
+                        AccessStatusResolver.resolveStatusGroup(ngpGamesAppsStatus, webClientStatus).getStatusCode()
                 }
 
                 // Any code not listed here, including INTERNAL_ERROR, becomes SHOW_ERROR.
@@ -228,29 +228,29 @@ internal class OnlineCheckAccessWorkflow(
                     sdkStatus = NetflixStatus(statusCode),
                     details = details,
                     profileGateReason = userAgent.getProfileGateInfo().getProfileGateReason(),
-                    gameCheckInput = response.echo
+                    gameCheckInput = response.traceId
                 )
                 Log.v(TAG, "checkNgpAccess: $result")
                 result
             }
-            is AppResponse.Slow -> {
+            is AppResponse.Failure -> {
                 // Only non-fatal network errors ask the caller to retry offline. Every other
                 // failure is shown as an error.
-                val nextAccessState = if (response.status.statusCode.isNonFatalNetworkError()) {
+                val nextAccessState = if (response.status.getStatusCode().isNonFatalNetworkError()) {
                     AccessState.TRY_OFFLINE_ON_NETWORK_ERROR
                 } else {
                     AccessState.SHOW_ERROR
                 }
                 Log.v(
                     TAG,
-                    "checkNgpAccess: onGameCheckAccessError ${response.status.statusCode} nextState: $nextAccessState"
+                    "checkNgpAccess: onGameCheckAccessError ${response.status.getStatusCode()} nextState: $nextAccessState"
                 )
 
                 AccessResult(
                     accessState = nextAccessState,
                     sdkStatus = response.status,
                     details = details,
-                    gameCheckInput = response.echo
+                    gameCheckInput = response.traceId
                 )
             }
         }

@@ -36,15 +36,15 @@ internal object EventSink {
             // registered under that authority in the same app.
             val url = Uri.parse("content://${context.packageName}.provider/$tableName")
 
-            Log.putMetric(LOG_TAG, "EventSink logEvent($eventName, $eventData) to $url")
+            Log.d(LOG_TAG, "EventSink logEvent($eventName, $eventData) to $url")
             val values = ContentValues().apply {
                 put("eventName", eventName)
                 put("eventData", eventData)
             }
             context.contentResolver.insert(url, values)
-            Log.putMetric(LOG_TAG, "EventSink logEvent($eventName, $eventData) to $url")
+            Log.d(LOG_TAG, "EventSink logEvent($eventName, $eventData) to $url")
         } catch (e: Exception) {
-            Log.putMetric(LOG_TAG, "EventSink logEvent($eventName, $eventData) failed with $e")
+            Log.d(LOG_TAG, "EventSink logEvent($eventName, $eventData) failed with $e")
         }
     }
 

@@ -1,7 +1,7 @@
 package com.netflix.nfgsdk.internal.i
 
 import android.content.Context
-import com.netflix.mediaclient.util.getTotalCores
+import com.netflix.mediaclient.util.PreferenceUtils
 
 /**
  * All three overrides use the same key "pref_ngp_offlinetoken".
@@ -11,20 +11,20 @@ class OfflineTokenStore(private val context: Context) : CompositeMetricsCollecto
      * Passes "" as the default value.
      */
     override fun getMetric(): String =
-        getTotalCores.set(
+        PreferenceUtils.getString(
             context,
             "pref_ngp_offlinetoken",
             ""
-        )
+        ) ?: ""
 
     override fun getMetric(token: String?) {
-        getTotalCores.CompositeMetrics(context, "pref_ngp_offlinetoken", token)
+        PreferenceUtils.putString(context, "pref_ngp_offlinetoken", token)
     }
 
     /**
      * Clears the token by writing null under the same key.
      */
     override fun set() {
-        getTotalCores.CompositeMetrics(context, "pref_ngp_offlinetoken", null)
+        PreferenceUtils.putString(context, "pref_ngp_offlinetoken", null)
     }
 }

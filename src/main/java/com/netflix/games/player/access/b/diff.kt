@@ -6,7 +6,7 @@ import com.netflix.games.player.access.EventHandler
 import com.netflix.games.player.access.PlayerAccessEvent
 import com.netflix.games.player.access.PlayerTransferInfo
 import com.netflix.mediaclient.Log
-import com.netflix.nfgsdk.internal.c.putMetric
+import com.netflix.nfgsdk.internal.c.EventSink
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -17,34 +17,34 @@ import org.json.JSONObject
 class diff(private val context: Context) : EventHandler {
 
     override fun onPlayerAccessChanged(event: PlayerAccessEvent) {
-        Log.putMetric(TAG, "automation test handler received onPlayerAccessChanged")
+        Log.d(TAG, "automation test handler received onPlayerAccessChanged")
         // If building the JSON fails, eventJson returns null and Kotlin's toString() sends the
         // text "null".
-        putMetric.diff(
+        EventSink.logEvent(
             context,
-            putMetric.getMetric.ON_USER_STATE_CHANGE.diff(),
+            EventSink.EventName.ON_USER_STATE_CHANGE.eventName,
             eventJson(event).toString()
         )
     }
 
     override fun onPlayerTransfer(info: PlayerTransferInfo) {
-        Log.putMetric(TAG, "automation test handler received onPlayerTransfer")
-        putMetric.diff(
+        Log.d(TAG, "automation test handler received onPlayerTransfer")
+        EventSink.logEvent(
             context,
-            putMetric.getMetric.ON_PLAYER_TRANSFER.diff(),
+            EventSink.EventName.ON_PLAYER_TRANSFER.eventName,
             transferJson(info).toString()
         )
     }
 
     override fun onNetflixUiShown() {
-        Log.putMetric(TAG, "automation test handler received onNetflixUiVisible")
+        Log.d(TAG, "automation test handler received onNetflixUiVisible")
         // UI visibility events carry no payload, so null is passed as the data.
-        putMetric.diff(context, putMetric.getMetric.ON_NETFLIX_UI_VISIBLE.diff(), null)
+        EventSink.logEvent(context, EventSink.EventName.ON_NETFLIX_UI_VISIBLE.eventName, null)
     }
 
     override fun onNetflixUiHidden() {
-        Log.putMetric(TAG, "automation test handler received onNetflixUiHidden")
-        putMetric.diff(context, putMetric.getMetric.ON_NETFLIX_UI_HIDDEN.diff(), null)
+        Log.d(TAG, "automation test handler received onNetflixUiHidden")
+        EventSink.logEvent(context, EventSink.EventName.ON_NETFLIX_UI_HIDDEN.eventName, null)
     }
 
     private fun eventJson(event: PlayerAccessEvent): JSONObject? {
