@@ -25,6 +25,7 @@ import unnamed.StringTable4;
 import unnamed.StringTable5;
 import unnamed.StringTable8;
 import unnamed.StringTable9;
+import unnamed.StringTableAdapterB;
 import unnamed.StringTableAdapterC;
 import unnamed.StringTableAdapterF;
 import unnamed.TextTable;
@@ -44,6 +45,7 @@ final class Operations {
         handlers.put(SubmitStatsBatchMutation.OPERATION_NAME, this::submitStats);
         handlers.put("LeaderboardInfo", this::leaderboardInfo);
         handlers.put("GetAggregatedStatValue", this::aggregatedStat);
+        handlers.put("NgpVendPlayerAuthorizationCode", this::playerAuthorizationCode);
     }
 
     /** The data object for this operation, or null when the name is not one served here. */
@@ -74,6 +76,24 @@ final class Operations {
         }
         JsonObject data = new JsonObject();
         data.add(StringTable8.decodeText(7270), result);
+        return data;
+    }
+
+    /**
+     * Read as PlayerAuthorizationCodeResponseAdapter names them: a fresh code for each request once
+     * the test has granted access, else the error type with a description.
+     */
+    private JsonObject playerAuthorizationCode(JsonObject variables) {
+        JsonObject result = new JsonObject();
+        if (server.accessGranted()) {
+            result.addProperty(StringTableAdapterC.resolve(6510), StringTableAdapterB.fetch(6713));
+            result.addProperty(StringTableAdapterC.decode(1284), "code-" + counter.incrementAndGet());
+        } else {
+            result.addProperty(StringTableAdapterC.resolve(6510), StringTableAdapterB.read(6715));
+            result.addProperty(unnamed.StringTableAdapterE.fetch(6533), "no access");
+        }
+        JsonObject data = new JsonObject();
+        data.add(unnamed.StringTableAdapterE.resolve(6717), result);
         return data;
     }
 

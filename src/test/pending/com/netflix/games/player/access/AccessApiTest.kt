@@ -1,0 +1,73 @@
+package com.netflix.games.player.access
+
+import androidx.startup.InitializationProvider
+import com.netflix.games.NetflixGames
+import com.netflix.mediaclient.android.app.CommonStatus
+import com.netflix.mediaclient.service.NetflixPlatform
+import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.mediaclient.service.graphql.GraphQLAgent
+import com.netflix.mediaclient.service.network.NetworkAgentApi
+import com.netflix.mediaclient.util.PreferenceUtils
+import com.netflix.nfgsdk.internal.auth.AuthorizationCodeRepository
+import kotlinx.coroutines.runBlocking
+import localplatform.LocalPlatformServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import unnamed.NativeStrings
+
+/**
+ * Jobs 2 and 32 against the local platform server (the SDK's debug host setting points at it): the
+ * access check is a membership check that the server grants only after the test's grantAccess().
+ */
+@RunWith(RobolectricTestRunner::class)
+class AccessApiTest {
+    private fun startPlatform(): Pair<LocalPlatformServer, NetflixPlatform> {
+        val server = LocalPlatformServer.start().apply { reset() }
+        PreferenceUtils.putString(RuntimeEnvironment.getApplication(), NativeStrings.lookup(11274), server.host())
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.netflix.nfgsdk.androidx-startup")
+        val platform = NetflixPlatformProvider.INSTANCE.getNetflixPlatform()
+        var status = platform.initialize()
+        for (i in 0 until 1000) {
+            if (status != CommonStatus.IN_PROGRESS) break
+            ShadowLooper.shadowMainLooper().idle() // agents report on the main thread
+            status = platform.initialize()
+        }
+        return server to platform
+    }
+
+    /** Job 2: without a signed-in member no check grants access, whatever the server says. */
+    @Test
+    fun requestPlayerAccessGivesNoAccessWithoutASignedInMember() {
+        val (server, _) = startPlatform()
+        val access = NetflixGames.getInstance().getAccessApi() as AccessClientImpl
+
+        assertNotEquals(AccessState.PLAYER_ACCESS_OK, runBlocking { access.accessMetrics.load() }.state)
+        server.grantAccess()
+        assertNotEquals(AccessState.PLAYER_ACCESS_OK, runBlocking { access.accessMetrics.load() }.state)
+        assertEquals(-3, runBlocking { access.accessMetrics.requestPlayerAccess(false) }.error!!.code)
+    }
+
+    /** Job 32: the authorization code is vended by the server only once it grants access. */
+    @Test
+    fun authorizationCodeComesFromTheServerOnceItGrantsAccess() {
+        val (server, platform) = startPlatform()
+        val client = (platform.getServices().getAgent(GraphQLAgent::class.java) as NetworkAgentApi).getGraphQlClient()
+        val failures = mutableListOf<Int>()
+        val repository = AuthorizationCodeRepository(client, object : AuthorizationFailureReporter {
+            override fun reportFailure(errorCode: Int, errorMessage: String?) { failures += errorCode }
+        })
+
+        assertEquals(-1, runBlocking { repository.fetchAuthorizationCode() }.error!!.code)
+        server.grantAccess()
+        assertTrue(runBlocking { repository.fetchAuthorizationCode() }.data!!.startsWith("code-"))
+        assertEquals(listOf(-1), failures)
+        assertEquals(2, server.requests("NgpVendPlayerAuthorizationCode").size)
+    }
+}
