@@ -26,6 +26,7 @@ import com.netflix.nfgsdk.internal.GameAppContext
 import com.netflix.games.internal.TimeProvider
 import com.netflix.games.internal.WaitForActivityHelper
 import com.netflix.games.network.NetworkStatus
+import com.netflix.games.player.access.AccessState as isValid
 import com.netflix.games.performance.crashreporting.CrashReporterHolder
 import com.netflix.mediaclient.android.app.ActivityLifecycleTracker
 import com.netflix.mediaclient.android.app.CommonStatus
@@ -117,7 +118,7 @@ internal class AccessServiceImpl(
             latestResult =
                 if (!status.isSuccess()) {
                     CheckAccessResult.defaultResult().copy(
-                        AccessState.SHOW_ERROR,
+                        isValid.SHOW_ERROR,
                         status,
                     )
                 } else {
@@ -334,7 +335,7 @@ internal class AccessServiceImpl(
     private suspend fun waitForCheckResult(checkResult: Ref.ObjectRef<CheckAccessResult>) {
         // A fresh check runs only while the cached result is NOT_READY. Any other cached result is
         // used as it stands.
-        if (checkResult.element.state == AccessState.NOT_READY) {
+        if (checkResult.element.state == isValid.NOT_READY) {
             checkResult.element = checkPlayerAccessInternal("requestPlayerAccess")
         }
     }
@@ -408,16 +409,16 @@ internal class AccessServiceImpl(
         val lastActivity = NetflixActivityStateManager.lastStoppedNetflixActivity
         Log.d(TAG, "shouldShowNetflixUIOnAppForeground: ${checkAccessResult.state}, lastActivity: $lastActivity")
         return when (checkAccessResult.state) {
-            AccessState.SHOW_LOGIN_SCREEN,
-            AccessState.SHOW_PROFILE_GATE,
+            isValid.SHOW_LOGIN_SCREEN,
+            isValid.SHOW_PROFILE_GATE,
             -> foregroundActivities.contains(NetflixActivityStateManager.lastStoppedNetflixActivity)
 
-            AccessState.SHOW_ERROR ->
+            isValid.SHOW_ERROR ->
                 foregroundActivities.contains(NetflixActivityStateManager.lastStoppedNetflixActivity) ||
                     checkAccessResult.status == CommonStatus.NETWORK_ERROR ||
                     checkAccessResult.status == CommonStatus.NO_CONNECTIVITY
 
-            AccessState.SHOW_REGISTRATION_SCREEN ->
+            isValid.SHOW_REGISTRATION_SCREEN ->
                 foregroundActivities.contains(NetflixActivityStateManager.lastStoppedNetflixActivity)
 
             else -> false
@@ -430,7 +431,7 @@ internal class AccessServiceImpl(
     ) {
         Log.i("nf_AccessServiceImpl", "handleCheckAccessResult ${checkAccessResult.state}")
         when (val result = checkAccessResult.state) {
-            AccessState.PLAYER_ACCESS_OK -> {
+            isValid.PLAYER_ACCESS_OK -> {
                 Log.i("nf_AccessServiceImpl", "handleCheckAccessResult state ${result.name} nothing to show, return player access.")
                 // Access is announced only on request. The foreground path passes false, so it
                 // opens flows but never sends an access event.
@@ -442,18 +443,18 @@ internal class AccessServiceImpl(
                 }
             }
 
-            AccessState.SHOW_ERROR -> {
+            isValid.SHOW_ERROR -> {
                 val status = checkAccessResult.status
                 Log.i("nf_AccessServiceImpl", "handleCheckAccessResult $result status=$status")
                 appContext.getSdkUiApi().completeCheckPlayerAccessErrorFlow(checkAccessResult.status)
             }
 
-            AccessState.SHOW_REGISTRATION_SCREEN -> {
+            isValid.SHOW_REGISTRATION_SCREEN -> {
                 appContext.getSdkUiApi().completeConfirmTrialUIFlow()
             }
 
-            AccessState.SHOW_LOGIN_SCREEN,
-            AccessState.PLAYER_ACCESS_LOST,
+            isValid.SHOW_LOGIN_SCREEN,
+            isValid.PLAYER_ACCESS_LOST,
             -> {
                 // Nothing to show while a login activity is still visible.
                 if (loginActivities.contains(
@@ -466,14 +467,14 @@ internal class AccessServiceImpl(
                 appContext.getSdkUiApi().completeLoginPasswordUIFlow()
             }
 
-            AccessState.SHOW_PROFILE_GATE -> {
+            isValid.SHOW_PROFILE_GATE -> {
                 // When no reason is given, the gate falls back to unknown.
                 val reason = checkAccessResult.profileGateReason ?: ProfileGateReason.unknown
                 Log.i(TAG, "handleCheckAccessResult SHOW_PROFILE_GATE reason $reason")
                 appContext.getSdkUiApi().completeShowProfileGateFlow(reason)
             }
 
-            AccessState.SHOW_DISCOVERY_HOME -> {
+            isValid.SHOW_DISCOVERY_HOME -> {
                 // With this setting on, the menu is shown instead of access being granted
                 // directly.
                 if (settings.isProfileMenuEnabled()) {
@@ -490,7 +491,7 @@ internal class AccessServiceImpl(
                 }
             }
 
-            AccessState.SHOW_DISCOVERY_PROFILE_GATE -> {
+            isValid.SHOW_DISCOVERY_PROFILE_GATE -> {
                 // Same as the discovery home case, but uses the profile gate menu type.
                 if (settings.isProfileGateEnabled()) {
                     appContext.getSdkUiApi().completeShowHomeMenuFlow(
@@ -508,8 +509,8 @@ internal class AccessServiceImpl(
 
             // NOT_READY can reach here after a timed-out wait, and it ends in the same error flow
             // as a network failure.
-            AccessState.TRY_OFFLINE_ON_NETWORK_ERROR,
-            AccessState.NOT_READY,
+            isValid.TRY_OFFLINE_ON_NETWORK_ERROR,
+            isValid.NOT_READY,
             -> {
                 val status = checkAccessResult.status
                 Log.i("nf_AccessServiceImpl", "handleCheckAccessResult $result status=$status")
@@ -567,20 +568,20 @@ internal class AccessServiceImpl(
             when (result?.state) {
                 // A null result is logged as the game UI view, the same as PLAYER_ACCESS_OK.
                 null,
-                AccessState.PLAYER_ACCESS_OK,
+                isValid.PLAYER_ACCESS_OK,
                 -> AppView.netflixGameUi
-                AccessState.SHOW_LOGIN_SCREEN,
-                AccessState.PLAYER_ACCESS_LOST,
+                isValid.SHOW_LOGIN_SCREEN,
+                isValid.PLAYER_ACCESS_LOST,
                 -> AppView.login
-                AccessState.SHOW_PROFILE_GATE -> AppView.profilesGate
+                isValid.SHOW_PROFILE_GATE -> AppView.profilesGate
                 // Every non-UI failure, NOT_READY included, is logged as an error dialog.
-                AccessState.SHOW_ERROR,
-                AccessState.TRY_OFFLINE_ON_NETWORK_ERROR,
-                AccessState.NOT_READY,
+                isValid.SHOW_ERROR,
+                isValid.TRY_OFFLINE_ON_NETWORK_ERROR,
+                isValid.NOT_READY,
                 -> AppView.errorDialog
-                AccessState.SHOW_REGISTRATION_SCREEN -> AppView.registration
-                AccessState.SHOW_DISCOVERY_HOME,
-                AccessState.SHOW_DISCOVERY_PROFILE_GATE,
+                isValid.SHOW_REGISTRATION_SCREEN -> AppView.registration
+                isValid.SHOW_DISCOVERY_HOME,
+                isValid.SHOW_DISCOVERY_PROFILE_GATE,
                 -> AppView.netflixGameMenu
             }
 

@@ -42,16 +42,32 @@ class AccessApiTest {
         return server to platform
     }
 
+    /** Runs [block] off the main thread while the test keeps the main looper going (the SDK posts to it). */
+    private fun <T> awaitOffMain(block: suspend () -> T): T {
+        val result = java.util.concurrent.CompletableFuture<T>()
+        Thread { runCatching { runBlocking { block() } }.fold(result::complete, result::completeExceptionally) }.start()
+        while (!result.isDone) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+        return result.get()
+    }
+
     /** Job 2: without a signed-in member no check grants access, whatever the server says. */
     @Test
     fun requestPlayerAccessGivesNoAccessWithoutASignedInMember() {
         val (server, _) = startPlatform()
         val access = NetflixGames.getInstance().getAccessApi() as AccessClientImpl
 
-        assertNotEquals(AccessState.PLAYER_ACCESS_OK, runBlocking { access.accessMetrics.load() }.state)
+        assertNotEquals(AccessState.PLAYER_ACCESS_OK, awaitOffMain { access.accessMetrics.load() }.state)
         server.grantAccess()
-        assertNotEquals(AccessState.PLAYER_ACCESS_OK, runBlocking { access.accessMetrics.load() }.state)
-        assertEquals(-3, runBlocking { access.accessMetrics.requestPlayerAccess(false) }.error!!.code)
+        assertNotEquals(AccessState.PLAYER_ACCESS_OK, awaitOffMain { access.accessMetrics.load() }.state)
+        val result = awaitOffMain {
+            kotlinx.coroutines.suspendCancellableCoroutine<com.netflix.games.NetflixResult<PlayerAccessInfo?>> { c ->
+                access.requestPlayerAccess { c.resumeWith(Result.success(it)) }
+            }
+        }
+        assertEquals(-3, result.error!!.code)
     }
 
     /** Job 32: the authorization code is vended by the server only once it grants access. */
@@ -64,9 +80,9 @@ class AccessApiTest {
             override fun reportFailure(errorCode: Int, errorMessage: String?) { failures += errorCode }
         })
 
-        assertEquals(-1, runBlocking { repository.fetchAuthorizationCode() }.error!!.code)
+        assertEquals(-1, awaitOffMain { repository.fetchAuthorizationCode() }.error!!.code)
         server.grantAccess()
-        assertTrue(runBlocking { repository.fetchAuthorizationCode() }.data!!.startsWith("code-"))
+        assertTrue(awaitOffMain { repository.fetchAuthorizationCode() }.data!!.startsWith("code-"))
         assertEquals(listOf(-1), failures)
         assertEquals(2, server.requests("NgpVendPlayerAuthorizationCode").size)
     }
