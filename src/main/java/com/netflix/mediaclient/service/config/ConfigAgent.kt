@@ -1,6 +1,7 @@
 package com.netflix.mediaclient.service.config
 
 import com.netflix.mediaclient.service.Agent
+import com.netflix.mediaclient.service.user.ProfileGateConfig
 import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
 
 /** The SDK's configuration as an agent: what the sign-in, access and crash-report code ask of it. */
@@ -14,4 +15,8 @@ interface ConfigAgent : Agent {
     fun isSharedLogoutDisabled(): Boolean
 
     fun isAttachmentEnabled(): Boolean
+
+    fun isSsoDisabled(): Boolean
+
+    fun getProfileGateConfig(): ProfileGateConfig
 }

@@ -3,6 +3,7 @@ package com.netflix.mediaclient.service.config
 import com.netflix.games.cl.ClLogger
 import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.service.BaseAgent
+import com.netflix.mediaclient.service.user.ProfileGateConfig
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
@@ -37,7 +38,9 @@ class ConfigurationAgent(
 
     override fun isAttachmentEnabled(): Boolean = false
 
-    fun isSsoDisabled(): Boolean = false
+    override fun isSsoDisabled(): Boolean = false
+
+    override fun getProfileGateConfig(): ProfileGateConfig = ProfileGateConfig(false, false)
 
     override fun ignoredPackageNames(): List<String> = emptyList()
 }

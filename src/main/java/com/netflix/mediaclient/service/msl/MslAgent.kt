@@ -90,6 +90,12 @@ class MslAgent(
         currentUserId = userId
     }
 
+    /** After a login: the MSL user held under the placeholder id [oldUserId] now goes by [newUserId]. */
+    fun replaceUserId(oldUserId: String, newUserId: String) {
+        if (currentUserId == oldUserId) currentUserId = newUserId
+        usersByProfile.replaceAll { _, userId -> if (userId == oldUserId) newUserId else userId }
+    }
+
     fun hasUserData(userId: String?): Boolean = userId != null && (userId == currentUserId || usersByProfile.containsValue(userId))
 
     fun clearUserData() {

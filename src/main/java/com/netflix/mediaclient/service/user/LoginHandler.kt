@@ -116,5 +116,13 @@ abstract class LoginHandler(userAgent: UserAgentImpl, msl: MslAgent, logger: ClL
 
     }
 
+    /**
+     * What runs once the registry holds the logged-in profile's id (written from its one caller): the
+     * MSL user is bound to that profile, so requests for it can be sent.
+     */
+    private fun getPostLoginHandler(): Runnable = Runnable {
+        profileRepository.getUserIdStore().getUserId()?.let { mslAgent.bindUserToProfile(it, it) }
+    }
+
     companion object
 }

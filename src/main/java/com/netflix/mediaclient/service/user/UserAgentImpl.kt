@@ -403,7 +403,7 @@ class UserAgentImpl(
             ?.getAgentByName(_u6dbu6cbu6f3u6edu6d6.`_۫ۻۋۮ_ۻ۱ۢ۠۬`(79))
           val identityAgent = agent as IdentityAgent?
           val autoHandleAgent = identityAgent?.getAutoHandleAgent() as AutoHandleAgent?
-          val handleSuggestion = autoHandleAgent?.suggestHandle()
+          val handleSuggestion = autoHandleAgent?.getHandle()
           Log.d(tag, "autoSetting handle to %s", handleSuggestion?.getHandle())
           val suggestedHandle = handleSuggestion?.getHandle()
           if (suggestedHandle != null) {
@@ -728,6 +728,9 @@ class UserAgentImpl(
             _u6c3u6d6u6f7u6c4u6c3_u6d2_u6e8u6c8u6ffu6e3.`ےۺ۰_۱`(10585)
           UserAgent.LogoutReason.SharedLogout ->
             u6fau6f6u6c7u6f7u6d1u6ceu6d9u6ed.`_۫ۻۋۮ_ۻ۱ۢ۠۬`(12835)
+          // The error screen's logout is the user's own choice there.
+          UserAgent.LogoutReason.ERROR_SCREEN ->
+            _u6d8u6c3u6e1u6d6u6fcu6dfu6d6u6e8.`ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ`(12797)
         }
       )
     )
@@ -813,7 +816,7 @@ class UserAgentImpl(
       if (res.status == SetHandleStatus.Success) {
         // The handle is stored locally only for user types that keep a local profile.
         if (getUserType().isMember()) {
-          getUserRepository().setCurrentHandle(res.getPlayerIdentity()?.getHandle())
+          getUserRepository().setCurrentHandle(res.handle?.fullHandle)
         }
         // Listener callbacks for the handle change run on the main dispatcher.
         withContext(Dispatchers.Main) {

@@ -54,7 +54,7 @@ internal class Utilities(
         var handleSetSuccessful = false
 
         val prefetchedHandleResult =
-            getHandleAgent()?.getPrefetchedHandle()
+            getHandleAgent()?.getHandle()
         val prefetchedHandle = prefetchedHandleResult?.getHandle()
         // A prefetched handle is preferred and a network fetch happens only on a miss. onHandleSet
         // is notified only for a freshly fetched handle.
@@ -65,14 +65,14 @@ internal class Utilities(
             Log.d(tag, "couldn't use prefetched handled. .so fetching it")
             // With no handle agent this yields null, so the branch below logs an error and the set
             // flag stays false.
-            val nfgResponse = getHandleAgent()?.fetchHandle()
+            val nfgResponse = getHandleAgent()?.requestHandle()
             val handle = nfgResponse?.getHandle()
             if (handle == null) {
                 Log.e(tag, "Dang!.. couldn't get handle to set - ${nfgResponse?.getError()}")
             }else{
                 val setHandleResult = getUserAgent().setHandle(handle)
                 handleSetSuccessful = true
-                getHandleAgent()?.onHandleSet(
+                getHandleAgent()?.onResult(
                     setHandleResult
                 )
             }

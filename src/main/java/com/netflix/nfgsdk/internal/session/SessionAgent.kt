@@ -36,7 +36,7 @@ class SessionAgent(
     /** Null until init has run. */
     override fun getGamePlaySessionId(): String? = gamePlaySessionId
 
-    fun onLogout() {
+    override fun onLogout() {
         gamePlaySessionId = UUID.randomUUID().toString()
         Log.d("nf_session", "logout: new game play session $gamePlaySessionId")
     }

@@ -45,7 +45,7 @@ class SetHandleRequest(
         var response: ApolloResponse<SetHandleMutation.Data>? = null
 
         try {
-            val metrics = userAgent.graphQLClient
+            val metrics = userAgent.getGraphQLClient()
 
             val input = request as Mutation<SetHandleMutation.Data> // unchecked cast
 
