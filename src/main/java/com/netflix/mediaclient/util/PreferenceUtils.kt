@@ -81,4 +81,9 @@ object PreferenceUtils {
 
     @JvmStatic
     fun putIntPref(context: Context, key: String, value: Int) = putInt(context, key, value)
+
+    /** Before a sign-in or sign-up starts: no earlier sign-up is in progress any more. */
+    @JvmStatic
+    fun resetSignupPrefs(context: Context) =
+        com.netflix.mediaclient.service.user.SystemMetricsLogger.getInstance().updateRegistrationProcess(context, false)
 }

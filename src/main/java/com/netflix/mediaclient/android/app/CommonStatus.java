@@ -124,4 +124,9 @@ public interface CommonStatus {
     /** The DRM catch-all: StatusCode has no plain DRM_FAILURE. */
     public static final NetflixStatus DRM_FAILURE = new NetflixStatus(StatusCode.DRM_UNKNOWN_ERROR);
     public static final NetflixStatus NO_CONNECTIVITY = new NetflixStatus(StatusCode.NO_CONNECTIVITY);
+    // The profile switchers' refusals (StatusCode has no code of their own for them).
+    public static final NetflixStatus NO_GAMER_ACCESS_TOKEN = new NetflixStatus(StatusCode.PROFILE_SWITCH_ERROR);
+    public static final NetflixStatus NO_USER_ID_TOKEN = new NetflixStatus(StatusCode.MSL_SWITCH_PROFILE_FAILED);
+    public static final NetflixStatus PIN_MISMATCH = new NetflixStatus(StatusCode.PROFILE_LOCKED);
+    public static final NetflixStatus WRONG_STATE = new NetflixStatus(StatusCode.USER_NOT_SIGNED_IN);
 }

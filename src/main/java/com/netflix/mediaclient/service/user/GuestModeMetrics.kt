@@ -39,7 +39,7 @@ public class GuestModeMetrics private constructor() {
          * null state gives false.
          */
         fun hasGuestRegistrationInProgress(guestModeState: SignupFlowState?): Boolean {
-            return guestModeState?.getMode()?.getModeFields()?.getOnNGPSignupAccountConfirmMode() != null
+            return guestModeState?.mode()?.modeFields()?.onNGPSignupAccountConfirmMode != null
         }
 
         fun transferTypeOf(isGuestModeEnabled: Boolean): TransferType {

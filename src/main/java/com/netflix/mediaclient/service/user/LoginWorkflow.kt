@@ -58,7 +58,7 @@ class LoginWorkflow(
                 getUserAgent().getGraphQLClient(),
                 logger,
                 params,
-                NetflixPlatformProvider.getGamePlaySessionId()
+                NetflixPlatformProvider.getGamePlaySessionId().orEmpty()
             ).execute()
 
         } else {
