@@ -53,7 +53,7 @@ class SetHandleRequest(
                 serviceProvider = metrics,
                 input = input,
             )
-            val validData = response.dataAssertNoErrors() // Throws ApolloException if there are any errors
+            val validData = response.dataAssertNoErrors // Throws ApolloException if there are any errors
 
             val setResult = validData.setHandle
             // A null setHandle payload or an unrecognised typename falls to else and yields
