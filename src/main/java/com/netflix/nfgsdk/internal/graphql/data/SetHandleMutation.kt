@@ -153,6 +153,7 @@ class SetHandleMutation(
   companion object {
     const val OPERATION_NAME: String = "SetHandle"
 
+    // The result union's name is not in the tree: the field is typed by its success member.
     private val ROOT_SELECTIONS: List<CompiledSelection> = listOf(
       CompiledField.Builder(name = "setHandle", type = SetHandleSuccess.type)
         .selections(
