@@ -52,7 +52,7 @@ class OnlineProfileSwitcher(
             loggingAgent.onProfileSwitch()
             mslSet.bindUserToProfile(userId!!, profileId)
             val request = com.netflix.mediaclient.service.user.request.SwitchProfileRequest(
-                profileId, profileName, mslSet.getMslContext()
+                profileId, profileName, userAgent.getGraphQLClient()
             )
             val result = request.execute()
             return@withContext switchProfile(
