@@ -8,10 +8,11 @@ import com.netflix.games.cl.ClLogger
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.Status
-import com.netflix.mediaclient.service.webclient.model.leafs.game.AccountDataParser
+import com.netflix.mediaclient.android.app.StatusConstants
+import com.netflix.mediaclient.service.webclient.model.leafs.game.AccountDataMapper as AccountDataParser
 import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
-import com.netflix.nfgsdk.internal.graphql.data.SsoLoginMutation
-import com.netflix.nfgsdk.internal.graphql.data.type.AchievementsApi
+import com.netflix.nfgsdk.internal.graphql.data.NgpSSOLoginMutation as SsoLoginMutation
+import com.netflix.nfgsdk.internal.graphql.data.type.ProfileIconSize
 import com.netflix.nfgsdk.internal.graphql.data.type.SocialListBlocksStart
 import com.netflix.nfgsdk.internal.graphql.data.type.SocialListFriendsStart
 import com.netflix.nfgsdk.internal.graphql.data.type.SocialNotificationPresented
@@ -34,16 +35,16 @@ class SsoLoginRequest(
      * Built once from the constructor arguments. Replacing it changes what execute sends.
      */
     var request: SsoLoginMutation =
-        SsoLoginMutation(userId, AchievementsApi.ANDROID, profileId)
+        SsoLoginMutation(userId, ProfileIconSize.DEFAULT, profileId)
 
     // Logs the failure and reports it as a failed SSO sign-in.
     private fun onFailure(e: Exception?): SSOLoginResult {
-        Log.errorFormat(StringTable4.`ےۺ۰_۱`(12979), e?.localizedMessage ?: "", e)
+        Log.e(StringTable4.`ےۺ۰_۱`(12979), e?.localizedMessage ?: "", e)
         // Only ApolloNetworkException maps to NETWORK_ERROR. Any other exception, or none at all,
         // reports SSO_FAILURE.
-        val status: com.netflix.mediaclient.android.app.BaseStatus =
-            if (e is ApolloNetworkException) com.netflix.mediaclient.android.app.MutableStatus(StatusCode.NETWORK_ERROR)
-            else com.netflix.mediaclient.android.app.StatusConstants.SSO_FAILURE
+        val status: Status =
+            if (e is ApolloNetworkException) com.netflix.mediaclient.android.app.NetflixStatus(StatusCode.NETWORK_ERROR)
+            else StatusConstants.SSO_FAILURE
         logger.logEvent(
             SignedInFailedWithErrors(
                 ErrorDetails(
@@ -69,34 +70,34 @@ class SsoLoginRequest(
         try {
             // dataAssertNoErrors throws when the response carries GraphQL errors or no data. That
             // exception lands in the catch below.
-            val response = apolloClient.mutate(request, isAuthRequest = true).dataAssertNoErrors
+            val response = apolloClient.mutate(request).dataAssertNoErrors
             // The result's typename tells a success payload from an error payload.
-            val typename = response.result?.__typename
+            val typename = response.ngpSSOLogin?.__typename
             if (typename == SocialListFriendsStart.type.name) {
                 // A matching typename with a null onSuccess leaves result null, which is then
                 // reported as a failure.
-                response.result?.onSuccess?.let {
+                response.ngpSSOLogin?.onNGPSSOLoginSuccess?.let {
                     val accountData =
-                        AccountDataParser.parse(
-                            it.account.accountFragment
-                        )
+                        with(AccountDataParser) {
+                            it.account.accountFields.toAccountData()
+                        }
                     result = SSOLoginResult(
                         accountData,
-                        com.netflix.mediaclient.android.app.StatusConstants.OK
+                        StatusConstants.OK
                     )
                 }
             } else if (typename == SocialListBlocksStart.type.name) {
-                response.result?.onError?.let {
+                response.ngpSSOLogin?.onNGPSSOLoginFailure?.let {
                     val status =
-                        ErrorMapper.mapPresented(it.code, it.userMessage)
+                        ErrorMapper.mapPresented(it.cause, it.localizedString)
                     Log.error(
                         tag,
-                        "got error. cause=${it.code.rawValue} status=${status}"
+                        "got error. cause=${it.cause.rawValue()} status=${status}"
                     )
                     logger.logEvent(
                         SignedInFailedWithErrors(
                             ErrorDetails(
-                                it.code.name,
+                                it.cause.name,
                                 status.statusCode.value.toString(),
                                 null,
                                 null,
@@ -110,7 +111,7 @@ class SsoLoginRequest(
                     result = SSOLoginResult(null, status)
                 }
             } else {
-                Log.error(tag, StringTableAdapterB.`ۥۖ۴`(12981) + response.result?.__typename)
+                Log.error(tag, StringTableAdapterB.`ۥۖ۴`(12981) + response.ngpSSOLogin?.__typename)
             }
             // Unknown typenames and missing payload fragments end here with SSO_FAILURE.
             return result ?: onFailure(null)
@@ -130,28 +131,22 @@ class SsoLoginRequest(
         // Maps an SSO error code to a status that carries the server's message, if any.
         private fun mapPresented(
             presented: SocialNotificationPresented,
-            userMessage: SsoLoginMutation.UserMessage?
-        ): com.netflix.mediaclient.android.app.MutableStatus {
-            val errorBuilder : com.netflix.mediaclient.android.app.MutableStatus =
+            userMessage: SsoLoginMutation.LocalizedString?
+        ): com.netflix.mediaclient.android.app.SimpleStatus {
+            val errorBuilder : com.netflix.mediaclient.android.app.SimpleStatus =
                 when (presented) {
                     // Codes with no dedicated branch fall through to SSO_LOGIN_FAILED.
-                    SocialNotificationPresented.INVALID_CREDENTIALS -> {
-                        com.netflix.mediaclient.android.app.MutableStatus(StatusCode.SSO_INVALID_CREDENTIALS)
-                    }
-                    SocialNotificationPresented.MALFORMED_REQUEST -> {
-                        com.netflix.mediaclient.android.app.MutableStatus(StatusCode.SSO_MALFORMED_REQUEST)
-                    }
-                    SocialNotificationPresented.ACCOUNT_NOT_FOUND -> {
-                        com.netflix.mediaclient.android.app.MutableStatus(StatusCode.SSO_ACCOUNT_NOT_FOUND)
+                    SocialNotificationPresented.TOKEN_INVALID -> {
+                        com.netflix.mediaclient.android.app.SimpleStatus(StatusCode.SSO_INVALID_CREDENTIALS)
                     }
                     else -> {
-                        com.netflix.mediaclient.android.app.MutableStatus(StatusCode.SSO_LOGIN_FAILED)
+                        com.netflix.mediaclient.android.app.SimpleStatus(StatusCode.SSO_LOGIN_FAILED)
                     }
                 }
             // The message is shown only when the server sent one. Otherwise the status keeps its
             // default message.
-            userMessage?.message?.let {
-                errorBuilder.setMessage(
+            userMessage?.value?.let {
+                errorBuilder.setDisplayMessage(
                     it
                 )
                 errorBuilder.setShowMessage(true)

@@ -8,7 +8,7 @@ import com.netflix.mediaclient.android.app.NetflixStatus
 import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.mediaclient.service.user.GuestModeMetrics as UserAccountChecks
 import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
-import com.netflix.nfgsdk.internal.graphql.data.NgpSignupGuestAccountMutation
+import com.netflix.nfgsdk.internal.graphql.data.CreateGuestAccountMutation as NgpSignupGuestAccountMutation
 import com.netflix.nfgsdk.internal.graphql.data.type.ProfileIconSize
 import com.netflix.nfgsdk.internal.graphql.data.type.SocialPlayerCardPresented
 import unnamed.StringTable4
@@ -36,7 +36,7 @@ internal class GuestAccountCreator(
             Log.debug(tag, "making ngpSignupGuestAccount call")
             val response = NgpSignupGuestAccountMutation(ProfileIconSize.DEFAULT, deviceId)
                 .let {
-                    client.mutate(it, anonymous = true)
+                    client.mutate(it)
                 }
 
             val guestAccount =
@@ -44,12 +44,12 @@ internal class GuestAccountCreator(
 
             // Success means the returned flow is the SocialPlayerCardPresented state. A null flow
             // or any other typename counts as not created.
-            val success = guestAccount?.flow?.__typename == SocialPlayerCardPresented.type.name
+            val success = guestAccount?.mode()?.typename() == SocialPlayerCardPresented.type.name
             val accountFields =
                 response.data?.ngpSignupGuestAccount?.account?.accountFields
             val ownerGuid = accountFields?.ownerGuid
 
-            Log.debug(tag, "making call response: %s", response)
+            Log.d(tag, "making call response: %s", response)
             // A successful flow still yields GUEST_ACCOUNT_NOT_CREATED when UserAccountChecks
             // reports an existing account. The returned flow state is passed along in the Failure.
             if (success && !UserAccountChecks.isAutomationCreateErrorEnabled(context)) {
