@@ -38,5 +38,6 @@ public interface StatusConstants {
     Status TOO_MANY_ATTEMPTS = new NetflixStatus(StatusCode.RATE_LIMITED);
     Status UNEXPECTED_ERROR = new NetflixStatus(StatusCode.UNEXPECTED_RESPONSE);
     Status SIGNUP_REQUIRED = new NetflixStatus(StatusCode.LOGIN_REQUIRED);
+    Status UNKNOWN_RESPONSE = new NetflixStatus(StatusCode.UNEXPECTED_RESPONSE);
     Status APP_UPDATE_REQUIRED = new NetflixStatus(StatusCode.GAME_UPDATE_REQUIRED);
 }

@@ -5,19 +5,18 @@ import com.apollographql.apollo3.exception.ApolloException
 import com.apollographql.apollo3.exception.ApolloNetworkException
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
-import com.netflix.mediaclient.android.app.CommonStatus
+import com.netflix.mediaclient.android.app.StatusConstants as CommonStatus
 import com.netflix.mediaclient.android.app.NetflixStatus
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.mediaclient.service.webclient.model.leafs.game.CompositeMetrics
-import com.netflix.mediaclient.util.ProcFileReader
+import com.netflix.mediaclient.service.webclient.model.leafs.game.NgpTokenResult as CompositeMetrics
 import com.netflix.nfgsdk.internal.graphql.data.CheckAccessMutation
 import com.netflix.nfgsdk.internal.graphql.data.type.CheckAccessAllowed
 import com.netflix.nfgsdk.internal.graphql.data.type.CheckAccessDenied
 import com.netflix.nfgsdk.internal.graphql.data.type.DeepLinkSharedContext
 import com.netflix.nfgsdk.internal.graphql.data.type.Esn
-import com.netflix.nfgsdk.internal.graphql.impl.requestId
+import com.netflix.nfgsdk.internal.graphql.impl.ResponseUtils
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -53,13 +52,13 @@ internal class CheckAccessRequest(
         var response: ApolloResponse<CheckAccessMutation.Data>? = null
         try {
             val client = userAgent.getGraphQLClient()
-            response = client.mutate(checkAccessMutation, sessionId = sessionId)
+            response = client.mutate(checkAccessMutation, requestUuid = sessionId)
             // dataAssertNoErrors throws ApolloException when the response has errors, and a
             // missing checkAccess is also thrown so both end up in the same catch.
-            val checkAccess = response.dataAssertNoErrors.checkAccess
+            val checkAccess = response.dataAssertNoErrors.ngpCheckAccess
                 ?: throw ApolloException()
 
-            val result = toResult(this@CheckAccessRequest, checkAccess, response.requestId())
+            val result = toResult(this@CheckAccessRequest, checkAccess, ResponseUtils.traceId(response))
             return@withContext result
         } catch (e: ApolloException) {
             val msg = StringBuilder(
@@ -74,17 +73,17 @@ internal class CheckAccessRequest(
             val tag = StringTable6.lookup(13259)
             Log.error(tag, msg)
 
-            // The first error carrying the matching extension value ends the request with reinitForVppa
+            // The first error carrying the matching extension value ends the request with TOKEN_EXPIRED
             response?.errors?.forEach { error ->
                 if (error.extensions?.get(StringTable4.lookup(4171)) == StringTable2.lookup(13260)) {
-                    status = StatusCode.reinitForVppa
+                    status = StatusCode.TOKEN_EXPIRED
 
                     // The return leaves the whole withContext block, not just the forEach, so
                     // later errors and the network check are skipped. The response is non-null
                     // here because its errors were being read.
-                    return@withContext CompositeMetrics.Completed(
+                    return@withContext CompositeMetrics.Success(
                         NetflixStatus(status),
-                        response!!.requestId(),
+                        ResponseUtils.traceId(response!!),
                         null,
                         null,
                         null
@@ -95,65 +94,65 @@ internal class CheckAccessRequest(
             // Only network failures get a status derived from the exception; every other
             // ApolloException reports INTERNAL_ERROR.
             if (e is ApolloNetworkException) {
-                status = ProcFileReader.toStatusCode(e)
+                status = StatusCode.NETWORK_ERROR
             }
 
             Log.info(tag, "NgpCheckAccessRequest status: $status")
-            return@withContext CompositeMetrics.Failed(
+            return@withContext CompositeMetrics.Failure(
                 NetflixStatus(status),
-                response?.requestId())
+                response?.let { ResponseUtils.traceId(it) })
         }
     }
 
     companion object {
         private fun toResult(
             request: CheckAccessRequest,
-            checkAccess: CheckAccessMutation.CheckAccess,
+            checkAccess: CheckAccessMutation.NgpCheckAccess,
             requestId: String?
         ): CompositeMetrics {
             // Stays OK for a denial too; the refusal travels in the denial field.
             var status: Status = CommonStatus.OK
             var token: String? = null
             var deepLink: String? = null
-            var esnContext: CompositeMetrics.Completed.EsnContext? = null
-            var denial: CompositeMetrics.Completed.Denial? = null
+            var esnContext: CompositeMetrics.Success.LimitError? = null
+            var denial: CompositeMetrics.Success.AccessDeniedError? = null
             var ttl: Double? = null
             // An unrecognised typename still returns Completed rather than Failed, with
             // UNKNOWN_RESPONSE as its status.
             when (checkAccess.__typename) {
                 CheckAccessAllowed.type.name -> {
-                    token = checkAccess.onAllowed
-                        ?.session
-                        ?.id
-                    ttl = checkAccess.onAllowed?.ttl
-                    val context = checkAccess.onAllowed?.context
+                    token = checkAccess.onNGPAccess
+                        ?.renewedAccessToken
+                        ?.token
+                    ttl = checkAccess.onNGPAccess?.ngpTokenExpirationEpoch
+                    val context = checkAccess.onNGPAccess?.limits
                     // A context of any other type, or none at all, leaves both deepLink and
                     // esnContext null.
                     when (context?.__typename) {
                         DeepLinkSharedContext.type.name -> {
-                            deepLink = context?.onDeepLinkSharedContext?.deepLink
+                            deepLink = context?.onNGPLimits?.ngpToken
                         }
                         Esn.type.name -> {
-                            esnContext = CompositeMetrics.Completed.EsnContext(
-                                context?.onEsn?.device?.rawValue,
-                                context?.onEsn?.esn?.value
+                            esnContext = CompositeMetrics.Success.LimitError(
+                                context?.onNGPLimitsExceededError?.reason?.rawValue,
+                                context?.onNGPLimitsExceededError?.localizedString?.value
                             )
                         }
                     }
                 }
                 CheckAccessDenied.type.name -> {
                     // Asserted non-null because the typename matched the denied type.
-                    val detail = checkAccess.onDenied!!
-                    val code = detail.reason.code
-                    val message = detail.detail
-                        ?.message
-                    denial = CompositeMetrics.Completed.Denial(code, message)
+                    val detail = checkAccess.onNGPAccessDeniedError!!
+                    val code = detail.action.rawValue
+                    val message = detail.localizedString
+                        ?.value
+                    denial = CompositeMetrics.Success.AccessDeniedError(code, message)
                 }
                 else -> {
                     status = CommonStatus.UNKNOWN_RESPONSE
                 }
             }
-            return CompositeMetrics.Completed(
+            return CompositeMetrics.Success(
                 status,
                 requestId,
                 token,
