@@ -74,6 +74,16 @@ public class GameAppContext implements PlatformClientContext {
     }
 
     @Override
+    /** Whether the game asks for the web discovery home after access is granted: no setting in the tree does. */
+    public final boolean isAppRequiresWebShowDiscoveryHome() {
+        return false;
+    }
+
+    /** Whether the game asks for the web discovery profile gate after access is granted: no setting in the tree does. */
+    public final boolean isAppRequiresWebShowDiscoveryProfileGate() {
+        return false;
+    }
+
     public final Gson getGson() {
         return gson;
     }

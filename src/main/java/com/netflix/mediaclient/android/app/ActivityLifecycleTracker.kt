@@ -27,7 +27,7 @@ class ActivityLifecycleTracker(private val clientContext: PlatformClientContext)
 
     private val listeners = CopyOnWriteArrayList<Listener>()
     private val stateListeners = CopyOnWriteArrayList<AppStateMonitor.Listener>()
-    private val activityListeners = CopyOnWriteArrayList<ActivityTracker.ActivityListener>()
+    private val activityListeners = CopyOnWriteArrayList<ActivityTracker.Listener>()
     private var startedCount = 0
     private var current: WeakReference<Activity>? = null
 
@@ -39,11 +39,11 @@ class ActivityLifecycleTracker(private val clientContext: PlatformClientContext)
         stateListeners.add(listener)
     }
 
-    fun addActivityListener(listener: ActivityTracker.ActivityListener) {
+    override fun addListener(listener: ActivityTracker.Listener) {
         activityListeners.add(listener)
     }
 
-    fun removeActivityListener(listener: ActivityTracker.ActivityListener?) {
+    override fun removeListener(listener: ActivityTracker.Listener?) {
         activityListeners.remove(listener)
     }
 

@@ -4,9 +4,13 @@ import android.app.Activity
 
 /** Hands out the current activity and tells listeners of each activity that comes up. */
 interface ActivityTracker {
-    fun interface ActivityListener {
+    fun interface Listener {
         fun onActivity(activity: Activity)
     }
 
     fun currentActivity(): Activity?
+
+    fun addListener(listener: Listener)
+
+    fun removeListener(listener: Listener?)
 }

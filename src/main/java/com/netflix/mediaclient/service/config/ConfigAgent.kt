@@ -19,4 +19,6 @@ interface ConfigAgent : Agent {
     fun isSsoDisabled(): Boolean
 
     fun getProfileGateConfig(): ProfileGateConfig
+
+    fun fetch(request: ConfigRequest)
 }

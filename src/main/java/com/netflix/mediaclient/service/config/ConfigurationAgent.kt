@@ -42,5 +42,8 @@ class ConfigurationAgent(
 
     override fun getProfileGateConfig(): ProfileGateConfig = ProfileGateConfig(false, false)
 
+    // No SDK config query is in the build: a refresh has nothing to fetch.
+    override fun fetch(request: ConfigRequest) {}
+
     override fun ignoredPackageNames(): List<String> = emptyList()
 }

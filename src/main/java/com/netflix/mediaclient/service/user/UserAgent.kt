@@ -201,6 +201,9 @@ interface UserAgent : Agent {
 
     fun shouldShowProfileGateOrMenu(): Boolean
 
+    /** The user repository, which tells why the profile gate shows. */
+    fun getProfileGateInfo(): UserManager
+
     companion object {
         /**
          * Matches the interface name.
