@@ -21,4 +21,6 @@ interface ConfigAgent : Agent {
     fun getProfileGateConfig(): ProfileGateConfig
 
     fun fetch(request: ConfigRequest)
+
+    fun getPlayerGateConfig(): PlayerGateConfig?
 }

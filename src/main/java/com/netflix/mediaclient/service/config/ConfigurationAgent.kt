@@ -45,5 +45,8 @@ class ConfigurationAgent(
     // No SDK config query is in the build: a refresh has nothing to fetch.
     override fun fetch(request: ConfigRequest) {}
 
+    // No player gate without the SDK config that would name its locations.
+    override fun getPlayerGateConfig(): PlayerGateConfig? = null
+
     override fun ignoredPackageNames(): List<String> = emptyList()
 }
