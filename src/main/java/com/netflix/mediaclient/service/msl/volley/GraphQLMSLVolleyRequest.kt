@@ -10,4 +10,7 @@ abstract class GraphQLMSLVolleyRequest : MSLVolleyRequest<Any>() {
     abstract fun bodyJson(): String
 
     override fun payload(): String = bodyJson()
+
+    /** Stops the request: volley then neither sends it nor delivers its result. */
+    fun cancelRequest() = cancel()
 }
