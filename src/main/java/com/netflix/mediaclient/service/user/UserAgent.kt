@@ -201,6 +201,9 @@ interface UserAgent : Agent {
 
     fun shouldShowProfileGateOrMenu(): Boolean
 
+    /** What the profile gate is shown for (its reason): the user repository keeps it. */
+    fun getProfileGateInfo(): UserManager
+
     companion object {
         /**
          * Matches the interface name.

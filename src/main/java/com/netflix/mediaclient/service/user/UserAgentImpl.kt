@@ -518,6 +518,8 @@ class UserAgentImpl(
     }
   }
 
+  override fun getProfileGateInfo(): UserManager = userRepository
+
   override fun isUserLoggedIn(): Boolean {
     // Any state other than SIGNED_OUT counts as logged in.
     return getUserState() != UserAgent.UserState.NotSignedIn
