@@ -201,7 +201,7 @@ interface UserAgent : Agent {
 
     fun shouldShowProfileGateOrMenu(): Boolean
 
-    /** The user repository, which tells why the profile gate shows. */
+    /** What the profile gate is shown for (its reason): the user repository keeps it. */
     fun getProfileGateInfo(): UserManager
 
     companion object {
