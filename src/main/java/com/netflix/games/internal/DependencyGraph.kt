@@ -10,6 +10,7 @@ import com.netflix.games.player.profiles.ProfilesApi
 import com.netflix.games.progression.achievements.AchievementsApi
 import com.netflix.games.progression.leaderboards.LeaderboardsApi
 import com.netflix.games.progression.stats.StatsApi
+import com.netflix.games.progression.stats.StatsApiFactory
 import com.netflix.games.sharing.SharingApi
 import com.netflix.games.social.SocialApi
 import com.netflix.games.storage.blobs.BlobStoreApi
@@ -45,7 +46,7 @@ internal class DependencyGraph(context: Context) {
     val accessApi: AccessApi get() = notInBuild("AccessApi")
     val profilesApi: ProfilesApi get() = notInBuild("ProfilesApi")
     val connectivityService: Any get() = notInBuild("ConnectivityService")
-    val statsApi: StatsApi get() = notInBuild("StatsApi")
+    val statsApi: StatsApi by lazy { StatsApiFactory.createStatsApi(null, clientContext.getContext(), platform) }
     val leaderboardsApi: LeaderboardsApi get() = notInBuild("LeaderboardsApi")
     val achievementsApi: AchievementsApi get() = notInBuild("AchievementsApi")
     val notificationsApi: NotificationsApi get() = notInBuild("NotificationsApi")

@@ -29,4 +29,6 @@ public interface NetflixPlatform {
 
   public fun setCallback(callback: PlatformCallback)
 
+  public fun addUserAgentCallback(callback: UserAgentCallback)
+
 }

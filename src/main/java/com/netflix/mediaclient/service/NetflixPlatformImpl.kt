@@ -89,7 +89,7 @@ class NetflixPlatformImpl(
     }
 
     /** Tells the callback once the UserAgent is ready, or FAILED when it fails or is not built. */
-    fun addUserAgentCallback(callback: UserAgentCallback) {
+    override fun addUserAgentCallback(callback: UserAgentCallback) {
         val userAgent = services.getAgent(UserAgent::class.java)
             ?: return callback.onUserAgentError(CommonStatus.FAILED)
         userAgent.addAgentReadyListener(object : AgentReadyListener<Agent> {

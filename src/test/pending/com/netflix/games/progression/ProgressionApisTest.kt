@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import unnamed.NativeStrings
 
@@ -30,7 +31,10 @@ import unnamed.NativeStrings
  * set up yet: the server already answers SubmitStatsBatch, GetAggregatedStatValue and
  * LeaderboardInfo for that test.
  */
+// The stats store opens its database through SQLCipher's loader (System.loadLibrary): Robolectric
+// makes that call a no-op in the packages it instruments; SQLCipher itself is a stand-in in stubs/.
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.netflix.nfgsdk.internal.database.encryption"])
 class ProgressionApisTest {
     private fun startSdk(): NetflixGames {
         val server = LocalPlatformServer.start().apply { reset() }

@@ -3,7 +3,7 @@ package com.netflix.games.progression.stats
 import android.content.Context
 import com.netflix.mediaclient.service.NetflixPlatform
 import com.netflix.games.progression.stats.metrics.LoggingCompositeMetrics
-import com.netflix.nfgsdk.internal.logging.MetricsProvider
+import com.netflix.nfgsdk.internal.metrics.MetricsProvider
 
 object StatsApiFactory {
 

@@ -20,7 +20,6 @@ import com.netflix.games.progression.stats.remote.StatsDiffFetcher as Aggregated
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatform
-import com.netflix.mediaclient.service.NetflixPlatformImpl
 import com.netflix.mediaclient.service.UserAgentCallback
 import com.netflix.mediaclient.service.user.UserStatusListenerAdapter as SimpleUserStatusListener
 import com.netflix.mediaclient.service.user.UserAgent
@@ -124,7 +123,7 @@ class StatsManager(
         }
 
         statsDatabase = dbFactory?.let { StatsRepository(context, store, it) } ?: StatsRepository(context, store)
-        (platform as NetflixPlatformImpl).addUserAgentCallback(userAgentCallback)
+        platform.addUserAgentCallback(userAgentCallback)
         HandlerThread("nf_StatsNetworkHandler").start()
         val request = NetworkRequest.Builder()
             .addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)

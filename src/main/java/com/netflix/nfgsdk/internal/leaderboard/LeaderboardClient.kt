@@ -11,7 +11,6 @@ import com.netflix.games.progression.leaderboards.LeaderboardOption
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatform
-import com.netflix.mediaclient.service.NetflixPlatformImpl
 import com.netflix.mediaclient.service.UserAgentCallback
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.util.DebugUtils
@@ -63,7 +62,7 @@ class LeaderboardClient : LeaderboardMetrics {
 
     constructor(repository: LeaderboardRepository, platform: NetflixPlatform) {
         this.repository = repository
-        (platform as NetflixPlatformImpl).addUserAgentCallback(object : UserAgentCallback {
+        platform.addUserAgentCallback(object : UserAgentCallback {
             override fun onUserAgentError(status: Status) {
                 Log.error("nf_leaderboard", "${StringTable3.get(6437)}$status")
             }

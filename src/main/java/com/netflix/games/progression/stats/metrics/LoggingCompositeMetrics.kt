@@ -15,7 +15,7 @@ import com.netflix.games.progression.stats.StatsUtilities
 import com.netflix.games.progression.stats.db.Stat
 import com.netflix.games.progression.stats.logging.StatsEventLogger
 import com.netflix.mediaclient.Log
-import com.netflix.nfgsdk.internal.logging.MetricsProvider
+import com.netflix.nfgsdk.internal.metrics.MetricsProvider
 
 /**
  * Each callback is logged as a single Logger event. A metrics snapshot is attached only when a

@@ -4,9 +4,8 @@ import android.content.Context
 
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.storage.SecureStore
-import com.netflix.mediaclient.util.ByteEncoder
+import com.netflix.mediaclient.util.EncodingUtils as ByteEncoder
 import com.netflix.mediaclient.util.LocalSecureStore
-import com.netflix.mediaclient.util.StringUtil
 
 import java.security.SecureRandom
 
@@ -42,9 +41,9 @@ internal class DatabasePassphraseStore(
                 .read(key)
         } catch (error: Throwable) {
             val args: Array<Any> = arrayOf()
-            Log.logThrowable(
+            Log.e(
                 StringTable3.decodeString2(5573),
-                error, StringTable8.decodeString2(5574), *args,
+                error, StringTable8.decodeString2(5574),
             )
         }
 
@@ -58,9 +57,9 @@ internal class DatabasePassphraseStore(
             result = pathLazy.value.read(key)
         } catch (error: Throwable) {
             val args: Array<Any> = arrayOf()
-            Log.logThrowable(
+            Log.e(
                 StringTableAdapterD.lookupLabel(5573),
-                error, StringTable7.decodeString2(5575), *args,
+                error, StringTable7.decodeString2(5575),
             )
         }
 
@@ -73,10 +72,10 @@ internal class DatabasePassphraseStore(
     fun isValidToken(): Boolean =
         if (primary) {
             val token = readPrimary()
-            StringUtil.hasText(token)
+            !token.isNullOrBlank()
         } else {
             val token = readFallback()
-            StringUtil.hasText(token)
+            !token.isNullOrBlank()
         }
 
     fun token(): CharArray {
@@ -89,7 +88,7 @@ internal class DatabasePassphraseStore(
         // A failed read also lands below, so a new passphrase is generated and written over the
         // stored key.
         if (token != null) {
-            if (StringUtil.hasText(token)) {
+            if (!token.isNullOrBlank()) {
                 return token.toCharArray()
             }
         }
@@ -110,11 +109,10 @@ internal class DatabasePassphraseStore(
                 )
             } catch (error: Throwable) {
                 val args: Array<Any> = arrayOf()
-                Log.logThrowable(
+                Log.e(
                     tag,
                     error,
                     StringTable2.lookupLabel(5574),
-                    *args,
                 )
             }
         } else {
@@ -122,11 +120,10 @@ internal class DatabasePassphraseStore(
                 pathLazy.value.write(key, newToken)
             } catch (error: Throwable) {
                 val args: Array<Any> = arrayOf()
-                Log.logThrowable(
+                Log.e(
                     tag,
                     error,
                     StringTable7.lookupLabel(5576),
-                    *args,
                 )
             }
         }
