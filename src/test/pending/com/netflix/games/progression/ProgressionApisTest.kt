@@ -3,8 +3,6 @@ package com.netflix.games.progression
 import androidx.startup.InitializationProvider
 import com.netflix.games.NetflixGames
 import com.netflix.games.NetflixResult
-import com.netflix.games.progression.leaderboards.LeaderboardInfo
-import com.netflix.games.progression.leaderboards.LeaderboardOption
 import com.netflix.games.progression.stats.AggregatedStat
 import com.netflix.games.progression.stats.StatRecord
 import com.netflix.games.progression.stats.SubmitStatRecordResult
@@ -24,12 +22,12 @@ import org.robolectric.shadows.ShadowLooper
 import unnamed.NativeStrings
 
 /**
- * Jobs 9 and 10 through NetflixGames' getters, against the local platform server named by the
- * SDK's host setting. No player is signed in here: both APIs answer "no player selected" (-3,
- * the SDK's common code) and send nothing. The jobs' own paths (a stat submitted now and read
- * back as its aggregate; a leaderboard's info) need a signed-in player, which the tests can't
- * set up yet: the server already answers SubmitStatsBatch, GetAggregatedStatValue and
- * LeaderboardInfo for that test.
+ * Job 9 through NetflixGames' getter, against the local platform server named by the SDK's host
+ * setting. No player is signed in here: the stats API answers "no player selected" (-3, the SDK's
+ * common code) and sends nothing. The job's own path (a stat submitted now and read back as its
+ * aggregate) needs a signed-in player, which the tests can't set up yet: the server already
+ * answers SubmitStatsBatch and GetAggregatedStatValue for that test. (Job 10's getter is not
+ * wired yet: LeaderboardClient is out of the build; its LeaderboardInfo case joins here then.)
  */
 // The stats store opens its database through SQLCipher's loader (System.loadLibrary): Robolectric
 // makes that call a no-op in the packages it instruments; SQLCipher itself is a stand-in in stubs/.
@@ -64,7 +62,7 @@ class ProgressionApisTest {
     }
 
     @Test
-    fun withoutASignedInPlayerStatsAndLeaderboardsAnswerNoPlayerAndSendNothing() {
+    fun withoutASignedInPlayerStatsAnswerNoPlayerAndSendNothing() {
         val games = startSdk()
         val server = LocalPlatformServer.start()
 
@@ -72,15 +70,10 @@ class ProgressionApisTest {
             games.getStatsApi().submitStatRecordNow(StatRecord("coins", 5)) { done(it) }
         }
         val aggregate = await<AggregatedStat?> { done -> games.getStatsApi().getAggregatedStat("coins") { done(it) } }
-        val info = await<LeaderboardInfo> { done ->
-            games.getLeaderboardsApi().getLeaderboardInfo("coins", LeaderboardOption.CURRENT) { done(it) }
-        }
 
         assertEquals(-3, submitted.error!!.code)
         assertEquals(-3, aggregate.error!!.code)
-        assertEquals(-3, info.error!!.code)
         assertTrue(server.requests("SubmitStatsBatch").isEmpty())
         assertTrue(server.requests("GetAggregatedStatValue").isEmpty())
-        assertTrue(server.requests("LeaderboardInfo").isEmpty())
     }
 }
