@@ -19,4 +19,8 @@ interface ConfigAgent : Agent {
     fun isSsoDisabled(): Boolean
 
     fun getProfileGateConfig(): ProfileGateConfig
+
+    fun fetch(request: ConfigRequest)
+
+    fun getPlayerGateConfig(): PlayerGateConfig?
 }
