@@ -14,6 +14,7 @@ import com.android.volley.toolbox.BasicNetwork
 import com.android.volley.toolbox.HurlStack
 import com.android.volley.toolbox.NoCache
 import com.netflix.nfgsdk.internal.PlatformClientContext
+import unnamed._u6c3u6d6u6f7u6c4u6c3_u6d2_u6e8u6c8u6ffu6e3
 
 /**
  * The platform's logging module (written from NetflixPlatformFactory and its callers in the user
@@ -31,7 +32,8 @@ class LoggingAgent(
     var loggerPlatform: LoggerPlatform? = null
         private set
 
-    override fun getAgentName(): String = "LoggingAgent"
+    /** The name the factory's device-auth module waits for (string 10137; no other module bears it). */
+    override fun getAgentName(): String = _u6c3u6d6u6f7u6c4u6c3_u6d2_u6e8u6c8u6ffu6e3.`_۫ۻۋۮ_ۻ۱ۢ۠۬`(10137)
 
     private var delivery: HttpsLoggingDelivery? = null
 
