@@ -508,8 +508,6 @@ class UserAgentImpl(
     return performClientLogout(logoutType)
   }
 
-  override fun getProfileGateInfo(): UserManager = userRepository
-
   override fun shouldShowProfileGateOrMenu(): Boolean {
     // Until the profile is signed in and has a handle, the gate or menu is always shown, whatever
     // the config says.
