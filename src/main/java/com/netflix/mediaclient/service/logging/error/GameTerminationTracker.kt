@@ -41,7 +41,7 @@ class GameTerminationTracker(private val context: Context, appStateMonitor: AppS
         val terminationType = if (reason == TerminationReason.lowMemory) TerminationType.oom else TerminationType.crash
         val timestamp = TimeProvider.currentTimeMillis()
         val details = ErrorDetails(throwable.message, reason.name, isActive, Log.stackTraceString(throwable), null)
-        val gameTermination = GameTermination(timestamp, terminationType, isActive, null, details, NetflixPlatformProvider.gamePlaySessionId, null)
+        val gameTermination = GameTermination(null, terminationType, isActive, null, details, NetflixPlatformProvider.gamePlaySessionId, timestamp)
         // A failure here is only logged, so it cannot raise a new exception inside the
         // uncaught-exception path.
         try {
