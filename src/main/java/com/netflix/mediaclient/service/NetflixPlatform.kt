@@ -32,4 +32,6 @@ public interface NetflixPlatform {
 
   public fun setCallback(callback: PlatformCallback)
 
+  public fun addUserAgentCallback(callback: UserAgentCallback)
+
 }

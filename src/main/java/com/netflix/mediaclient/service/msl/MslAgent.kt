@@ -40,9 +40,9 @@ class MslAgent(
     @Volatile
     private var currentUserId: String? = null
 
+    /** Whether the account's primary profile changed since the last login (LoginHandler sets it). */
     @Volatile
-    var primaryGuidChanged: Boolean = false
-        private set
+    private var primaryGuidChanged: Boolean = false
 
     // The name the factory's user and FCM modules list as their dependency (and MetricsAgent looks up).
     override fun getAgentName(): String = u6d0u6e6u6f1u6e0u6c1.`__ۊ۟ۑ۷ۢۘ`(10146)
@@ -90,6 +90,12 @@ class MslAgent(
         currentUserId = userId
     }
 
+    /** After a login: the MSL user held under the placeholder id [oldUserId] now goes by [newUserId]. */
+    fun replaceUserId(oldUserId: String, newUserId: String) {
+        if (currentUserId == oldUserId) currentUserId = newUserId
+        usersByProfile.replaceAll { _, userId -> if (userId == oldUserId) newUserId else userId }
+    }
+
     fun hasUserData(userId: String?): Boolean = userId != null && (userId == currentUserId || usersByProfile.containsValue(userId))
 
     fun clearUserData() {
@@ -105,6 +111,13 @@ class MslAgent(
     fun setPrimaryGuidChanged(changed: Boolean) {
         primaryGuidChanged = changed
     }
+
+    /** The MSL master token's serialized form, for the websocket's token request: the MSL core keeps it, so none here. */
+    fun getAuthToken(): String? = null
+
+    /** The HMAC of the MSL session's keys over [data]; those keys are the MSL core's, which is not in this build. */
+    fun computeHmac(data: ByteArray): ByteArray =
+        throw UnsupportedOperationException("needs the MSL core's session keys, which are not in this build")
 
     /** The current MSL user; no user authentication data is kept here (that is the MSL core's). */
     fun getMSLUserCredentialRegistry(): MSLUserCredentialRegistry {

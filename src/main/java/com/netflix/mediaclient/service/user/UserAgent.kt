@@ -32,6 +32,7 @@ interface UserAgent : Agent {
         NgpAccessDeniedLogoutSuggested("NgpAccessDeniedLogoutSuggested"),
         MSL("MSL"),
         SharedLogout("SharedLogout"),
+        ERROR_SCREEN("ERROR_SCREEN"),
     }
 
     enum class UserState {
@@ -199,6 +200,9 @@ interface UserAgent : Agent {
     fun isNonMember(): Boolean
 
     fun shouldShowProfileGateOrMenu(): Boolean
+
+    /** What the profile gate is shown for (its reason): the user repository keeps it. */
+    fun getProfileGateInfo(): UserManager
 
     companion object {
         /**
