@@ -3,6 +3,7 @@ package com.netflix.games.internal
 import android.content.Context
 import com.netflix.games.messaging.deeplinks.DeepLinksApi
 import com.netflix.games.messaging.notifications.NotificationsApi
+import com.netflix.games.performance.crashreporting.CrashReporting
 import com.netflix.games.performance.crashreporting.CrashReportingApi
 import com.netflix.games.performance.telemetry.TelemetryApi
 import com.netflix.games.player.access.AccessApi
@@ -10,6 +11,7 @@ import com.netflix.games.player.profiles.ProfilesApi
 import com.netflix.games.progression.achievements.AchievementsApi
 import com.netflix.games.progression.leaderboards.LeaderboardsApi
 import com.netflix.games.progression.stats.StatsApi
+import com.netflix.games.progression.stats.StatsApiFactory
 import com.netflix.games.sharing.SharingApi
 import com.netflix.games.social.SocialApi
 import com.netflix.games.storage.blobs.BlobStoreApi
@@ -42,10 +44,10 @@ internal class DependencyGraph(context: Context) {
     }
 
     // Each API is created here when its part is in the build; until then its getter says so.
-    val accessApi: AccessApi get() = notInBuild("AccessApi")
+    val accessApi: AccessApi by lazy { com.netflix.games.player.access.AccessClientImpl(com.netflix.games.player.access.AccessServiceImpl(platform, clientContext, platform.getServices().getAgent(com.netflix.mediaclient.service.user.UserAgent::class.java)!!, platform.getServices().getAgent(com.netflix.mediaclient.service.config.ConfigAgent::class.java)!!.getProfileGateConfig(), com.netflix.games.cl.DefaultClLogger(), com.netflix.games.network.NetworkStatusImpl(clientContext.getContext())), com.netflix.games.reporting.ErrorLogReporter("AccessClientImpl")) }
     val profilesApi: ProfilesApi get() = notInBuild("ProfilesApi")
     val connectivityService: Any get() = notInBuild("ConnectivityService")
-    val statsApi: StatsApi get() = notInBuild("StatsApi")
+    val statsApi: StatsApi by lazy { StatsApiFactory.createStatsApi(null, clientContext.getContext(), platform) }
     val leaderboardsApi: LeaderboardsApi get() = notInBuild("LeaderboardsApi")
     val achievementsApi: AchievementsApi get() = notInBuild("AchievementsApi")
     val notificationsApi: NotificationsApi get() = notInBuild("NotificationsApi")
@@ -54,7 +56,8 @@ internal class DependencyGraph(context: Context) {
     val sharingApi: SharingApi get() = notInBuild("SharingApi")
     val blobStoreApi: BlobStoreApi get() = notInBuild("BlobStoreApi")
     val telemetryApi: TelemetryApi get() = notInBuild("TelemetryApi")
-    val crashReportingApi: CrashReportingApi get() = notInBuild("CrashReportingApi")
+    // The game reports through the crash reporter the SDK installed (set up in sdk.initialize()).
+    val crashReportingApi: CrashReportingApi get() = CrashReporting.getReporter()
 
     private fun notInBuild(api: String): Nothing =
         throw UnsupportedOperationException("$api: its implementation is not in the build yet")

@@ -89,7 +89,7 @@ class NetflixPlatformImpl(
     }
 
     /** Tells the callback once the UserAgent is ready, or FAILED when it fails or is not built. */
-    fun addUserAgentCallback(callback: UserAgentCallback) {
+    override fun addUserAgentCallback(callback: UserAgentCallback) {
         val userAgent = services.getAgent(UserAgent::class.java)
             ?: return callback.onUserAgentError(CommonStatus.FAILED)
         userAgent.addAgentReadyListener(object : AgentReadyListener<Agent> {
@@ -100,6 +100,8 @@ class NetflixPlatformImpl(
     }
 
     override fun getAppVersion(): String = PackageInfoUtils.getAppVersion(clientContext.getContext()).orEmpty()
+
+    override fun getAppId(): String = clientContext.getPackageName()
 
     override fun getPlatformConfig(): PlatformConfig =
         PlatformConfig(clientContext.getPackageName(), getAppVersion())

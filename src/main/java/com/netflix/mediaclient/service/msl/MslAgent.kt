@@ -40,9 +40,9 @@ class MslAgent(
     @Volatile
     private var currentUserId: String? = null
 
+    /** Whether the account's primary profile changed since the last login (LoginHandler sets it). */
     @Volatile
-    var primaryGuidChanged: Boolean = false
-        private set
+    private var primaryGuidChanged: Boolean = false
 
     // The name the factory's user and FCM modules list as their dependency (and MetricsAgent looks up).
     override fun getAgentName(): String = u6d0u6e6u6f1u6e0u6c1.`__ۊ۟ۑ۷ۢۘ`(10146)
@@ -88,6 +88,12 @@ class MslAgent(
     fun bindUserToProfile(userId: String, profileId: String) {
         usersByProfile[profileId] = userId
         currentUserId = userId
+    }
+
+    /** After a login: the MSL user held under the placeholder id [oldUserId] now goes by [newUserId]. */
+    fun replaceUserId(oldUserId: String, newUserId: String) {
+        if (currentUserId == oldUserId) currentUserId = newUserId
+        usersByProfile.replaceAll { _, userId -> if (userId == oldUserId) newUserId else userId }
     }
 
     fun hasUserData(userId: String?): Boolean = userId != null && (userId == currentUserId || usersByProfile.containsValue(userId))

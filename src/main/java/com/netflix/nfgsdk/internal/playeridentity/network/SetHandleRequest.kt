@@ -45,7 +45,7 @@ class SetHandleRequest(
         var response: ApolloResponse<SetHandleMutation.Data>? = null
 
         try {
-            val metrics = userAgent.graphQLClient
+            val metrics = userAgent.getGraphQLClient()
 
             val input = request as Mutation<SetHandleMutation.Data> // unchecked cast
 
@@ -53,7 +53,7 @@ class SetHandleRequest(
                 serviceProvider = metrics,
                 input = input,
             )
-            val validData = response.dataAssertNoErrors() // Throws ApolloException if there are any errors
+            val validData = response.dataAssertNoErrors // Throws ApolloException if there are any errors
 
             val setResult = validData.setHandle
             // A null setHandle payload or an unrecognised typename falls to else and yields
