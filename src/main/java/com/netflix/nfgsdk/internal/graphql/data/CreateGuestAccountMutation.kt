@@ -6,11 +6,11 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.CreateGuestAccountMutationAdapters
-import com.netflix.nfgsdk.internal.graphql.data.adapter.CreateGuestAccountMutation_VariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.logging.NgpSignupGuestAccountResponseAdapter as CreateGuestAccountMutationAdapters
+import com.netflix.nfgsdk.internal.graphql.data.adapter.MobileConnectionOperation_VariablesAdapter as CreateGuestAccountMutation_VariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
-import com.netflix.nfgsdk.internal.graphql.data.selections.CreateGuestAccountMutationSelections
+import com.netflix.nfgsdk.internal.graphql.data.a.Sysconf as CreateGuestAccountMutationSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation as MutationRoot
 import com.netflix.nfgsdk.internal.graphql.data.type.ProfileIconSize
 import java.io.IOException
@@ -35,10 +35,10 @@ class CreateGuestAccountMutation(
 
   @Throws(IOException::class)
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    CreateGuestAccountMutation_VariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+    CreateGuestAccountMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): Adapter<Data> = CreateGuestAccountMutationAdapters.ResponseAdapter.obj()
+  override fun adapter(): Adapter<Data> = CreateGuestAccountMutationAdapters.DataAdapter.obj()
 
   override fun rootField(): CompiledField {
     val type = MutationRoot.type
@@ -46,7 +46,7 @@ class CreateGuestAccountMutation(
     // entry.
     val name = StringTable8.lookup(2837)
     val builder = CompiledField.Builder(name, type)
-    return builder.selections(CreateGuestAccountMutationSelections.root).build()
+    return builder.selections(CreateGuestAccountMutationSelections.diff()).build()
   }
 
   override fun equals(other: Any?): Boolean {

@@ -6,10 +6,10 @@ import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.LinesFragment
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.MetricFragment
-import com.netflix.nfgsdk.internal.graphql.data.type.BuildType
-import com.netflix.nfgsdk.internal.graphql.data.type.MetricsProxy
+import com.netflix.nfgsdk.internal.graphql.data.fragment.a.skipLines as LinesFragment
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.SecondarySelections as MetricFragment
+import com.netflix.nfgsdk.internal.graphql.data.type.Account as BuildType
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as MetricsProxy
 import com.netflix.nfgsdk.internal.graphql.data.type.SocialPresenceUpdated
 import unnamed.LiteralPool
 import unnamed.LiteralStore
@@ -25,12 +25,12 @@ object Sysconf {
   private val getMetric: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = Strings.read(6510),
-      type = MetricsProxy.getMetric.type().notNull()
+      type = MetricsProxy.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = LiteralPool.lookup(6549),
       possibleTypes = listOf(LiteralPool.lookup(6549))
-    ).selections(MetricFragment.putMetric()).build()
+    ).selections(MetricFragment.selections()).build()
   )
   /**
    * Reuses getMetric as the sub-selection of its third field, so this declaration has to stay
@@ -39,7 +39,7 @@ object Sysconf {
   private val putMetric: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = Strings.read(6510),
-      type = MetricsProxy.getMetric.type().notNull()
+      type = MetricsProxy.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = LiteralStore.get(6550),
@@ -47,7 +47,7 @@ object Sysconf {
     ).selections(LinesFragment.set()).build(),
     CompiledField.Builder(
       name = TextPool.text(5334),
-      type = BuildType.diff.type()
+      type = BuildType.type
     ).selections(getMetric).build()
   )
   /**

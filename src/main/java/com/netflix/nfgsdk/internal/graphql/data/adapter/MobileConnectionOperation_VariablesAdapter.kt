@@ -13,19 +13,19 @@ import unnamed.StringTableAdapterA
  * One-way variable adapter like StringIntOperation_VariablesAdapter: fromJson always throws, and
  * toJson writes name/value pairs.
  */
-object MobileConnectionOperation_VariablesAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.MobileConnectionOperation> {
+object MobileConnectionOperation_VariablesAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.CreateGuestAccountMutation> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      com.netflix.nfgsdk.internal.graphql.data.MobileConnectionOperation {
+      com.netflix.nfgsdk.internal.graphql.data.CreateGuestAccountMutation {
     throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
-      com.netflix.nfgsdk.internal.graphql.data.MobileConnectionOperation) {
+      com.netflix.nfgsdk.internal.graphql.data.CreateGuestAccountMutation) {
     writer.name(StringTable7.decodeString3(7345))
     // mobileConnection is written through its own adapter. stringValue may be null and is then
     // written as JSON null.
-    MobileConnection.toJson(writer, customScalarAdapters, value.mobileConnection)
+    MobileConnection.toJson(writer, customScalarAdapters, value.profileIconSize)
     writer.name(StringTableAdapterA.decodeString5(406))
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.stringValue)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.locale)
   }
 }

@@ -7,11 +7,11 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFragmentAdapter
-import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowStateAdapter
-import com.netflix.nfgsdk.internal.graphql.data.response.Account
-import com.netflix.nfgsdk.internal.graphql.data.response.NgpSignupGuestAccount
-import com.netflix.nfgsdk.internal.graphql.data.response.NgpSignupGuestAccountData
+import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountAdapters
+import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowStateResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.CreateGuestAccountMutation.Account
+import com.netflix.nfgsdk.internal.graphql.data.CreateGuestAccountMutation.NgpSignupGuestAccount
+import com.netflix.nfgsdk.internal.graphql.data.CreateGuestAccountMutation.Data as NgpSignupGuestAccountData
 import unnamed.StringTable5
 import unnamed.StringTable8
 import unnamed.StringTableAdapterE
@@ -38,7 +38,7 @@ public object NgpSignupGuestAccountResponseAdapter {
       }
       // The fragment adapter reads the same object again from its start.
       reader.rewind()
-      val metric = AccountFragmentAdapter.Fields.read(reader, adapters)
+      val metric = AccountAdapters.AccountAdapter.fromJson(reader, adapters)
       return Account(typename, metric)
     }
 
@@ -54,7 +54,7 @@ public object NgpSignupGuestAccountResponseAdapter {
       StringAdapter.toJson(writer, adapters, value.typename)
       // The fragment's fields go into the same object right after __typename, not under a nested
       // name, matching how read takes them from the rewound object.
-      AccountFragmentAdapter.Fields.write(writer, adapters, value.accountFragment)
+      AccountAdapters.AccountAdapter.toJson(writer, adapters, value.accountFields)
     }
 
     public override fun toJson(
@@ -129,7 +129,7 @@ public object NgpSignupGuestAccountResponseAdapter {
       }
       // The fragment adapter reads the same object again from its start.
       reader.rewind()
-      val state = SignupFlowStateAdapter.Fields.read(reader, adapters)
+      val state = SignupFlowStateResponseAdapter.SignupFlowStateAdapter.fromJson(reader, adapters)
       return NgpSignupGuestAccount(typename, account, state)
     }
 
@@ -143,7 +143,7 @@ public object NgpSignupGuestAccountResponseAdapter {
       writer.name("account")
       AccountAdapter.obj(true).nullable().toJson(writer, adapters, value.account)
       // Signup flow state fields are written flat into this object, after account.
-      SignupFlowStateAdapter.Fields.write(writer, adapters, value.signupFlowState)
+      SignupFlowStateResponseAdapter.SignupFlowStateAdapter.toJson(writer, adapters, value.signupFlowState)
     }
 
     public override fun toJson(
