@@ -28,7 +28,7 @@ class OnlineAccessChecker(
     override suspend fun checkAccess(): CheckAccessResult {
         val result = OnlineCheckAccessWorkflow(
             context, platform, userAgent, logger, SessionInfo(context.getContext()),
-            WebClient(userAgent, sessionId), context.getPackageName(), networkStatus,
+            WebClient(userAgent, sessionId, context.getContext()), context.getPackageName(), networkStatus,
         ).checkPlayerAccess()
         return CheckAccessResult.defaultResult()
             .copy(result.accessState, result.sdkStatus, result.details, result.profileGateReason, result.isOffline, sessionId)
