@@ -7,8 +7,9 @@ import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.a.createInterfaceProxy
-import com.netflix.nfgsdk.internal.graphql.data.c.flushPriorityEvent
-import com.netflix.nfgsdk.internal.graphql.data.c.getExclusiveSession
+import com.netflix.nfgsdk.internal.graphql.data.adapter.ProfileSwitchMutationVariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.logging.ProfileSwitchResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.Mutation as MutationType
 import com.netflix.nfgsdk.internal.graphql.data.type.GameplayStart
 
 data class ProfileSwitchMutation(
@@ -30,16 +31,16 @@ data class ProfileSwitchMutation(
     error("The query document was removed from this operation. Use generateQueryDocument.set(true) if you need it")
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    getExclusiveSession.getMetric(writer, customScalarAdapters, this)
+    ProfileSwitchMutationVariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): Adapter<Data> = flushPriorityEvent.set.obj()
+  override fun adapter(): Adapter<Data> = ProfileSwitchResponseAdapter.ProfileSwitch.obj()
 
   override fun rootField(): CompiledField {
     val builder = CompiledField.Builder(
       name = "data",
-      type = com.netflix.nfgsdk.internal.graphql.data.type.flushPriorityEvent.CompositeMetrics()).selections(
-      createInterfaceProxy.diff())
+      type = MutationType.type).selections(
+      createInterfaceProxy.selections)
     return builder.build()
   }
 

@@ -9,9 +9,9 @@ import com.apollographql.apollo3.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.CrossPlatformSharedMetadata
 import com.netflix.nfgsdk.internal.graphql.data.type.ErrorOccurred
 import com.netflix.nfgsdk.internal.graphql.data.type.GameplayStart
-import com.netflix.nfgsdk.internal.graphql.data.type.cancelSession
-import com.netflix.nfgsdk.internal.graphql.data.type.dumpEvent
-import com.netflix.nfgsdk.internal.graphql.data.type.getLoggingSchema
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPAccessToken as cancelSession
+import com.netflix.nfgsdk.internal.graphql.data.type.LocalizedStringType as dumpEvent
+import com.netflix.nfgsdk.internal.graphql.data.type.AuthenticatedUserType as getLoggingSchema
 
 /** Compiled selection set for the ngpProfileSwitch field. */
 object createInterfaceProxy {
@@ -22,14 +22,14 @@ object createInterfaceProxy {
     val tokenSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "token",
-        type = com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy.getMetric.diff().notNull()
+        type = com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString.type.notNull()
       ).build()
     )
 
     val idSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "id",
-        type = com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper.diff.diff().notNull()
+        type = com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper.scalarType.notNull()
       ).build()
     )
 
@@ -38,7 +38,7 @@ object createInterfaceProxy {
     val userIdSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "id",
-        type = com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper.diff.diff().notNull()
+        type = com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper.scalarType.notNull()
       ).build()
     )
 
@@ -47,7 +47,7 @@ object createInterfaceProxy {
     val profileSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "accessToken",
-        type = cancelSession.diff.getMetric().notNull()
+        type = cancelSession.type.notNull()
       ).selections(tokenSelections).build(),
       CompiledField.Builder(
         name = "ngpProfile",
@@ -55,14 +55,14 @@ object createInterfaceProxy {
       ).selections(idSelections).build(),
       CompiledField.Builder(
         name = "ngpAuthenticatedUser",
-        type = getLoggingSchema.set.getMetric()
+        type = getLoggingSchema.type
       ).selections(userIdSelections).build()
     )
 
     val valueSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "value",
-        type = com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy.getMetric.diff()
+        type = com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString.type
       ).build()
     )
 
@@ -74,7 +74,7 @@ object createInterfaceProxy {
       ).build(),
       CompiledField.Builder(
         name = "localizedString",
-        type = dumpEvent.set.diff()
+        type = dumpEvent.type()
       ).selections(valueSelections).build()
     )
 
@@ -83,7 +83,7 @@ object createInterfaceProxy {
     val switchSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "__typename",
-        type = com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy.getMetric.diff().notNull()
+        type = com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString.type.notNull()
       ).build(),
       CompiledFragment.Builder(
         typeCondition = "NGPProfileSwitchSuccess",

@@ -10,8 +10,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.possibleTypes
-import com.netflix.nfgsdk.internal.graphql.data.ProfileSwitchOperation
-import com.netflix.nfgsdk.internal.graphql.data.type.ProfileSwitchReason
+import com.netflix.nfgsdk.internal.graphql.data.ProfileSwitchMutation
+import com.netflix.nfgsdk.internal.graphql.data.type.GameplayStart as ProfileSwitchReason
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.ProfileSwitchReasonAdapter
 import unnamed._u6d8u6c3u6e1u6d6u6fcu6dfu6d6u6e8
 import unnamed._u6e0u6c8u6ceu6ccu6cau6c1u6ff
@@ -30,7 +30,7 @@ import unnamed.u6fcu6edu6e7_u6c4u6d2u6e8u6eau6d6u6ff_u6d9u6fc
  */
 object ProfileSwitchResponseAdapter {
 
-object Data: Adapter<ProfileSwitchOperation.Data> {
+object Data: Adapter<ProfileSwitchMutation.OnNGPProfileSwitchSuccess> {
   /**
    * The order of this list must match the indices in fromJson: 0 is the token, 1 the profile and 2
    * the authenticated user.
@@ -46,10 +46,10 @@ object Data: Adapter<ProfileSwitchOperation.Data> {
    * A field that never appears stays null. The !! below then throws NullPointerException for the
    * token or the profile, but not for the nullable user id.
    */
-  override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): ProfileSwitchOperation.Data {
-    var _Token: ProfileSwitchOperation.Token? = null
-    var _ProfileId: ProfileSwitchOperation.ProfileId? = null
-    var _Id: ProfileSwitchOperation.Id? = null
+  override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): ProfileSwitchMutation.OnNGPProfileSwitchSuccess {
+    var _Token: ProfileSwitchMutation.AccessToken? = null
+    var _ProfileId: ProfileSwitchMutation.NgpProfile? = null
+    var _Id: ProfileSwitchMutation.NgpAuthenticatedUser? = null
     while (true) {
       // The loop ends once selectName returns an index outside RESPONSE_NAMES.
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -60,7 +60,7 @@ object Data: Adapter<ProfileSwitchOperation.Data> {
       }
     }
 
-    return ProfileSwitchOperation.Data(
+    return ProfileSwitchMutation.OnNGPProfileSwitchSuccess(
       _Token!!,
       _ProfileId!!,
       _Id
@@ -70,7 +70,7 @@ object Data: Adapter<ProfileSwitchOperation.Data> {
   override fun toJson(
     writer: JsonWriter,
     adapters: CustomScalarAdapters,
-    value: ProfileSwitchOperation.Data,
+    value: ProfileSwitchMutation.OnNGPProfileSwitchSuccess,
   ) {
     
     writer.name("accessToken")
@@ -89,7 +89,7 @@ object Data: Adapter<ProfileSwitchOperation.Data> {
  * Polymorphic result. __typename decides which of data and reason is filled. Both can be set if
  * the type matches both sets, and neither if it matches none.
  */
-object ProfileSwitchResult: Adapter<ProfileSwitchOperation.ProfileSwitchResult> {
+object ProfileSwitchResult: Adapter<ProfileSwitchMutation.NgpProfileSwitch> {
   @JvmField
   val RESPONSE_NAMES: List<String> = u6d0u6e6u6f1u6e0u6c1.`ےۺ۰_۱`(6510).run {
     listOf(this)
@@ -99,7 +99,7 @@ object ProfileSwitchResult: Adapter<ProfileSwitchOperation.ProfileSwitchResult> 
    * This pass reads only __typename. The reader must support rewind, which is why ProfileSwitch
    * wraps this adapter with obj(true).
    */
-  override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): ProfileSwitchOperation.ProfileSwitchResult {
+  override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): ProfileSwitchMutation.NgpProfileSwitch {
     var __typename: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -115,7 +115,7 @@ object ProfileSwitchResult: Adapter<ProfileSwitchOperation.ProfileSwitchResult> 
 
     // Each possible type is read again from the start of the object.
     reader.rewind()
-    var _Data: ProfileSwitchOperation.Data? = null
+    var _Data: ProfileSwitchMutation.OnNGPProfileSwitchSuccess? = null
     if (possibleTypes(u6c1u6c8u6cfu6d0u6f5u6f8u6e2u6e4u6cfu6d8_u6f3u6dcu6d8u6da.`_۫ۻۋۮ_ۻ۱ۢ۠۬`(6695)).evaluate(adapters.variables(), __typename)) {
       _Data = Data.fromJson(reader, adapters)
     }
@@ -123,12 +123,12 @@ object ProfileSwitchResult: Adapter<ProfileSwitchOperation.ProfileSwitchResult> 
     // Data.fromJson consumed the object, so Reason needs its own rewind to start again from the
     // first field.
     reader.rewind()
-    var _Reason: ProfileSwitchOperation.Reason? = null
+    var _Reason: ProfileSwitchMutation.OnNGPProfileSwitchFailure? = null
     if (possibleTypes(u6cbu6ecu6cbu6ccu6e6u6f6u6ccu6cbu6dau6ed.`ۥۖ۴`(6696)).evaluate(adapters.variables(), __typename)) {
       _Reason = Reason.fromJson(reader, adapters)
     }
     
-    return ProfileSwitchOperation.ProfileSwitchResult(
+    return ProfileSwitchMutation.NgpProfileSwitch(
       __typename,
       _Data,
       _Reason
@@ -142,28 +142,28 @@ object ProfileSwitchResult: Adapter<ProfileSwitchOperation.ProfileSwitchResult> 
   override fun toJson(
     writer: JsonWriter,
     adapters: CustomScalarAdapters,
-    value: ProfileSwitchOperation.ProfileSwitchResult,
+    value: ProfileSwitchMutation.NgpProfileSwitch,
   ) {
     writer.name("__typename")
     StringAdapter.toJson(writer, adapters, value.__typename)
     
-    if (value.data != null) {
-      Data.toJson(writer, adapters, value.data)
+    if (value.onNGPProfileSwitchSuccess != null) {
+      Data.toJson(writer, adapters, value.onNGPProfileSwitchSuccess)
     }
-    if (value.reason != null) {
-      Reason.toJson(writer, adapters, value.reason)
+    if (value.onNGPProfileSwitchFailure != null) {
+      Reason.toJson(writer, adapters, value.onNGPProfileSwitchFailure)
     }
   }
 }
 
-object ProfileSwitch: Adapter<ProfileSwitchOperation.ProfileSwitch> {
+object ProfileSwitch: Adapter<ProfileSwitchMutation.Data> {
   @JvmField
   val RESPONSE_NAMES: List<String> = u6fau6f6u6c7u6f7u6d1u6ceu6d9u6ed.`__ۊ۟ۑ۷ۢۘ`(6697).run {
     listOf(this)
   }
 
-  override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): ProfileSwitchOperation.ProfileSwitch {
-    var _ProfileSwitchResult: ProfileSwitchOperation.ProfileSwitchResult? = null
+  override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): ProfileSwitchMutation.Data {
+    var _ProfileSwitchResult: ProfileSwitchMutation.NgpProfileSwitch? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // obj(true) buffers the whole object before parsing, which lets
@@ -175,13 +175,13 @@ object ProfileSwitch: Adapter<ProfileSwitchOperation.ProfileSwitch> {
 
     // A missing or JSON-null result gives a ProfileSwitch with a null ngpProfileSwitch rather than
     // an error.
-    return ProfileSwitchOperation.ProfileSwitch(_ProfileSwitchResult)
+    return ProfileSwitchMutation.Data(_ProfileSwitchResult)
   }
 
   override fun toJson(
     writer: JsonWriter,
     adapters: CustomScalarAdapters,
-    value: ProfileSwitchOperation.ProfileSwitch,
+    value: ProfileSwitchMutation.Data,
   ) {
     writer.name("ngpProfileSwitch")
     ProfileSwitchResult.obj(true).nullable().toJson(writer, adapters, value.ngpProfileSwitch)
@@ -189,7 +189,7 @@ object ProfileSwitch: Adapter<ProfileSwitchOperation.ProfileSwitch> {
   }
 }
 
-object Reason: Adapter<ProfileSwitchOperation.Reason> {
+object Reason: Adapter<ProfileSwitchMutation.OnNGPProfileSwitchFailure> {
   @JvmField
   val RESPONSE_NAMES: List<String> = listOf(
       u6c9u6dbu6c2u6dau6c3.`_۫ۻۋۮ_ۻ۱ۢ۠۬`(4372),
@@ -200,9 +200,9 @@ object Reason: Adapter<ProfileSwitchOperation.Reason> {
    * The reason enum is required and throws NullPointerException if absent. localizedString may be
    * absent or null.
    */
-  override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): ProfileSwitchOperation.Reason {
+  override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): ProfileSwitchMutation.OnNGPProfileSwitchFailure {
     var _Reason: ProfileSwitchReason? = null
-    var _LocalizedString: ProfileSwitchOperation.LocalizedString? = null
+    var _LocalizedString: ProfileSwitchMutation.LocalizedString? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> _Reason = ProfileSwitchReasonAdapter.read(reader, adapters)
@@ -211,7 +211,7 @@ object Reason: Adapter<ProfileSwitchOperation.Reason> {
       }
     }
 
-    return ProfileSwitchOperation.Reason(
+    return ProfileSwitchMutation.OnNGPProfileSwitchFailure(
       _Reason!!,
       _LocalizedString
     )
@@ -220,7 +220,7 @@ object Reason: Adapter<ProfileSwitchOperation.Reason> {
   override fun toJson(
     writer: JsonWriter,
     adapters: CustomScalarAdapters,
-    value: ProfileSwitchOperation.Reason,
+    value: ProfileSwitchMutation.OnNGPProfileSwitchFailure,
   ) {
     
     writer.name("reason")
@@ -235,13 +235,13 @@ object Reason: Adapter<ProfileSwitchOperation.Reason> {
 /**
  * Same layout as Id: one required string field at index 0.
  */
-object ProfileId: Adapter<ProfileSwitchOperation.ProfileId> {
+object ProfileId: Adapter<ProfileSwitchMutation.NgpProfile> {
   @JvmField
   val RESPONSE_NAMES: List<String> = u6fau6f6u6c7u6f7u6d1u6ceu6d9u6ed.`_۵_ۇۚ۷۵_`(590).run {
     listOf(this)
   }
 
-  override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): ProfileSwitchOperation.ProfileId {
+  override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): ProfileSwitchMutation.NgpProfile {
     var _Id: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -251,7 +251,7 @@ object ProfileId: Adapter<ProfileSwitchOperation.ProfileId> {
     }
 
     // Throws NullPointerException when the id field is missing.
-    return ProfileSwitchOperation.ProfileId(
+    return ProfileSwitchMutation.NgpProfile(
       _Id!!
     )
   }
@@ -259,7 +259,7 @@ object ProfileId: Adapter<ProfileSwitchOperation.ProfileId> {
   override fun toJson(
     writer: JsonWriter,
     adapters: CustomScalarAdapters,
-    value: ProfileSwitchOperation.ProfileId,
+    value: ProfileSwitchMutation.NgpProfile,
   ) {
     writer.name("id")
     StringAdapter.toJson(writer, adapters, value.id)
@@ -267,13 +267,13 @@ object ProfileId: Adapter<ProfileSwitchOperation.ProfileId> {
   }
 }
 
-object Id: Adapter<ProfileSwitchOperation.Id> {
+object Id: Adapter<ProfileSwitchMutation.NgpAuthenticatedUser> {
   @JvmField
   val RESPONSE_NAMES: List<String> = _u6e0u6c8u6ceu6ccu6cau6c1u6ff.`_۫ۻۋۮ_ۻ۱ۢ۠۬`(590).run {
     listOf(this)
   }
 
-  override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): ProfileSwitchOperation.Id {
+  override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): ProfileSwitchMutation.NgpAuthenticatedUser {
     var _Id: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -282,7 +282,7 @@ object Id: Adapter<ProfileSwitchOperation.Id> {
       }
     }
 
-    return ProfileSwitchOperation.Id(
+    return ProfileSwitchMutation.NgpAuthenticatedUser(
       _Id!!
     )
   }
@@ -290,7 +290,7 @@ object Id: Adapter<ProfileSwitchOperation.Id> {
   override fun toJson(
     writer: JsonWriter,
     adapters: CustomScalarAdapters,
-    value: ProfileSwitchOperation.Id,
+    value: ProfileSwitchMutation.NgpAuthenticatedUser,
   ) {
     writer.name("id")
     StringAdapter.toJson(writer, adapters, value.id)
@@ -302,13 +302,13 @@ object Id: Adapter<ProfileSwitchOperation.Id> {
  * The value may be absent or JSON null. Both give a LocalizedString holding null rather than a
  * null object.
  */
-object LocalizedString: Adapter<ProfileSwitchOperation.LocalizedString> {
+object LocalizedString: Adapter<ProfileSwitchMutation.LocalizedString> {
   @JvmField
   val RESPONSE_NAMES: List<String> = _u6eau6c6u6d3u6f1u6e1u6d9u6fbu6f4u6e1u6f5_u6efu6fcu6f3.`__ۊ۟ۑ۷ۢۘ`(1255).run {
     listOf(this)
   }
 
-  override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): ProfileSwitchOperation.LocalizedString {
+  override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): ProfileSwitchMutation.LocalizedString {
     var _LocalizedString: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -317,7 +317,7 @@ object LocalizedString: Adapter<ProfileSwitchOperation.LocalizedString> {
       }
     }
 
-    return ProfileSwitchOperation.LocalizedString(
+    return ProfileSwitchMutation.LocalizedString(
       _LocalizedString
     )
   }
@@ -325,7 +325,7 @@ object LocalizedString: Adapter<ProfileSwitchOperation.LocalizedString> {
   override fun toJson(
     writer: JsonWriter,
     adapters: CustomScalarAdapters,
-    value: ProfileSwitchOperation.LocalizedString,
+    value: ProfileSwitchMutation.LocalizedString,
   ) {
     writer.name("value")
     NullableStringAdapter.toJson(writer, adapters, value.value)
@@ -333,13 +333,13 @@ object LocalizedString: Adapter<ProfileSwitchOperation.LocalizedString> {
   }
 }
 
-object Token: Adapter<ProfileSwitchOperation.Token> {
+object Token: Adapter<ProfileSwitchMutation.AccessToken> {
   @JvmField
   val RESPONSE_NAMES: List<String> = _u6eau6cbu6c8u6fa_u6cdu6e5u6c7u6dbu6d7u6c2u6cau6cau6ea.`ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ`(6689).run {
     listOf(this)
   }
 
-  override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): ProfileSwitchOperation.Token {
+  override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): ProfileSwitchMutation.AccessToken {
     var _Token: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -349,7 +349,7 @@ object Token: Adapter<ProfileSwitchOperation.Token> {
     }
 
     // Throws NullPointerException when the token field is missing.
-    return ProfileSwitchOperation.Token(
+    return ProfileSwitchMutation.AccessToken(
       _Token!!
     )
   }
@@ -357,7 +357,7 @@ object Token: Adapter<ProfileSwitchOperation.Token> {
   override fun toJson(
     writer: JsonWriter,
     adapters: CustomScalarAdapters,
-    value: ProfileSwitchOperation.Token,
+    value: ProfileSwitchMutation.AccessToken,
   ) {
     writer.name("token")
     StringAdapter.toJson(writer, adapters, value.token)
