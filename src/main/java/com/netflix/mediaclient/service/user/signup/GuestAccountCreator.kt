@@ -23,7 +23,7 @@ internal class GuestAccountCreator(
     @JvmField var deviceId: String
 ) {
 
-    companion object
+    companion object;
 
     /**
      * Creates the guest account and returns the outcome.
