@@ -4,7 +4,7 @@ import android.content.Context
 import com.netflix.games.cl.ClLogger
 
 abstract class UserAgentComponent(
-    protected val userAgent: UserAgentImpl,
+    @JvmField protected val userAgent: UserAgentImpl,
     protected val msl: com.netflix.mediaclient.service.msl.MslStore,
     protected val logger: ClLogger
 ) {
@@ -12,7 +12,7 @@ abstract class UserAgentComponent(
      * These are read once at construction, so userAgent must already provide its MSL agent and
      * profile repository.
      */
-    protected val mslAgent: com.netflix.mediaclient.service.msl.MslAgent = msl
+    @JvmField protected val mslAgent: com.netflix.mediaclient.service.msl.MslAgent = msl
     protected val profileRepository: UserManager = userAgent.getUserRepository()
     protected val identity: String = mslAgent.buildIdentity()
     protected val context: Context = userAgent.context
