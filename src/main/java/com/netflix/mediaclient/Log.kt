@@ -240,6 +240,12 @@ object Log {
     fun debug(tag: String?, msg: String): Int = d(tag, msg)
 
     @JvmStatic
+    fun verbose(tag: String?, msg: String, vararg params: Any?): Int = v(tag, msg, *params)
+
+    @JvmStatic
+    fun debug(tag: String?, msg: String, vararg params: Any?): Int = d(tag, msg, *params)
+
+    @JvmStatic
     fun info(tag: String?, msg: String): Int = i(tag, msg)
 
     @JvmStatic

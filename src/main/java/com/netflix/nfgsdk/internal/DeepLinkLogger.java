@@ -39,7 +39,7 @@ public final class DeepLinkLogger {
             return;
         }
 
-        DeepLinkInfo deepLinkInfo = DeepLinkInfo.fromIntent(intent);
+        com.netflix.nfgsdk.internal.DeepLinkSharedContext deepLinkInfo = com.netflix.nfgsdk.internal.DeepLinkSharedContext.fromIntent(intent);
         Uri uri = intent.getData();
         StringBuilder uriBuilder = uri != null ? new StringBuilder(String.valueOf(uri)) : new StringBuilder();
 

@@ -73,7 +73,6 @@ public class GameAppContext implements PlatformClientContext {
         return extraId;
     }
 
-    @Override
     /** Whether the game asks for the web discovery home after access is granted: no setting in the tree does. */
     public final boolean isAppRequiresWebShowDiscoveryHome() {
         return false;
@@ -84,6 +83,7 @@ public class GameAppContext implements PlatformClientContext {
         return false;
     }
 
+    @Override
     public final Gson getGson() {
         return gson;
     }

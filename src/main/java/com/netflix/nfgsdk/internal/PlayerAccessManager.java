@@ -18,7 +18,7 @@ import com.netflix.mediaclient.service.NetflixPlatform;
 import com.netflix.mediaclient.service.NetflixPlatformProvider;
 import com.netflix.mediaclient.ui.UiVisibilityManager;
 import com.netflix.mediaclient.util.TraceUtil;
-import com.netflix.nfgsdk.internal.agent.SessionAgent;
+import com.netflix.nfgsdk.internal.session.SessionAgent;
 
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -94,7 +94,7 @@ public final class PlayerAccessManager implements EventHandlerRegistry {
     private final AppStateMonitor.Listener backgroundListener = new AppStateMonitor.Listener() {
 
         @Override
-        public void onBackground(AppStateMonitor io) {
+        public void onDeactivated(AppStateMonitor io) {
             String tag = StringTableAdapterB.lookupText(4880);
             Log.debug(tag, "onBackground:: received");
             // Read once into a local so a concurrent onFailed cannot null it between the check and
@@ -109,7 +109,7 @@ public final class PlayerAccessManager implements EventHandlerRegistry {
         }
 
         @Override
-        public void onForeground(AppStateMonitor io) {
+        public void onActivated(AppStateMonitor io) {
             SessionAgent session = PlayerAccessManager.this.session;
             if (session != null) {
                 session.onForeground();
@@ -153,7 +153,7 @@ public final class PlayerAccessManager implements EventHandlerRegistry {
 
     public final void onPlayerAccessEvent(@NonNull PlayerAccessEvent playerAccessEvent) {
         TraceUtil.trace();
-        Log.debug(StringTableAdapterE.lookupLabel(4880), "sending onUserStateChange. %s", playerAccessEvent.eventType());
+        Log.debug(StringTableAdapterE.lookupLabel(4880), "sending onUserStateChange. %s", playerAccessEvent);
         // Snapshot of session; without one, the event is logged with a null playback intent id.
         SessionAgent session = this.session;
         String cmsPlaybackIntentId = null;
@@ -173,12 +173,12 @@ public final class PlayerAccessManager implements EventHandlerRegistry {
     }
 
     void registerWithPlatform(NetflixPlatform netflixPlatform) {
-        AppStateMonitor appStateMonitor = netflixPlatform.getApp().getAppStateMonitor();
+        AppStateMonitor appStateMonitor = netflixPlatform.getServices().getActivityTracker();
         appStateMonitor.addListener(backgroundListener);
         // Forwards the current foreground state at once so the session need not wait for the next
         // transition.
         if (appStateMonitor.isInForeground()) {
-            backgroundListener.onForeground(appStateMonitor);
+            backgroundListener.onActivated(appStateMonitor);
         }
         UiVisibilityManager.INSTANCE.registerUiVisibilityChangeListener(uiVisibilityListener);
     }

@@ -49,6 +49,8 @@ class ActivityLifecycleTracker(private val clientContext: PlatformClientContext)
 
     fun isForeground(): Boolean = startedCount > 0
 
+    override fun isInForeground(): Boolean = isForeground()
+
     fun getCurrentActivity(): Activity? = current?.get()
 
     override fun currentActivity(): Activity? = getCurrentActivity()

@@ -9,4 +9,6 @@ interface AppStateMonitor {
     }
 
     fun addListener(listener: Listener)
+
+    fun isInForeground(): Boolean
 }

@@ -33,6 +33,24 @@ class SessionAgent(
         initCompleted(CommonStatus.OK)
     }
 
+    @Volatile
+    private var inForeground = false
+
+    /** The id that tags this session's events (PlayerAccessManager's playback intent id). */
+    fun getSessionId(): String? = gamePlaySessionId
+
+    /** The app went to the background: the session is paused. */
+    fun onBackground() {
+        inForeground = false
+        Log.d("nf_session", "session $gamePlaySessionId in background")
+    }
+
+    /** The app came to the foreground: the session goes on. */
+    fun onForeground() {
+        inForeground = true
+        Log.d("nf_session", "session $gamePlaySessionId in foreground")
+    }
+
     /** Null until init has run. */
     override fun getGamePlaySessionId(): String? = gamePlaySessionId
 
