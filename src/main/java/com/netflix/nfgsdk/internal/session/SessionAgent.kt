@@ -1,6 +1,9 @@
 package com.netflix.nfgsdk.internal.session
 
 import com.netflix.games.cl.ClLogger
+import com.netflix.games.player.access.EventHandler
+import com.netflix.games.player.access.PlayerAccessEvent
+import com.netflix.games.player.access.PlayerTransferInfo
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.service.BaseAgent
@@ -19,7 +22,7 @@ class SessionAgent(
     dependencies: List<String>,
     logger: ClLogger,
     userAgent: UserAgent,
-) : BaseAgent(platformContext, dependencies, logger), ActivityAgent {
+) : BaseAgent(platformContext, dependencies, logger), ActivityAgent, EventHandler {
 
     @Volatile
     private var gamePlaySessionId: String? = null
@@ -57,5 +60,22 @@ class SessionAgent(
     override fun onLogout() {
         gamePlaySessionId = UUID.randomUUID().toString()
         Log.d("nf_session", "logout: new game play session $gamePlaySessionId")
+    }
+
+    // PlayerAccessManager hands the session its events: a change of player starts a new session.
+    override fun onPlayerAccessChanged(playerAccessEvent: PlayerAccessEvent) {
+        if (playerAccessEvent.current?.playerId != playerAccessEvent.previous?.playerId) onLogout()
+    }
+
+    override fun onPlayerTransfer(playerTransferInfo: PlayerTransferInfo) {
+        Log.d("nf_session", "player transfer in session $gamePlaySessionId")
+    }
+
+    override fun onNetflixUiShown() {
+        Log.d("nf_session", "SDK UI shown in session $gamePlaySessionId")
+    }
+
+    override fun onNetflixUiHidden() {
+        Log.d("nf_session", "SDK UI hidden in session $gamePlaySessionId")
     }
 }
