@@ -39,7 +39,7 @@ public final class DeepLinkLogger {
             return;
         }
 
-        DeepLinkInfo deepLinkInfo = DeepLinkInfo.fromIntent(intent);
+        com.netflix.nfgsdk.internal.DeepLinkSharedContext deepLinkInfo = com.netflix.nfgsdk.internal.DeepLinkSharedContext.fromIntent(intent);
         Uri uri = intent.getData();
         StringBuilder uriBuilder = uri != null ? new StringBuilder(String.valueOf(uri)) : new StringBuilder();
 
@@ -67,7 +67,7 @@ public final class DeepLinkLogger {
 
         // Shared context is added whenever fromIntent returned info, even if no URI was logged.
         if (deepLinkInfo != null) {
-            Logger.INSTANCE.addContext(new DeepLinkSharedContext(deepLinkInfo.sharedContext));
+            Logger.INSTANCE.addContext(new DeepLinkSharedContext(deepLinkInfo.uuid));
         }
     }
 

@@ -1,6 +1,9 @@
 package com.netflix.nfgsdk.internal.session
 
 import com.netflix.games.cl.ClLogger
+import com.netflix.games.player.access.EventHandler
+import com.netflix.games.player.access.PlayerAccessEvent
+import com.netflix.games.player.access.PlayerTransferInfo
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.service.BaseAgent
@@ -19,7 +22,7 @@ class SessionAgent(
     dependencies: List<String>,
     logger: ClLogger,
     userAgent: UserAgent,
-) : BaseAgent(platformContext, dependencies, logger), ActivityAgent {
+) : BaseAgent(platformContext, dependencies, logger), ActivityAgent, EventHandler {
 
     @Volatile
     private var gamePlaySessionId: String? = null
@@ -33,11 +36,46 @@ class SessionAgent(
         initCompleted(CommonStatus.OK)
     }
 
+    @Volatile
+    private var inForeground = false
+
+    /** The id that tags this session's events (PlayerAccessManager's playback intent id). */
+    fun getSessionId(): String? = gamePlaySessionId
+
+    /** The app went to the background: the session is paused. */
+    fun onBackground() {
+        inForeground = false
+        Log.d("nf_session", "session $gamePlaySessionId in background")
+    }
+
+    /** The app came to the foreground: the session goes on. */
+    fun onForeground() {
+        inForeground = true
+        Log.d("nf_session", "session $gamePlaySessionId in foreground")
+    }
+
     /** Null until init has run. */
     override fun getGamePlaySessionId(): String? = gamePlaySessionId
 
     override fun onLogout() {
         gamePlaySessionId = UUID.randomUUID().toString()
         Log.d("nf_session", "logout: new game play session $gamePlaySessionId")
+    }
+
+    // PlayerAccessManager hands the session its events: a change of player starts a new session.
+    override fun onPlayerAccessChanged(playerAccessEvent: PlayerAccessEvent) {
+        if (playerAccessEvent.current?.playerId != playerAccessEvent.previous?.playerId) onLogout()
+    }
+
+    override fun onPlayerTransfer(playerTransferInfo: PlayerTransferInfo) {
+        Log.d("nf_session", "player transfer in session $gamePlaySessionId")
+    }
+
+    override fun onNetflixUiShown() {
+        Log.d("nf_session", "SDK UI shown in session $gamePlaySessionId")
+    }
+
+    override fun onNetflixUiHidden() {
+        Log.d("nf_session", "SDK UI hidden in session $gamePlaySessionId")
     }
 }
