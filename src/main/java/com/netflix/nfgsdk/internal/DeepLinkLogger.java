@@ -67,7 +67,7 @@ public final class DeepLinkLogger {
 
         // Shared context is added whenever fromIntent returned info, even if no URI was logged.
         if (deepLinkInfo != null) {
-            Logger.INSTANCE.addContext(new DeepLinkSharedContext(deepLinkInfo.sharedContext));
+            Logger.INSTANCE.addContext(new DeepLinkSharedContext(deepLinkInfo.uuid));
         }
     }
 

@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal;
 import android.content.Intent;
 
 import com.netflix.mediaclient.Log;
-import com.netflix.mediaclient.util.CpuMetricsCollector;
+import com.netflix.mediaclient.util.StringUtils;
 
 import unnamed.StringTable2;
 import unnamed.StringTable5;
@@ -35,7 +35,7 @@ public final class DeepLinkSharedContext {
         String uuid = intent.getStringExtra(StringTable8.decodeString3(3913));
         // The uuid check runs first, so an intent without a uuid returns null whatever its source
         // is.
-        if (CpuMetricsCollector.isEmpty(uuid)) {
+        if (StringUtils.isEmpty(uuid)) {
             Log.debug(tag, "Deep link not found.");
             return null;
         }

@@ -1,6 +1,9 @@
 package com.netflix.nfgsdk.internal.session
 
 import com.netflix.games.cl.ClLogger
+import com.netflix.games.player.access.EventHandler
+import com.netflix.games.player.access.PlayerAccessEvent
+import com.netflix.games.player.access.PlayerTransferInfo
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.service.BaseAgent
@@ -19,7 +22,7 @@ class SessionAgent(
     dependencies: List<String>,
     logger: ClLogger,
     userAgent: UserAgent,
-) : BaseAgent(platformContext, dependencies, logger), ActivityAgent {
+) : BaseAgent(platformContext, dependencies, logger), ActivityAgent, EventHandler {
 
     @Volatile
     private var gamePlaySessionId: String? = null
@@ -57,5 +60,23 @@ class SessionAgent(
     override fun onLogout() {
         gamePlaySessionId = UUID.randomUUID().toString()
         Log.d("nf_session", "logout: new game play session $gamePlaySessionId")
+    }
+
+    // PlayerAccessManager registers the session for the player access events; it records them in
+    // the session's log (nothing in this version keeps session state on them).
+    override fun onPlayerAccessChanged(playerAccessEvent: PlayerAccessEvent) {
+        Log.d("nf_session", "session $gamePlaySessionId: player access changed")
+    }
+
+    override fun onPlayerTransfer(playerTransferInfo: PlayerTransferInfo) {
+        Log.d("nf_session", "session $gamePlaySessionId: player transferred")
+    }
+
+    override fun onNetflixUiShown() {
+        Log.d("nf_session", "session $gamePlaySessionId: Netflix UI shown")
+    }
+
+    override fun onNetflixUiHidden() {
+        Log.d("nf_session", "session $gamePlaySessionId: Netflix UI hidden")
     }
 }
