@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 @Config(instrumentedPackages = ["com.netflix.nfgsdk.internal.database.encryption"])
 class StatsDatabaseManagerTest {
     @Test
-    fun aBatchHoldsAProfilesOldest25StatsAndADeleteRemovesItsRowOnce() {
+    fun aBatchHoldsAProfilesOldest25StatsAndADeleteRemovesItsRowOnce() = offMain {
         val db = StatsDatabaseManager(RuntimeEnvironment.getApplication())
         for (i in 0 until 26) db.insert(Stat("a$i", "profileA", "coins", i.toLong(), 1000L - i))
         db.insert(Stat("b0", "profileB", "coins", 1, 0))
@@ -30,5 +30,10 @@ class StatsDatabaseManagerTest {
         assertEquals(1, db.delete(batch.first()))
         assertEquals(0, db.delete(batch.first()))
         assertEquals(25, db.getStatsForProfile("profileA").size)
+    }
+
+    // Room refuses the main thread, as the SDK's own callers never use it.
+    private fun offMain(block: () -> Unit) {
+        java.util.concurrent.Executors.newSingleThreadExecutor().submit(block).get()
     }
 }

@@ -44,7 +44,7 @@ class SdkErrorScreenTest {
 
         val controller = Robolectric.buildActivity(SdkErrorActivity::class.java, intent).setup()
         val title = controller.get().findViewById<TextView>(R.id.titleTextView)
-        assertEquals(app.getString(R.string.error_game_update_title), title.text.toString())
+        assertEquals(app.getString(R.string.error_game_update_title), title!!.text.toString())
         assertNull(result)
 
         controller.get().finish()

@@ -37,8 +37,9 @@ class ProgressionApisTest {
     private fun startSdk(): NetflixGames {
         val server = LocalPlatformServer.start().apply { reset() }
         PreferenceUtils.putString(RuntimeEnvironment.getApplication(), NativeStrings.lookup(11274), server.host())
+        com.netflix.games.GameManifest.disableSdkDebugChecks()
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.netflix.nfgsdk.androidx-startup")
-        val platform = NetflixPlatformProvider.INSTANCE.getNetflixPlatform()
+        val platform = NetflixPlatformProvider.getNetflixPlatform()!!
         var status = platform.initialize()
         for (i in 0 until 1000) {
             if (status != CommonStatus.IN_PROGRESS) break

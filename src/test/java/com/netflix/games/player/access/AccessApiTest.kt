@@ -31,8 +31,9 @@ class AccessApiTest {
     private fun startPlatform(): Pair<LocalPlatformServer, NetflixPlatform> {
         val server = LocalPlatformServer.start().apply { reset() }
         PreferenceUtils.putString(RuntimeEnvironment.getApplication(), NativeStrings.lookup(11274), server.host())
+        com.netflix.games.GameManifest.disableSdkDebugChecks()
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.netflix.nfgsdk.androidx-startup")
-        val platform = NetflixPlatformProvider.INSTANCE.getNetflixPlatform()
+        val platform = NetflixPlatformProvider.getNetflixPlatform()!!
         var status = platform.initialize()
         for (i in 0 until 1000) {
             if (status != CommonStatus.IN_PROGRESS) break

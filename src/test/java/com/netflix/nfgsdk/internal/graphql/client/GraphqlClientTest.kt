@@ -32,8 +32,9 @@ class GraphqlClientTest {
         val server = LocalPlatformServer.start().apply { reset() }
         // The SDK's API host setting (string-table key 11274, read by EndpointUrls.getApiUrl).
         PreferenceUtils.putString(RuntimeEnvironment.getApplication(), NativeStrings.lookup(11274), server.host())
+        com.netflix.games.GameManifest.disableSdkDebugChecks()
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.netflix.nfgsdk.androidx-startup")
-        val platform = NetflixPlatformProvider.INSTANCE.getNetflixPlatform()
+        val platform = NetflixPlatformProvider.getNetflixPlatform()!!
         var status = platform.initialize()
         for (i in 0 until 1000) {
             if (status != CommonStatus.IN_PROGRESS) break
