@@ -3,7 +3,6 @@ package com.netflix.games.internal
 import android.content.Context
 import com.netflix.games.messaging.deeplinks.DeepLinksApi
 import com.netflix.games.messaging.notifications.NotificationsApi
-import com.netflix.games.performance.crashreporting.CrashReporting
 import com.netflix.games.performance.crashreporting.CrashReportingApi
 import com.netflix.games.performance.telemetry.TelemetryApi
 import com.netflix.games.player.access.AccessApi
@@ -55,9 +54,9 @@ internal class DependencyGraph(context: Context) {
     val socialApi: SocialApi get() = notInBuild("SocialApi")
     val sharingApi: SharingApi get() = notInBuild("SharingApi")
     val blobStoreApi: BlobStoreApi get() = notInBuild("BlobStoreApi")
-    val telemetryApi: TelemetryApi get() = notInBuild("TelemetryApi")
-    // The game reports through the crash reporter the SDK installed (set up in sdk.initialize()).
-    val crashReportingApi: CrashReportingApi get() = CrashReporting.getReporter()
+    val telemetryApi: TelemetryApi by lazy { com.netflix.games.performance.telemetry.TelemetryApiFactory.create(com.netflix.games.reporting.ErrorLogReporter("TelemetryApiImpl"), com.netflix.games.cl.DefaultClLogger(), clientContext, platform, object : com.netflix.nfgsdk.internal.metrics.MetricsProvider { override fun createMetrics() = NetflixPlatformProvider.getGamePlaySessionId() }, platform.getServices().getAgent(com.netflix.mediaclient.service.config.ConfigAgent::class.java)!!, com.netflix.games.features.FeatureFlagService, com.netflix.games.features.FeatureFlagService) }
+    // The game reports through the crash reporter the SDK installed (set up in sdk.initialize()), logging handled exceptions to CL.
+    val crashReportingApi: CrashReportingApi by lazy { com.netflix.games.performance.crashreporting.CrashReportingFactory.create(com.netflix.games.cl.DefaultClLogger(), platform.getServices().getAgent(com.netflix.mediaclient.service.config.ConfigAgent::class.java)!!, clientContext) }
 
     private fun notInBuild(api: String): Nothing =
         throw UnsupportedOperationException("$api: its implementation is not in the build yet")

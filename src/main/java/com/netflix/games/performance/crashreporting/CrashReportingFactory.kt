@@ -1,7 +1,7 @@
 package com.netflix.games.performance.crashreporting
 
 import com.netflix.games.cl.ClLogger
-import com.netflix.mediaclient.service.ContextProvider
+import com.netflix.nfgsdk.internal.PlatformClientContext as ContextProvider
 import com.netflix.mediaclient.service.config.ConfigAgent
 
 object CrashReportingFactory {

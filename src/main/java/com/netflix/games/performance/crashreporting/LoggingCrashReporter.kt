@@ -40,7 +40,7 @@ class LoggingCrashReporter(
      */
     override fun logHandledException(e: Throwable) {
         crashReporter.logHandledException(e)
-        logger.logException(e)
+        logger.reportThrowable(e)
     }
 
     override fun registerConfigChangeListener(listener: ConfigChangeListener) {

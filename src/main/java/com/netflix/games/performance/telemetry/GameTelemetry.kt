@@ -2,7 +2,7 @@ package com.netflix.games.performance.telemetry
 
 import com.netflix.games.cl.ClLogger
 import com.netflix.games.logging.GameLogger
-import com.netflix.mediaclient.service.MetricsService
+import com.netflix.nfgsdk.internal.metrics.MetricsProvider as MetricsService
 import com.netflix.nfgsdk.internal.GameAppContext
 
 import unnamed._u6c3u6d6u6f7u6c4u6c3_u6d2_u6e8u6c8u6ffu6e3
@@ -36,12 +36,12 @@ class GameTelemetry(
             // current sub game id unchanged.
             metric.eventData().optInt(u6d0u6e6u6f1u6e0u6c1.`_۴ۙہ۰ۚۅۓ`(4230), -1).takeIf { it != -1 }?.let {
                 metrics.debug(tag, "Sub Game play started: $it")
-                appContext.setSubGameId(it)
+                appContext.setExtraId(it)
             }
         } else if (name == "game.mobile.SubGameplayStop") {
             metrics.debug(tag, u6d0u6e6u6f1u6e0u6c1.`_۵_ۇۚ۷۵_`(5717))
             // Stop clears the id without checking which sub game the event names.
-            appContext.setSubGameId(null)
+            appContext.setExtraId(null)
         }
     }
 

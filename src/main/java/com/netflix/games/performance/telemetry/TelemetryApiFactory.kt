@@ -5,9 +5,9 @@ import com.netflix.games.features.FeatureFlag
 import com.netflix.games.features.FeatureFlagStore
 import com.netflix.games.reporting.ErrorTracker
 import com.netflix.mediaclient.service.NetflixPlatform
-import com.netflix.mediaclient.service.UserAgent
-import com.netflix.mediaclient.service.config.Config
+import com.netflix.mediaclient.service.config.ConfigAgent
 import com.netflix.nfgsdk.internal.GameAppContext
+import com.netflix.nfgsdk.internal.metrics.MetricsProvider
 
 internal object TelemetryApiFactory {
     @JvmStatic
@@ -16,8 +16,8 @@ internal object TelemetryApiFactory {
             logger: ClLogger,
             appContext: GameAppContext,
             platform: NetflixPlatform,
-            service: UserAgent,
-            config: Config,
+            service: MetricsProvider,
+            config: ConfigAgent,
             featureFlagStore: FeatureFlagStore,
             featureFlag: FeatureFlag
     ): TelemetryApi {

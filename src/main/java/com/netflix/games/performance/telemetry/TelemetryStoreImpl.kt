@@ -4,13 +4,13 @@ import com.netflix.cl.model.event.discrete.game.ShouldEnablePlayerAttribution
 import com.netflix.games.cl.ClLogger
 import com.netflix.games.reporting.ErrorTracker
 import com.netflix.games.reporting.MetricsReporter
-import com.netflix.mediaclient.service.UserAgent
-import com.netflix.mediaclient.service.config.Config
+import com.netflix.mediaclient.service.config.ConfigAgent
 import com.netflix.nfgsdk.internal.cloudsave.context.CloudSaveContext
+import com.netflix.nfgsdk.internal.metrics.MetricsProvider
 
 internal class TelemetryStoreImpl(
-        private val config: Config,
-        private var service: UserAgent,
+        private val config: ConfigAgent,
+        private var service: MetricsProvider,
         private val logger: ClLogger,
         private val errorTracker: ErrorTracker,
         override val tag: String = "TelemetryStoreImpl"
@@ -32,6 +32,6 @@ internal class TelemetryStoreImpl(
         logger.logEvent(ShouldEnablePlayerAttribution(identifier, deviceStatus, null))
         // This is read only after the event is logged, so the logged data never includes this
         // result.
-        return config.getLatestDiffAndReset()
+        return config.isPlayerAttributionEnabled()
     }
 }

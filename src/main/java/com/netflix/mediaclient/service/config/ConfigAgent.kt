@@ -23,4 +23,6 @@ interface ConfigAgent : Agent {
     fun fetch(request: ConfigRequest)
 
     fun getPlayerGateConfig(): PlayerGateConfig?
+
+    fun isPlayerAttributionEnabled(): Boolean
 }

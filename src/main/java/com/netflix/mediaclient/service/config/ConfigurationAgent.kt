@@ -48,5 +48,8 @@ class ConfigurationAgent(
     // No player gate without the SDK config that would name its locations.
     override fun getPlayerGateConfig(): PlayerGateConfig? = null
 
+    // The SDK config's player attribution setting: off in the default config.
+    override fun isPlayerAttributionEnabled(): Boolean = false
+
     override fun ignoredPackageNames(): List<String> = emptyList()
 }
