@@ -45,7 +45,7 @@ internal class DependencyGraph(context: Context) {
 
     // Each API is created here when its part is in the build; until then its getter says so.
     val accessApi: AccessApi by lazy { com.netflix.games.player.access.AccessClientImpl(com.netflix.games.player.access.AccessServiceImpl(platform, clientContext, platform.getServices().getAgent(com.netflix.mediaclient.service.user.UserAgent::class.java)!!, platform.getServices().getAgent(com.netflix.mediaclient.service.config.ConfigAgent::class.java)!!.getProfileGateConfig(), com.netflix.games.cl.DefaultClLogger(), com.netflix.games.network.NetworkStatusImpl(clientContext.getContext())), com.netflix.games.reporting.ErrorLogReporter("AccessClientImpl")) }
-    val profilesApi: ProfilesApi get() = notInBuild("ProfilesApi")
+    val profilesApi: ProfilesApi by lazy { com.netflix.games.player.profiles.ProfilesApiFactory.create(platform, platform.getServices().getAgent(com.netflix.mediaclient.service.user.UserAgent::class.java)!!, platform.getServices().getAgent(com.netflix.nfgsdk.internal.session.SessionAgent::class.java)!!, platform.getServices().getAgent(com.netflix.mediaclient.service.config.ConfigAgent::class.java) as com.netflix.mediaclient.service.config.GamesConfig, com.netflix.games.cl.DefaultClLogger(), com.netflix.games.reporting.ErrorLogReporter("ProfilesClientImpl")) }
     val connectivityService: Any get() = notInBuild("ConnectivityService")
     val statsApi: StatsApi by lazy { StatsApiFactory.createStatsApi(null, clientContext.getContext(), platform) }
     val leaderboardsApi: LeaderboardsApi get() = notInBuild("LeaderboardsApi")

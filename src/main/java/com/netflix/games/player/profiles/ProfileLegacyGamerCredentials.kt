@@ -1,8 +1,8 @@
 package com.netflix.games.player.profiles
 
 import com.netflix.games.NetflixResult
-import com.netflix.games.internal.Clock
-import com.netflix.games.internal.DefaultClock
+import com.netflix.games.internal.TimeProvider
+import com.netflix.games.internal.TimeSource
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.service.config.GamesConfig
 import com.netflix.nfgsdk.internal.playeridentity.PlayerIdentityMetrics
@@ -15,7 +15,7 @@ import unnamed.StringTable8
 /**
  * The clock is used only to time getAccessToken.
  */
-internal class ProfileLegacyGamerCredentials(private val gamerProfileId: String?, private val gamerAccessToken: String?, private val playerIdentityMetrics: PlayerIdentityMetrics, private val sessionInfo: SessionInfo, private val gamesConfig: GamesConfig, private val clock: Clock = DefaultClock) :
+internal class ProfileLegacyGamerCredentials(private val gamerProfileId: String?, private val gamerAccessToken: String?, private val playerIdentityMetrics: PlayerIdentityMetrics, private val sessionInfo: SessionInfo, private val gamesConfig: GamesConfig, private val clock: TimeSource = TimeProvider.source) :
     LegacyGamerCredentials {
     @Suppress("ReturnCount")
     override fun getProfileId(): NetflixResult<String> {
@@ -25,7 +25,7 @@ internal class ProfileLegacyGamerCredentials(private val gamerProfileId: String?
             playerIdentityMetrics.logProfileIdError(
                 StatusCode.ERROR_GAMER_ACCESS_TOKEN_DISABLED.getValue().toString(),
                 StatusCode.ERROR_GAMER_ACCESS_TOKEN_DISABLED.toString(),
-                sessionInfo.createMetrics()
+                sessionInfo.getSessionId()
             )
             return NetflixResult.withError(-9, StringTable8.getString(6064))
         }
@@ -33,12 +33,12 @@ internal class ProfileLegacyGamerCredentials(private val gamerProfileId: String?
             playerIdentityMetrics.logProfileIdError(
                 StatusCode.ERROR_GAMER_PROFILE_ID_IS_NULL.getValue().toString(),
                 StatusCode.ERROR_GAMER_PROFILE_ID_IS_NULL.toString(),
-                sessionInfo.createMetrics()
+                sessionInfo.getSessionId()
             )
             return NetflixResult.withError(-1, StringTable11.read(6065))
         }
         // Success is logged only when the id is non-null.
-        playerIdentityMetrics.logProfileIdSuccess(sessionInfo.createMetrics())
+        playerIdentityMetrics.logProfileIdSuccess(sessionInfo.getSessionId())
         return NetflixResult.withData(gamerProfileId)
     }
 
@@ -48,8 +48,8 @@ internal class ProfileLegacyGamerCredentials(private val gamerProfileId: String?
         // Each call logs a request and a result paired by this canary id. The elapsed time is now
         // minus start, in ms.
         val canaryUuid = UUID.randomUUID().toString()
-        val startTimeMs = clock.now()
-        playerIdentityMetrics.logAccessTokenRequested(canaryUuid, sessionInfo.createMetrics())
+        val startTimeMs = clock.currentTimeMillis()
+        playerIdentityMetrics.logAccessTokenRequested(canaryUuid, sessionInfo.getSessionId())
         // The flag is checked first, as in getProfileId: disabled (-9) wins over a null token
         // (-1).
         if (!gamesConfig.isGamerAccessTokenEnabled()) {
@@ -68,8 +68,8 @@ internal class ProfileLegacyGamerCredentials(private val gamerProfileId: String?
         // The result is logged for success and failure alike.
         playerIdentityMetrics.logAccessTokenResult(
             canaryUuid,
-            sessionInfo.createMetrics(),
-            clock.now() - startTimeMs,
+            sessionInfo.getSessionId(),
+            clock.currentTimeMillis() - startTimeMs,
             result
         )
         return result

@@ -21,7 +21,7 @@ object ProfilesApiFactory {
         // The provider and the switcher share the same platform, user agent, session manager and
         // loggers. Only the provider gets gamesConfig, and gamesMetrics also goes to the API
         // itself.
-        return DefaultProfilesApi(
+        return ProfilesClientImpl(
             UserAgentCurrentProfileProvider(platform, userAgent, sessionManager, gamesConfig, logger, gamesMetrics),
             UserAgentProfileSwitcher(platform, userAgent, sessionManager, logger, gamesMetrics),
             gamesMetrics,

@@ -13,8 +13,8 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 import unnamed.StringTable
 
-internal class ProfilesClientImpl private constructor(
-    private val source: ProfileDataSource,
+internal class ProfilesClientImpl internal constructor(
+    private val source: CurrentProfileProvider,
     private val eventHandlers: EventHandlerRegistry,
     override val logger: SdkLogger,
     override val tag: String = "ProfilesClientImpl",
@@ -24,14 +24,14 @@ internal class ProfilesClientImpl private constructor(
     override fun getCurrentProfile(): NetflixResult<CurrentProfile> {
         logCall("getCurrentProfile()")
         // Runs synchronously on the caller's thread, unlike the callback-based calls.
-        return handleResult(source.currentProfile())
+        return handleResult(source.getCurrentProfile())
     }
 
     override fun getProfiles(playerIds: List<String>, callback: Callback<Map<String, ProfileResult>>) {
         logCall("getProfiles(playerIds=$playerIds, callback=$callback)")
         // Converting to a set means a player id listed twice is fetched only once, and the result
         // map holds one entry per id.
-        val keys = wrap(playerIds.map { ProfileIds.create(it) }).normalize().toSet()
+        val keys = wrap(playerIds.map { PlayerId.parse(it) }).normalize().toSet()
         // Runs on this scope's context, Dispatchers.IO unless another is passed, so the fetch
         // stays off the caller's thread. The callback is then switched to Main.
         launch {
@@ -51,7 +51,7 @@ internal class ProfilesClientImpl private constructor(
         launch {
             val result = handleResult(eventHandlers.fetchPreferredLanguage())
             // Keep the language the service answered with locally
-            result.data?.let { source.storePreferredLanguage(it) }
+            result.data?.let { source.setPreferredLanguage(it) }
             // The store finishes before the callback runs, so code in the callback reads the new
             // language from the data source.
             withContext(Dispatchers.Main) {
@@ -65,7 +65,7 @@ internal class ProfilesClientImpl private constructor(
         launch {
             val result = handleResult(eventHandlers.savePreferredLanguage(preferredLanguage))
             // Keep the language the service answered with locally
-            result.data?.let { source.storePreferredLanguage(it) }
+            result.data?.let { source.setPreferredLanguage(it) }
             withContext(Dispatchers.Main) {
                 callback.onResult(result)
             }

@@ -41,10 +41,10 @@ internal class UserAgentCurrentProfileProvider(
     }
 
     override fun getCurrentProfile(): NetflixResult<CurrentProfile> {
-        val currentProfile = userAgent.currentProfile
+        val currentProfile = userAgent.getCurrentProfile()
         // The metrics snapshot and canary id are taken before any check, so an error log carries
         // them whatever the outcome.
-        val createProfileGateUrl = sessionManager.createMetrics()
+        val createProfileGateUrl = sessionManager.getSessionId()
         val canaryUuid = UUID.randomUUID().toString()
 
         // Checks run in order: an uninitialized platform (-2) wins over a missing profile (-3).

@@ -19,7 +19,7 @@ class ConfigurationAgent(
     dependencies: List<String>,
     logger: ClLogger,
     userAgent: UserAgent,
-) : BaseAgent(platformContext, dependencies, logger), ConfigAgent, NgpStoreConfig {
+) : BaseAgent(platformContext, dependencies, logger), ConfigAgent, NgpStoreConfig, GamesConfig {
 
     // The name the factory's dependency lists hold for this agent.
     override fun getAgentName(): String = _u6e0u6c8u6ceu6ccu6cau6c1u6ff.`ۥۖ۴`(10148)
@@ -49,4 +49,9 @@ class ConfigurationAgent(
     override fun getPlayerGateConfig(): PlayerGateConfig? = null
 
     override fun ignoredPackageNames(): List<String> = emptyList()
+
+    // The SDK config (its isLegacyGamerProfileIdSupported / …AccessTokenSupported) is not fetched.
+    override fun isGamerProfileIdEnabled(): Boolean = false
+
+    override fun isGamerAccessTokenEnabled(): Boolean = false
 }

@@ -1,0 +1,79 @@
+package com.netflix.games.player.profiles;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.pm.ApplicationInfo;
+import android.os.Bundle;
+import androidx.startup.InitializationProvider;
+import com.netflix.games.NetflixGames;
+import com.netflix.games.NetflixResult;
+import com.netflix.games.player.access.MembershipStatus;
+import com.netflix.games.player.access.PlayerAccessEvent;
+import com.netflix.games.player.access.PlayerAccessInfo;
+import com.netflix.mediaclient.android.app.CommonStatus;
+import com.netflix.mediaclient.android.app.Status;
+import com.netflix.mediaclient.service.NetflixPlatform;
+import com.netflix.mediaclient.service.NetflixPlatformProvider;
+import com.netflix.mediaclient.util.PreferenceUtils;
+import com.netflix.nfgsdk.internal.GameAppContext;
+import com.netflix.nfgsdk.internal.PlayerAccessManager;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import localplatform.LocalPlatformServer;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+import unnamed.NativeStrings;
+
+/** Job 8 through NetflixGames.getProfilesApi(): the current profile and profile events. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfilesApiTest {
+
+    @Test
+    public void noSignedInUserHasNoCurrentProfileAndHandlersGetTheNewPlayerOfAnAccessEvent() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        LocalPlatformServer server = LocalPlatformServer.start();
+        PreferenceUtils.putString(app, NativeStrings.lookup(11274), server.host());
+        ApplicationInfo appInfo = Shadows.shadowOf(app.getPackageManager())
+                .getInternalMutablePackageInfo(app.getPackageName()).applicationInfo;
+        appInfo.metaData = new Bundle();
+        appInfo.metaData.putBoolean("com.netflix.nfgsdk.ngpDisableLogs", true);
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.netflix.nfgsdk.androidx-startup");
+        NetflixGames games = NetflixGames.getInstance();
+        NetflixPlatform platform = NetflixPlatformProvider.INSTANCE.getNetflixPlatform();
+        Status status = platform.initialize();
+        for (int i = 0; i < 1000 && status == CommonStatus.IN_PROGRESS; i++) {
+            ShadowLooper.shadowMainLooper().idle();
+            Thread.sleep(10);
+            status = platform.initialize();
+        }
+        assertTrue("platform init: " + status, status.isSucceeded());
+        ProfilesApi profiles = games.getProfilesApi();
+
+        // Platform up, nobody signed in: "no profile was selected".
+        NetflixResult<CurrentProfile> current = profiles.getCurrentProfile();
+        assertNull(current.getData());
+        assertEquals(-3, current.getError().getCode());
+
+        // The SDK's player access dispatcher (no start step builds it yet, so the test does).
+        PlayerAccessManager accessManager = new PlayerAccessManager(GameAppContext.getInstance(app), platform);
+        List<Profile> updates = new ArrayList<>();
+        ProfileEventHandler handler = updates::add;
+        profiles.registerEventHandler(handler);
+        accessManager.onPlayerAccessEvent(new PlayerAccessEvent(new PlayerAccessInfo("player-1", MembershipStatus.MEMBER), null));
+        assertEquals(Collections.singletonList(new Profile("player-1", null)), updates);
+
+        profiles.unregisterEventHandler(handler);
+        accessManager.onPlayerAccessEvent(new PlayerAccessEvent(
+                new PlayerAccessInfo("player-2", MembershipStatus.MEMBER), new PlayerAccessInfo("player-1", MembershipStatus.MEMBER)));
+        assertEquals(1, updates.size());
+    }
+}
