@@ -51,9 +51,12 @@ internal class DependencyGraph(context: Context) {
     val leaderboardsApi: LeaderboardsApi get() = notInBuild("LeaderboardsApi")
     val achievementsApi: AchievementsApi get() = notInBuild("AchievementsApi")
     val notificationsApi: NotificationsApi get() = notInBuild("NotificationsApi")
-    val deepLinksApi: DeepLinksApi get() = notInBuild("DeepLinksApi")
+    val deepLinksApi: DeepLinksApi by lazy { com.netflix.games.messaging.deeplinks.DeepLinksFactory.createDeepLinksApi(apiLogger) }
     val socialApi: SocialApi get() = notInBuild("SocialApi")
-    val sharingApi: SharingApi get() = notInBuild("SharingApi")
+    // Sharing is on when the player's social feature flags say so; they come with the social agent (not in the build yet), until then the flags' defaults.
+    val sharingApi: SharingApi by lazy { com.netflix.games.sharing.SharingApiFactory.create(platform.getServices().getAgent(com.netflix.mediaclient.service.user.UserAgent::class.java)!!, apiLogger, object : com.netflix.games.social.SocialFeatures { override fun isSharingEnabled() = com.netflix.games.social.ui.SocialFeatureFlags().linkSharing.enabled }) }
+    // The deep links and sharing clients log through the SDK's Log.
+    private val apiLogger = object : com.netflix.games.logging.Logger { override fun debug(tag: String, message: () -> String) { com.netflix.mediaclient.Log.d(tag, message()) }; override fun warn(tag: String, message: () -> String) { com.netflix.mediaclient.Log.w(tag, message()) }; override fun info(tag: String, message: () -> String) { com.netflix.mediaclient.Log.i(tag, message()) }; override fun verbose(tag: String, message: () -> String) { com.netflix.mediaclient.Log.v(tag, message()) } }
     val blobStoreApi: BlobStoreApi get() = notInBuild("BlobStoreApi")
     val telemetryApi: TelemetryApi get() = notInBuild("TelemetryApi")
     // The game reports through the crash reporter the SDK installed (set up in sdk.initialize()).

@@ -20,7 +20,7 @@ internal class SharingServiceImpl(
         // with its own code string.
         if (userAgent.getCurrentProfile() != null) {
             if (social.isSharingEnabled()) {
-                userAgent.getUiHost().getShareSheetPresenter().showShareSheet(config)
+                userAgent.platformContext.getSdkUiApi().showShareSheet(config)
                 // Logged only after showShareSheet returns, with config.path as the context.
                 shareMetrics.logShareEnded(share, config.path)
             } else {

@@ -2,6 +2,7 @@ package com.netflix.games.messaging.client
 
 import com.netflix.games.logging.Logger
 import com.netflix.games.logging.LoggingTarget
+import com.netflix.games.messaging.core.DeepLinkHandler
 import com.netflix.games.messaging.deeplinks.DeepLinksApi
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -9,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class DeepLinksClientImpl(
-    private val tokenHandler: TokenHandler,
+    private val tokenHandler: DeepLinkHandler,
     override val logger: Logger,
     override val tag: String = "DeepLinksClientImpl",
     override val coroutineContext: CoroutineContext = Dispatchers.IO,
@@ -19,7 +20,7 @@ class DeepLinksClientImpl(
         log("doHandleDeepLink(deepLinkUrl=$deepLinkUrl, processedByGame=$processedByGame)")
         // The deep link URL becomes the token handler's value, and processedByGame is passed as
         // permissionsGranted.
-        tokenHandler.handle(deepLinkUrl, processedByGame).logResult()
+        tokenHandler.handleDeepLink(deepLinkUrl, processedByGame).logResult()
     }
 
     /**

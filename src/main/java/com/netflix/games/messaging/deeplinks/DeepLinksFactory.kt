@@ -16,7 +16,7 @@ object DeepLinksFactory {
         // The service is wrapped in MessagingService, which gets the same metrics observers as the
         // inner handler.
         return MessagingService(
-            DeepLinksService(Logger.INSTANCE, metrics),
+            DeepLinksService(Logger, metrics),
             metrics,
         )
     }

@@ -3,7 +3,7 @@ package com.netflix.games.messaging.deeplinks
 import com.netflix.cl.Logger
 import com.netflix.cl.model.context.DeepLinkInput
 import com.netflix.games.Outcome
-import com.netflix.games.TimeProvider
+import com.netflix.games.internal.TimeProvider
 import com.netflix.games.messaging.core.DeepLinkHandler
 import com.netflix.games.observability.MetricsObservers
 import com.netflix.games.observability.ResultMapping
@@ -16,7 +16,7 @@ internal constructor(
     private val logger: Logger,
     override val metrics: MetricsObservers,
     override val name: String = "DeepLinksServiceImpl",
-    private val startTime: Long = TimeProvider.currentTime(),
+    private val startTime: Long = TimeProvider.currentTimeMillis(),
 ) : ResultMapping, DeepLinkHandler {
 
     override fun handleDeepLink(
@@ -40,7 +40,7 @@ internal constructor(
                 logger.addContext(
                     DeepLinkInput(
                         false,
-                        processedByGameParam,
+                        deepLinkUrl + processedByGameParam,
                         1.0,
                     ),
                 )

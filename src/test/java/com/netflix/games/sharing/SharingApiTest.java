@@ -1,0 +1,86 @@
+package com.netflix.games.sharing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import androidx.startup.InitializationProvider;
+import com.netflix.cl.Logger;
+import com.netflix.cl.Platform;
+import com.netflix.games.NetflixGames;
+import com.netflix.mediaclient.util.PreferenceUtils;
+import com.netflix.nfgsdk.internal.GameAppContext;
+import java.util.ArrayList;
+import java.util.List;
+import localplatform.LocalPlatformServer;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.util.ReflectionHelpers;
+import unnamed.NativeStrings;
+
+/** Job 17: SharingApi -> SharingServiceImpl -> SdkUiImpl.showShareSheet. */
+@RunWith(RobolectricTestRunner.class)
+public class SharingApiTest {
+    private final List<JSONObject> sent = new ArrayList<>();
+
+    @Before
+    public void startTheSdk() {
+        Logger.INSTANCE.start(new Platform() {
+            @Override
+            public void send(JSONObject event, String priorityChannel) {
+                sent.add(event);
+            }
+
+            @Override
+            public void flush() {
+            }
+        });
+        LocalPlatformServer server = LocalPlatformServer.start();
+        PreferenceUtils.putString(RuntimeEnvironment.getApplication(), NativeStrings.lookup(11274), server.host());
+        // The game turns the SDK's logs and debug checks off, as StartupHostTest does.
+        Bundle logsOff = new Bundle();
+        logsOff.putBoolean("com.netflix.nfgsdk.ngpDisableLogs", true);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).applicationInfo.metaData = logsOff;
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.netflix.nfgsdk.androidx-startup");
+    }
+
+    @Test
+    public void withNoCurrentProfileTheShareIsLoggedAsFailedAndNoSheetOpens() throws Exception {
+        NetflixGames.getInstance().getSharingApi().presentShareSheet(new ShareSheetConfig("Title", "Play it", "/game/1", null));
+
+        // The client presents from a background coroutine; the share session ends with "-3".
+        for (int i = 0; i < 300 && !sent.toString().contains("\"errorMessage\":\"-3\""); i++) Thread.sleep(10);
+        assertTrue(sent.toString(), sent.toString().contains("\"errorMessage\":\"-3\""));
+        assertNull(Shadows.shadowOf(sdkApp()).getNextStartedActivity());
+    }
+
+    @Test
+    public void theShareSheetIsAChooserOverTheGamesLinkAsText() {
+        // A fresh SDK context on this test's app (the singleton may hold an earlier test's app).
+        ReflectionHelpers.setStaticField(GameAppContext.class, "instance", null);
+        GameAppContext.getInstance(RuntimeEnvironment.getApplication()).getSdkUiApi()
+                .showShareSheet(new ShareSheetConfig("Title", "Play it", "game/1", null));
+
+        Intent chooser = Shadows.shadowOf(sdkApp()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertTrue((chooser.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("text/plain", send.getType());
+        assertTrue(send.getExtras().toString().contains("Title\nPlay it\nhttps://streaming.example/game/1"));
+    }
+
+    /** The app the SDK's context holds (a singleton, so the first test's app in a run of several). */
+    private static Application sdkApp() {
+        return (Application) GameAppContext.getInstance(RuntimeEnvironment.getApplication()).getContext();
+    }
+}
