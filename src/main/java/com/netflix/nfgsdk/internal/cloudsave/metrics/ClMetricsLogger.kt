@@ -14,7 +14,7 @@ import com.netflix.cl.model.game.SlotStatus
 import com.netflix.games.cl.ClLogger
 import com.netflix.games.storage.blobs.ConflictResolution
 import com.netflix.mediaclient.Log
-import com.netflix.nfgsdk.internal.cloudsave.SaveScope
+import com.netflix.nfgsdk.internal.cloudsave.CloudSaveStatus as SaveScope
 import com.netflix.nfgsdk.internal.cloudsave.codec.StringCodec
 import com.netflix.nfgsdk.internal.cloudsave.db.Slot
 import com.netflix.nfgsdk.internal.cloudsave.db.SlotState
@@ -26,7 +26,7 @@ class ClMetricsLogger(private val eventLogger: ClLogger,
     override fun logError(scope: SaveScope, error: Throwable?, message: String?) {
         // The stack trace string is attached only when a throwable is given; otherwise the trace
         // field stays null.
-        val traceMap = if (error != null) Log.getStackTraceString(error) else null
+        val traceMap = if (error != null) Log.stackTraceString(error) else null
 
         val errorEvent = ErrorOccurred(
             null,
@@ -39,7 +39,7 @@ class ClMetricsLogger(private val eventLogger: ClLogger,
                 traceMap,
                 null,
             ),
-            metricsProvider?.contextId(),
+            metricsProvider?.createMetrics(),
             null,
         )
 
@@ -71,7 +71,7 @@ class ClMetricsLogger(private val eventLogger: ClLogger,
             CloudSaveRequestStatus.received,
             type,
             correlationId,
-            metricsProvider?.contextId(),
+            metricsProvider?.createMetrics(),
             null,
         )
 
@@ -120,7 +120,7 @@ class ClMetricsLogger(private val eventLogger: ClLogger,
             CloudSaveRequestStatus.sent,
             type,
             correlationId,
-            metricsProvider?.contextId(),
+            metricsProvider?.createMetrics(),
             null,
         )
         eventLogger.logEvent(cloudSaveWriteRequest)
@@ -134,18 +134,17 @@ class ClMetricsLogger(private val eventLogger: ClLogger,
 
         for (slot in slots) {
             val result1 = CloudSaveDbRecord(
-                slot.slotId,
-                slot.data?.length?.toDouble(),
+                slot.lastSnapshotId,
+                slot.content?.length?.toDouble(),
                 when (slot.state) {
-                    SlotState.LOCAL_NEW.ordinal -> SlotStatus.local
-                    SlotState.LOCAL_MODIFIED.ordinal -> SlotStatus.local
-                    SlotState.REMOTE.ordinal -> SlotStatus.remote
+                    SlotState.PUT.ordinal -> SlotStatus.local
+                    SlotState.GET.ordinal -> SlotStatus.remote
                     SlotState.CONFLICT.ordinal -> SlotStatus.conflict
                     else -> SlotStatus.local
                 },
-                slot.remoteRevision,
-                slot.lastModified,
-                slot.revision,
+                slot.profileGuid,
+                slot.requestUuid,
+                slot.slotId,
             )
             result.add(result1)
         }
@@ -154,7 +153,7 @@ class ClMetricsLogger(private val eventLogger: ClLogger,
         val input1 = result.toTypedArray()
         eventLogger.logEvent(
             SummarizeCloudSaveDB(
-                input1, metricsProvider?.contextId(), null
+                input1, metricsProvider?.createMetrics(), null
             )
         )
     }
@@ -180,7 +179,7 @@ class ClMetricsLogger(private val eventLogger: ClLogger,
             CloudSaveRequestStatus.received,
             type,
             correlationId,
-            metricsProvider?.contextId(),
+            metricsProvider?.createMetrics(),
             null,
         )
         eventLogger.logEvent(cloudSaveReadRequest)
@@ -231,7 +230,7 @@ class ClMetricsLogger(private val eventLogger: ClLogger,
             CloudSaveRequestStatus.sent,
             type,
             correlationId,
-            metricsProvider?.contextId(),
+            metricsProvider?.createMetrics(),
             null,
         )
         eventLogger.logEvent(cloudSaveWriteRequest)

@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.cloudsave.metrics
 import com.netflix.cl.model.game.CloudSaveReadType
 import com.netflix.cl.model.game.CloudSaveWriteType
 import com.netflix.games.storage.blobs.ConflictResolution
-import com.netflix.nfgsdk.internal.cloudsave.SaveScope
+import com.netflix.nfgsdk.internal.cloudsave.CloudSaveStatus as SaveScope
 import com.netflix.nfgsdk.internal.cloudsave.db.Slot
 
 /**
