@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.cloudsave.d
 
-import com.netflix.nfgsdk.internal.cloudsave.SyncStatus
+import com.netflix.nfgsdk.internal.cloudsave.CloudSaveStatus as SyncStatus
 
 /**
  * Result of a slot mutation request.
