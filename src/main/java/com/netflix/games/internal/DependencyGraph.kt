@@ -28,6 +28,10 @@ internal class DependencyGraph(context: Context) {
 
     val platform: NetflixPlatform = NetflixPlatformProvider.getOrCreateNetflixPlatform(clientContext)
 
+    // The access manager hands player access events to the session and the games' handlers; it
+    // registers itself with the client context, where the access service and profiles find it.
+    private val playerAccessManager = com.netflix.nfgsdk.internal.PlayerAccessManager(clientContext, platform)
+
     private val sdk = NetflixSdkImpl(clientContext.getContext(), platform)
 
     private var initialized = false

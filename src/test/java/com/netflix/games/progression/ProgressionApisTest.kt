@@ -66,6 +66,8 @@ class ProgressionApisTest {
     fun withoutASignedInPlayerStatsAnswerNoPlayerAndSendNothing() {
         val games = startSdk()
         val server = LocalPlatformServer.start()
+        games.getStatsApi()
+        repeat(50) { ShadowLooper.shadowMainLooper().idle(); Thread.sleep(10) } // the store hears of the user agent on the main thread
 
         val submitted = await<SubmitStatRecordResult> { done ->
             games.getStatsApi().submitStatRecordNow(StatRecord("coins", 5)) { done(it) }

@@ -34,6 +34,21 @@ public class SharingApiTest {
 
     @Before
     public void startTheSdk() {
+        LocalPlatformServer server = LocalPlatformServer.start();
+        PreferenceUtils.putString(RuntimeEnvironment.getApplication(), NativeStrings.lookup(11274), server.host());
+        // The game turns the SDK's logs and debug checks off, as StartupHostTest does.
+        Bundle logsOff = new Bundle();
+        logsOff.putBoolean("com.netflix.nfgsdk.ngpDisableLogs", true);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).applicationInfo.metaData = logsOff;
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.netflix.nfgsdk.androidx-startup");
+        // The platform's logging agent starts the event logger with its own transport: the
+        // recorder goes in once init has ended.
+        com.netflix.mediaclient.service.NetflixPlatform platform = com.netflix.mediaclient.service.NetflixPlatformProvider.INSTANCE.getNetflixPlatform();
+        for (int i = 0; i < 1000 && platform.initialize() == com.netflix.mediaclient.android.app.CommonStatus.IN_PROGRESS; i++) {
+            org.robolectric.shadows.ShadowLooper.shadowMainLooper().idle();
+            try { Thread.sleep(10); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        }
         Logger.INSTANCE.start(new Platform() {
             @Override
             public void send(JSONObject event, String priorityChannel) {
@@ -44,14 +59,6 @@ public class SharingApiTest {
             public void flush() {
             }
         });
-        LocalPlatformServer server = LocalPlatformServer.start();
-        PreferenceUtils.putString(RuntimeEnvironment.getApplication(), NativeStrings.lookup(11274), server.host());
-        // The game turns the SDK's logs and debug checks off, as StartupHostTest does.
-        Bundle logsOff = new Bundle();
-        logsOff.putBoolean("com.netflix.nfgsdk.ngpDisableLogs", true);
-        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).applicationInfo.metaData = logsOff;
-        Robolectric.setupContentProvider(InitializationProvider.class, "com.netflix.nfgsdk.androidx-startup");
     }
 
     @Test

@@ -43,7 +43,8 @@ class WebsocketAgent(
         initCompleted(CommonStatus.OK)
     }
 
-    override fun getAgentName(): String = "WebsocketAgent"
+    // The name the factory's dependency lists hold for the shared module (string 10149).
+    override fun getAgentName(): String = StringTable2.lookupText(10149)
 
     // The channel (written from the calls above and the ChannelAgent it serves NRTS as): the
     // websocket opens once the user agent is ready, reopens after a failure with the connector's

@@ -2,15 +2,15 @@ package com.netflix.mediaclient.service.platform.modules
 
 import com.netflix.games.cl.ClLogger
 import com.netflix.mediaclient.service.BaseAgent
-import com.netflix.mediaclient.service.PendingModule
+import com.netflix.mediaclient.service.nrts.impl.NrtsAgent
 import com.netflix.nfgsdk.internal.PlatformClientContext
 
 /**
- * Builds the factory's platform module (after the shared module). Its likely class,
- * nrts/impl/NrtsAgent (built by a factory: its constructor is private), is not in the build.
+ * Builds the factory's platform module (after the shared module, the websocket channel it runs on):
+ * the NRTS agent, whose constructor is private to its own factory.
  */
 object PlatformModuleFactory {
     @JvmStatic
     fun create(context: PlatformClientContext, dependencies: List<String>, logger: ClLogger): BaseAgent =
-        PendingModule("PlatformModule", context, dependencies, logger)
+        NrtsAgent.create(context, dependencies, logger)
 }

@@ -39,6 +39,7 @@ class GraphqlClientTest {
         for (i in 0 until 1000) {
             if (status != CommonStatus.IN_PROGRESS) break
             ShadowLooper.shadowMainLooper().idle() // agents report on the main thread
+            Thread.sleep(10) // while their init runs on background threads
             status = platform.initialize()
         }
         val agent = platform.getServices().getAgent(GraphQLAgent::class.java) as NetworkAgentApi
