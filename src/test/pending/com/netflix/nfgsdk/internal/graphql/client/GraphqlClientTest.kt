@@ -44,9 +44,15 @@ class GraphqlClientTest {
         }
         val agent = platform.getServices().getAgent(GraphQLAgent::class.java) as NetworkAgentApi
 
-        val access = runBlocking {
-            agent.getGraphQlClient().mutate(CheckAccessMutation("ngp1", null, "session1"))
-        }.dataAssertNoErrors.ngpCheckAccess!!
+        // Sent off the main thread, whose looper the test keeps going (the reply is delivered there).
+        val reply = java.util.concurrent.CompletableFuture<com.apollographql.apollo3.api.ApolloResponse<CheckAccessMutation.Data>>()
+        Thread { runCatching { runBlocking { agent.getGraphQlClient().mutate(CheckAccessMutation("ngp1", null, "session1")) } }.fold(reply::complete, reply::completeExceptionally) }.start()
+        for (i in 0 until 1000) {
+            if (reply.isDone) break
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+        val access = reply.get(1, java.util.concurrent.TimeUnit.SECONDS).dataAssertNoErrors.ngpCheckAccess!!
 
         assertEquals(NGPAccessDeniedErrorAction.NEEDS_SIGNUP, access.onNGPAccessDeniedError!!.action)
         assertEquals(1, server.requests("NgpCheckAccess").size)
