@@ -1,10 +1,10 @@
 package com.netflix.games.messaging;
 
+import com.netflix.games.GameManifest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import android.os.Bundle;
 import androidx.startup.InitializationProvider;
 import com.netflix.cl.Logger;
 import com.netflix.cl.Platform;
@@ -26,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import unnamed.NativeStrings;
 
 /** Job 19: the game hands a deep link to NetflixGames' DeepLinksApi; it goes into the CL context. */
@@ -55,10 +54,7 @@ public class DeepLinksApiTest {
         LocalPlatformServer server = LocalPlatformServer.start();
         PreferenceUtils.putString(RuntimeEnvironment.getApplication(), NativeStrings.lookup(11274), server.host());
         // The game turns the SDK's logs and debug checks off, as StartupHostTest does.
-        Bundle logsOff = new Bundle();
-        logsOff.putBoolean("com.netflix.nfgsdk.ngpDisableLogs", true);
-        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).applicationInfo.metaData = logsOff;
+        GameManifest.disableSdkDebugChecks();
         Robolectric.setupContentProvider(InitializationProvider.class, "com.netflix.nfgsdk.androidx-startup");
 
         NetflixGames.getInstance().getDeepLinksApi().handleDeepLink("game:level?id=7", true);

@@ -1,12 +1,11 @@
 package com.netflix.games.performance;
 
+import com.netflix.games.GameManifest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.pm.ApplicationInfo;
-import android.os.Bundle;
 import androidx.startup.InitializationProvider;
 import com.netflix.cl.Logger;
 import com.netflix.games.NetflixGames;
@@ -32,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import unnamed.NativeStrings;
 
@@ -48,10 +46,7 @@ public class PerformanceApisTest {
         server = LocalPlatformServer.start();
         server.reset();
         PreferenceUtils.putString(RuntimeEnvironment.getApplication(), NativeStrings.lookup(11274), server.host());
-        ApplicationInfo appInfo = Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).applicationInfo;
-        appInfo.metaData = new Bundle();
-        appInfo.metaData.putBoolean("com.netflix.nfgsdk.ngpDisableLogs", true);
+        GameManifest.disableSdkDebugChecks();
         Robolectric.setupContentProvider(InitializationProvider.class, "com.netflix.nfgsdk.androidx-startup");
         games = NetflixGames.getInstance();
         NetflixPlatform platform = NetflixPlatformProvider.INSTANCE.getNetflixPlatform();

@@ -1,12 +1,12 @@
 package com.netflix.games.sharing;
 
+import com.netflix.games.GameManifest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Bundle;
 import androidx.startup.InitializationProvider;
 import com.netflix.cl.Logger;
 import com.netflix.cl.Platform;
@@ -37,10 +37,7 @@ public class SharingApiTest {
         LocalPlatformServer server = LocalPlatformServer.start();
         PreferenceUtils.putString(RuntimeEnvironment.getApplication(), NativeStrings.lookup(11274), server.host());
         // The game turns the SDK's logs and debug checks off, as StartupHostTest does.
-        Bundle logsOff = new Bundle();
-        logsOff.putBoolean("com.netflix.nfgsdk.ngpDisableLogs", true);
-        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).applicationInfo.metaData = logsOff;
+        GameManifest.disableSdkDebugChecks();
         Robolectric.setupContentProvider(InitializationProvider.class, "com.netflix.nfgsdk.androidx-startup");
         // The platform's logging agent starts the event logger with its own transport: the
         // recorder goes in once init has ended.

@@ -1,12 +1,11 @@
 package com.netflix.games.player.profiles;
 
+import com.netflix.games.GameManifest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.content.pm.ApplicationInfo;
-import android.os.Bundle;
 import androidx.startup.InitializationProvider;
 import com.netflix.games.NetflixGames;
 import com.netflix.games.NetflixResult;
@@ -29,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import unnamed.NativeStrings;
 
@@ -42,10 +40,7 @@ public class ProfilesApiTest {
         Application app = RuntimeEnvironment.getApplication();
         LocalPlatformServer server = LocalPlatformServer.start();
         PreferenceUtils.putString(app, NativeStrings.lookup(11274), server.host());
-        ApplicationInfo appInfo = Shadows.shadowOf(app.getPackageManager())
-                .getInternalMutablePackageInfo(app.getPackageName()).applicationInfo;
-        appInfo.metaData = new Bundle();
-        appInfo.metaData.putBoolean("com.netflix.nfgsdk.ngpDisableLogs", true);
+        GameManifest.disableSdkDebugChecks();
         Robolectric.setupContentProvider(InitializationProvider.class, "com.netflix.nfgsdk.androidx-startup");
         NetflixGames games = NetflixGames.getInstance();
         NetflixPlatform platform = NetflixPlatformProvider.INSTANCE.getNetflixPlatform();
