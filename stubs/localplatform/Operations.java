@@ -46,6 +46,7 @@ final class Operations {
         handlers.put("LeaderboardInfo", this::leaderboardInfo);
         handlers.put("GetAggregatedStatValue", this::aggregatedStat);
         handlers.put("NgpVendPlayerAuthorizationCode", this::playerAuthorizationCode);
+        new LeaderboardOperations(server).register(handlers);
     }
 
     /** The data object for this operation, or null when the name is not one served here. */

@@ -26,8 +26,8 @@ import unnamed.NativeStrings
  * setting. No player is signed in here: the stats API answers "no player selected" (-3, the SDK's
  * common code) and sends nothing. The job's own path (a stat submitted now and read back as its
  * aggregate) needs a signed-in player, which the tests can't set up yet: the server already
- * answers SubmitStatsBatch and GetAggregatedStatValue for that test. (Job 10's getter is not
- * wired yet: LeaderboardClient is out of the build; its LeaderboardInfo case joins here then.)
+ * answers SubmitStatsBatch and GetAggregatedStatValue for that test. (Job 10, the leaderboards that
+ * rank those stats, is tested in LeaderboardsApiTest.)
  */
 // The stats store opens its database through SQLCipher's loader (System.loadLibrary): Robolectric
 // makes that call a no-op in the packages it instruments; SQLCipher itself is a stand-in in stubs/.

@@ -7,10 +7,10 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardMoreEntriesBackwardPrevOccurrenceQueryResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardMoreEntriesBackwardPrevOccurrenceQueryVariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.PreviousLeaderboardQueryAdapter as LeaderboardMoreEntriesBackwardPrevOccurrenceQueryResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.c.SystemMetricsLoggerDelegate as LeaderboardMoreEntriesBackwardPrevOccurrenceQueryVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntries as LeaderboardEntriesFields
-import com.netflix.nfgsdk.internal.graphql.data.selections.LeaderboardMoreEntriesBackwardPrevOccurrenceQuerySelections
+import com.netflix.nfgsdk.internal.graphql.data.selections.BackwardPagedSelections as LeaderboardMoreEntriesBackwardPrevOccurrenceQuerySelections
 import com.netflix.nfgsdk.internal.graphql.data.type.AchievementsRepo as RootQueryType
 import unnamed.StringTableAdapterD
 
@@ -40,7 +40,7 @@ class LeaderboardMoreEntriesBackwardPrevOccurrenceQuery(leaderboardName: String,
    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
 	  ) {
       // The generated adapter writes leaderboardName, last and before from this instance.
-      LeaderboardMoreEntriesBackwardPrevOccurrenceQueryVariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+      LeaderboardMoreEntriesBackwardPrevOccurrenceQueryVariablesAdapter.toJson(writer, customScalarAdapters, this)
    }
 
    override fun adapter(): Adapter<Data> = LeaderboardMoreEntriesBackwardPrevOccurrenceQueryResponseAdapter.Data.obj()

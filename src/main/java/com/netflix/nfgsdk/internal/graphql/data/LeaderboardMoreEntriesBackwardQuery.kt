@@ -6,10 +6,10 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardMoreEntriesBackwardQueryResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardMoreEntriesBackwardQueryVariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.c.Utilities as LeaderboardMoreEntriesBackwardQueryResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.c.CpuFrequencyMetrics as LeaderboardMoreEntriesBackwardQueryVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntries as LeaderboardEntriesFields
-import com.netflix.nfgsdk.internal.graphql.data.selections.LeaderboardMoreEntriesBackwardQuerySelections
+import com.netflix.nfgsdk.internal.graphql.data.a.CompositeMetricsCollector as LeaderboardMoreEntriesBackwardQuerySelections
 import com.netflix.nfgsdk.internal.graphql.data.type.AchievementsRepo as QueryType
 import java.io.IOException
 import unnamed.StringTableAdapterC
@@ -34,7 +34,7 @@ data class LeaderboardMoreEntriesBackwardQuery(
         CompiledField.Builder(
             name = StringTableAdapterC.getString(2837), type = QueryType.type)
             .selections(
-                LeaderboardMoreEntriesBackwardQuerySelections.root
+                LeaderboardMoreEntriesBackwardQuerySelections.set()
             ).build()
 
     /**
@@ -42,10 +42,10 @@ data class LeaderboardMoreEntriesBackwardQuery(
      */
     @Throws(IOException::class)
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        LeaderboardMoreEntriesBackwardQueryVariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+        LeaderboardMoreEntriesBackwardQueryVariablesAdapter.getMetric(writer, customScalarAdapters, this)
     }
 
-    override fun adapter(): Adapter<Data> = LeaderboardMoreEntriesBackwardQueryResponseAdapter.Data.obj()
+    override fun adapter(): Adapter<Data> = LeaderboardMoreEntriesBackwardQueryResponseAdapter.CompositeMetrics.obj()
 
     /**
      * Always throws, so nothing may depend on the query text; only id() and name() describe this

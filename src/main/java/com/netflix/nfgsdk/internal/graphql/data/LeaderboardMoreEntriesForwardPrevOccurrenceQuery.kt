@@ -6,10 +6,10 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardMoreEntriesForwardPrevOccurrenceQueryResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardPreviousOccurrenceQuery_ResponseAdapter as LeaderboardMoreEntriesForwardPrevOccurrenceQueryResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardMoreEntriesForwardPrevOccurrenceQueryVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntries
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryRootType
+import com.netflix.nfgsdk.internal.graphql.data.type.AchievementsRepo as QueryRootType
 import unnamed.StringTable5
 
 /**
@@ -41,7 +41,7 @@ public data class LeaderboardMoreEntriesForwardPrevOccurrenceQuery(
       CompiledField.Builder(
         name = StringTable5.getString(2837),
         type = QueryRootType.type
-      ).selections(com.netflix.nfgsdk.internal.graphql.data.selections.LeaderboardMoreEntriesForwardPrevOccurrenceQuerySelections.rootSelections()
+      ).selections(com.netflix.nfgsdk.internal.graphql.data.selections.ForwardPagedSelections.root()
       ).build()
 
   /**

@@ -6,10 +6,10 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardMoreEntriesForwardQuery_ResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardMoreEntriesForwardQuery_VariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.selections.LeaderboardMoreEntriesForwardQuerySelections
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryRootType
+import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardQuery_ResponseAdapter as LeaderboardMoreEntriesForwardQuery_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.ValuesOperation_VariablesAdapter as LeaderboardMoreEntriesForwardQuery_VariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.selections.ShareInfoSelections as LeaderboardMoreEntriesForwardQuerySelections
+import com.netflix.nfgsdk.internal.graphql.data.type.AchievementsRepo as QueryRootType
 import unnamed.StringTableAdapterD
 
 public class LeaderboardMoreEntriesForwardQuery(
@@ -30,7 +30,7 @@ public class LeaderboardMoreEntriesForwardQuery(
     public override fun serializeVariables(writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters) {
         LeaderboardMoreEntriesForwardQuery_VariablesAdapter
-                .serializeVariables(writer, customScalarAdapters, this)
+                .toJson(writer, customScalarAdapters, this)
     }
 
     public override fun adapter(): Adapter<Data> = LeaderboardMoreEntriesForwardQuery_ResponseAdapter.Data.obj()
@@ -38,7 +38,7 @@ public class LeaderboardMoreEntriesForwardQuery(
     override fun rootField(): CompiledField {
         // the root field name is read from the encoded string table
         val field =
-                CompiledField.Builder(StringTableAdapterD.lookup(2837), QueryRootType.compiledType()).selections(LeaderboardMoreEntriesForwardQuerySelections.rootSelections()).build()
+                CompiledField.Builder(StringTableAdapterD.lookup(2837), QueryRootType.type).selections(LeaderboardMoreEntriesForwardQuerySelections.selections).build()
         return field
     }
 

@@ -6,10 +6,10 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.auth.LeaderboardPlayerCenteredEntriesQuerySelections
+import com.netflix.nfgsdk.internal.graphql.data.selections.NestedOperationSelections as LeaderboardPlayerCenteredEntriesQuerySelections
 import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntries
-import com.netflix.nfgsdk.internal.graphql.data.logging.LeaderboardPlayerCenteredEntriesQueryResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.logging.LeaderboardPlayerCenteredEntriesQueryVariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpLeaderboardResponseAdapter as LeaderboardPlayerCenteredEntriesQueryResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.c.CpuFrequencyMetricsCollector as LeaderboardPlayerCenteredEntriesQueryVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.AchievementsRepo as QueryRoot
 import java.io.IOException
 import unnamed.StringTable5
@@ -36,10 +36,10 @@ data class LeaderboardPlayerCenteredEntriesQuery(
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // Writes leaderboardName and maxEntries through the variables adapter. Writer failures
         // surface as IOException.
-        LeaderboardPlayerCenteredEntriesQueryVariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+        LeaderboardPlayerCenteredEntriesQueryVariablesAdapter.putMetric(writer, customScalarAdapters, this)
     }
 
-    override fun adapter(): Adapter<Data> = LeaderboardPlayerCenteredEntriesQueryResponseAdapter.Data.obj()
+    override fun adapter(): Adapter<Data> = LeaderboardPlayerCenteredEntriesQueryResponseAdapter.DiffAdapter.obj()
 
     data class Data(
         val ngpLeaderboard: NgpLeaderboard?
@@ -68,7 +68,7 @@ data class LeaderboardPlayerCenteredEntriesQuery(
         val leaderboardEntries: LeaderboardEntries?
     )
 
-    companion object
+    companion object {}
 
     // Root field over the query type, carrying this operation's selections.
     override fun rootField(): CompiledField {
@@ -76,7 +76,7 @@ data class LeaderboardPlayerCenteredEntriesQuery(
             name = StringTable5.string(2837),
             type = QueryRoot.type
         )
-        .selections(LeaderboardPlayerCenteredEntriesQuerySelections.rootSelections())
+        .selections(LeaderboardPlayerCenteredEntriesQuerySelections.root)
         .build()
     }
 }

@@ -7,10 +7,10 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardTopEntriesPrevOccurrenceQuery_ResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardTopEntriesPrevOccurrenceQuery_VariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.c.CpuFrequencyMetricsCollectorInitializer as LeaderboardTopEntriesPrevOccurrenceQuery_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.StringIntOperation_VariablesAdapter as LeaderboardTopEntriesPrevOccurrenceQuery_VariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntries
-import com.netflix.nfgsdk.internal.graphql.data.selections.LeaderboardTopEntriesPrevOccurrenceQuerySelections
+import com.netflix.nfgsdk.internal.graphql.data.a.build as LeaderboardTopEntriesPrevOccurrenceQuerySelections
 import com.netflix.nfgsdk.internal.graphql.data.type.AchievementsRepo as QueryType
 import unnamed.StringTable2
 
@@ -33,16 +33,16 @@ data class LeaderboardTopEntriesPrevOccurrenceQuery(
   override fun name(): String = "LeaderboardTopEntriesPrevOccurrence"
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    LeaderboardTopEntriesPrevOccurrenceQuery_VariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+    LeaderboardTopEntriesPrevOccurrenceQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): Adapter<Data> = LeaderboardTopEntriesPrevOccurrenceQuery_ResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = LeaderboardTopEntriesPrevOccurrenceQuery_ResponseAdapter.putMetric.obj()
 
   override fun rootField(): CompiledField {
     // The cast throws ClassCastException if QueryType.type is not a CompiledType.
     val type = QueryType.type as CompiledType
     val name = StringTable2.decodeString(2837)
-    return CompiledField.Builder(name, type).selections(LeaderboardTopEntriesPrevOccurrenceQuerySelections.rootSelections()).build()
+    return CompiledField.Builder(name, type).selections(LeaderboardTopEntriesPrevOccurrenceQuerySelections.CompositeMetrics()).build()
   }
 
   companion object

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledType
 import com.apollographql.apollo3.api.CompiledVariable
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.readFieldAsS
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.EventFieldSelections as readFieldAsS
 import com.netflix.nfgsdk.internal.graphql.data.type.DeepLinkInput
 import com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper
 import com.netflix.nfgsdk.internal.graphql.data.type.ShareInfo
@@ -26,7 +26,7 @@ import unnamed.StringTableAdapterE
 object CompositeMetricsCollector {
   /**
    * These are the selections of the second field in CompositeMetrics. The fragment reuses
-   * readFieldAsS.set(), which is called once when this object initialises.
+   * readFieldAsS.selections(), which is called once when this object initialises.
    */
   private val diff: List<CompiledSelection> = listOf(
       CompiledField.Builder(
@@ -40,7 +40,7 @@ object CompositeMetricsCollector {
             StringTable1.decodeString4(6516)
           )
       ).selections(
-          selections = readFieldAsS.set()
+          selections = readFieldAsS.selections()
       ).build()
   )
 

@@ -27,13 +27,13 @@ object addMetricsCollector {
     private val diff: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = StringTableAdapterA.lookupLabel(6510),
-            type = com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy.getMetric.diff().notNull()
+            type = com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString.type.notNull()
         ).build(),
         CompiledFragment.Builder(
             typeCondition = StringTable1.decodeString1(6516),
             possibleTypes = listOf(StringTable1.decodeString1(6516))
         ).selections(
-            selections = com.netflix.nfgsdk.internal.graphql.data.fragment.selections.readFieldAsS.set()
+            selections = com.netflix.nfgsdk.internal.graphql.data.fragment.selections.EventFieldSelections.selections()
         ).build()
     )
 
@@ -44,7 +44,7 @@ object addMetricsCollector {
     private val CompositeMetrics: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = StringTable7.decodeString4(30),
-            type = com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper.diff.diff().notNull()
+            type = com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper.scalarType.notNull()
         ).build(),
         CompiledField.Builder(
             name = StringTable2.decodeString3(6517),
@@ -66,7 +66,7 @@ object addMetricsCollector {
     private val getMetric: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = StringTableAdapterA.lookupLabel(6510),
-            type = com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy.getMetric.diff().notNull()
+            type = com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString.type.notNull()
         ).build(),
         CompiledFragment.Builder(
             typeCondition = StringTable2.decodeString4(6520),

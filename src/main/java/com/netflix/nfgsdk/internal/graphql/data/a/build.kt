@@ -28,13 +28,13 @@ object build {
     private val diff: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = StringTableAdapterB.decodeString6(6510),
-            type = com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy.getMetric.diff().notNull()
+            type = com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString.type.notNull()
         ).build(),
         CompiledFragment.Builder(
             typeCondition = StringTable5.decodeString1(6516),
             possibleTypes = listOf(StringTable5.decodeString1(6516))
         ).selections(
-            selections = com.netflix.nfgsdk.internal.graphql.data.fragment.selections.readFieldAsS.set()
+            selections = com.netflix.nfgsdk.internal.graphql.data.fragment.selections.EventFieldSelections.selections()
         ).build()
     )
 
@@ -45,7 +45,7 @@ object build {
     private val set: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = StringTableAdapterD.lookupLabel(30),
-            type = com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper.diff.diff().notNull()
+            type = com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper.scalarType.notNull()
         ).build(),
         CompiledField.Builder(
             name = StringTable3.decodeString4(6517),
@@ -67,7 +67,7 @@ object build {
     private val compositeMetricsSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = StringTableAdapterB.decodeString6(6510),
-            type = com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy.getMetric.diff().notNull()
+            type = com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString.type.notNull()
         ).build(),
         CompiledFragment.Builder(
             typeCondition = StringTable8.decodeString2(6520),

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.netflix.nfgsdk.internal.graphql.data.KeyCountInput
+import com.netflix.nfgsdk.internal.graphql.data.LeaderboardTopEntriesQuery as KeyCountInput
 import unnamed.StringTable5
 import unnamed.StringTableAdapterD
 
@@ -31,10 +31,10 @@ public object KeyCountInputAdapter : Adapter<KeyCountInput> {
     `value`: KeyCountInput,
   ) {
     writer.name(StringTable5.decodeString1(4182))
-    StringAdapter.toJson(writer, customScalarAdapters, value.key)
+    StringAdapter.toJson(writer, customScalarAdapters, value.leaderboardName)
 
     writer.name(StringTableAdapterD.lookupLabel(6519))
     // IntAdapter is non-null, so count is always written as a number and never omitted.
-    IntAdapter.toJson(writer, customScalarAdapters, value.count)
+    IntAdapter.toJson(writer, customScalarAdapters, value.maxEntries)
   }
 }

@@ -9,8 +9,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.possibleTypes
-import com.netflix.nfgsdk.internal.graphql.data.LeaderboardPreviousOccurrenceQuery
-import com.netflix.nfgsdk.internal.graphql.data.fragment.adapter.PlayerCentricEntriesFieldsImpl_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.LeaderboardPlayerCenteredEntriesPrevOccurrenceQuery as LeaderboardPreviousOccurrenceQuery
+import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntriesImpl_ResponseAdapter.LeaderboardEntries as PlayerCentricEntriesFieldsImpl_ResponseAdapter
 import unnamed._u6d7u6ea_u6f1u6f7u6e2u6c1u6fau6cau6d6_u6ffu6f8u6efu6f5
 import unnamed._u6d8u6c3u6e1u6d6u6fcu6dfu6d6u6e8
 import unnamed._u6dbu6cbu6f3u6edu6d6
@@ -23,7 +23,7 @@ import unnamed.u6fau6f6u6c7u6f7u6d1u6ceu6d9u6ed
  * leaderboard, then its entries. Each one reads and writes only the fields listed in its own
  * selectNames.
  */
-object LeaderboardPreviousOccurrenceQuery_ResponseAdapter {
+object LeaderboardPlayerCenteredEntriesPrevOccurrenceQuery_ResponseAdapter {
     object Data : Adapter<LeaderboardPreviousOccurrenceQuery.Data> {
         override fun fromJson(
             reader: JsonReader,
@@ -254,7 +254,7 @@ object LeaderboardPreviousOccurrenceQuery_ResponseAdapter {
             val playerCentricEntriesFields = if (possibleTypes(_u6dbu6cbu6f3u6edu6d6.`ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ`(6516))
                     .evaluate(customScalarAdapters.variables(), typename)
             ) {
-                PlayerCentricEntriesFieldsImpl_ResponseAdapter.read(reader, customScalarAdapters)
+                PlayerCentricEntriesFieldsImpl_ResponseAdapter.fromJson(reader, customScalarAdapters)
             } else {
                 null
             }
@@ -276,7 +276,7 @@ object LeaderboardPreviousOccurrenceQuery_ResponseAdapter {
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // When the fragment did not apply, only __typename is written for the entries object.
             if (value.playerCentricEntriesFields != null)
-                PlayerCentricEntriesFieldsImpl_ResponseAdapter.write(
+                PlayerCentricEntriesFieldsImpl_ResponseAdapter.toJson(
                     writer,
                     customScalarAdapters,
                     value.playerCentricEntriesFields

@@ -21,15 +21,15 @@ import unnamed.StringTableAdapterD
  * toJson in each must agree on field names and order.
  */
 public object LeaderboardPreviousOccurrenceQuery_ResponseAdapter {
-  public object Data : Adapter<com.netflix.nfgsdk.internal.graphql.data.LeaderboardPreviousOccurrenceQuery.Data> {
+  public object Data : Adapter<com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesForwardPrevOccurrenceQuery.Data> {
     @JvmField
     public val RESPONSE_NAMES: List<String> =
         listOf(StringTable8.decodeString2(6531))
 
     @Throws(IOException::class)
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        com.netflix.nfgsdk.internal.graphql.data.LeaderboardPreviousOccurrenceQuery.Data {
-      var previousOccurrence: com.netflix.nfgsdk.internal.graphql.data.LeaderboardPreviousOccurrenceQuery.NgpLeaderboardPreviousOccurrence? = null
+        com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesForwardPrevOccurrenceQuery.Data {
+      var previousOccurrence: com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesForwardPrevOccurrenceQuery.NgpLeaderboard_previousOccurrence? = null
       loop@ while (true) {
         // selectName gives the index of the matched name in RESPONSE_NAMES; only index 0 is
         // handled, so any other result ends the loop. If the field never appears,
@@ -42,7 +42,7 @@ public object LeaderboardPreviousOccurrenceQuery_ResponseAdapter {
           else -> break@loop
         }
       }
-      return com.netflix.nfgsdk.internal.graphql.data.LeaderboardPreviousOccurrenceQuery.Data(
+      return com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesForwardPrevOccurrenceQuery.Data(
           ngpLeaderboard_previousOccurrence = previousOccurrence)
     }
 
@@ -50,7 +50,7 @@ public object LeaderboardPreviousOccurrenceQuery_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: com.netflix.nfgsdk.internal.graphql.data.LeaderboardPreviousOccurrenceQuery.Data,
+      value: com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesForwardPrevOccurrenceQuery.Data,
     ) {
       // The name is written as a literal, while reading matches RESPONSE_NAMES, so both must name
       // the same field for written output to read back.
@@ -60,14 +60,14 @@ public object LeaderboardPreviousOccurrenceQuery_ResponseAdapter {
     }
   }
 
-  public object MoreEntries : Adapter<com.netflix.nfgsdk.internal.graphql.data.LeaderboardPreviousOccurrenceQuery.MoreEntries> {
+  public object MoreEntries : Adapter<com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesForwardPrevOccurrenceQuery.MoreEntries> {
     @JvmField
     public val RESPONSE_NAMES: List<String> =
         listOf(StringTableAdapterA.decodeString2(6510))
 
     @Throws(IOException::class)
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        com.netflix.nfgsdk.internal.graphql.data.LeaderboardPreviousOccurrenceQuery.MoreEntries {
+        com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesForwardPrevOccurrenceQuery.MoreEntries {
       var typename: String? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -80,11 +80,11 @@ public object LeaderboardPreviousOccurrenceQuery_ResponseAdapter {
       check(typename != null) { "__typename was not found" }
       // The fragment reads the same object again from the start.
       reader.rewind()
-      val leaderboardEntriesFragment = com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntriesFragment_ResponseAdapter.LeaderboardEntriesFragment
+      val leaderboardEntriesFragment = com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntriesImpl_ResponseAdapter.LeaderboardEntries
           .fromJson(reader, customScalarAdapters)
-      return com.netflix.nfgsdk.internal.graphql.data.LeaderboardPreviousOccurrenceQuery.MoreEntries(
+      return com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesForwardPrevOccurrenceQuery.MoreEntries(
           __typename = typename,
-          leaderboardEntriesFragment = leaderboardEntriesFragment
+          leaderboardEntries = leaderboardEntriesFragment
       )
     }
 
@@ -92,25 +92,25 @@ public object LeaderboardPreviousOccurrenceQuery_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: com.netflix.nfgsdk.internal.graphql.data.LeaderboardPreviousOccurrenceQuery.MoreEntries,
+      value: com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesForwardPrevOccurrenceQuery.MoreEntries,
     ) {
       // The fragment writes its fields into the same open object right after __typename, just as
       // fromJson reads both from one object.
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntriesFragment_ResponseAdapter.LeaderboardEntriesFragment
-          .toJson(writer, customScalarAdapters, value.leaderboardEntriesFragment)
+      com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntriesImpl_ResponseAdapter.LeaderboardEntries
+          .toJson(writer, customScalarAdapters, value.leaderboardEntries)
     }
   }
 
-  public object NgpLeaderboardPreviousOccurrence : Adapter<com.netflix.nfgsdk.internal.graphql.data.LeaderboardPreviousOccurrenceQuery.NgpLeaderboardPreviousOccurrence> {
+  public object NgpLeaderboardPreviousOccurrence : Adapter<com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesForwardPrevOccurrenceQuery.NgpLeaderboard_previousOccurrence> {
     @JvmField
     public val RESPONSE_NAMES: List<String> =
         listOf(StringTable8.lookupLabel(6510))
 
     @Throws(IOException::class)
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        com.netflix.nfgsdk.internal.graphql.data.LeaderboardPreviousOccurrenceQuery.NgpLeaderboardPreviousOccurrence {
+        com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesForwardPrevOccurrenceQuery.NgpLeaderboard_previousOccurrence {
       var typename: String? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -129,9 +129,9 @@ public object LeaderboardPreviousOccurrenceQuery_ResponseAdapter {
         // Any other typename gives a null onLeaderboard rather than an error.
         null
       }
-      return com.netflix.nfgsdk.internal.graphql.data.LeaderboardPreviousOccurrenceQuery.NgpLeaderboardPreviousOccurrence(
+      return com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesForwardPrevOccurrenceQuery.NgpLeaderboard_previousOccurrence(
           __typename = typename,
-          onLeaderboard = onLeaderboard
+          onNGPLeaderboard = onLeaderboard
       )
     }
 
@@ -139,28 +139,28 @@ public object LeaderboardPreviousOccurrenceQuery_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: com.netflix.nfgsdk.internal.graphql.data.LeaderboardPreviousOccurrenceQuery.NgpLeaderboardPreviousOccurrence,
+      value: com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesForwardPrevOccurrenceQuery.NgpLeaderboard_previousOccurrence,
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // When onLeaderboard is null, only __typename is written. Otherwise its fields join the same
       // object without a name of their own.
-      if (value.onLeaderboard != null) {
-        OnLeaderboard.toJson(writer, customScalarAdapters, value.onLeaderboard)
+      if (value.onNGPLeaderboard != null) {
+        OnLeaderboard.toJson(writer, customScalarAdapters, value.onNGPLeaderboard)
       }
     }
   }
 
-  public object OnLeaderboard : Adapter<com.netflix.nfgsdk.internal.graphql.data.LeaderboardPreviousOccurrenceQuery.OnLeaderboard> {
+  public object OnLeaderboard : Adapter<com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesForwardPrevOccurrenceQuery.OnNGPLeaderboard> {
     @JvmField
     public val RESPONSE_NAMES: List<String> =
         listOf(StringTable5.decodeString2(30), StringTableAdapterD.lookupLabel(6564))
 
     @Throws(IOException::class)
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        com.netflix.nfgsdk.internal.graphql.data.LeaderboardPreviousOccurrenceQuery.OnLeaderboard {
+        com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesForwardPrevOccurrenceQuery.OnNGPLeaderboard {
       var name: String? = null
-      var moreEntries: com.netflix.nfgsdk.internal.graphql.data.LeaderboardPreviousOccurrenceQuery.MoreEntries? = null
+      var moreEntries: com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesForwardPrevOccurrenceQuery.MoreEntries? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -171,7 +171,7 @@ public object LeaderboardPreviousOccurrenceQuery_ResponseAdapter {
       }
       // name!! throws NullPointerException when name is missing or null. moreEntries may stay
       // null.
-      return com.netflix.nfgsdk.internal.graphql.data.LeaderboardPreviousOccurrenceQuery.OnLeaderboard(
+      return com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesForwardPrevOccurrenceQuery.OnNGPLeaderboard(
           name = name!!,
           moreEntries = moreEntries
       )
@@ -181,7 +181,7 @@ public object LeaderboardPreviousOccurrenceQuery_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: com.netflix.nfgsdk.internal.graphql.data.LeaderboardPreviousOccurrenceQuery.OnLeaderboard,
+      value: com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesForwardPrevOccurrenceQuery.OnNGPLeaderboard,
     ) {
       writer.name("name")
       StringAdapter.toJson(writer, customScalarAdapters,

@@ -20,15 +20,15 @@ import unnamed.StringTable7
  * __typename and fragment fields.
  */
 public object LeaderboardQuery_ResponseAdapter {
-  public object Data : Adapter<com.netflix.nfgsdk.internal.graphql.data.LeaderboardQuery.Data> {
+  public object Data : Adapter<com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesForwardQuery.Data> {
     @JvmField
     public val RESPONSE_NAMES: List<String> =
         listOf(StringTable2.decodeString2(6521))
 
     @Throws(IOException::class)
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        com.netflix.nfgsdk.internal.graphql.data.LeaderboardQuery.Data {
-      var ngpLeaderboard: com.netflix.nfgsdk.internal.graphql.data.LeaderboardQuery.NgpLeaderboard? = null
+        com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesForwardQuery.Data {
+      var ngpLeaderboard: com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesForwardQuery.NgpLeaderboard? = null
       loop@ while (true) {
         // Only index 0 of RESPONSE_NAMES is handled; any other selectName result ends the loop. A
         // missing field leaves ngpLeaderboard null.
@@ -40,14 +40,14 @@ public object LeaderboardQuery_ResponseAdapter {
           else -> break@loop
         }
       }
-      return com.netflix.nfgsdk.internal.graphql.data.LeaderboardQuery.Data(ngpLeaderboard = ngpLeaderboard)
+      return com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesForwardQuery.Data(ngpLeaderboard = ngpLeaderboard)
     }
 
     @Throws(IOException::class)
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: com.netflix.nfgsdk.internal.graphql.data.LeaderboardQuery.Data,
+      value: com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesForwardQuery.Data,
     ) {
       // This literal must name the same field as RESPONSE_NAMES, or written output will not read
       // back.
@@ -57,16 +57,16 @@ public object LeaderboardQuery_ResponseAdapter {
     }
   }
 
-  public object OnLeaderboard : Adapter<com.netflix.nfgsdk.internal.graphql.data.LeaderboardQuery.OnLeaderboard> {
+  public object OnLeaderboard : Adapter<com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesForwardQuery.OnNGPLeaderboard> {
     @JvmField
     public val RESPONSE_NAMES: List<String> =
         listOf(StringTable6.decodeString2(30), StringTable7.decodeString2(6564))
 
     @Throws(IOException::class)
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        com.netflix.nfgsdk.internal.graphql.data.LeaderboardQuery.OnLeaderboard {
+        com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesForwardQuery.OnNGPLeaderboard {
       var name: String? = null
-      var moreEntries: com.netflix.nfgsdk.internal.graphql.data.LeaderboardQuery.MoreEntries? = null
+      var moreEntries: com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesForwardQuery.MoreEntries? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -77,7 +77,7 @@ public object LeaderboardQuery_ResponseAdapter {
         }
       }
       // A missing or null name throws NullPointerException here, but moreEntries may be null.
-      return com.netflix.nfgsdk.internal.graphql.data.LeaderboardQuery.OnLeaderboard(
+      return com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesForwardQuery.OnNGPLeaderboard(
           name = name!!,
           moreEntries = moreEntries
       )
@@ -87,7 +87,7 @@ public object LeaderboardQuery_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: com.netflix.nfgsdk.internal.graphql.data.LeaderboardQuery.OnLeaderboard,
+      value: com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesForwardQuery.OnNGPLeaderboard,
     ) {
       writer.name("name")
       StringAdapter.toJson(writer, customScalarAdapters,
@@ -98,14 +98,14 @@ public object LeaderboardQuery_ResponseAdapter {
     }
   }
 
-  public object NgpLeaderboard : Adapter<com.netflix.nfgsdk.internal.graphql.data.LeaderboardQuery.NgpLeaderboard> {
+  public object NgpLeaderboard : Adapter<com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesForwardQuery.NgpLeaderboard> {
     @JvmField
     public val RESPONSE_NAMES: List<String> =
         listOf(StringTable1.decodeString2(6510))
 
     @Throws(IOException::class)
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        com.netflix.nfgsdk.internal.graphql.data.LeaderboardQuery.NgpLeaderboard {
+        com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesForwardQuery.NgpLeaderboard {
       var typename: String? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -125,9 +125,9 @@ public object LeaderboardQuery_ResponseAdapter {
         // A non-matching typename yields null rather than an error.
         null
       }
-      return com.netflix.nfgsdk.internal.graphql.data.LeaderboardQuery.NgpLeaderboard(
+      return com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesForwardQuery.NgpLeaderboard(
           __typename = typename,
-          onLeaderboard = onLeaderboard
+          onNGPLeaderboard = onLeaderboard
       )
     }
 
@@ -135,26 +135,26 @@ public object LeaderboardQuery_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: com.netflix.nfgsdk.internal.graphql.data.LeaderboardQuery.NgpLeaderboard,
+      value: com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesForwardQuery.NgpLeaderboard,
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // A null onLeaderboard leaves only __typename in the object. Otherwise its fields are
       // written flat into it.
-      if (value.onLeaderboard != null) {
-        OnLeaderboard.toJson(writer, customScalarAdapters, value.onLeaderboard)
+      if (value.onNGPLeaderboard != null) {
+        OnLeaderboard.toJson(writer, customScalarAdapters, value.onNGPLeaderboard)
       }
     }
   }
 
-  public object MoreEntries : Adapter<com.netflix.nfgsdk.internal.graphql.data.LeaderboardQuery.MoreEntries> {
+  public object MoreEntries : Adapter<com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesForwardQuery.MoreEntries> {
     @JvmField
     public val RESPONSE_NAMES: List<String> =
         listOf(StringTable2.lookupLabel(6510))
 
     @Throws(IOException::class)
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        com.netflix.nfgsdk.internal.graphql.data.LeaderboardQuery.MoreEntries {
+        com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesForwardQuery.MoreEntries {
       var typename: String? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -166,11 +166,11 @@ public object LeaderboardQuery_ResponseAdapter {
       check(typename != null) { "__typename was not found" }
       // The fragment reads the same object again from the start.
       reader.rewind()
-      val leaderboardEntriesFragment = com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntriesFragment_ResponseAdapter.LeaderboardEntriesFragment
+      val leaderboardEntriesFragment = com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntriesImpl_ResponseAdapter.LeaderboardEntries
           .fromJson(reader, customScalarAdapters)
-      return com.netflix.nfgsdk.internal.graphql.data.LeaderboardQuery.MoreEntries(
+      return com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesForwardQuery.MoreEntries(
           __typename = typename,
-          leaderboardEntriesFragment = leaderboardEntriesFragment
+          leaderboardEntries = leaderboardEntriesFragment
       )
     }
 
@@ -178,14 +178,14 @@ public object LeaderboardQuery_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: com.netflix.nfgsdk.internal.graphql.data.LeaderboardQuery.MoreEntries,
+      value: com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesForwardQuery.MoreEntries,
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields go into the same object after __typename, matching the single object
       // fromJson reads.
-      com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntriesFragment_ResponseAdapter.LeaderboardEntriesFragment
-          .toJson(writer, customScalarAdapters, value.leaderboardEntriesFragment)
+      com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntriesImpl_ResponseAdapter.LeaderboardEntries
+          .toJson(writer, customScalarAdapters, value.leaderboardEntries)
     }
   }
 }

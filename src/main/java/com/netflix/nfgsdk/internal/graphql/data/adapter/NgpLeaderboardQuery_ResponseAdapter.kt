@@ -9,8 +9,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.possibleTypes
-import com.netflix.nfgsdk.internal.graphql.data.NgpLeaderboardQuery
-import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntriesFragmentImpl_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.LeaderboardTopEntriesQuery as NgpLeaderboardQuery
+import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntriesImpl_ResponseAdapter as LeaderboardEntriesFragmentImpl_ResponseAdapter
 import unnamed.StringTable1
 import unnamed.StringTable3
 import unnamed.StringTable9
@@ -145,7 +145,7 @@ public object NgpLeaderboardQuery_ResponseAdapter {
       reader.rewind()
       // The fragment is always parsed from the rewound object, without any type check.
       val leaderboardEntriesFragment =
-          LeaderboardEntriesFragmentImpl_ResponseAdapter.LeaderboardEntriesFragment.fromJson(reader,
+          LeaderboardEntriesFragmentImpl_ResponseAdapter.LeaderboardEntries.fromJson(reader,
           customScalarAdapters)
       return NgpLeaderboardQuery.TopEntries(
         __typename,
@@ -161,7 +161,7 @@ public object NgpLeaderboardQuery_ResponseAdapter {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields go into the same object as __typename, not into a nested object.
-      LeaderboardEntriesFragmentImpl_ResponseAdapter.LeaderboardEntriesFragment.toJson(writer,
+      LeaderboardEntriesFragmentImpl_ResponseAdapter.LeaderboardEntries.toJson(writer,
           customScalarAdapters, value.leaderboardEntriesFragment)
     }
   }

@@ -9,11 +9,11 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.possibleTypes
-import com.netflix.nfgsdk.internal.graphql.data.build.Leaderboard
-import com.netflix.nfgsdk.internal.graphql.data.build.LeaderboardData
-import com.netflix.nfgsdk.internal.graphql.data.build.NgpLeaderboard
-import com.netflix.nfgsdk.internal.graphql.data.build.PlayerCentricEntries
-import com.netflix.nfgsdk.internal.graphql.data.fragment.accept.LeaderboardEntriesFragmentAdapter
+import com.netflix.nfgsdk.internal.graphql.data.LeaderboardPlayerCenteredEntriesQuery.OnNGPLeaderboard as Leaderboard
+import com.netflix.nfgsdk.internal.graphql.data.LeaderboardPlayerCenteredEntriesQuery.Data as LeaderboardData
+import com.netflix.nfgsdk.internal.graphql.data.LeaderboardPlayerCenteredEntriesQuery.NgpLeaderboard
+import com.netflix.nfgsdk.internal.graphql.data.LeaderboardPlayerCenteredEntriesQuery.PlayerCentricEntries
+import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntriesImpl_ResponseAdapter.LeaderboardEntries as LeaderboardEntriesFragmentAdapter
 import unnamed.StringTable1
 import unnamed.StringTable7
 import unnamed.StringTable8
@@ -70,8 +70,8 @@ object NgpLeaderboardResponseAdapter {
 
             // Leaderboard fields go into the same JSON object as __typename, not under a nested
             // name, matching how read takes them from that same object.
-            if (value.leaderboard != null) {
-                PutMetricAdapter.write(writer, adapters, value.leaderboard)
+            if (value.onNGPLeaderboard != null) {
+                PutMetricAdapter.write(writer, adapters, value.onNGPLeaderboard)
             }
         }
 
@@ -150,8 +150,8 @@ object NgpLeaderboardResponseAdapter {
 
             // Fragment fields are written flat beside __typename, so a null fragment leaves only
             // __typename in the object.
-            if (value.leaderboardEntriesFragment != null) {
-                LeaderboardEntriesFragmentAdapter.write(writer, adapters, value.leaderboardEntriesFragment)
+            if (value.leaderboardEntries != null) {
+                LeaderboardEntriesFragmentAdapter.toJson(writer, adapters, value.leaderboardEntries)
             }
         }
 
@@ -166,8 +166,8 @@ object NgpLeaderboardResponseAdapter {
             reader.rewind()
             // The fragment is read only when __typename is one of the given possible types;
             // otherwise it stays null even if its fields are present.
-            var leaderboardEntriesFragment : com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntriesFragment? = if (possibleTypes(StringTableAdapterA.decode(6516)).evaluate(adapters.variables(), __typename)) {
-                LeaderboardEntriesFragmentAdapter.read(reader, adapters)
+            var leaderboardEntriesFragment : com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntries? = if (possibleTypes(StringTableAdapterA.decode(6516)).evaluate(adapters.variables(), __typename)) {
+                LeaderboardEntriesFragmentAdapter.fromJson(reader, adapters)
             } else {
                 null
             }

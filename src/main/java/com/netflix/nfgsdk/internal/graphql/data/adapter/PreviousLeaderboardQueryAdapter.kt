@@ -9,9 +9,9 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.possibleTypes
-import com.netflix.nfgsdk.internal.graphql.data.PreviousLeaderboardQuery
-import com.netflix.nfgsdk.internal.graphql.data.fragment.MoreEntriesFragment
-import com.netflix.nfgsdk.internal.graphql.data.fragment.MoreEntriesFragmentAdapter
+import com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesBackwardPrevOccurrenceQuery as PreviousLeaderboardQuery
+import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntries as MoreEntriesFragment
+import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntriesImpl_ResponseAdapter as MoreEntriesFragmentAdapter
 import unnamed.StringBank
 import unnamed.StringCatalog
 import unnamed.StringDictionary
@@ -35,7 +35,7 @@ object PreviousLeaderboardQueryAdapter {
          * null.
          */
         fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PreviousLeaderboardQuery.Data {
-            var ngpLeaderboardPreviousOccurrence: PreviousLeaderboardQuery.NgpLeaderboardPreviousOccurrence? = null
+            var ngpLeaderboardPreviousOccurrence: PreviousLeaderboardQuery.NgpLeaderboard_previousOccurrence? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     // obj(true) buffers this object so NgpLeaderboardPreviousOccurrence.read can
@@ -49,7 +49,7 @@ object PreviousLeaderboardQueryAdapter {
 
         fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PreviousLeaderboardQuery.Data) {
             writer.name("ngpLeaderboard_previousOccurrence")
-            NgpLeaderboardPreviousOccurrence.obj(true).nullable().toJson(writer, customScalarAdapters, value.ngpLeaderboardPreviousOccurrence)
+            NgpLeaderboardPreviousOccurrence.obj(true).nullable().toJson(writer, customScalarAdapters, value.ngpLeaderboard_previousOccurrence)
         }
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PreviousLeaderboardQuery.Data {
@@ -87,7 +87,7 @@ object PreviousLeaderboardQueryAdapter {
             check(__typename != null) { "__typename was not found" }
             // The fragment adapter reads the same object from its start
             reader.rewind()
-            moreEntriesFragment = MoreEntriesFragmentAdapter.MoreEntriesFragment.read(reader, customScalarAdapters)
+            moreEntriesFragment = MoreEntriesFragmentAdapter.LeaderboardEntries.fromJson(reader, customScalarAdapters)
             return PreviousLeaderboardQuery.MoreEntries(__typename, moreEntriesFragment)
         }
 
@@ -96,20 +96,20 @@ object PreviousLeaderboardQueryAdapter {
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // The fragment fields share this object with __typename. They are written directly,
             // not as a nested object.
-            MoreEntriesFragmentAdapter.MoreEntriesFragment.write(writer, customScalarAdapters, value.moreEntriesFragment)
+            MoreEntriesFragmentAdapter.LeaderboardEntries.toJson(writer, customScalarAdapters, value.leaderboardEntries)
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PreviousLeaderboardQuery.MoreEntries) {
             write(writer, customScalarAdapters, value)
         }
     }
-    object NgpLeaderboardPreviousOccurrence : Adapter<PreviousLeaderboardQuery.NgpLeaderboardPreviousOccurrence> {
+    object NgpLeaderboardPreviousOccurrence : Adapter<PreviousLeaderboardQuery.NgpLeaderboard_previousOccurrence> {
         @JvmField
         val RESPONSE_NAMES: List<String> = listOf(StringRegistry.decode(6510))
         @JvmField
         val MARKER: Int = 8
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PreviousLeaderboardQuery.NgpLeaderboardPreviousOccurrence {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PreviousLeaderboardQuery.NgpLeaderboard_previousOccurrence {
             return read(reader, customScalarAdapters)
         }
 
@@ -117,19 +117,19 @@ object PreviousLeaderboardQueryAdapter {
          * __typename is always written. The details follow in the same object only when non-null,
          * because read leaves them null when the type condition fails.
          */
-        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PreviousLeaderboardQuery.NgpLeaderboardPreviousOccurrence) {
+        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PreviousLeaderboardQuery.NgpLeaderboard_previousOccurrence) {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-            value.leaderboardDetails?.let { LeaderboardDetails.write(writer, customScalarAdapters, it) }
+            value.onNGPLeaderboard?.let { LeaderboardDetails.write(writer, customScalarAdapters, it) }
         }
 
         /**
          * Same two-pass read as NgpLeaderboard in LeaderboardQueryAdapter. The type condition
          * decides whether the details are read at all.
          */
-        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PreviousLeaderboardQuery.NgpLeaderboardPreviousOccurrence {
+        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PreviousLeaderboardQuery.NgpLeaderboard_previousOccurrence {
             var __typename: String? = null
-            var leaderboardDetails: PreviousLeaderboardQuery.LeaderboardDetails? = null
+            var leaderboardDetails: PreviousLeaderboardQuery.OnNGPLeaderboard? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -147,20 +147,20 @@ object PreviousLeaderboardQueryAdapter {
                 // siblings of __typename and not a nested object.
                 leaderboardDetails = LeaderboardDetails.read(reader, customScalarAdapters)
             }
-            return PreviousLeaderboardQuery.NgpLeaderboardPreviousOccurrence(__typename, leaderboardDetails)
+            return PreviousLeaderboardQuery.NgpLeaderboard_previousOccurrence(__typename, leaderboardDetails)
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PreviousLeaderboardQuery.NgpLeaderboardPreviousOccurrence) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PreviousLeaderboardQuery.NgpLeaderboard_previousOccurrence) {
             write(writer, customScalarAdapters, value)
         }
     }
-    object LeaderboardDetails : Adapter<PreviousLeaderboardQuery.LeaderboardDetails> {
+    object LeaderboardDetails : Adapter<PreviousLeaderboardQuery.OnNGPLeaderboard> {
         @JvmField
         val RESPONSE_NAMES: List<String> = listOf(StringTable.decode(30), StringDictionary.lookup(6564))
         @JvmField
         val MARKER: Int = 8
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PreviousLeaderboardQuery.LeaderboardDetails {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PreviousLeaderboardQuery.OnNGPLeaderboard {
             return read(reader, customScalarAdapters)
         }
 
@@ -168,7 +168,7 @@ object PreviousLeaderboardQueryAdapter {
          * name must be present, or construction throws NullPointerException. moreEntries may be
          * missing or JSON null.
          */
-        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PreviousLeaderboardQuery.LeaderboardDetails {
+        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PreviousLeaderboardQuery.OnNGPLeaderboard {
             var name: String? = null
             var moreEntries: PreviousLeaderboardQuery.MoreEntries? = null
             while (true) {
@@ -180,21 +180,21 @@ object PreviousLeaderboardQueryAdapter {
                     else -> break
                 }
             }
-            return PreviousLeaderboardQuery.LeaderboardDetails(name!!, moreEntries)
+            return PreviousLeaderboardQuery.OnNGPLeaderboard(name!!, moreEntries)
         }
 
         /**
          * moreEntries is written even when null, producing a JSON null, so the key is always
          * present in the output.
          */
-        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PreviousLeaderboardQuery.LeaderboardDetails) {
+        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PreviousLeaderboardQuery.OnNGPLeaderboard) {
             writer.name("name")
             StringAdapter.toJson(writer, customScalarAdapters, value.name)
             writer.name("moreEntries")
             MoreEntries.obj(true).nullable().toJson(writer, customScalarAdapters, value.moreEntries)
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PreviousLeaderboardQuery.LeaderboardDetails) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PreviousLeaderboardQuery.OnNGPLeaderboard) {
             write(writer, customScalarAdapters, value)
         }
     }

@@ -12,18 +12,18 @@ import unnamed.StringTable4
 /**
  * Variables are only ever written. Reading them back is not supported, so fromJson always throws.
  */
-object StringIntOperation_VariablesAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.StringIntOperation> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.StringIntOperation {
+object StringIntOperation_VariablesAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.LeaderboardTopEntriesPrevOccurrenceQuery> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.LeaderboardTopEntriesPrevOccurrenceQuery {
     throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
-      com.netflix.nfgsdk.internal.graphql.data.StringIntOperation) {
+      com.netflix.nfgsdk.internal.graphql.data.LeaderboardTopEntriesPrevOccurrenceQuery) {
     // Each name call must come directly before its value write, so keep every name paired with its
     // value in this order.
     writer.name(StringTable4.decodeString2(4182))
-    StringAdapter.toJson(writer, customScalarAdapters, value.stringValue)
+    StringAdapter.toJson(writer, customScalarAdapters, value.leaderboardName)
     writer.name(StringTable1.decodeString2(6519))
-    IntAdapter.toJson(writer, customScalarAdapters, value.intValue)
+    IntAdapter.toJson(writer, customScalarAdapters, value.maxEntries)
   }
 }

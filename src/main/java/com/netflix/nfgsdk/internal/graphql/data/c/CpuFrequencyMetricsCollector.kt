@@ -13,27 +13,27 @@ import unnamed.SetIsValidStrings
  * Writes an input object whose two values are both required, unlike the three-key variant where
  * two values are nullable.
  */
-object CpuFrequencyMetricsCollector: Adapter<com.netflix.nfgsdk.internal.graphql.data.build> {
+object CpuFrequencyMetricsCollector: Adapter<com.netflix.nfgsdk.internal.graphql.data.LeaderboardPlayerCenteredEntriesQuery> {
   @JvmStatic
   fun putMetric(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-      value: com.netflix.nfgsdk.internal.graphql.data.build) {
+      value: com.netflix.nfgsdk.internal.graphql.data.LeaderboardPlayerCenteredEntriesQuery) {
     writer.name(DiffStrings.restore(4182))
-    StringAdapter.toJson(writer, customScalarAdapters, value.metric)
+    StringAdapter.toJson(writer, customScalarAdapters, value.leaderboardName)
     writer.name(SetIsValidStrings.decode(6519))
     // IntAdapter takes a non-null Int, so putMetric() has to yield a value for every instance
     // written.
-    IntAdapter.toJson(writer, customScalarAdapters, value.putMetric())
+    IntAdapter.toJson(writer, customScalarAdapters, value.maxEntries)
   }
 
   /**
    * Reading is never expected for an input type, so this always throws.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) : com.netflix.nfgsdk.internal.graphql.data.build {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) : com.netflix.nfgsdk.internal.graphql.data.LeaderboardPlayerCenteredEntriesQuery {
     throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-      value: com.netflix.nfgsdk.internal.graphql.data.build) {
+      value: com.netflix.nfgsdk.internal.graphql.data.LeaderboardPlayerCenteredEntriesQuery) {
     putMetric(writer, customScalarAdapters, value)
   }
 }

@@ -20,7 +20,7 @@ import unnamed.TypenameStrings
  * RESPONSE_NAMES.
  */
 object CpuFrequencyMetricsCollectorInitializer {
-  object putMetric: Adapter<com.netflix.nfgsdk.internal.graphql.data.StatefulSystemMetricsCollector.CompositeMetrics> {
+  object putMetric: Adapter<com.netflix.nfgsdk.internal.graphql.data.LeaderboardTopEntriesPrevOccurrenceQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf(  
       TypenameStrings.resolve(6531),  
     )  
@@ -28,13 +28,13 @@ object CpuFrequencyMetricsCollectorInitializer {
     val FIELD_COUNT: Int = 8  
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) :
-        com.netflix.nfgsdk.internal.graphql.data.StatefulSystemMetricsCollector.CompositeMetrics {
+        com.netflix.nfgsdk.internal.graphql.data.LeaderboardTopEntriesPrevOccurrenceQuery.Data {
       return getMetric(reader, customScalarAdapters)
     }
 
     fun getMetric(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) :
-        com.netflix.nfgsdk.internal.graphql.data.StatefulSystemMetricsCollector.CompositeMetrics {
-      var metric: com.netflix.nfgsdk.internal.graphql.data.StatefulSystemMetricsCollector.getMetric? = null
+        com.netflix.nfgsdk.internal.graphql.data.LeaderboardTopEntriesPrevOccurrenceQuery.Data {
+      var metric: com.netflix.nfgsdk.internal.graphql.data.LeaderboardTopEntriesPrevOccurrenceQuery.NgpLeaderboard_previousOccurrence? = null
 
       while (true) {
         // Index 0 reads the single known field. Any other result, such as reaching the end of the
@@ -46,29 +46,29 @@ object CpuFrequencyMetricsCollectorInitializer {
           else -> break
         }
       }
-      return com.netflix.nfgsdk.internal.graphql.data.StatefulSystemMetricsCollector.CompositeMetrics(
+      return com.netflix.nfgsdk.internal.graphql.data.LeaderboardTopEntriesPrevOccurrenceQuery.Data(
           metric,
       )
     }
 
     fun set(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-        value: com.netflix.nfgsdk.internal.graphql.data.StatefulSystemMetricsCollector.CompositeMetrics) {
+        value: com.netflix.nfgsdk.internal.graphql.data.LeaderboardTopEntriesPrevOccurrenceQuery.Data) {
       // Written under a literal key while reading matches RESPONSE_NAMES, so a round trip works
       // only when both name the same field.
       writer.name("ngpLeaderboard_previousOccurrence")
       // Uses the same buffered, nullable chain as the reader, so null is written back as JSON
       // null.
-      diff.obj(true).nullable().toJson(writer, customScalarAdapters, value.diff())
+      diff.obj(true).nullable().toJson(writer, customScalarAdapters, value.ngpLeaderboard_previousOccurrence)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-        value: com.netflix.nfgsdk.internal.graphql.data.StatefulSystemMetricsCollector.CompositeMetrics) {
+        value: com.netflix.nfgsdk.internal.graphql.data.LeaderboardTopEntriesPrevOccurrenceQuery.Data) {
       set(writer, customScalarAdapters, value)
     }
   }
 
   object diff:
-      Adapter<com.netflix.nfgsdk.internal.graphql.data.StatefulSystemMetricsCollector.getMetric> {
+      Adapter<com.netflix.nfgsdk.internal.graphql.data.LeaderboardTopEntriesPrevOccurrenceQuery.NgpLeaderboard_previousOccurrence> {
     val RESPONSE_NAMES: List<String> = listOf(  
       IsValidStrings.fetch(6510),  
     )  
@@ -76,12 +76,12 @@ object CpuFrequencyMetricsCollectorInitializer {
     val FIELD_COUNT: Int = 8  
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) :
-        com.netflix.nfgsdk.internal.graphql.data.StatefulSystemMetricsCollector.getMetric {
+        com.netflix.nfgsdk.internal.graphql.data.LeaderboardTopEntriesPrevOccurrenceQuery.NgpLeaderboard_previousOccurrence {
       return set(reader, customScalarAdapters)
     }
 
     fun set(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) :
-        com.netflix.nfgsdk.internal.graphql.data.StatefulSystemMetricsCollector.getMetric {
+        com.netflix.nfgsdk.internal.graphql.data.LeaderboardTopEntriesPrevOccurrenceQuery.NgpLeaderboard_previousOccurrence {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -94,7 +94,7 @@ object CpuFrequencyMetricsCollectorInitializer {
 
       // Read the same object again for the type-conditioned fields
       reader.rewind()
-      var diff: com.netflix.nfgsdk.internal.graphql.data.StatefulSystemMetricsCollector.diff? = null
+      var diff: com.netflix.nfgsdk.internal.graphql.data.LeaderboardTopEntriesPrevOccurrenceQuery.OnNGPLeaderboard? = null
       // The conditional fields are read only when __typename matches the possible types, given the
       // operation variables. Otherwise diff stays null.
       if (possibleTypes(  
@@ -104,23 +104,23 @@ object CpuFrequencyMetricsCollectorInitializer {
         // including __typename.
         diff = getMetric.diff(reader, customScalarAdapters)
       }
-      return com.netflix.nfgsdk.internal.graphql.data.StatefulSystemMetricsCollector.getMetric(
+      return com.netflix.nfgsdk.internal.graphql.data.LeaderboardTopEntriesPrevOccurrenceQuery.NgpLeaderboard_previousOccurrence(
           __typename,
           diff,
       )
     }
 
     fun diff(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-        value: com.netflix.nfgsdk.internal.graphql.data.StatefulSystemMetricsCollector.getMetric) {
+        value: com.netflix.nfgsdk.internal.graphql.data.LeaderboardTopEntriesPrevOccurrenceQuery.NgpLeaderboard_previousOccurrence) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.CompositeMetrics())
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Conditional fields go into the same JSON object after __typename and only when they were
       // present on read.
-      if (value.metric != null) getMetric.set(writer, customScalarAdapters, value.metric)
+      if (value.onNGPLeaderboard != null) getMetric.set(writer, customScalarAdapters, value.onNGPLeaderboard)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-        value: com.netflix.nfgsdk.internal.graphql.data.StatefulSystemMetricsCollector.getMetric) {
+        value: com.netflix.nfgsdk.internal.graphql.data.LeaderboardTopEntriesPrevOccurrenceQuery.NgpLeaderboard_previousOccurrence) {
       diff(writer, customScalarAdapters, value)
     }
   }
@@ -130,7 +130,7 @@ object CpuFrequencyMetricsCollectorInitializer {
    * object's set function.
    */
   object getMetric:
-      Adapter<com.netflix.nfgsdk.internal.graphql.data.StatefulSystemMetricsCollector.diff> {
+      Adapter<com.netflix.nfgsdk.internal.graphql.data.LeaderboardTopEntriesPrevOccurrenceQuery.OnNGPLeaderboard> {
     val RESPONSE_NAMES: List<String> = listOf(  
       TypenameStrings.lookup(30),  
       StringTable4.resolve(6517),  
@@ -139,14 +139,14 @@ object CpuFrequencyMetricsCollectorInitializer {
     val FIELD_COUNT: Int = 8  
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) :
-        com.netflix.nfgsdk.internal.graphql.data.StatefulSystemMetricsCollector.diff {
+        com.netflix.nfgsdk.internal.graphql.data.LeaderboardTopEntriesPrevOccurrenceQuery.OnNGPLeaderboard {
       return diff(reader, customScalarAdapters)
     }
 
     fun diff(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) :
-        com.netflix.nfgsdk.internal.graphql.data.StatefulSystemMetricsCollector.diff {
+        com.netflix.nfgsdk.internal.graphql.data.LeaderboardTopEntriesPrevOccurrenceQuery.OnNGPLeaderboard {
       var putMetric: String? = null
-      var diff: com.netflix.nfgsdk.internal.graphql.data.StatefulSystemMetricsCollector.set? = null
+      var diff: com.netflix.nfgsdk.internal.graphql.data.LeaderboardTopEntriesPrevOccurrenceQuery.TopEntries? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -158,28 +158,28 @@ object CpuFrequencyMetricsCollectorInitializer {
       }
       // The first field is required. If its key never appeared, !! throws NullPointerException;
       // the second field may be absent or null.
-      return com.netflix.nfgsdk.internal.graphql.data.StatefulSystemMetricsCollector.diff(
+      return com.netflix.nfgsdk.internal.graphql.data.LeaderboardTopEntriesPrevOccurrenceQuery.OnNGPLeaderboard(
           putMetric!!,
           diff,
       )
     }
 
     fun set(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-        value: com.netflix.nfgsdk.internal.graphql.data.StatefulSystemMetricsCollector.diff) {
+        value: com.netflix.nfgsdk.internal.graphql.data.LeaderboardTopEntriesPrevOccurrenceQuery.OnNGPLeaderboard) {
       writer.name("name")
-      StringAdapter.toJson(writer, customScalarAdapters, value.putMetric())
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("topEntries")
       // A null second field is written as an explicit JSON null.
-      set.obj(true).nullable().toJson(writer, customScalarAdapters, value.diff())
+      set.obj(true).nullable().toJson(writer, customScalarAdapters, value.topEntries)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-        value: com.netflix.nfgsdk.internal.graphql.data.StatefulSystemMetricsCollector.diff) {
+        value: com.netflix.nfgsdk.internal.graphql.data.LeaderboardTopEntriesPrevOccurrenceQuery.OnNGPLeaderboard) {
       set(writer, customScalarAdapters, value)
     }
   }
 
-  object set: Adapter<com.netflix.nfgsdk.internal.graphql.data.StatefulSystemMetricsCollector.set> {
+  object set: Adapter<com.netflix.nfgsdk.internal.graphql.data.LeaderboardTopEntriesPrevOccurrenceQuery.TopEntries> {
     val RESPONSE_NAMES: List<String> = listOf(  
       StringTableAdapterA.decode(6510),  
     )  
@@ -187,12 +187,12 @@ object CpuFrequencyMetricsCollectorInitializer {
     val FIELD_COUNT: Int = 8  
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) :
-        com.netflix.nfgsdk.internal.graphql.data.StatefulSystemMetricsCollector.set {
+        com.netflix.nfgsdk.internal.graphql.data.LeaderboardTopEntriesPrevOccurrenceQuery.TopEntries {
       return CompositeMetrics(reader, customScalarAdapters)
     }
 
     fun CompositeMetrics(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) :
-        com.netflix.nfgsdk.internal.graphql.data.StatefulSystemMetricsCollector.set {
+        com.netflix.nfgsdk.internal.graphql.data.LeaderboardTopEntriesPrevOccurrenceQuery.TopEntries {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -209,26 +209,26 @@ object CpuFrequencyMetricsCollectorInitializer {
       // The fragment is read with no possibleTypes check, starting again from the rewound
       // beginning of the same object.
       val leaderboardEntryFragment =
-          com.netflix.nfgsdk.internal.graphql.data.fragment.accept.set.diff(reader,
+          com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntriesImpl_ResponseAdapter.LeaderboardEntries.fromJson(reader,
           customScalarAdapters)
-      return com.netflix.nfgsdk.internal.graphql.data.StatefulSystemMetricsCollector.set(
+      return com.netflix.nfgsdk.internal.graphql.data.LeaderboardTopEntriesPrevOccurrenceQuery.TopEntries(
           __typename,
           leaderboardEntryFragment,
       )
     }
 
     fun diff(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-        value: com.netflix.nfgsdk.internal.graphql.data.StatefulSystemMetricsCollector.set) {
+        value: com.netflix.nfgsdk.internal.graphql.data.LeaderboardTopEntriesPrevOccurrenceQuery.TopEntries) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.metric)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields are written flat into the current object after __typename, not nested
       // under a key.
-      com.netflix.nfgsdk.internal.graphql.data.fragment.accept.set.diff(writer, customScalarAdapters,
-          value.CompositeMetrics())
+      com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntriesImpl_ResponseAdapter.LeaderboardEntries.toJson(writer, customScalarAdapters,
+          value.leaderboardEntries)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-        value: com.netflix.nfgsdk.internal.graphql.data.StatefulSystemMetricsCollector.set) {
+        value: com.netflix.nfgsdk.internal.graphql.data.LeaderboardTopEntriesPrevOccurrenceQuery.TopEntries) {
       diff(writer, customScalarAdapters, value)
     }
   }

@@ -11,9 +11,9 @@ import unnamed.StringTable7
 import unnamed.StringTable8
 import unnamed.StringTableAdapterE
 
-object SystemMetricsLoggerDelegate : Adapter<com.netflix.nfgsdk.internal.graphql.data.SystemMetricsLoggerDelegateInput> {
+object SystemMetricsLoggerDelegate : Adapter<com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesBackwardPrevOccurrenceQuery> {
   // Input types are only ever written, never parsed from a response.
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.SystemMetricsLoggerDelegateInput {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesBackwardPrevOccurrenceQuery {
     error("Input type used in output position")
   }
 
@@ -22,12 +22,12 @@ object SystemMetricsLoggerDelegate : Adapter<com.netflix.nfgsdk.internal.graphql
    * nullable adapters, so a missing value is written as an explicit JSON null rather than being
    * left out.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.SystemMetricsLoggerDelegateInput) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesBackwardPrevOccurrenceQuery) {
     writer.name(StringTable7.lookupString(4182))
-    StringAdapter.toJson(writer, customScalarAdapters, value.diff())
+    StringAdapter.toJson(writer, customScalarAdapters, value.leaderboardName)
     writer.name(StringTable8.resolveString(6565))
-    NullableIntAdapter.toJson(writer, customScalarAdapters, value.optionalNumber())
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.last)
     writer.name(StringTableAdapterE.decodeString(5131))
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.metric)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.before)
 }
 }

@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.possibleTypes
-import com.netflix.nfgsdk.internal.graphql.data.fragment.adapter.CpuFrequencyMetricsCollectorInitializerAdapter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntriesImpl_ResponseAdapter.LeaderboardEntries as CpuFrequencyMetricsCollectorInitializerAdapter
 import unnamed.StringTable2
 import unnamed.StringTable3
 import unnamed.StringTable5
@@ -21,7 +21,7 @@ import unnamed.StringTable8
  * then CompositeMetrics, then MoreEntries.
  */
 object Utilities {
-  object CompositeMetrics : Adapter<com.netflix.nfgsdk.internal.graphql.data.CompositeMetricsCollectorBuilder.Data> {
+  object CompositeMetrics : Adapter<com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesBackwardQuery.Data> {
     /**
      * selectName returns an index into this list, so the order must match the when branches in
      * fromJson.
@@ -30,8 +30,8 @@ object Utilities {
     StringTable7.decodeString(6521)
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.CompositeMetricsCollectorBuilder.Data {
-      var metric: com.netflix.nfgsdk.internal.graphql.data.CompositeMetricsCollectorBuilder.Leaderboard? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesBackwardQuery.Data {
+      var metric: com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesBackwardQuery.NgpLeaderboard? = null
       t@ while (true) {
         // Any result other than 0 ends the loop. If the field never appears, metric stays null.
         when (reader.selectName(NAMES)) {
@@ -42,25 +42,25 @@ object Utilities {
         }
       }
 
-      return com.netflix.nfgsdk.internal.graphql.data.CompositeMetricsCollectorBuilder.Data(
+      return com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesBackwardQuery.Data(
         metric
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.CompositeMetricsCollectorBuilder.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesBackwardQuery.Data) {
       writer.name("ngpLeaderboard")
-      LeaderboardAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.metric)
+      LeaderboardAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.ngpLeaderboard)
     }
   }
 
-  object LeaderboardAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.CompositeMetricsCollectorBuilder.Leaderboard> {
+  object LeaderboardAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesBackwardQuery.NgpLeaderboard> {
     val NAMES: List<String> = listOf(
     StringTable3.decodeString(6510)
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.CompositeMetricsCollectorBuilder.Leaderboard {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesBackwardQuery.NgpLeaderboard {
       var __typename: String? = null
-      var asCompositeMetrics: com.netflix.nfgsdk.internal.graphql.data.CompositeMetricsCollectorBuilder.CompositeMetrics? = null
+      var asCompositeMetrics: com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesBackwardQuery.OnNGPLeaderboard? = null
       t@ while (true) {
         when (reader.selectName(NAMES)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -80,30 +80,30 @@ object Utilities {
         asCompositeMetrics = EntryAdapter.fromJson(reader, customScalarAdapters)
       }
 
-      return com.netflix.nfgsdk.internal.graphql.data.CompositeMetricsCollectorBuilder.Leaderboard(
+      return com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesBackwardQuery.NgpLeaderboard(
         __typename,
         asCompositeMetrics
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.CompositeMetricsCollectorBuilder.Leaderboard) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesBackwardQuery.NgpLeaderboard) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.putMetric())
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // The entry fields are written flat into the same object as __typename, not as a nested
       // field.
-      if (value.metric != null) {
-        EntryAdapter.toJson(writer, customScalarAdapters, value.metric)
+      if (value.onNGPLeaderboard != null) {
+        EntryAdapter.toJson(writer, customScalarAdapters, value.onNGPLeaderboard)
       }
     }
   }
 
-  object MetricAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.CompositeMetricsCollectorBuilder.MoreEntries> {
+  object MetricAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesBackwardQuery.MoreEntries> {
     val NAMES: List<String> = listOf(
     StringTable5.lookupString(6510)
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.CompositeMetricsCollectorBuilder.MoreEntries {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesBackwardQuery.MoreEntries {
       var __typename: String? = null
       t@ while (true) {
         when (reader.selectName(NAMES)) {
@@ -119,23 +119,23 @@ object Utilities {
       reader.rewind()
       // The fragment adapter parses from the rewound reader, so it sees __typename and every other
       // field of the object.
-      val fragment = CpuFrequencyMetricsCollectorInitializerAdapter.diff(reader, customScalarAdapters)
-      return com.netflix.nfgsdk.internal.graphql.data.CompositeMetricsCollectorBuilder.MoreEntries(
+      val fragment = CpuFrequencyMetricsCollectorInitializerAdapter.fromJson(reader, customScalarAdapters)
+      return com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesBackwardQuery.MoreEntries(
         __typename,
         fragment
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.CompositeMetricsCollectorBuilder.MoreEntries) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesBackwardQuery.MoreEntries) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.getMetric())
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Fragment fields go into the same object right after __typename.
-      CpuFrequencyMetricsCollectorInitializerAdapter.diff(writer, customScalarAdapters, value.putMetric())
+      CpuFrequencyMetricsCollectorInitializerAdapter.toJson(writer, customScalarAdapters, value.leaderboardEntries)
     }
   }
 
-  object EntryAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.CompositeMetricsCollectorBuilder.CompositeMetrics> {
+  object EntryAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesBackwardQuery.OnNGPLeaderboard> {
     /**
      * Index 0 fills name and index 1 fills moreEntries. Keep this order in step with the when
      * branches below.
@@ -145,9 +145,9 @@ object Utilities {
     StringTable2.decodeString(6564)
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.CompositeMetricsCollectorBuilder.CompositeMetrics {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesBackwardQuery.OnNGPLeaderboard {
       var name: String? = null
-      var moreEntries: com.netflix.nfgsdk.internal.graphql.data.CompositeMetricsCollectorBuilder.MoreEntries? = null
+      var moreEntries: com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesBackwardQuery.MoreEntries? = null
       t@ while (true) {
         when (reader.selectName(NAMES)) {
           0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -159,17 +159,17 @@ object Utilities {
 
       // name!! throws NullPointerException if the name field was absent. moreEntries may stay
       // null.
-      return com.netflix.nfgsdk.internal.graphql.data.CompositeMetricsCollectorBuilder.CompositeMetrics(
+      return com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesBackwardQuery.OnNGPLeaderboard(
         name!!,
         moreEntries
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.CompositeMetricsCollectorBuilder.CompositeMetrics) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesBackwardQuery.OnNGPLeaderboard) {
       writer.name("name")
-      StringAdapter.toJson(writer, customScalarAdapters, value.metric)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("moreEntries")
-      MetricAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.moreEntries())
+      MetricAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.moreEntries)
     }
   }
 }

@@ -6,8 +6,8 @@ import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.ItemFragmentSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.CommonScalar
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.EventFieldSelections as ItemFragmentSelections
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as CommonScalar
 import com.netflix.nfgsdk.internal.graphql.data.type.DeepLinkInput
 import com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper
 import com.netflix.nfgsdk.internal.graphql.data.type.ShareInfo
@@ -43,7 +43,7 @@ object BackwardPagedSelections {
    * property before it is set.
    */
   init {
-    // The single-type fragment merges the shared item fields. ItemFragmentSelections.root() is
+    // The single-type fragment merges the shared item fields. ItemFragmentSelections.selections() is
     // called during this object's initialization.
     connectionSelections = 
     listOf(
@@ -58,7 +58,7 @@ object BackwardPagedSelections {
       
       
       ).selections(
-        selections = ItemFragmentSelections.root()      ).build()
+        selections = ItemFragmentSelections.selections()      ).build()
     )
     // Paging runs backwards: `last` takes an operation variable, so the page size is set per
     // execution. The paged field is nullable.

@@ -6,8 +6,8 @@ import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.ItemFragmentSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.CommonScalar
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.EventFieldSelections as ItemFragmentSelections
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as CommonScalar
 import com.netflix.nfgsdk.internal.graphql.data.type.DeepLinkInput
 import com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper
 import com.netflix.nfgsdk.internal.graphql.data.type.ShareInfo
@@ -44,7 +44,7 @@ object ForwardPagedSelections {
    */
   init {
     // The fragment's type condition and its only possible type are the same, so it applies only to
-    // objects of exactly that type. ItemFragmentSelections.root() is called here, while this
+    // objects of exactly that type. ItemFragmentSelections.selections() is called here, while this
     // object initializes.
     connectionSelections = 
     listOf(
@@ -59,7 +59,7 @@ object ForwardPagedSelections {
       
       
       ).selections(
-        selections = ItemFragmentSelections.root()      ).build()
+        selections = ItemFragmentSelections.selections()      ).build()
     )
     // Both arguments take operation variables, so the page size passed as `first` is supplied per
     // execution and not fixed here. The paged field's type is nullable, unlike the non-null field

@@ -6,11 +6,11 @@ import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.ItemFragmentSelections
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.EventFieldSelections as ItemFragmentSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.DeepLinkInput
-import com.netflix.nfgsdk.internal.graphql.data.type.InnerObjectType
+import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardEntriesOutcomeType as InnerObjectType
 import com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper
-import com.netflix.nfgsdk.internal.graphql.data.type.LeafType
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as LeafType
 import unnamed.CompositeMetricStrings
 import unnamed.DiffStrings
 import unnamed.EncodedStrings
@@ -35,7 +35,7 @@ object InnerObjectSelections {
     CompiledFragment.Builder(
     typeCondition = DiffStrings.decodeString5(6516),
     possibleTypes = listOf(DiffStrings.decodeString5(6516))
-   ).selections(ItemFragmentSelections.selections).build()
+   ).selections(ItemFragmentSelections.selections()).build()
   )
 
 

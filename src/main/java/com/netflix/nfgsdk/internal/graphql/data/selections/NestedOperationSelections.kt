@@ -6,11 +6,11 @@ import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.TargetFragmentSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.DiscriminatorScalar
-import com.netflix.nfgsdk.internal.graphql.data.type.LeafScalar
-import com.netflix.nfgsdk.internal.graphql.data.type.NestedResultType
-import com.netflix.nfgsdk.internal.graphql.data.type.TargetType
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.EventFieldSelections as TargetFragmentSelections
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as DiscriminatorScalar
+import com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper
+import com.netflix.nfgsdk.internal.graphql.data.type.DeepLinkInput as NestedResultType
+import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardEntriesOutcomeType as TargetType
 import unnamed._u6d7u6ea_u6f1u6f7u6e2u6c1u6fau6cau6d6_u6ffu6f8u6efu6f5
 import unnamed._u6d8u6c3u6e1u6d6u6fcu6dfu6d6u6e8
 import unnamed._u6dbu6cbu6f3u6edu6d6
@@ -40,13 +40,13 @@ object NestedOperationSelections {
         targetSelections = listOf(
             CompiledField.Builder(discriminatorName, DiscriminatorScalar.type.notNull()).build(),
             CompiledFragment.Builder(targetTypeCondition, listOf(targetTypeCondition))
-                .selections(TargetFragmentSelections.root).build()
+                .selections(TargetFragmentSelections.selections()).build()
         )
         // The container pairs a non-null leaf with a nullable target field. The target field
         // carries its own argument, fed from an operation variable looked up separately from the
         // root's.
         containerSelections = listOf(
-            CompiledField.Builder(u6fau6f6u6c7u6f7u6d1u6ceu6d9u6ed.`ےۺ۰_۱`(30), LeafScalar.type.notNull()).build(),
+            CompiledField.Builder(u6fau6f6u6c7u6f7u6d1u6ceu6d9u6ed.`ےۺ۰_۱`(30), InterfaceProxyHelper.scalarType.notNull()).build(),
             CompiledField.Builder(u6c1u6c8u6cfu6d0u6f5u6f8u6e2u6e4u6cfu6d8_u6f3u6dcu6d8u6da.`__ۊ۟ۑ۷ۢۘ`(6785), TargetType.type)
                 .arguments(listOf(CompiledArgument(_u6dbu6cbu6f3u6edu6d6.`ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ`(6519),
                     CompiledVariable(u6d0u6e6u6f1u6e0u6c1.`_۵_ۇۚ۷۵_`(6519)))))

@@ -6,10 +6,10 @@ import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.ItemFragmentSelections
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.EventFieldSelections as ItemFragmentSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.DeepLinkInput
 import com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper
-import com.netflix.nfgsdk.internal.graphql.data.type.LeafType
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as LeafType
 import com.netflix.nfgsdk.internal.graphql.data.type.ShareInfo
 import unnamed.CompositeMetricStrings
 import unnamed.DiffStrings
@@ -37,7 +37,7 @@ object ShareInfoSelections {
     CompiledFragment.Builder(
       typeCondition = SagaStrings.decodeString8(6516),
       possibleTypes = listOf(SagaStrings.decodeString8(6516))
-    ).selections(ItemFragmentSelections.selections).build()
+    ).selections(ItemFragmentSelections.selections()).build()
   )
 
 

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledType
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.CommonScalarType
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.PlayerAccessCheckEnd
 import com.netflix.nfgsdk.internal.graphql.data.type.SampleEventArgs
 import com.netflix.nfgsdk.internal.graphql.data.type.TimingEventArgs
@@ -28,28 +28,28 @@ public object EventFieldSelections {
     private val playerAccessCheckEndSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = StringTableAdapterF.lookupString(6510),
-            type = (CommonScalarType.Companion.type() as
+            type = (GraphQLString.type as
                     CompiledType).notNull()
         ).build(),
         CompiledFragment.Builder(
             typeCondition = StringTable6.decodeString2(12683),
             possibleTypes = listOf(StringTable6.decodeString2(12683))
         ).selections(
-            AccessCheckFragmentSelections.selections()
+            com.netflix.nfgsdk.internal.graphql.data.fragment.a.PageInfoSelections.selections()
         ).build()
     )
 
     private val sampleEventArgsSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = StringTableAdapterF.lookupString(6510),
-            type = (CommonScalarType.Companion.type() as
+            type = (GraphQLString.type as
                     CompiledType).notNull()
         ).build(),
         CompiledFragment.Builder(
             typeCondition = StringTable6.decodeString(6754),
             possibleTypes = listOf(StringTable6.decodeString(6754))
         ).selections(
-            SampleEventFragmentSelections.selections()
+            MetricsSelections.selections
         ).build()
     )
 

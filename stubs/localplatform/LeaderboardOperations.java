@@ -1,0 +1,257 @@
+/*
+ * Part of the platform server stand-in (LocalPlatformServer): the leaderboard entries operations.
+ * A leaderboard ranks the stat of the same name, as LeaderboardInfo does (Operations): its entries are
+ * the values submitted through SubmitStatsBatch, read back from what the server kept of those requests
+ * (a repeated idempotent key counts once). The server knows no player of its own (no sign-in is served
+ * here), so each submitted value is one entry, and the caller's entry is the latest one submitted.
+ * Entries rank by score (highest first; equal scores share a rank); a cursor names an entry's
+ * position. Only the current occurrence is kept: the previous-occurrence operations answer the
+ * leaderboard's not-found type. Field names are written by the same string-table calls the SDK's
+ * adapters read them with (opaque tokens, never plain text).
+ */
+package localplatform;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.netflix.nfgsdk.internal.graphql.data.SubmitStatsBatchMutation;
+import com.netflix.nfgsdk.internal.graphql.data.type.trackingInfo;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.function.Function;
+
+import unnamed.StringTable1;
+import unnamed.StringTable2;
+import unnamed.StringTable3;
+import unnamed.StringTable4;
+import unnamed.StringTable5;
+import unnamed.StringTable6;
+import unnamed.StringTable7;
+import unnamed.StringTable8;
+import unnamed.StringTable9;
+import unnamed.StringTableAdapterA;
+import unnamed.StringTableAdapterD;
+import unnamed.StringTableAdapterE;
+import unnamed.StringTableAdapterF;
+
+final class LeaderboardOperations {
+    private final LocalPlatformServer server;
+
+    LeaderboardOperations(LocalPlatformServer server) {
+        this.server = server;
+    }
+
+    /** Registers the operations it answers, by the names the SDK's operations send. */
+    void register(Map<String, Function<JsonObject, JsonObject>> handlers) {
+        handlers.put("LeaderboardTopEntries", v -> current(v, this::topEntries));
+        handlers.put("LeaderboardMoreEntriesForward", v -> current(v, this::moreEntriesForward));
+        handlers.put("LeaderboardMoreEntriesBackward", v -> current(v, this::moreEntriesBackward));
+        handlers.put("LeaderboardPlayerCenteredEntries", v -> current(v, this::playerCentricEntries));
+        handlers.put("LeaderboardCurrentPlayerEntry", v -> current(v, this::currentPlayerEntry));
+        for (String name : new String[] {"LeaderboardTopEntriesPrevOccurrence", "LeaderboardMoreEntriesForwardPrevOccurrence",
+                "LeaderboardMoreEntriesBackwardPrevOccurrence", "LeaderboardPlayerCenteredEntriesPrevOccurrence",
+                "LeaderboardCurrentPlayerEntryPrevOccurrence", "LeaderboardInfoPrevOccurrence"}) {
+            handlers.put(name, v -> previousOccurrence());
+        }
+    }
+
+    /** One submitted value of the stat: its position (1-based) and rank once ranked. */
+    private static final class Entry {
+        final String player;
+        final int score;
+        int position;
+        int rank;
+
+        Entry(String player, int score) {
+            this.player = player;
+            this.score = score;
+        }
+    }
+
+    /** A leaderboard as the entries read it: ranked entries and the caller's own (or null). */
+    private static final class Board {
+        final List<Entry> ranked = new ArrayList<>();
+        Entry own;
+    }
+
+    /**
+     * The submissions of the stat named, ranked; null when it was never submitted. Variables as
+     * SubmitStatsBatchMutationVariablesAdapter and its input adapter write them (see Operations).
+     */
+    private Board board(String name) {
+        Board board = new Board();
+        Set<String> keys = new HashSet<>();
+        for (JsonObject request : server.requests(SubmitStatsBatchMutation.OPERATION_NAME)) {
+            JsonElement stats = request.get(StringTable8.lookup(7111));
+            if (stats == null || !stats.isJsonArray()) {
+                continue;
+            }
+            for (JsonElement element : stats.getAsJsonArray()) {
+                JsonObject stat = element.getAsJsonObject();
+                JsonElement key = stat.get("idempotentKey");
+                if (!name.equals(stat.get("statDefinitionName").getAsString())
+                        || (key != null && !key.isJsonNull() && !keys.add(key.getAsString()))) {
+                    continue;
+                }
+                board.own = new Entry("player-" + (board.ranked.size() + 1), stat.get("statValue").getAsInt());
+                board.ranked.add(board.own);
+            }
+        }
+        if (board.ranked.isEmpty()) {
+            return null;
+        }
+        // Stable: equal scores keep the order they were submitted in.
+        board.ranked.sort((a, b) -> Integer.compare(b.score, a.score));
+        for (int i = 0; i < board.ranked.size(); i++) {
+            Entry e = board.ranked.get(i);
+            e.position = i + 1;
+            e.rank = i > 0 && board.ranked.get(i - 1).score == e.score ? board.ranked.get(i - 1).rank : i + 1;
+        }
+        return board;
+    }
+
+    /**
+     * ngpLeaderboard as the current-occurrence adapters read it (NgpLeaderboardQuery_ResponseAdapter
+     * and its siblings): the leaderboard's type, name and the operation's own field; the not-found
+     * type when the stat was never submitted.
+     */
+    private JsonObject current(JsonObject variables, java.util.function.BiConsumer<JsonObject, Object[]> fields) {
+        String name = string(variables, StringTable5.decodeString1(4182));
+        Board board = name == null ? null : board(name);
+        JsonObject leaderboard = new JsonObject();
+        if (board == null) {
+            leaderboard.addProperty(StringTable1.stringAt(6510), trackingInfo.set.getType().getName());
+        } else {
+            leaderboard.addProperty(StringTable1.stringAt(6510), StringTable9.textAt(6520));
+            leaderboard.addProperty(StringTable3.keyAt(30), name);
+            fields.accept(leaderboard, new Object[] {board, variables});
+        }
+        JsonObject data = new JsonObject();
+        data.add(StringTable9.stringAt(6521), leaderboard);
+        return data;
+    }
+
+    /** ngpLeaderboard_previousOccurrence: no earlier occurrence is kept. */
+    private JsonObject previousOccurrence() {
+        JsonObject leaderboard = new JsonObject();
+        leaderboard.addProperty(StringTable1.stringAt(6510), trackingInfo.set.getType().getName());
+        JsonObject data = new JsonObject();
+        data.add(StringTable2.decodeString2(6531), leaderboard);
+        return data;
+    }
+
+    /** topEntries (a/addMetricsCollector): the first maxEntries. */
+    private void topEntries(JsonObject leaderboard, Object[] args) {
+        Board board = (Board) args[0];
+        int max = integer((JsonObject) args[1], StringTableAdapterD.lookupLabel(6519), board.ranked.size());
+        leaderboard.add(StringTableAdapterA.keyAt(6517), connection(board, 0, max));
+    }
+
+    /** moreEntries after the cursor, first entries (ValuesOperation_VariablesAdapter's variables). */
+    private void moreEntriesForward(JsonObject leaderboard, Object[] args) {
+        Board board = (Board) args[0];
+        JsonObject variables = (JsonObject) args[1];
+        int from = position(string(variables, StringTable8.lookup(5133)));
+        int max = integer(variables, StringTable8.lookup(6518), board.ranked.size());
+        leaderboard.add(StringTable7.decodeString2(6564), connection(board, from, from + max));
+    }
+
+    /** moreEntries before the cursor, last entries (CpuFrequencyMetrics' variables). */
+    private void moreEntriesBackward(JsonObject leaderboard, Object[] args) {
+        Board board = (Board) args[0];
+        JsonObject variables = (JsonObject) args[1];
+        String before = string(variables, StringTable8.lookup(5131));
+        int to = before == null ? board.ranked.size() : position(before) - 1;
+        int max = integer(variables, StringTable4.lookup(6565), board.ranked.size());
+        leaderboard.add(StringTable7.decodeString2(6564), connection(board, to - max, to));
+    }
+
+    /** playerCentricEntries (NgpLeaderboardResponseAdapter): maxEntries around the caller's entry. */
+    private void playerCentricEntries(JsonObject leaderboard, Object[] args) {
+        Board board = (Board) args[0];
+        int max = integer((JsonObject) args[1], StringTableAdapterD.lookupLabel(6519), board.ranked.size());
+        int from = Math.max(0, Math.min(board.own.position - 1 - (max - 1) / 2, board.ranked.size() - max));
+        leaderboard.add(StringTable9.decodeString(6785), connection(board, from, from + max));
+    }
+
+    /** currentPlayerEntry (NgpLeaderboardQueryAdapter): the caller's entry. */
+    private void currentPlayerEntry(JsonObject leaderboard, Object[] args) {
+        Board board = (Board) args[0];
+        JsonObject own = entry(board.own);
+        own.addProperty(StringTableAdapterE.decodeString1(6510), StringTable4.decodeString3(6754));
+        leaderboard.add(StringTable9.decodeString1(6755), own);
+    }
+
+    /**
+     * The entries connection with the LeaderboardEntries fragment (LeaderboardEntriesImpl_ResponseAdapter):
+     * page info and the edges of positions from (inclusive) to to (exclusive), clamped.
+     */
+    private static JsonObject connection(Board board, int from, int to) {
+        from = Math.max(0, from);
+        to = Math.min(board.ranked.size(), to);
+        JsonArray edges = new JsonArray();
+        for (int i = from; i < to; i++) {
+            JsonObject node = entry(board.ranked.get(i));
+            node.addProperty(StringTable6.resolveString(6510), StringTable4.decodeString3(6754));
+            JsonObject edge = new JsonObject();
+            edge.add(StringTable9.decodeString2(9354), node);
+            edges.add(edge);
+        }
+        JsonObject pageInfo = new JsonObject();
+        pageInfo.addProperty(StringTable7.lookupString(10096), to < board.ranked.size());
+        pageInfo.addProperty(StringTable1.decodeString2(10097), from > 0);
+        if (to > from) {
+            pageInfo.addProperty(StringTable2.decodeString2(10671), cursor(board.ranked.get(from)));
+            pageInfo.addProperty(StringTable4.decodeString2(10098), cursor(board.ranked.get(to - 1)));
+        } else {
+            pageInfo.add(StringTable2.decodeString2(10671), JsonNull.INSTANCE);
+            pageInfo.add(StringTable4.decodeString2(10098), JsonNull.INSTANCE);
+        }
+        JsonObject connection = new JsonObject();
+        connection.addProperty(StringTableAdapterE.keyAt(6510), unnamed.StringTableAdapterA.decode(6516));
+        connection.add(StringTableAdapterD.lookupLabel(9372), pageInfo);
+        connection.add(StringTable2.decodeString2(9373), edges);
+        return connection;
+    }
+
+    /** An entry as LeaderboardEntryFieldsAdapter and PlayerFieldsAdapter read it (no handle kept). */
+    private static JsonObject entry(Entry e) {
+        JsonObject player = new JsonObject();
+        player.addProperty(StringTable6.resolveString(6510), StringTable6.decodeString6(6511));
+        player.addProperty(StringTable8.lookup(590), e.player);
+        JsonObject entry = new JsonObject();
+        entry.addProperty(StringTable8.decodeString2(106), e.position);
+        entry.addProperty(StringTable2.resolveString(10116), e.rank);
+        entry.addProperty(StringTableAdapterD.decodeString2(10115), e.score);
+        entry.add(StringTableAdapterF.lookupLabel(4192), player);
+        return entry;
+    }
+
+    private static String cursor(Entry e) {
+        return "position:" + e.position;
+    }
+
+    /** The position a cursor names; 0 (before the first) for none or a cursor not made here. */
+    private static int position(String cursor) {
+        try {
+            return cursor == null ? 0 : Integer.parseInt(cursor.substring(cursor.indexOf(':') + 1));
+        } catch (NumberFormatException notOurs) {
+            return 0;
+        }
+    }
+
+    private static String string(JsonObject object, String name) {
+        JsonElement e = object.get(name);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    private static int integer(JsonObject object, String name, int absent) {
+        JsonElement e = object.get(name);
+        return e == null || e.isJsonNull() ? absent : e.getAsInt();
+    }
+}
