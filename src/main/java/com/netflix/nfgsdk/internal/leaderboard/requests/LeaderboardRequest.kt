@@ -11,6 +11,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.ShareInfo as LeaderboardEnt
 import com.netflix.nfgsdk.internal.graphql.data.type.trackingInfo as LeaderboardNotFound
 import com.netflix.nfgsdk.internal.leaderboard.model.LeaderboardEntryImpl
 import com.netflix.nfgsdk.internal.leaderboard.model.LeaderboardPageImpl
+import unnamed.StringTable8
 
 /**
  * What LeaderboardClient's fetches share: the status of a failed request, and the mapping of a
@@ -23,7 +24,7 @@ internal object LeaderboardRequest {
 
     /** Network failures map to NETWORK_ERROR, every other throwable to REQUEST_FAILED. */
     fun statusFor(throwable: Throwable): LeaderboardStatus {
-        Log.e(TAG, "request failed: " + throwable.localizedMessage)
+        Log.e(TAG, StringTable8.lookup(5605) + throwable.localizedMessage)
         return when (throwable) {
             is ApolloNetworkException -> LeaderboardStatus.NETWORK_ERROR
             else -> LeaderboardStatus.REQUEST_FAILED
