@@ -11,6 +11,9 @@ import com.netflix.mediaclient.service.NetflixPlatform
 import com.netflix.mediaclient.service.SessionManager
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.GameAppContext
+import com.netflix.nfgsdk.internal.playeridentity.network.CompositeMetrics as ResetPreferredLanguageRequest
+import com.netflix.nfgsdk.internal.playeridentity.network.ProfileUpdateRequest
+import com.netflix.nfgsdk.internal.playeridentity.network.PublicUsersRequest
 
 /**
  * The profiles API's events and server calls over the user agent. A change of player that
@@ -52,16 +55,13 @@ internal class UserAgentProfileSwitcher(
         handlers.removeHandler(handler)
     }
 
-    // The operations these calls send (NgpPublicUsers, ResetPreferredLanguage, SavePreferredLanguage)
-    // are not in the build yet: each answers an error that says so.
+    // NgpPublicUsers, ResetPreferredLanguage and SavePreferredLanguage, through the identity
+    // part's requests over the user agent's GraphQL client.
     override suspend fun fetchProfiles(ids: Set<PlayerId>): NetflixResult<Map<String, ProfileResult>> =
-        notInBuild("NgpPublicUsers")
+        PublicUsersRequest(userAgent, ids.map { it.value }).execute()
 
-    override suspend fun fetchPreferredLanguage(): NetflixResult<String> = notInBuild("ResetPreferredLanguage")
+    override suspend fun fetchPreferredLanguage(): NetflixResult<String> = ResetPreferredLanguageRequest(userAgent).fetchResult()
 
     override suspend fun savePreferredLanguage(preferredLanguage: String): NetflixResult<String> =
-        notInBuild("SavePreferredLanguage")
-
-    private fun <T> notInBuild(operation: String): NetflixResult<T> =
-        NetflixResult.withError(-1, "$operation: not in the build yet")
+        ProfileUpdateRequest(userAgent, preferredLanguage).execute()
 }

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPublicUsersResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.c.EventSender as NgpPublicUsersResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPublicUsersVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.AchievementsRepo as QueryType
 import unnamed.StringTable6
@@ -35,7 +35,7 @@ public data class NgpPublicUsersQuery(
    * Responses are parsed only by the generated adapter, so its fields must stay in step with these
    * data classes.
    */
-  public override fun adapter(): Adapter<Data> = NgpPublicUsersResponseAdapter.Data.obj()
+  public override fun adapter(): Adapter<Data> = NgpPublicUsersResponseAdapter.CompositeMetrics.obj()
 
   public override fun rootField(): CompiledField {
     val m = QueryType.type as CompiledType
@@ -43,7 +43,7 @@ public data class NgpPublicUsersQuery(
     // the selections below resolve against it.
     val s = StringTable6.get(2837)
     return CompiledField.Builder(s, m)
-        .selections(com.netflix.nfgsdk.internal.graphql.data.selections.NgpPublicUsersSelections.root())
+        .selections(com.netflix.nfgsdk.internal.graphql.data.a.PublicUsersSelections.selections())
         .build()
   }
 

@@ -7,9 +7,9 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.ResetPreferredLanguageMutationResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.selections.ResetPreferredLanguageMutationSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.NgpSchema
+import com.netflix.nfgsdk.internal.graphql.data.adapter.ResetPreferredLanguageAdapter as ResetPreferredLanguageMutationResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.a.InterfaceProxyHelper as ResetPreferredLanguageMutationSelections
+import com.netflix.nfgsdk.internal.graphql.data.type.Mutation as MutationType
 import unnamed.StringTableAdapterC
 
 /**
@@ -34,17 +34,17 @@ class ResetPreferredLanguageMutation : Mutation<ResetPreferredLanguageMutation.D
      */
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {}
 
-    override fun adapter(): Adapter<Data> = ResetPreferredLanguageMutationResponseAdapter.Data.obj()
+    override fun adapter(): Adapter<Data> = ResetPreferredLanguageMutationResponseAdapter.DataAdapter.obj()
 
     override fun rootField(): CompiledField {
         // The cast throws ClassCastException if the schema's mutation type is not a CompiledType.
-        val type = NgpSchema.NgpMutation.type() as CompiledType
+        val type = MutationType.type as CompiledType
         // Index 2837 is read from StringTableAdapterC, not StringTable8. Equal indices across
         // tables do not imply equal strings.
         val StringTableAdapterC2837 = StringTableAdapterC.getString(2837)
         val builder = CompiledField.Builder(StringTableAdapterC2837, type)
         return builder
-            .selections(ResetPreferredLanguageMutationSelections.root())
+            .selections(ResetPreferredLanguageMutationSelections.diff())
             .build()
     }
 

@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.SavePreferredLanguageMutation_ResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.SavePreferredLanguageMutation_VariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.selections.SavePreferredLanguageMutationSelections
+import com.netflix.nfgsdk.internal.graphql.data.a.nativeInvoke as SavePreferredLanguageMutationSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation as MutationType
 import unnamed.StringTable3
 
@@ -32,7 +32,7 @@ data class SavePreferredLanguageMutation(
     val type = MutationType.type
     val name = StringTable3.lookup(2837)
     return CompiledField.Builder(name, type)
-      .selections(SavePreferredLanguageMutationSelections.root)
+      .selections(SavePreferredLanguageMutationSelections.metric)
       .build()
   }
 

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.exception.ApolloNetworkException
 import com.netflix.games.NetflixResult
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.nfgsdk.internal.graphql.data.StringValueMutation
+import com.netflix.nfgsdk.internal.graphql.data.ResetPreferredLanguageMutation as StringValueMutation
 import com.netflix.nfgsdk.internal.graphql.data.type.PushNotificationAcknowledged
 import com.netflix.nfgsdk.internal.graphql.data.type.SystemPerformanceTraceReported
 import unnamed.StringTable2
@@ -31,31 +31,31 @@ internal class CompositeMetrics(
         val log = StringTable8.decodeString(14751)
         try {
             // Checked before any request, so no mutation is sent without a current profile.
-            if (userAgent.currentProfile == null) {
+            if (userAgent.getCurrentProfile() == null) {
                 return NetflixResult.withError(-3)
             }
-            val response = userAgent.graphQLClient
+            val response = userAgent.getGraphQLClient()
                 .mutate(chargingHelper)
             // Throws ApolloException on GraphQL errors or missing data, handled by the catch
             // below.
-            val result = response.dataAssertNoErrors().result
-            return when (result?.typename) {
+            val result = response.dataAssertNoErrors.ngpPlayerResetPreferredLanguage
+            return when (result?.__typename) {
                 SystemPerformanceTraceReported.type.name -> {
                     // Relies on the matching fragment being present whenever this typename is
                     // returned.
-                    val profile = result!!.onSystemPerformanceTraceReported!!
-                    NetflixResult.withData(profile.value)
+                    val profile = result!!.onNGPPlayer_ResetPreferredLanguageSuccess!!
+                    NetflixResult.withData(profile.preferredLanguageForGame)
                 }
 
                 PushNotificationAcknowledged.type.name -> {
                     // The message may be null when the fragment is absent.
-                    NetflixResult.withError(-1, result!!.onPushNotificationAcknowledged?.message)
+                    NetflixResult.withError(-1, result!!.onNGPPlayer_ResetPreferredLanguageError?.description)
                 }
 
                 else -> {
-                    Log.log(
+                    Log.w(
                         log,
-                        prefix + result?.typename + " returned"
+                        prefix + result?.__typename + " returned"
                     )
                     NetflixResult.withError(
                         -1,
@@ -67,7 +67,7 @@ internal class CompositeMetrics(
                 is ApolloNetworkException -> -7
                 else -> -1
             }
-            Log.logException(log, e, StringTable2.decodeString2(14759))
+            Log.e(log, e, StringTable2.decodeString2(14759))
             return NetflixResult.withError(errorType, e.localizedMessage)
         }
     }

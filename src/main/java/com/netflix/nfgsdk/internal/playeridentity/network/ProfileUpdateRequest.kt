@@ -5,7 +5,7 @@ import com.apollographql.apollo3.exception.ApolloNetworkException
 import com.netflix.games.NetflixResult
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.nfgsdk.internal.graphql.data.ProfileUpdateMutation
+import com.netflix.nfgsdk.internal.graphql.data.SavePreferredLanguageMutation as ProfileUpdateMutation
 import com.netflix.nfgsdk.internal.graphql.data.type.MeasurementReported
 import com.netflix.nfgsdk.internal.graphql.data.type.PushTokenRequested
 import com.netflix.nfgsdk.internal.graphql.data.type.Selected
@@ -25,22 +25,22 @@ class ProfileUpdateRequest(
         val tag = PackageStrings.decrypt(14751)
         return try {
             // A current profile is required
-            userAgent.currentProfile ?: return NetflixResult.withError(-3)
+            userAgent.getCurrentProfile() ?: return NetflixResult.withError(-3)
             // Reached only with a current profile. Without one, -3 returns before any request is
             // sent.
-            val response = userAgent.graphQLClient.mutate(mutation)
-            (response.dataAssertNoErrors as ProfileUpdateMutation.Data).result()
+            val response = userAgent.getGraphQLClient().mutate(mutation)
+            (response.dataAssertNoErrors as ProfileUpdateMutation.Data).ngpPlayer_savePreferredLanguage
                 .apply {
                     // Matching branches return from execute itself. A null result or an unknown
                     // type falls through to the -1 below.
-                    when (this?.typename()) {
+                    when (this?.__typename) {
                         PushTokenRequested.type.name ->
-                            return NetflixResult.withData(this!!.onSuccess()!!.value())
+                            return NetflixResult.withData(this!!.onNGPPlayer_SavePreferredLanguageSuccess!!.preferredLanguageForGame)
 
                         Selected.type.name ->
                             return NetflixResult.withError(
                                 -1,
-                                this?.onError()?.message()
+                                this?.onNGPPlayer_SavePreferredLanguageError?.description
                             )
 
                         // The not-allowed message may be null, so this error can carry no
@@ -48,14 +48,14 @@ class ProfileUpdateRequest(
                         MeasurementReported.type.name ->
                             return NetflixResult.withError(
                                 -2004,
-                                this?.onNotAllowed()?.let {
-                                    it.message()
+                                this?.onNGPPlayer_PreferredLanguageInvalidError?.let {
+                                    it.description
                                 }
                             )
 
                         else -> Log.w(
                             tag,
-                            StringTable4.decrypt(5842) + this?.typename() + " returned"
+                            StringTable4.decrypt(5842) + this?.__typename + " returned"
                         )
                     }
                 }

@@ -8,7 +8,7 @@ import com.netflix.games.player.profiles.ProfileResult
 import com.netflix.games.player.profiles.ProfileResults
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.nfgsdk.internal.graphql.data.PublicUsersQuery
+import com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery as PublicUsersQuery
 import com.netflix.nfgsdk.internal.graphql.data.type.SocialGetPresenceEnd
 import com.netflix.nfgsdk.internal.graphql.data.type.SocialGetPresenceStart
 import com.netflix.nfgsdk.internal.graphql.data.type.SocialListBlocksEnd
@@ -28,52 +28,52 @@ class PublicUsersRequest(private val userAgent: UserAgent, ids: List<String>) {
         // Declared outside the try so the catch block can read the server errors. It stays null
         // when the query call itself throws.
         try {
-            response = userAgent.graphQLClient.query(query)
+            response = userAgent.getGraphQLClient().query(query)
             // dataAssertNoErrors throws ApolloException when the response carries errors or no
             // data, which sends server errors to the catch block.
             val data = response.dataAssertNoErrors as PublicUsersQuery.Data
             // Extract the usersPublicInfo from the response. If it's missing, return an error.
-            val profiles = data.usersPublicInfo() ?: return NetflixResult.withError(-1, "Empty response from server")
+            val profiles = data.ngpPublicUsers ?: return NetflixResult.withError(-1, "Empty response from server")
 
             // An empty map to store the results
             val results = mutableMapOf<String, ProfileResult>()
 
             // Parse the user data returned by the server
             profiles.forEach { profile ->
-                when (profile.typename()) {
+                when (profile.__typename) {
                     // We found the profile of a user
                     SocialListBlocksEnd.type.name -> {
                         // A missing onProfile fragment throws NullPointerException, which the
                         // ApolloException handler below does not catch.
-                        val user = profile.onProfile()!!
+                        val user = profile.onNGPPublicUser!!
                         // A profile without a name is reported as -2003, the same code as a
                         // blocked id. A repeated id keeps the last entry.
-                        user.publicInfo()?.profile()?.name()?.let { userData ->
-                            results[user.id()] = ProfileResults.success(
+                        user.publicIdentity?.handle?.fullHandle?.let { userData ->
+                            results[user.id] = ProfileResults.withProfile(
                                 Profile(
-                                    user.id(),
+                                    user.id,
                                     userData
                                 )
                             )
                         } ?: results.put(
-                            user.id(),
-                            ProfileResults.error(-2003)
+                            user.id,
+                            ProfileResults.withError(-2003)
                         )
                     }
 
                     // We were not allowed to see the user data
                     SocialGetPresenceEnd.type.name ->
-                        results[profile.onNotAllowed()!!.id()] =
-                            ProfileResults.error(-2002)
+                        results[profile.onNGPPublicUserNotFoundError!!.userId] =
+                            ProfileResults.withError(-2002)
 
                     // This profile id is blocked
                     SocialGetPresenceStart.type.name ->
-                        results[profile.onBlocked()!!.id()] =
-                            ProfileResults.error(-2003)
+                        results[profile.onNGPPublicUserLookupError!!.userId] =
+                            ProfileResults.withError(-2003)
 
                     else -> Log.w(
                         "nf_PublicUsersRequest",
-                        "Unknown type ${profile.typename()} returned"
+                        "Unknown type ${profile.__typename} returned"
                     )
                 }
             }

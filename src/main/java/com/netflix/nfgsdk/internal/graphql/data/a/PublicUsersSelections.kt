@@ -11,7 +11,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper
 import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardsApi
 import com.netflix.nfgsdk.internal.graphql.data.type.SocialFriendshipStatusUpdated
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as createInterfaceProxy
-import com.netflix.nfgsdk.internal.graphql.data.type.dumpEvent
+import com.netflix.nfgsdk.internal.graphql.data.type.LocalizedStringType as dumpEvent
 import com.netflix.nfgsdk.internal.graphql.data.type.showAchievementsPanel
 
 @Suppress("NAME_SHADOWING", "UNUSED_EXPRESSION", "UNUSED_ANONYMOUS_PARAMETER", "PropertyName",
@@ -81,7 +81,7 @@ public object PublicUsersSelections {
     ).build(),
     CompiledField.Builder(
       name = "localizedDescription",
-      type = dumpEvent.set.diff()
+      type = dumpEvent.type()
     )
     .selections(valueSelections)
     .build()
@@ -105,7 +105,7 @@ public object PublicUsersSelections {
     ).build(),
     CompiledField.Builder(
       name = "localizedDescription",
-      type = dumpEvent.set.diff()
+      type = dumpEvent.type()
     )
     .selections(errorValueSelections)
     .build()

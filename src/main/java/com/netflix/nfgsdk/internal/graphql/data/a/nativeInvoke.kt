@@ -20,7 +20,7 @@ object nativeInvoke {
         listOf(
             CompiledField.Builder(
                 name = "preferredLanguageForGame",
-                type = com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy.getMetric.diff().notNull()
+                type = com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString.type.notNull()
             )
             .build()
         )
@@ -32,7 +32,7 @@ object nativeInvoke {
         listOf(
             CompiledField.Builder(
                 name = "description",
-                type = com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy.getMetric.diff()
+                type = com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString.type
             )
             .build()
         )
@@ -44,7 +44,7 @@ object nativeInvoke {
         listOf(
             CompiledField.Builder(
                 name = "description",
-                type = com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy.getMetric.diff()
+                type = com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString.type
             )
             .build()
         )
@@ -58,7 +58,7 @@ object nativeInvoke {
         listOf(
             CompiledField.Builder(
                 name = "__typename",
-                type = com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy.getMetric.diff().notNull()
+                type = com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString.type.notNull()
             )
             .build(),
             CompiledFragment.Builder(

@@ -17,21 +17,21 @@ import unnamed.StringTable16
 import unnamed.StringTable17
 
 internal object ResetPreferredLanguageAdapter {
-  internal object DataAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.ResetPreferredLanguage.Data> {
+  internal object DataAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.ResetPreferredLanguageMutation.Data> {
     @JvmField
     val responseNames: List<String> = listOf(StringTable16.lookupString(6969))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        com.netflix.nfgsdk.internal.graphql.data.ResetPreferredLanguage.Data {
+        com.netflix.nfgsdk.internal.graphql.data.ResetPreferredLanguageMutation.Data {
       // This stays null when the field is absent or null in the response.
-      var ngpPlayer_resetPreferredLanguage: com.netflix.nfgsdk.internal.graphql.data.ResetPreferredLanguage.ResetResult? = null
+      var ngpPlayer_resetPreferredLanguage: com.netflix.nfgsdk.internal.graphql.data.ResetPreferredLanguageMutation.NgpPlayerResetPreferredLanguage? = null
       while (true) {
         when (reader.selectName(responseNames)) {
           // obj(true) buffers the nested object so ResetResultAdapter can rewind it once for each
           // fragment.
           0 -> ngpPlayer_resetPreferredLanguage = ResetResultAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else ->
-            return com.netflix.nfgsdk.internal.graphql.data.ResetPreferredLanguage.Data(
+            return com.netflix.nfgsdk.internal.graphql.data.ResetPreferredLanguageMutation.Data(
                     ngpPlayer_resetPreferredLanguage
                 )
         }
@@ -41,11 +41,11 @@ internal object ResetPreferredLanguageAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: com.netflix.nfgsdk.internal.graphql.data.ResetPreferredLanguage.Data
+      `value`: com.netflix.nfgsdk.internal.graphql.data.ResetPreferredLanguageMutation.Data
     ) {
       writer.name("ngpPlayer_resetPreferredLanguage")
       ResetResultAdapter.obj(true).nullable().toJson(writer, customScalarAdapters,
-          value.ngpPlayer_resetPreferredLanguage)
+          value.ngpPlayerResetPreferredLanguage)
     }
   }
 
@@ -53,12 +53,12 @@ internal object ResetPreferredLanguageAdapter {
    * Reads __typename first, then decodes each fragment from the same object only if that fragment
    * applies to this typename.
    */
-  internal object ResetResultAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.ResetPreferredLanguage.ResetResult> {
+  internal object ResetResultAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.ResetPreferredLanguageMutation.NgpPlayerResetPreferredLanguage> {
     @JvmField
     val responseNames: List<String> = listOf(StringTable17.lookupText(6510))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        com.netflix.nfgsdk.internal.graphql.data.ResetPreferredLanguage.ResetResult {
+        com.netflix.nfgsdk.internal.graphql.data.ResetPreferredLanguageMutation.NgpPlayerResetPreferredLanguage {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(responseNames)) {
@@ -88,7 +88,7 @@ internal object ResetPreferredLanguageAdapter {
         null
       }
 
-      return com.netflix.nfgsdk.internal.graphql.data.ResetPreferredLanguage.ResetResult(
+      return com.netflix.nfgsdk.internal.graphql.data.ResetPreferredLanguageMutation.NgpPlayerResetPreferredLanguage(
             __typename,
             preferredLanguageResult,
             descriptionResult
@@ -98,27 +98,27 @@ internal object ResetPreferredLanguageAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: com.netflix.nfgsdk.internal.graphql.data.ResetPreferredLanguage.ResetResult
+      `value`: com.netflix.nfgsdk.internal.graphql.data.ResetPreferredLanguageMutation.NgpPlayerResetPreferredLanguage
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Only fragments that were read are written. Their fields sit beside __typename in this
       // object rather than under a key of their own.
-      if (value.preferredLanguageResult != null) {
-        PreferredLanguageResultAdapter.toJson(writer, customScalarAdapters, value.preferredLanguageResult)
+      if (value.onNGPPlayer_ResetPreferredLanguageSuccess != null) {
+        PreferredLanguageResultAdapter.toJson(writer, customScalarAdapters, value.onNGPPlayer_ResetPreferredLanguageSuccess)
       }
-      if (value.descriptionResult != null) {
-        DescriptionResultAdapter.toJson(writer, customScalarAdapters, value.descriptionResult)
+      if (value.onNGPPlayer_ResetPreferredLanguageError != null) {
+        DescriptionResultAdapter.toJson(writer, customScalarAdapters, value.onNGPPlayer_ResetPreferredLanguageError)
       }
     }
   }
 
-  internal object PreferredLanguageResultAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.ResetPreferredLanguage.PreferredLanguageResult> {
+  internal object PreferredLanguageResultAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.ResetPreferredLanguageMutation.OnNGPPlayerResetPreferredLanguageSuccess> {
     @JvmField
     val responseNames: List<String> = listOf(StringTable12.lookupItem(6964))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        com.netflix.nfgsdk.internal.graphql.data.ResetPreferredLanguage.PreferredLanguageResult {
+        com.netflix.nfgsdk.internal.graphql.data.ResetPreferredLanguageMutation.OnNGPPlayerResetPreferredLanguageSuccess {
       // Keys other than preferredLanguageForGame end the loop, so that field is the only one kept.
       var preferredLanguageForGame: String? = null
       while (true) {
@@ -129,7 +129,7 @@ internal object ResetPreferredLanguageAdapter {
       }
       // If preferredLanguageForGame is missing, this throws NullPointerException.
       // DescriptionResultAdapter behaves differently: it accepts a missing or null value.
-      return com.netflix.nfgsdk.internal.graphql.data.ResetPreferredLanguage.PreferredLanguageResult(
+      return com.netflix.nfgsdk.internal.graphql.data.ResetPreferredLanguageMutation.OnNGPPlayerResetPreferredLanguageSuccess(
               preferredLanguageForGame!!
           )
     }
@@ -137,19 +137,19 @@ internal object ResetPreferredLanguageAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: com.netflix.nfgsdk.internal.graphql.data.ResetPreferredLanguage.PreferredLanguageResult
+      `value`: com.netflix.nfgsdk.internal.graphql.data.ResetPreferredLanguageMutation.OnNGPPlayerResetPreferredLanguageSuccess
     ) {
       writer.name("preferredLanguageForGame")
       StringAdapter.toJson(writer, customScalarAdapters, value.preferredLanguageForGame)
     }
   }
 
-  internal object DescriptionResultAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.ResetPreferredLanguage.DescriptionResult> {
+  internal object DescriptionResultAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.ResetPreferredLanguageMutation.OnNGPPlayerResetPreferredLanguageError> {
     @JvmField
     val responseNames: List<String> = listOf(StringTable14.lookupText(6533))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        com.netflix.nfgsdk.internal.graphql.data.ResetPreferredLanguage.DescriptionResult {
+        com.netflix.nfgsdk.internal.graphql.data.ResetPreferredLanguageMutation.OnNGPPlayerResetPreferredLanguageError {
       var description: String? = null
       while (true) {
         when (reader.selectName(responseNames)) {
@@ -157,7 +157,7 @@ internal object ResetPreferredLanguageAdapter {
           0 -> description = NullableStringAdapter.fromJson(reader,
               customScalarAdapters)
           else ->
-            return com.netflix.nfgsdk.internal.graphql.data.ResetPreferredLanguage.DescriptionResult(
+            return com.netflix.nfgsdk.internal.graphql.data.ResetPreferredLanguageMutation.OnNGPPlayerResetPreferredLanguageError(
                     description
                 )
         }
@@ -167,7 +167,7 @@ internal object ResetPreferredLanguageAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: com.netflix.nfgsdk.internal.graphql.data.ResetPreferredLanguage.DescriptionResult
+      `value`: com.netflix.nfgsdk.internal.graphql.data.ResetPreferredLanguageMutation.OnNGPPlayerResetPreferredLanguageError
     ) {
       writer.name("description")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)

@@ -111,9 +111,9 @@ public object SavePreferredLanguageMutation_ResponseAdapter {
 
       return SavePreferredLanguageMutation.NgpPlayer_savePreferredLanguage(
         __typename = __typename,
-        onLanguageSaved = onLanguageSaved,
-        onDescription = onDescription,
-        onSecondDescription = onSecondDescription
+        onNGPPlayer_SavePreferredLanguageSuccess = onLanguageSaved,
+        onNGPPlayer_PreferredLanguageInvalidError = onDescription,
+        onNGPPlayer_SavePreferredLanguageError = onSecondDescription
       )
     }
 
@@ -129,26 +129,26 @@ public object SavePreferredLanguageMutation_ResponseAdapter {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-      if (value.onLanguageSaved != null) {
-        OnLanguageSaved.toJson(writer, customScalarAdapters, value.onLanguageSaved)
+      if (value.onNGPPlayer_SavePreferredLanguageSuccess != null) {
+        OnLanguageSaved.toJson(writer, customScalarAdapters, value.onNGPPlayer_SavePreferredLanguageSuccess)
       }
 
-      if (value.onDescription != null) {
-        OnDescription.toJson(writer, customScalarAdapters, value.onDescription)
+      if (value.onNGPPlayer_PreferredLanguageInvalidError != null) {
+        OnDescription.toJson(writer, customScalarAdapters, value.onNGPPlayer_PreferredLanguageInvalidError)
       }
 
-      if (value.onSecondDescription != null) {
-        OnSecondDescription.toJson(writer, customScalarAdapters, value.onSecondDescription)
+      if (value.onNGPPlayer_SavePreferredLanguageError != null) {
+        OnSecondDescription.toJson(writer, customScalarAdapters, value.onNGPPlayer_SavePreferredLanguageError)
       }
     }
   }
 
-  public object OnDescription : Adapter<SavePreferredLanguageMutation.OnDescription> {
+  public object OnDescription : Adapter<SavePreferredLanguageMutation.OnNGPPlayer_PreferredLanguageInvalidError> {
     @JvmField
     public val RESPONSE_NAMES: List<String> = listOf(u6fcu6edu6e7_u6c4u6d2u6e8u6eau6d6u6ff_u6d9u6fc.`_۫ۻۋۮ_ۻ۱ۢ۠۬`(6533))
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        SavePreferredLanguageMutation.OnDescription {
+        SavePreferredLanguageMutation.OnNGPPlayer_PreferredLanguageInvalidError {
       var description: String? = null
 
       while(true) {
@@ -160,7 +160,7 @@ public object SavePreferredLanguageMutation_ResponseAdapter {
         }
       }
 
-      return SavePreferredLanguageMutation.OnDescription(
+      return SavePreferredLanguageMutation.OnNGPPlayer_PreferredLanguageInvalidError(
         description = description
       )
     }
@@ -168,7 +168,7 @@ public object SavePreferredLanguageMutation_ResponseAdapter {
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: SavePreferredLanguageMutation.OnDescription,
+      `value`: SavePreferredLanguageMutation.OnNGPPlayer_PreferredLanguageInvalidError,
     ) {
       writer.name("description")
       // A null description is written as an explicit JSON null, not left out.
@@ -176,12 +176,12 @@ public object SavePreferredLanguageMutation_ResponseAdapter {
     }
   }
 
-  public object OnSecondDescription : Adapter<SavePreferredLanguageMutation.OnSecondDescription> {
+  public object OnSecondDescription : Adapter<SavePreferredLanguageMutation.OnNGPPlayer_SavePreferredLanguageError> {
     @JvmField
     public val RESPONSE_NAMES: List<String> = listOf(_u6e0u6c8u6ceu6ccu6cau6c1u6ff.`_۱ۉۢۋۢ_ۑۡۉ_ے`(6533))
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        SavePreferredLanguageMutation.OnSecondDescription {
+        SavePreferredLanguageMutation.OnNGPPlayer_SavePreferredLanguageError {
       var description: String? = null
 
       while(true) {
@@ -192,7 +192,7 @@ public object SavePreferredLanguageMutation_ResponseAdapter {
         }
       }
 
-      return SavePreferredLanguageMutation.OnSecondDescription(
+      return SavePreferredLanguageMutation.OnNGPPlayer_SavePreferredLanguageError(
         description = description
       )
     }
@@ -200,19 +200,19 @@ public object SavePreferredLanguageMutation_ResponseAdapter {
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: SavePreferredLanguageMutation.OnSecondDescription,
+      `value`: SavePreferredLanguageMutation.OnNGPPlayer_SavePreferredLanguageError,
     ) {
       writer.name("description")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
     }
   }
 
-  public object OnLanguageSaved : Adapter<SavePreferredLanguageMutation.OnLanguageSaved> {
+  public object OnLanguageSaved : Adapter<SavePreferredLanguageMutation.OnNGPPlayer_SavePreferredLanguageSuccess> {
     @JvmField
     public val RESPONSE_NAMES: List<String> = listOf(_u6e3u6d0u6f7u6cdu6d0.`_۴ۙہ۰ۚۅۓ`(6964))
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        SavePreferredLanguageMutation.OnLanguageSaved {
+        SavePreferredLanguageMutation.OnNGPPlayer_SavePreferredLanguageSuccess {
       // Stays null only if the name never appears. StringAdapter itself does not accept JSON null.
       var preferredLanguageForGame: String? = null
 
@@ -226,7 +226,7 @@ public object SavePreferredLanguageMutation_ResponseAdapter {
 
       // The !! turns a response without this field into a NullPointerException, because the model
       // field is non-null.
-      return SavePreferredLanguageMutation.OnLanguageSaved(
+      return SavePreferredLanguageMutation.OnNGPPlayer_SavePreferredLanguageSuccess(
         preferredLanguageForGame = preferredLanguageForGame!!
       )
     }
@@ -234,7 +234,7 @@ public object SavePreferredLanguageMutation_ResponseAdapter {
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: SavePreferredLanguageMutation.OnLanguageSaved,
+      `value`: SavePreferredLanguageMutation.OnNGPPlayer_SavePreferredLanguageSuccess,
     ) {
       writer.name("preferredLanguageForGame")
       StringAdapter.toJson(writer, customScalarAdapters, value.preferredLanguageForGame)

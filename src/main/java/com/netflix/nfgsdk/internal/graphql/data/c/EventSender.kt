@@ -23,12 +23,12 @@ import unnamed.StringTableAdapterE
 
 object EventSender {
   // === Adapter for the root query type ===
-  object CompositeMetrics: Adapter<com.netflix.nfgsdk.internal.graphql.data.start.Data> {
+  object CompositeMetrics: Adapter<com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.Data> {
     val RESPONSE_NAMES = listOf(StringTableAdapterE.decodeString3(6963))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-    com.netflix.nfgsdk.internal.graphql.data.start.Data {
-      var _ngpPublicUsers: List<com.netflix.nfgsdk.internal.graphql.data.start.NgpPublicUser>? = null
+    com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.Data {
+      var _ngpPublicUsers: List<com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.NgpPublicUser>? = null
 
       while(true) {
         // selectName returns the position of the matched name in RESPONSE_NAMES, so the branch
@@ -44,7 +44,7 @@ object EventSender {
         }
       }
       // If the field never appears, ngpPublicUsers stays null rather than failing.
-      return com.netflix.nfgsdk.internal.graphql.data.start.Data(
+      return com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.Data(
         ngpPublicUsers = _ngpPublicUsers
       )
     }
@@ -52,7 +52,7 @@ object EventSender {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: com.netflix.nfgsdk.internal.graphql.data.start.Data
+      value: com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.Data
     ) {
       writer.name("ngpPublicUsers")
       // list().nullable() lets the whole list be null, while obj(true) requires each element to be
@@ -65,11 +65,11 @@ object EventSender {
   /**
    * An absent or null fullHandle both give a Handle whose fullHandle is null.
    */
-  object HandleAdapter: Adapter<com.netflix.nfgsdk.internal.graphql.data.start.Handle> {
+  object HandleAdapter: Adapter<com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.Handle> {
     val RESPONSE_NAMES = listOf(StringTable5.decodeString4(842))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-    com.netflix.nfgsdk.internal.graphql.data.start.Handle {
+    com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.Handle {
       var _fullHandle: String? = null
 
       while(true) {
@@ -79,7 +79,7 @@ object EventSender {
           else -> break
         }
       }
-      return com.netflix.nfgsdk.internal.graphql.data.start.Handle(
+      return com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.Handle(
         fullHandle = _fullHandle
       )
     }
@@ -87,7 +87,7 @@ object EventSender {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: com.netflix.nfgsdk.internal.graphql.data.start.Handle
+      value: com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.Handle
     ) {
       writer.name("fullHandle")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.fullHandle)
@@ -98,16 +98,16 @@ object EventSender {
    * Reads a user by first finding __typename and then parsing the object once per matching
    * fragment. Each fragment adapter sees the whole object.
    */
-  object NgpPublicUserAdapter: Adapter<com.netflix.nfgsdk.internal.graphql.data.start.NgpPublicUser> {
+  object NgpPublicUserAdapter: Adapter<com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.NgpPublicUser> {
     val RESPONSE_NAMES = listOf(StringTable5.decodeString3(6510))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-    com.netflix.nfgsdk.internal.graphql.data.start.NgpPublicUser {
+    com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.NgpPublicUser {
       var ___typename: String? = null
 
-      var _userIdentity: com.netflix.nfgsdk.internal.graphql.data.start.UserIdentity? = null
-      var _userDescription: com.netflix.nfgsdk.internal.graphql.data.start.UserDescription? = null
-      var _userDetail: com.netflix.nfgsdk.internal.graphql.data.start.UserDetail? = null
+      var _userIdentity: com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.OnNGPPublicUser? = null
+      var _userDescription: com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.OnNGPPublicUserNotFoundError? = null
+      var _userDetail: com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.OnNGPPublicUserLookupError? = null
 
       // Only one name is listed for this pass. Every other field is left for the fragment adapters
       // after the rewind.
@@ -145,11 +145,11 @@ object EventSender {
         _userDetail = UserDetailAdapter.fromJson(reader, customScalarAdapters)
       }
 
-      return com.netflix.nfgsdk.internal.graphql.data.start.NgpPublicUser(
+      return com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.NgpPublicUser(
         __typename = ___typename,
-        userIdentity = _userIdentity,
-        userDescription = _userDescription,
-        userDetail = _userDetail
+        onNGPPublicUser = _userIdentity,
+        onNGPPublicUserNotFoundError = _userDescription,
+        onNGPPublicUserLookupError = _userDetail
       )
     }
 
@@ -160,19 +160,19 @@ object EventSender {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: com.netflix.nfgsdk.internal.graphql.data.start.NgpPublicUser
+      value: com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.NgpPublicUser
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-      if(value.userIdentity != null) {
-        UserIdentityAdapter.toJson(writer, customScalarAdapters, value.userIdentity)
+      if(value.onNGPPublicUser != null) {
+        UserIdentityAdapter.toJson(writer, customScalarAdapters, value.onNGPPublicUser)
       }
-      if(value.userDescription != null) {
-        UserDescriptionAdapter.toJson(writer, customScalarAdapters, value.userDescription)
+      if(value.onNGPPublicUserNotFoundError != null) {
+        UserDescriptionAdapter.toJson(writer, customScalarAdapters, value.onNGPPublicUserNotFoundError)
       }
-      if(value.userDetail != null) {
-        UserDetailAdapter.toJson(writer, customScalarAdapters, value.userDetail)
+      if(value.onNGPPublicUserLookupError != null) {
+        UserDetailAdapter.toJson(writer, customScalarAdapters, value.onNGPPublicUserLookupError)
       }
     }
   }
@@ -181,15 +181,15 @@ object EventSender {
    * id is required and publicIdentity is optional. The order of RESPONSE_NAMES fixes which branch
    * each field takes.
    */
-  object UserIdentityAdapter: Adapter<com.netflix.nfgsdk.internal.graphql.data.start.UserIdentity> {
+  object UserIdentityAdapter: Adapter<com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.OnNGPPublicUser> {
     val RESPONSE_NAMES =
         listOf(StringTable3.decodeString1(590), StringTable8.decodeString5(6959))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-    com.netflix.nfgsdk.internal.graphql.data.start.UserIdentity {
+    com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.OnNGPPublicUser {
       var _id: String? = null
 
-      var _publicIdentity: com.netflix.nfgsdk.internal.graphql.data.start.PublicIdentity? = null
+      var _publicIdentity: com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.PublicIdentity? = null
 
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
@@ -202,7 +202,7 @@ object EventSender {
       }
       // A missing id throws NullPointerException here. A missing publicIdentity is allowed and
       // stays null.
-      return com.netflix.nfgsdk.internal.graphql.data.start.UserIdentity(
+      return com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.OnNGPPublicUser(
         id = _id!!,
         publicIdentity = _publicIdentity
       )
@@ -211,7 +211,7 @@ object EventSender {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: com.netflix.nfgsdk.internal.graphql.data.start.UserIdentity
+      value: com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.OnNGPPublicUser
     ) {
       writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -224,17 +224,17 @@ object EventSender {
   /**
    * RESPONSE_NAMES order maps __typename to 0, userId to 1 and localizedDescription to 2.
    */
-  object UserDetailAdapter: Adapter<com.netflix.nfgsdk.internal.graphql.data.start.UserDetail> {
+  object UserDetailAdapter: Adapter<com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.OnNGPPublicUserLookupError> {
     val RESPONSE_NAMES =
         listOf(StringTable4.decodeString(6510), StringTable4.decodeString1(586),
         StringTableAdapterD.decodeString4(6512))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-    com.netflix.nfgsdk.internal.graphql.data.start.UserDetail {
+    com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.OnNGPPublicUserLookupError {
       var ___typename: String? = null
 
       var _userId: String? = null
-      var _localizedDescription: com.netflix.nfgsdk.internal.graphql.data.start.LocalizedDescription? = null
+      var _localizedDescription: com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.LocalizedDescription1? = null
 
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
@@ -248,7 +248,7 @@ object EventSender {
       }
       // __typename and userId are required, so a missing one throws NullPointerException.
       // localizedDescription may be absent or null.
-      return com.netflix.nfgsdk.internal.graphql.data.start.UserDetail(
+      return com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.OnNGPPublicUserLookupError(
         __typename = ___typename!!,
         userId = _userId!!,
         localizedDescription = _localizedDescription
@@ -258,7 +258,7 @@ object EventSender {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: com.netflix.nfgsdk.internal.graphql.data.start.UserDetail
+      value: com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.OnNGPPublicUserLookupError
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -276,12 +276,12 @@ object EventSender {
    * A LocalizedDescription is always built, even when value is absent, in which case value is
    * null.
    */
-  object LocalizedDescriptionAdapter: Adapter<com.netflix.nfgsdk.internal.graphql.data.start.LocalizedDescription> {
+  object LocalizedDescriptionAdapter: Adapter<com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.LocalizedDescription1> {
     val RESPONSE_NAMES =
         listOf(StringTable3.decodeString1(1255))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-    com.netflix.nfgsdk.internal.graphql.data.start.LocalizedDescription {
+    com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.LocalizedDescription1 {
       var _value: String? = null
 
       while(true) {
@@ -291,7 +291,7 @@ object EventSender {
           else -> break
         }
       }
-      return com.netflix.nfgsdk.internal.graphql.data.start.LocalizedDescription(
+      return com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.LocalizedDescription1(
         value = _value
       )
     }
@@ -299,18 +299,18 @@ object EventSender {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: com.netflix.nfgsdk.internal.graphql.data.start.LocalizedDescription
+      value: com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.LocalizedDescription1
     ) {
       writer.name("value")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
   }
 
-  object CompositeMetricsAdapter: Adapter<com.netflix.nfgsdk.internal.graphql.data.start.CompositeMetrics> {
+  object CompositeMetricsAdapter: Adapter<com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.LocalizedDescription> {
     val RESPONSE_NAMES = listOf(StringTable3.decodeString(1255))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-    com.netflix.nfgsdk.internal.graphql.data.start.CompositeMetrics {
+    com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.LocalizedDescription {
       var _value: String? = null
 
       while(true) {
@@ -320,7 +320,7 @@ object EventSender {
           else -> break
         }
       }
-      return com.netflix.nfgsdk.internal.graphql.data.start.CompositeMetrics(
+      return com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.LocalizedDescription(
         value = _value
       )
     }
@@ -328,7 +328,7 @@ object EventSender {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: com.netflix.nfgsdk.internal.graphql.data.start.CompositeMetrics
+      value: com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.LocalizedDescription
     ) {
       writer.name("value")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
@@ -339,17 +339,17 @@ object EventSender {
    * Same field layout as UserDetailAdapter, but localizedDescription is parsed with
    * CompositeMetricsAdapter and has that type.
    */
-  object UserDescriptionAdapter: Adapter<com.netflix.nfgsdk.internal.graphql.data.start.UserDescription> {
+  object UserDescriptionAdapter: Adapter<com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.OnNGPPublicUserNotFoundError> {
     val RESPONSE_NAMES =
         listOf(StringTableAdapterE.decodeString1(6510), StringTable4.decodeString5(586),
         StringTable8.decodeString2(6512))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-    com.netflix.nfgsdk.internal.graphql.data.start.UserDescription {
+    com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.OnNGPPublicUserNotFoundError {
       var ___typename: String? = null
 
       var _userId: String? = null
-      var _localizedDescription: com.netflix.nfgsdk.internal.graphql.data.start.CompositeMetrics? = null
+      var _localizedDescription: com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.LocalizedDescription? = null
 
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
@@ -363,7 +363,7 @@ object EventSender {
       }
       // __typename and userId are required here as well. A missing one fails with
       // NullPointerException instead of returning a partial object.
-      return com.netflix.nfgsdk.internal.graphql.data.start.UserDescription(
+      return com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.OnNGPPublicUserNotFoundError(
         __typename = ___typename!!,
         userId = _userId!!,
         localizedDescription = _localizedDescription
@@ -373,7 +373,7 @@ object EventSender {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: com.netflix.nfgsdk.internal.graphql.data.start.UserDescription
+      value: com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.OnNGPPublicUserNotFoundError
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -389,15 +389,15 @@ object EventSender {
    * __typename is required and handle is optional. A null handle in JSON and an absent handle both
    * give null.
    */
-  object PublicIdentityAdapter: Adapter<com.netflix.nfgsdk.internal.graphql.data.start.PublicIdentity> {
+  object PublicIdentityAdapter: Adapter<com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.PublicIdentity> {
     val RESPONSE_NAMES =
         listOf(StringTable8.decodeString4(6510), StringTableAdapterB.lookupLabel(4207))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-    com.netflix.nfgsdk.internal.graphql.data.start.PublicIdentity {
+    com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.PublicIdentity {
       var ___typename: String? = null
 
-      var _handle: com.netflix.nfgsdk.internal.graphql.data.start.Handle? = null
+      var _handle: com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.Handle? = null
 
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
@@ -409,7 +409,7 @@ object EventSender {
         }
       }
       // A missing __typename throws NullPointerException when the PublicIdentity is built.
-      return com.netflix.nfgsdk.internal.graphql.data.start.PublicIdentity(
+      return com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.PublicIdentity(
         __typename = ___typename!!,
         handle = _handle
       )
@@ -418,7 +418,7 @@ object EventSender {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: com.netflix.nfgsdk.internal.graphql.data.start.PublicIdentity
+      value: com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.PublicIdentity
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
