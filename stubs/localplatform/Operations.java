@@ -38,6 +38,7 @@ final class Operations {
     /** Stats: name to its aggregate (the sum of the values submitted), and idempotent keys seen. */
     private final Map<String, Integer> statAggregates = new HashMap<>();
     private final Map<String, JsonObject> statResultsByKey = new HashMap<>();
+    final ProfileOperations profiles = new ProfileOperations(handlers);
 
     Operations(LocalPlatformServer server) {
         this.server = server;
@@ -57,6 +58,7 @@ final class Operations {
     synchronized void clear() {
         statAggregates.clear();
         statResultsByKey.clear();
+        profiles.clear();
     }
 
     /** Read as CheckAccessResponseAdapter and CheckAccessMutation_VariablesAdapter name them. */
