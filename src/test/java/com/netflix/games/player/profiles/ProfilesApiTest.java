@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import unnamed.NativeStrings;
 
-/** Job 8 through NetflixGames.getProfilesApi(): the current profile and profile events. */
+/** Job 8 through NetflixGames.getProfilesApi(): the current profile, profile events, preferred language. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfilesApiTest {
 
@@ -70,5 +70,17 @@ public class ProfilesApiTest {
         accessManager.onPlayerAccessEvent(new PlayerAccessEvent(
                 new PlayerAccessInfo("player-2", MembershipStatus.MEMBER), new PlayerAccessInfo("player-1", MembershipStatus.MEMBER)));
         assertEquals(1, updates.size());
+
+        // Preferred language: no profile to keep it for, so "no profile was selected" and nothing sent.
+        List<NetflixResult<? extends String>> languages = new ArrayList<>();
+        profiles.setPreferredLanguage("fr", languages::add);
+        profiles.resetPreferredLanguage(languages::add);
+        for (int i = 0; i < 1000 && languages.size() < 2; i++) {
+            ShadowLooper.shadowMainLooper().idle();
+            Thread.sleep(10);
+        }
+        assertEquals(-3, languages.get(0).getError().getCode());
+        assertEquals(-3, languages.get(1).getError().getCode());
+        assertTrue(server.requests("SavePreferredLanguage").isEmpty() && server.requests("ResetPreferredLanguage").isEmpty());
     }
 }
