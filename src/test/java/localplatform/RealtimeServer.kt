@@ -14,7 +14,7 @@
  *
  * It keeps what the SDK sends: each connection's upgrade request (headers) and messages, and the
  * topics each connection subscribed to ("nrts" / "subscribe" messages, with the keys NrtsSession
- * writes). push() sends a "data" message for a topic to the connections subscribed to it, named
+ * writes); it answers the pinger's ping. push() sends a "data" message for a topic to the connections subscribed to it, named
  * the same way NrtsSession reads it.
  */
 package localplatform
@@ -77,6 +77,11 @@ class RealtimeServer private constructor(private val context: Context) {
 
         override fun onMessage(webSocket: WebSocket, text: String) {
             messages.add(text)
+            // The SDK's pinger sends "ECHO ping"; the answer is what WebSocketConnection reads as one.
+            if (text == "ECHO ping") {
+                webSocket.send(u6e6u6f8u6f5_u6c1_u6e1u6d0.`ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ`(10467))
+                return
+            }
             val json = try { JSONObject(text) } catch (e: Exception) { return }
             if (json.optString("category") == "nrts" && json.optString("type") == "subscribe") {
                 val entries = json.optJSONArray(_u6e0u6c8u6ceu6ccu6cau6c1u6ff.`ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ`(4986)) ?: return

@@ -51,7 +51,7 @@ class NetworkCallbackRegistrar {
             "registerNetworkListener: failed",
             "registerNetworkListener: failed",
             null,
-            Log.getStackTraceString(throwable),
+            Log.stackTraceString(throwable),
             null
           ),
           NetflixPlatformProvider.getGamePlaySessionId(),

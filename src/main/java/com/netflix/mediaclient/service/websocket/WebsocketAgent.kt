@@ -17,6 +17,8 @@ import unnamed.StringTable2
 import unnamed.StringTable7
 import unnamed.StringTableAdapterE
 import unnamed.StringTableAdapterF
+import unnamed.u6e6u6f8u6f5_u6c1_u6e1u6d0
+import android.net.Network
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -28,7 +30,7 @@ class WebsocketAgent(
     platformClientContext: PlatformClientContext,
     provides: List<String>,
     logger: ClLogger
-) : BaseAgent(platformClientContext, provides, logger), ChannelAgent {
+) : BaseAgent(platformClientContext, provides, logger), ChannelAgent, WebSocketProxy {
     companion object;
 
     override fun doInit() {
@@ -48,7 +50,10 @@ class WebsocketAgent(
 
     // The channel (written from the calls above and the ChannelAgent it serves NRTS as): the
     // websocket opens once the user agent is ready, reopens after a failure with the connector's
-    // backoff, and hands each text message to the registered callbacks.
+    // backoff, and hands each text message to the registered callbacks. Callbacks from a socket
+    // other than the current one are ignored. The pinger pings the open socket and closes it (no
+    // reopen) when nothing came for its timeout; the account-state and network listeners close it
+    // on deactivation or network loss and reopen it on a profile change or the network's return.
     private val callbacks = CopyOnWriteArrayList<ChannelCallback>()
 
     @Volatile
@@ -62,6 +67,11 @@ class WebsocketAgent(
 
     private var failures = 0
 
+    // The server's answer to the pinger's ping (as WebSocketConnection reads it): not a message.
+    private val pingResponseMessage = u6e6u6f8u6f5_u6c1_u6e1u6d0.`ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ`(10467)
+
+    private val pinger = WebsocketPinger(onTimeout = { close("ping timeout") }, scope = this)
+
     private fun prepareInit() {
         socket?.cancel()
         socket = null
@@ -74,12 +84,57 @@ class WebsocketAgent(
         val esn = EsnHolder.esn ?: return
         connector = WebSocketConnector(context, esn, userAgent)
         connect()
+        AccountStateListener.setProxy(this)
+        userAgent.addListener(AccountStateListener())
+        NetworkCallbackRegistrar().register(context, NetworkListener())
     }
 
+    @Synchronized
     private fun connect() {
         val current = connector ?: return
         setState(Channel.State.CONNECTING)
         socket = current.connect(listener)
+    }
+
+    // Synchronized with connect, so a socket's first callback finds it already set.
+    @Synchronized
+    private fun isCurrent(webSocket: WebSocket): Boolean = webSocket === socket
+
+    private fun close(reason: String) {
+        val current = socket ?: return
+        socket = null
+        pinger.webSocket = null
+        current.close(1000, reason)
+        setState(Channel.State.DISCONNECTED)
+    }
+
+    override fun onUserDeactivated() {
+        close("user deactivated")
+    }
+
+    override fun onProfileChanged() {
+        close("profile changed")
+        failures = 0
+        connect()
+    }
+
+    /** Opens the socket when the network comes back (once per loss); closes it when it is lost. */
+    private inner class NetworkListener : WebSocketProxy.NetworkListener() {
+        private var networkAvailable = false
+
+        override fun onAvailable(network: Network) {
+            if (networkAvailable) return
+            networkAvailable = true
+            failures = 0
+            if (state == Channel.State.DISCONNECTED) {
+                connect()
+            }
+        }
+
+        override fun onLost(network: Network) {
+            networkAvailable = false
+            close("network lost")
+        }
     }
 
     private fun setState(newState: Channel.State) {
@@ -89,19 +144,27 @@ class WebsocketAgent(
 
     private val listener = object : WebSocketListener() {
         override fun onOpen(webSocket: WebSocket, response: Response) {
+            if (!isCurrent(webSocket)) return
             failures = 0
+            pinger.webSocket = webSocket
+            pinger.start()
             setState(Channel.State.CONNECTED)
         }
 
         override fun onMessage(webSocket: WebSocket, text: String) {
+            if (!isCurrent(webSocket)) return
+            pinger.resetLastPingTime()
+            if (text.trim() == pingResponseMessage) return
             callbacks.forEach { it.onMessage(text) }
         }
 
         override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
+            if (!isCurrent(webSocket)) return
             setState(Channel.State.DISCONNECTED)
         }
 
         override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
+            if (!isCurrent(webSocket)) return
             Log.w("nf_websocketAgent", t, "websocket failed")
             setState(Channel.State.DISCONNECTED)
             val wait = connector?.backoffPolicy?.nextDelayMs(failures++) ?: return

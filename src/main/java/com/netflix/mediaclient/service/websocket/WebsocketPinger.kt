@@ -38,7 +38,7 @@ class WebsocketPinger
     // Call on any socket activity. Moving lastPingTime back to now restarts both the ping interval
     // and the timeout countdown.
     fun resetLastPingTime() {
-        lastPingTime = Clock.now()
+        lastPingTime = Clock.elapsedMillis()
     }
 
 
@@ -62,7 +62,7 @@ class WebsocketPinger
             resetLastPingTime()
             job = scope.launch {
                 while (isActive) {
-                    val now = Clock.now()
+                    val now = Clock.elapsedMillis()
                     // With the defaults, the loop polls every 10000 ms. It pings once 30000 ms
                     // have passed since lastPingTime and times out after 300000 ms.
                     val elapsed = now - lastPingTime
