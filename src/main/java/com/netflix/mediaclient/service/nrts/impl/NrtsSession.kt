@@ -1,11 +1,13 @@
 package com.netflix.mediaclient.service.nrts.impl
 
-import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.channel.Channel
 import com.netflix.mediaclient.service.channel.ChannelCallback
 import com.netflix.mediaclient.service.nrts.api.NrtsStatus
+import com.netflix.mediaclient.service.nrts.client.logging.NrtsErrorLogger
+import com.netflix.mediaclient.service.nrts.client.subscription.Subscription
+import com.netflix.mediaclient.service.nrts.impl.parser.NrtsMetricsParser
+import com.netflix.mediaclient.service.nrts.impl.subscription.NrtsSubscriptionRegistry
 import com.netflix.mediaclient.service.nrts.model.ConnectionState
-import com.netflix.mediaclient.service.nrts.model.NrtsData
 import com.netflix.mediaclient.service.nrts.model.NrtsEvent
 import com.netflix.mediaclient.service.nrts.model.NrtsTopic
 import java.util.concurrent.ConcurrentHashMap
@@ -17,7 +19,6 @@ import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import unnamed._u6c3u6d6u6f7u6c4u6c3_u6d2_u6e8u6c8u6ffu6e3
 import unnamed._u6e0u6c8u6ceu6ccu6cau6c1u6ff
 import unnamed.u6c1u6c8u6cfu6d0u6f5u6f8u6e2u6e4u6cfu6d8_u6f3u6dcu6d8u6da
 import unnamed.u6e6u6f8u6f5_u6c1_u6e1u6d0
@@ -26,18 +27,18 @@ import unnamed.u6e6u6f8u6f5_u6c1_u6e1u6d0
  * The NRTS agent's session (written from NrtsAgent): once started it listens on the channel
  * bridge; each subscribed topic has its own event flow, and its subscribe message ("nrts" /
  * "subscribe") goes out when the channel is connected, again on each reconnect. Incoming "nrts" /
- * "data" messages carry, per entry, the topic name and its data (sequence number, complete flag)
- * under the keys NrtsMetricsParser reads; each becomes a TopicData event, and a complete entry an
- * EndOfTopic after it. A disabled config starts nothing.
+ * "data" messages go to NrtsMetricsParser, with this session as its registry (the topics'
+ * subscriptions by name; publish hands a parsed batch to the topics' flows, in order) and
+ * NrtsErrorLogger as its logger. A disabled config starts nothing.
  */
 class NrtsSession(
     private val bridge: ChannelBridge,
     private val config: NrtsConfig,
     private val scope: CoroutineScope,
-) : ChannelCallback {
+) : ChannelCallback, NrtsSubscriptionRegistry {
     val statusFlow = MutableStateFlow(if (config.isEnabled()) NrtsStatus.ENABLED else NrtsStatus.DISABLED)
     val connectionStateFlow = MutableStateFlow<ConnectionState>(ConnectionState.Close())
-    private val topics = ConcurrentHashMap<String, Pair<NrtsTopic, MutableSharedFlow<NrtsEvent>>>()
+    private val topics = ConcurrentHashMap<String, Pair<Subscription, MutableSharedFlow<NrtsEvent>>>()
 
     fun start() {
         if (config.isEnabled()) {
@@ -46,9 +47,9 @@ class NrtsSession(
     }
 
     fun subscribe(topic: NrtsTopic): Flow<NrtsEvent> {
-        val entry = topics.getOrPut(topic.name) { topic to MutableSharedFlow(extraBufferCapacity = 64) }
+        val entry = topics.getOrPut(topic.name) { Subscription(topic) to MutableSharedFlow(extraBufferCapacity = 64) }
         if (config.isEnabled() && topics.size <= config.subscriptionsLimit && bridge.isConnected()) {
-            bridge.send(subscribeMessage(listOf(entry.first)))
+            bridge.send(subscribeMessage(listOf(entry.first.topic)))
         }
         return entry.second
     }
@@ -57,26 +58,24 @@ class NrtsSession(
         val json = try {
             JSONObject(message)
         } catch (e: JSONException) {
-            Log.e(TAG, e, "handleMessage: not JSON")
+            NrtsErrorLogger.onParseError(message, e)
             return
         }
-        if (json.optString("category") != "nrts" || json.optString("type") != "data") {
+        if (json.optString("category") != "nrts" || !NrtsMetricsParser.matches(json.optString("type"))) {
             return
         }
-        val array: JSONArray = json.optJSONArray(_u6e0u6c8u6ceu6ccu6cau6c1u6ff.`ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ`(4986)) ?: return
-        for (i in 0 until array.length()) {
-            val item = array.optJSONObject(i) ?: continue
-            val name = item.optString(u6c1u6c8u6cfu6d0u6f5u6f8u6e2u6e4u6cfu6d8_u6f3u6dcu6d8u6da.`_۴ۙہ۰ۚۅۓ`(10784))
-            val data = item.optJSONObject(u6e6u6f8u6f5_u6c1_u6e1u6d0.`ےۺ۰_۱`(4062)) ?: continue
-            val (topic, flow) = topics[name] ?: continue
-            val sequenceNumber = data.optLong(u6c1u6c8u6cfu6d0u6f5u6f8u6e2u6e4u6cfu6d8_u6f3u6dcu6d8u6da.`ےۺ۰_۱`(8388), 0L)
-            val complete = data.optBoolean(_u6c3u6d6u6f7u6c4u6c3_u6d2_u6e8u6c8u6ffu6e3.`_۵_ۇۚ۷۵_`(10790), false)
-            scope.launch {
-                flow.emit(NrtsEvent.TopicData(name, sequenceNumber, NrtsData(data), topic))
-                if (complete) {
-                    flow.emit(NrtsEvent.EndOfTopic(topic))
-                }
-            }
+        try {
+            NrtsMetricsParser(this, NrtsErrorLogger, json).handle()
+        } catch (e: JSONException) {
+            NrtsErrorLogger.onParseError(message, e)
+        }
+    }
+
+    override fun findByName(name: String): Subscription? = topics[name]?.first
+
+    override fun publish(events: List<NrtsEvent>) {
+        scope.launch {
+            events.forEach { topics[it.topic.name]?.second?.emit(it) }
         }
     }
 
@@ -88,7 +87,7 @@ class NrtsSession(
         val open = state == Channel.State.CONNECTED
         connectionStateFlow.value = if (open) ConnectionState.Open() else ConnectionState.Close()
         if (open && topics.isNotEmpty()) {
-            bridge.send(subscribeMessage(topics.values.map { it.first }))
+            bridge.send(subscribeMessage(topics.values.map { it.first.topic }))
         }
     }
 
@@ -103,9 +102,5 @@ class NrtsSession(
         }
         return JSONObject().put("category", "nrts").put("type", "subscribe")
             .put(_u6e0u6c8u6ceu6ccu6cau6c1u6ff.`ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ`(4986), entries).toString()
-    }
-
-    private companion object {
-        const val TAG = "nf_nrts_session"
     }
 }

@@ -1,12 +1,12 @@
 package com.netflix.mediaclient.service.nrts.client.logging
 
 import com.netflix.cl.model.game.ErrorType
-import com.netflix.games.cl.ClErrorReporter
+import com.netflix.games.cl.ErrorReporter as ClErrorReporter
 import com.netflix.games.cl.DefaultClLogger
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.LogEntry
 import com.netflix.mediaclient.StatusCode
-import com.netflix.mediaclient.TaggedLogger
+import com.netflix.mediaclient.LogTag as TaggedLogger
 import com.netflix.mediaclient.android.app.SimpleStatus
 import com.netflix.mediaclient.service.nrts.model.NrtsEvent
 import unnamed._u6d7u6ea_u6f1u6f7u6e2u6c1u6fau6cau6d6_u6ffu6f8u6efu6f5
@@ -42,7 +42,7 @@ object NrtsErrorLogger : TaggedLogger(
         )
         // Reported as internalServer with NRTS_MISSING_MESSAGES, so the problem is tracked beyond
         // the local log.
-        eventLogger.logError(
+        eventLogger.reportStatus(
             ErrorType.internalServer,
             "NRTS: Received event is missing messages + $message",
             SimpleStatus(StatusCode.NRTS_MISSING_MESSAGES),
@@ -60,7 +60,7 @@ object NrtsErrorLogger : TaggedLogger(
             " handleEvents: Received subscription ID $subscriptionId" +
                 u6c9u6dbu6c2u6dau6c3.`_۵_ۇۚ۷۵_`(10961)
         )
-        eventLogger.logError(
+        eventLogger.reportStatus(
             ErrorType.internalServer,
             "NRTS: Missing subscription topic subscriptionId = $subscriptionId",
             SimpleStatus(StatusCode.NRTS_MISSING_SUBSCRIPTION_TOPIC),
@@ -74,7 +74,7 @@ object NrtsErrorLogger : TaggedLogger(
     fun reportUnexpectedValue(manifestKey: String, value: Any) {
         val text = _u6d7u6ea_u6f1u6f7u6e2u6c1u6fau6cau6d6_u6ffu6f8u6efu6f5.`_۴ۙہ۰ۚۅۓ`(10965)
         Log.error(getLogTag(), "toParameters: Not expected value ${value.toString()}$text$manifestKey")
-        eventLogger.logError(
+        eventLogger.reportStatus(
             ErrorType.internalServer,
             "NRTS: toParameters: Not expected value $value$text$manifestKey",
             SimpleStatus(StatusCode.NRTS_PARSE_ERROR),
@@ -99,7 +99,7 @@ object NrtsErrorLogger : TaggedLogger(
             Log.error(tag, msg.message()!!)
         }
         // Parse failures share NRTS_PARSE_ERROR with reportUnexpectedValue.
-        eventLogger.logError(
+        eventLogger.reportStatus(
             ErrorType.internalServer,
             "NRTS: Failed to parse json in ReceivedMessageHandlerFactory + $errorMessage",
             SimpleStatus(StatusCode.NRTS_PARSE_ERROR),

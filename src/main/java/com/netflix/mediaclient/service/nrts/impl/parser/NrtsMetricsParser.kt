@@ -1,13 +1,13 @@
 package com.netflix.mediaclient.service.nrts.impl.parser
 
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.LogTagHolder
-import com.netflix.mediaclient.service.nrts.api.NrtsEvent
-import com.netflix.mediaclient.service.nrts.api.NrtsParametersJsonImpl
-import com.netflix.mediaclient.service.nrts.impl.logging.NrtsEventLogger
-import com.netflix.mediaclient.service.nrts.impl.logging.NrtsMissingSubscriptions
+import com.netflix.mediaclient.LogTag as LogTagHolder
+import com.netflix.mediaclient.service.nrts.model.NrtsEvent
+import com.netflix.mediaclient.service.nrts.model.NrtsData as NrtsParametersJsonImpl
+import com.netflix.mediaclient.service.nrts.client.logging.NrtsEventObserver as NrtsEventLogger
+import com.netflix.mediaclient.service.nrts.client.logging.NrtsErrorLogger as NrtsMissingSubscriptions
 import com.netflix.mediaclient.service.nrts.impl.subscription.NrtsSubscriptionRegistry
-import com.netflix.mediaclient.service.nrts.impl.subscription.NrtsTopicEntry
+import com.netflix.mediaclient.service.nrts.client.subscription.Subscription as NrtsTopicEntry
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -49,21 +49,21 @@ class NrtsMetricsParser(private val registry: NrtsSubscriptionRegistry, private 
 
                 if (subscription != null) {
                     val params = NrtsParametersJsonImpl(data)
-                    val topic = subscription.topic()
-                    val event = NrtsEvent.Message(
+                    val topic = subscription.topic
+                    val event = NrtsEvent.TopicData(
                             name,
                             sequenceNumber,
                             params,
                             topic)
-                    logger.log(event)
+                    logger.onEvent(event)
                     // The entry's sequence number is updated before the batch reaches subscribers.
-                    subscription.updateSequenceNumber(event.sequenceNumber())
+                    subscription.updatedAt = event.updatedAt
                     list.add(event)
                     // Complete is added directly after its Message, so the final message comes
                     // before completion.
                     if (complete) {
-                        val completedTopic = subscription.topic()
-                        list.add(NrtsEvent.Complete(completedTopic))
+                        val completedTopic = subscription.topic
+                        list.add(NrtsEvent.EndOfTopic(completedTopic))
                     }
                 } else {
                     val tagHolder = Companion
@@ -73,7 +73,7 @@ class NrtsMetricsParser(private val registry: NrtsSubscriptionRegistry, private 
                         s1 = u6d0u6e6u6f1u6e0u6c1.`_۫ۻۋۮ_ۻ۱ۢ۠۬`(18)
                     }
                     Log.error(tagHolder.logTag, s1)
-                    NrtsMissingSubscriptions.record(name)
+                    NrtsMissingSubscriptions.reportMissingTopic(name)
                 }
             }
             // The batch is published once, in array order. It may be empty if the array is empty
@@ -83,7 +83,7 @@ class NrtsMetricsParser(private val registry: NrtsSubscriptionRegistry, private 
             val tagHolder = Companion
             val s = u6c9u6dbu6c2u6dau6c3.`_۴ۙہ۰ۚۅۓ`(10795)
             Log.error(tagHolder.logTag, s)
-            logger.log(json.toString())
+            logger.onMissingMessages(json.toString())
         }
 
     }
