@@ -14,7 +14,9 @@
  *
  * It keeps what the SDK sends: each connection's upgrade request (headers) and messages, and the
  * topics each connection subscribed to ("nrts" / "subscribe" messages, with the keys NrtsSession
- * writes); it answers the pinger's ping. push() sends a "data" message for a topic to the connections subscribed to it, named
+ * writes), and answers each subscribe message with a "subscriptionResponse" (the fields of the SDK's
+ * SubscribeResponseData; the subscription id is the topic's name, as the SDK's parser takes it); it
+ * answers the pinger's ping. push() sends a "data" message for a topic to the connections subscribed to it, named
  * the same way NrtsSession reads it.
  */
 package localplatform
@@ -37,6 +39,7 @@ import java.security.cert.Certificate
 import java.security.cert.CertificateFactory
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.atomic.AtomicInteger
 import javax.net.ssl.KeyManagerFactory
 import javax.net.ssl.SSLContext
 import okhttp3.Response
@@ -62,6 +65,7 @@ class RealtimeServer private constructor(private val context: Context) {
     private val connections = CopyOnWriteArrayList<Connection>()
     private val upgrades = CopyOnWriteArrayList<RecordedRequest>()
     private val sequenceNumbers = ConcurrentHashMap<String, Long>()
+    private val operations = AtomicInteger()
 
     /** One websocket the SDK opened: what it sent, and the topics it subscribed to. */
     private inner class Connection : WebSocketListener() {
@@ -85,10 +89,15 @@ class RealtimeServer private constructor(private val context: Context) {
             val json = try { JSONObject(text) } catch (e: Exception) { return }
             if (json.optString("category") == "nrts" && json.optString("type") == "subscribe") {
                 val entries = json.optJSONArray(_u6e0u6c8u6ceu6ccu6cau6c1u6ff.`ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ`(4986)) ?: return
+                val answers = JSONArray()
                 for (i in 0 until entries.length()) {
-                    entries.optJSONObject(i)?.optString(u6c1u6c8u6cfu6d0u6f5u6f8u6e2u6e4u6cfu6d8_u6f3u6dcu6d8u6da.`_۴ۙہ۰ۚۅۓ`(10784))
-                        ?.takeIf { it.isNotEmpty() }?.let { topics.add(it) }
+                    val name = entries.optJSONObject(i)?.optString(u6c1u6c8u6cfu6d0u6f5u6f8u6e2u6e4u6cfu6d8_u6f3u6dcu6d8u6da.`_۴ۙہ۰ۚۅۓ`(10784))
+                    val ok = !name.isNullOrEmpty()
+                    if (ok) topics.add(name!!)
+                    answers.put(JSONObject().put("success", ok).apply { if (ok) put("subscriptionId", name) })
                 }
+                webSocket.send(JSONObject().put("category", "nrts").put("type", "subscriptionResponse")
+                    .put("operationId", "subscribe-" + operations.incrementAndGet()).put("topics", answers).toString())
             }
         }
 

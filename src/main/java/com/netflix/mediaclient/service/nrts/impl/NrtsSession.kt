@@ -1,11 +1,13 @@
 package com.netflix.mediaclient.service.nrts.impl
 
+import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.channel.Channel
 import com.netflix.mediaclient.service.channel.ChannelCallback
 import com.netflix.mediaclient.service.nrts.api.NrtsStatus
 import com.netflix.mediaclient.service.nrts.client.logging.NrtsErrorLogger
 import com.netflix.mediaclient.service.nrts.client.subscription.Subscription
-import com.netflix.mediaclient.service.nrts.impl.parser.NrtsMetricsParser
+import com.netflix.mediaclient.service.messaging.subscription.response.SubscribeResponseData
+import com.netflix.mediaclient.service.nrts.impl.parser.NrtsParserFactory
 import com.netflix.mediaclient.service.nrts.impl.subscription.NrtsSubscriptionRegistry
 import com.netflix.mediaclient.service.nrts.model.ConnectionState
 import com.netflix.mediaclient.service.nrts.model.NrtsEvent
@@ -16,6 +18,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.serialization.SerializationException
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -26,10 +29,12 @@ import unnamed.u6e6u6f8u6f5_u6c1_u6e1u6d0
 /**
  * The NRTS agent's session (written from NrtsAgent): once started it listens on the channel
  * bridge; each subscribed topic has its own event flow, and its subscribe message ("nrts" /
- * "subscribe") goes out when the channel is connected, again on each reconnect. Incoming "nrts" /
- * "data" messages go to NrtsMetricsParser, with this session as its registry (the topics'
- * subscriptions by name; publish hands a parsed batch to the topics' flows, in order) and
- * NrtsErrorLogger as its logger. A disabled config starts nothing.
+ * "subscribe") goes out when the channel is connected, again on each reconnect. Incoming messages go
+ * to the handler NrtsParserFactory picks ("nrts" / "data" to NrtsMetricsParser, "nrts" /
+ * "subscriptionResponse" to SubscriptionResponseHandler), with this session as the registry (the
+ * topics' subscriptions by name; publish hands a parsed batch to the topics' flows, in order; a
+ * subscription response records each confirmed topic's subscription id, which is the topic's name
+ * as the parser and NrtsErrorLogger take it) and NrtsErrorLogger as the logger. A disabled config starts nothing.
  */
 class NrtsSession(
     private val bridge: ChannelBridge,
@@ -55,19 +60,24 @@ class NrtsSession(
     }
 
     fun handleMessage(message: String) {
-        val json = try {
-            JSONObject(message)
-        } catch (e: JSONException) {
-            NrtsErrorLogger.onParseError(message, e)
-            return
-        }
-        if (json.optString("category") != "nrts" || !NrtsMetricsParser.matches(json.optString("type"))) {
-            return
-        }
+        val handler = NrtsParserFactory(this, NrtsErrorLogger).create(message) ?: return
         try {
-            NrtsMetricsParser(this, NrtsErrorLogger, json).handle()
+            handler.handle()
         } catch (e: JSONException) {
             NrtsErrorLogger.onParseError(message, e)
+        } catch (e: SerializationException) {
+            NrtsErrorLogger.onParseError(message, e)
+        }
+    }
+
+    override fun onSubscriptionResponse(response: SubscribeResponseData) {
+        response.topics.forEach {
+            val id = it.subscriptionId
+            if (it.success && id != null) {
+                findByName(id)?.subscriptionId = id
+            } else {
+                Log.e(TAG, "subscription not confirmed: $it")
+            }
         }
     }
 
@@ -102,5 +112,9 @@ class NrtsSession(
         }
         return JSONObject().put("category", "nrts").put("type", "subscribe")
             .put(_u6e0u6c8u6ceu6ccu6cau6c1u6ff.`ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ`(4986), entries).toString()
+    }
+
+    private companion object {
+        const val TAG = "nf_nrts_session"
     }
 }

@@ -1,7 +1,8 @@
 package com.netflix.mediaclient.service.messaging.subscription.response
 
-import com.netflix.mediaclient.TaggedCompanion
+import com.netflix.mediaclient.LogTag as TaggedCompanion
 import com.netflix.mediaclient.service.messaging.subscription.listener.SubscriptionResponseListener
+import com.netflix.mediaclient.service.nrts.impl.parser.NrtsMessageHandler as MessageHandler
 
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
@@ -20,7 +21,7 @@ class SubscriptionResponseHandler(private val handler: SubscriptionResponseListe
          */
         fun matches(type: String) = type == "subscriptionResponse"
     }
-    override fun type() = messageType
+    override fun getType() = messageType
 
     @Throws(SerializationException::class)
     override fun handle() {

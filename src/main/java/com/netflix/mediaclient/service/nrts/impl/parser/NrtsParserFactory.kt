@@ -1,7 +1,8 @@
 package com.netflix.mediaclient.service.nrts.impl.parser
 
-import com.netflix.mediaclient.LogTagHolder
-import com.netflix.mediaclient.service.nrts.impl.logging.NrtsEventLogger
+import com.netflix.mediaclient.LogTag as LogTagHolder
+import com.netflix.mediaclient.service.messaging.subscription.response.SubscriptionResponseHandler as NrtsRawMessageHandler
+import com.netflix.mediaclient.service.nrts.client.logging.NrtsEventObserver as NrtsEventLogger
 import com.netflix.mediaclient.service.nrts.impl.subscription.NrtsSubscriptionRegistry
 import org.json.JSONException
 import org.json.JSONObject
@@ -32,7 +33,7 @@ class NrtsParserFactory(var agent: NrtsSubscriptionRegistry, var logger: NrtsEve
                 null
             }
         } catch (e: JSONException) {
-            logger.logParseError(message, e)
+            logger.onParseError(message, e)
             null
         }
     }
