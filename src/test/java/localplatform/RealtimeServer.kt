@@ -12,12 +12,12 @@
  *   LocalPlatformServer makes its certificate) is trusted, with LocalPlatformServer's certificate;
  *   the certificate for the websocket's host is issued by that CA when the SDK first asks for it.
  *
- * It keeps what the SDK sends: each connection's upgrade request (headers) and messages, and the
- * topics each connection subscribed to ("nrts" / "subscribe" messages, with the keys NrtsSession
- * writes), and answers each subscribe message with a "subscriptionResponse" (the fields of the SDK's
- * SubscribeResponseData; the subscription id is the topic's name, as the SDK's parser takes it); it
- * answers the pinger's ping. push() sends a "data" message for a topic to the connections subscribed to it, named
- * the same way NrtsSession reads it.
+ * It keeps what the SDK sends: each connection's upgrade request (headers) and the topics each
+ * connection subscribed to ("nrts" / "subscribe" messages, with the keys NrtsSession writes). It
+ * answers each subscribe message with a "subscriptionResponse" (the fields of the SDK's
+ * SubscribeResponseData; the subscription id is the topic's name, as the SDK's parser takes it) and
+ * the pinger's ping. push() sends a "data" message for a topic to the connections subscribed to it,
+ * with the keys NrtsMetricsParser reads.
  */
 package localplatform
 
@@ -67,11 +67,10 @@ class RealtimeServer private constructor(private val context: Context) {
     private val sequenceNumbers = ConcurrentHashMap<String, Long>()
     private val operations = AtomicInteger()
 
-    /** One websocket the SDK opened: what it sent, and the topics it subscribed to. */
+    /** One websocket the SDK opened, and the topics it subscribed to. */
     private inner class Connection : WebSocketListener() {
         @Volatile
         var socket: WebSocket? = null
-        val messages = CopyOnWriteArrayList<String>()
         val topics: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
         override fun onOpen(webSocket: WebSocket, response: Response) {
@@ -80,7 +79,6 @@ class RealtimeServer private constructor(private val context: Context) {
         }
 
         override fun onMessage(webSocket: WebSocket, text: String) {
-            messages.add(text)
             // The SDK's pinger sends "ECHO ping"; the answer is what WebSocketConnection reads as one.
             if (text == "ECHO ping") {
                 webSocket.send(u6e6u6f8u6f5_u6c1_u6e1u6d0.`ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ`(10467))
@@ -190,9 +188,6 @@ class RealtimeServer private constructor(private val context: Context) {
 
     /** The upgrade requests (method, path, headers) of the websockets the SDK opened, in order. */
     fun upgrades(): List<RecordedRequest> = ArrayList(upgrades)
-
-    /** The text messages the SDK sent on its websockets, in order. */
-    fun messages(): List<String> = connections.flatMap { it.messages }
 
     /** The number of open connections subscribed to [topic]. */
     fun subscribers(topic: String): Int = connections.count { topic in it.topics }
