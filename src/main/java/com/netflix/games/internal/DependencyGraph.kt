@@ -53,7 +53,7 @@ internal class DependencyGraph(context: Context) {
     val statsApi: StatsApi by lazy { StatsApiFactory.createStatsApi(null, clientContext.getContext(), platform) }
     val leaderboardsApi: LeaderboardsApi get() = notInBuild("LeaderboardsApi")
     val achievementsApi: AchievementsApi get() = notInBuild("AchievementsApi")
-    val notificationsApi: NotificationsApi get() = notInBuild("NotificationsApi")
+    val notificationsApi: NotificationsApi by lazy { clientContext.getContext().let { context -> com.netflix.games.messaging.notifications.NotificationsFactory.createMessageBuilder(context, com.netflix.games.cl.DefaultClLogger(), apiLogger).let { message -> com.netflix.games.messaging.notifications.NotificationsFactory.createNotificationsService(context, apiLogger, com.netflix.games.messaging.notifications.NotificationsFactory.createRequest(message, apiLogger), message, com.netflix.games.messaging.notifications.NotificationManagerImpl(context, apiLogger), platform) } } }
     val deepLinksApi: DeepLinksApi by lazy { com.netflix.games.messaging.deeplinks.DeepLinksFactory.createDeepLinksApi(apiLogger) }
     val socialApi: SocialApi get() = notInBuild("SocialApi")
     // Sharing is on when the player's social feature flags say so; they come with the social agent (not in the build yet), until then the flags' defaults.

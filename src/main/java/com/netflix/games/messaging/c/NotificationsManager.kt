@@ -17,11 +17,11 @@ import unnamed.StringTable4
 class NotificationsManager(
     private val tokenStore: TokenStore,
     private val tokenRegistrar: TokenRegistrar,
-    private val messagingService: MessagingService,
+    private val messagingService: com.netflix.games.messaging.core.DeepLinkMessage,
     private val session: Session,
     private val autoOnboarding: Boolean,
     sessionObserver: SessionObserver,
-    override val config: ClientConfig,
+    override val logger: ClientConfig,
     override val tag: String = StringTable4.get(5561),
     override val coroutineContext: CoroutineContext = Dispatchers.IO
 ) : GamesClient, NotificationsApi, CoroutineScope {
@@ -44,8 +44,8 @@ class NotificationsManager(
                 // Register a token that was saved before sign-in
                 launch {
                     // With no saved token, nothing is registered.
-                    tokenStore.pendingToken()?.let {
-                        tokenRegistrar.register(it, session.isSignedIn(), signedIn)
+                    tokenStore.readToken()?.let {
+                        tokenRegistrar.updateToken(it, session.alertEnabled(), signedIn)
                     }
                 }
             }
@@ -60,7 +60,7 @@ class NotificationsManager(
 
     private suspend fun doNotifyMessagingEvent(notificationEvent: NotificationEvent, jsonData: String) {
         log("doNotifyMessagingEvent(notificationEvent=$notificationEvent, jsonData=$jsonData)")
-        logResult(messagingService.handleEvent(notificationEvent, jsonData))
+        messagingService.notifyEvent(notificationEvent, jsonData).logResult()
     }
 
     override fun registerNotificationToken(notificationToken: String) {
@@ -74,8 +74,8 @@ class NotificationsManager(
         launch {
             // Saved first so that sign-in can register it later if registering now does not
             // succeed while signed out.
-            tokenStore.saveToken(notificationToken)
-            tokenRegistrar.register(notificationToken, session.isSignedIn(), signedIn)
+            tokenStore.writeToken(notificationToken)
+            tokenRegistrar.updateToken(notificationToken, session.alertEnabled(), signedIn)
         }
     }
 

@@ -10,7 +10,7 @@ class NotificationRegisterer(
     override val tag: String = "NotificationRegisterer",
 ) : LoggingTarget {
 
-    suspend fun updateToken(token: String?, permissionsGranted: Boolean, isLoggedIn: Boolean) {
+    suspend fun updateToken(token: String, permissionsGranted: Boolean, isLoggedIn: Boolean) {
         val logTag = u6c1u6c8u6cfu6d0u6f5u6f8u6e2u6e4u6cfu6d8_u6f3u6dcu6d8u6da.`__ۊ۟ۑ۷ۢۘ`(5551)
         // A null token is logged as "null".
         logger.log(

@@ -4,7 +4,7 @@ import android.app.NotificationChannel
 import android.content.Context
 import android.media.AudioManager
 import androidx.core.app.NotificationManagerCompat
-import com.netflix.games.messaging.core.NotificationSettings
+import com.netflix.games.messaging.core.MessagingMetrics as NotificationSettings
 import com.netflix.games.observability.MetricsObservers
 import com.netflix.games.observability.ResultMapping
 import unnamed._u6eau6cbu6c8u6fa_u6cdu6e5u6c7u6dbu6d7u6c2u6cau6cau6ea

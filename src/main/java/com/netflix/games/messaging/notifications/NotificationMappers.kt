@@ -4,7 +4,7 @@ import com.netflix.cl.model.ErrorDetails
 import com.netflix.cl.model.PushNotificationType
 import com.netflix.games.Outcome
 import com.netflix.games.messaging.core.DeepLinkMessage
-import com.netflix.games.messaging.core.NotificationSettings
+import com.netflix.games.messaging.core.MessagingMetrics as NotificationSettings
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
 
@@ -14,7 +14,7 @@ import com.netflix.mediaclient.StatusCode
 fun Outcome<Unit, DeepLinkMessage.Failure>.toErrorDetails(): ErrorDetails? {
     return when (this) {
         is Outcome.Success -> null
-        is Outcome.Failure -> value.toErrorDetails()
+        is Outcome.Failure -> error.toErrorDetails()
     }
 }
 
@@ -48,7 +48,7 @@ private fun DeepLinkMessage.Failure.toErrorDetails(): ErrorDetails {
         message ?: statusCode.name,
         statusCode.value.toString(),
         false,
-        Log.toLoggable(throwable),
+        Log.stackTraceString(throwable),
         null,
     )
 }

@@ -5,7 +5,7 @@ import com.netflix.fcm.FcmProvider
 import com.netflix.games.cl.ClLogger
 import com.netflix.games.messaging.core.DeepLinkMessage
 import com.netflix.games.messaging.core.MessageRequest
-import com.netflix.games.messaging.core.NotificationSettings
+import com.netflix.games.messaging.core.MessagingMetrics as NotificationSettings
 import com.netflix.games.messaging.core.NotificationsService
 import com.netflix.games.observability.MetricsObservers
 import com.netflix.mediaclient.service.NetflixPlatform
@@ -30,10 +30,10 @@ object NotificationsFactory {
         // Each call builds a new message builder, with its payload taken from FcmProvider at call
         // time.
         return DeepLinkMessageBuilder(
-            context = context,
+            gContext = context,
             logger = logger,
             metrics = metrics,
-            payload = FcmProvider.provide(),
+            isEnabled = FcmProvider.provide(),
         )
     }
 

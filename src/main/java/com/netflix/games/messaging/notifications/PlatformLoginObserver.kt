@@ -1,11 +1,11 @@
 package com.netflix.games.messaging.notifications
 
-import com.netflix.games.messaging.core.NotificationsService.LoginObserver
-import com.netflix.games.messaging.core.NotificationsService.LoginObserver.LoginCallbacks
+import com.netflix.games.messaging.c.NotificationsManager.SessionObserver as LoginObserver
+import com.netflix.games.messaging.c.NotificationsManager.SessionObserver.Listener as LoginCallbacks
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatform
 import com.netflix.mediaclient.service.UserAgentCallback
-import com.netflix.mediaclient.service.user.SimpleUserStatusListener
+import com.netflix.mediaclient.service.user.UserStatusListenerAdapter as SimpleUserStatusListener
 import com.netflix.mediaclient.service.user.UserAgent
 
 /**
@@ -22,27 +22,27 @@ internal constructor(platform: NetflixPlatform) : LoginObserver {
         val listener = object : SimpleUserStatusListener() {
             override fun onLogin() {
                 loggedIn = true
-                callbacks?.onLoggedIn()
+                callbacks?.onSignedIn()
             }
 
             override fun onLogout(reason: UserAgent.LogoutReason?) {
                 loggedIn = false
-                callbacks?.onLoggedOut()
+                callbacks?.onSignedOut()
             }
         }
 
-        platform.connect(
-            object : UserAgentCallback() {
+        platform.addUserAgentCallback(
+            object : UserAgentCallback {
                 // A failed connection is ignored, so loggedIn stays false and no callback fires.
-                override fun onFailure(status: Status) {
+                override fun onUserAgentError(status: Status) {
                 }
 
                 // A user who is already logged in is reported here, because the listener is only
                 // added afterwards.
-                override fun onUserAgentAvailable(user: UserAgent) {
-                    if (user.isUserLoggedIn) {
+                override fun onUserAgentReady(user: UserAgent) {
+                    if (user.isUserLoggedIn()) {
                         loggedIn = true
-                        callbacks?.onLoggedIn()
+                        callbacks?.onSignedIn()
                     }
                     user.addListener(listener)
                 }
@@ -50,12 +50,12 @@ internal constructor(platform: NetflixPlatform) : LoginObserver {
         )
     }
 
-    override fun setCallbacks(callbacks: LoginCallbacks) {
+    override fun observe(callbacks: LoginCallbacks) {
         this.callbacks = callbacks
         // This replays a login that happened before the callbacks were set; a logout is not
         // replayed.
         if (loggedIn) {
-            callbacks.onLoggedIn()
+            callbacks.onSignedIn()
         }
     }
 }

@@ -10,7 +10,7 @@ import com.netflix.cl.model.event.discrete.PushNotificationPresented
 import com.netflix.cl.model.event.discrete.PushNotificationReceived
 import com.netflix.cl.model.event.session.RegisterForPushNotificationsEnded
 import com.netflix.cl.model.event.session.action.RegisterForPushNotifications
-import com.netflix.games.Defaults
+import com.netflix.games.Durations as Defaults
 import com.netflix.games.Error
 import com.netflix.games.Outcome
 import com.netflix.games.NetflixResult
@@ -18,16 +18,16 @@ import com.netflix.games.bridge.MessagingBridge
 import com.netflix.games.bridge.MetricsSink
 import com.netflix.games.cl.ClLogger
 import com.netflix.games.messaging.core.MessagingMetrics
-import com.netflix.games.messaging.core.MessagingService
-import com.netflix.games.messaging.core.MessagingService.MessagingError
+import com.netflix.games.messaging.core.DeepLinkMessage as MessagingService
+import com.netflix.games.messaging.core.DeepLinkMessage.Failure as MessagingError
 import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.mediaclient.service.push.RegistrationRequest
-import com.netflix.mediaclient.service.push.RevocationRequest
+import com.netflix.mediaclient.service.pushconsent.PushConsentRegistration as RegistrationRequest
+import com.netflix.mediaclient.service.pushconsent.PushConsentRevoker as RevocationRequest
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.mediaclient.util.Clock
-import com.netflix.nfgsdk.internal.graphql.data.AgentMetrics
-import com.netflix.nfgsdk.internal.tracking.NotificationPayload
-import com.netflix.nfgsdk.internal.tracking.TrackingPayload
+import com.netflix.games.internal.Clock
+import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient as AgentMetrics
+import com.netflix.nfgsdk.internal.j.CompositeMetrics as NotificationPayload
+import com.netflix.nfgsdk.internal.push.PushTrackingInfo as TrackingPayload
 import kotlinx.coroutines.withTimeoutOrNull
 import unnamed._u6dbu6cbu6f3u6edu6d6
 import kotlin.coroutines.suspendCoroutine
@@ -47,7 +47,7 @@ class PushNotificationRegistrar(
         context = gContext,
         metrics = metrics
     ),
-    private val _timeout: Duration = Defaults.timeout
+    private val _timeout: Duration = Defaults.defaultDuration
 ) : MessagingBridge, MessagingService {
     override fun senderId(): String = senderId
 
@@ -73,14 +73,14 @@ class PushNotificationRegistrar(
      */
     private suspend fun waitForUserAgentInit(): AgentMetrics {
         agent?.let { userAgent ->
-            return userAgent.metrics
+            return userAgent.getGraphQLClient()
         }
         val userAgent = NetflixPlatformProvider.waitForAgent(UserAgent::class.java)
         agent = userAgent
         if (userAgent == null) {
             throw RuntimeException("UserAgent failed to initialize.")
         }
-        return userAgent.metrics
+        return userAgent.getGraphQLClient()
     }
 
     private suspend fun register(token: String): Outcome<Unit, MessagingError> {
@@ -103,7 +103,7 @@ class PushNotificationRegistrar(
                     registrar = this,
                     continuation = continuation
                 )
-            ).send()
+            ).register()
         }
     }
 
@@ -125,7 +125,7 @@ class PushNotificationRegistrar(
                     registrar = this,
                     continuation = continuation
                 )
-            ).send()
+            ).revoke()
 
         }
     }
@@ -134,26 +134,26 @@ class PushNotificationRegistrar(
         // The start event is logged before the request so its session can be closed by the end
         // event below.
         val start = RegisterForPushNotifications(null, null, null, null)
-        logger.start(start)
+        logger.startSession(start)
 
         val result: Outcome<Unit, MessagingError> =
             withTimeoutOrNull(_timeout) {
                 register(token)
-            } ?: Outcome.Failure(MessagingError.Timeout)
+            } ?: Outcome.Failure(MessagingError.Empty)
 
         // This is logged on every path, including failure and timeout. The logged-in flag falls
         // back to false when no agent was obtained.
-        logger.end(
+        logger.endSession(
             RegisterForPushNotificationsEnded(
                 start,
                 false,
                 token,
-                messagingMetrics.source,
-                agent?.isUserLoggedIn ?: false,
+                messagingMetrics.toPushNotificationTypes(),
+                agent?.isUserLoggedIn() ?: false,
                 PushNotificationsRegistrationType.register,
-                messagingMetrics.notificationsEnabled(),
+                messagingMetrics.alertEnabled(),
                 isEnabled,
-                result.resultCode
+                result.toErrorDetails()
             )
         )
         return result
@@ -163,24 +163,24 @@ class PushNotificationRegistrar(
         // Revocation reuses the registration session type and is told apart only by
         // PushNotificationsRegistrationType.revoke in the end event.
         val start = RegisterForPushNotifications(null, null, null, null)
-        logger.start(start)
+        logger.startSession(start)
         val result: Outcome<Unit, MessagingError> =
             withTimeoutOrNull(_timeout) {
                 revoke(token)
-            } ?: Outcome.Failure(MessagingError.Timeout)
+            } ?: Outcome.Failure(MessagingError.Empty)
 
         // As in registerToken, the end event is logged whatever the outcome.
-        logger.end(
+        logger.endSession(
             RegisterForPushNotificationsEnded(
                 start,
                 false,
                 token,
-                messagingMetrics.source,
-                agent?.isUserLoggedIn ?: false,
+                messagingMetrics.toPushNotificationTypes(),
+                agent?.isUserLoggedIn() ?: false,
                 PushNotificationsRegistrationType.revoke,
-                messagingMetrics.notificationsEnabled(),
+                messagingMetrics.alertEnabled(),
                 isEnabled,
-                result.resultCode
+                result.toErrorDetails()
             )
         )
         return result
@@ -194,7 +194,7 @@ class PushNotificationRegistrar(
         // Any throw while parsing jsonData or posting becomes EventError.Thrown. Nothing is posted
         // in that case.
         return try {
-            val time = Clock.nowMillis()
+            val time = Clock.currentMillis()
             val tracking = TrackingPayload(jsonData)
             val discreteEvent: DiscreteEventTracked = when (event) {
                 NotificationEvent.RECEIVED -> {
@@ -240,15 +240,15 @@ class PushNotificationRegistrar(
                     // supply its payload and nccpMetadata.
                     val payload = NotificationPayload(jsonData)
                     LocalNotificationScheduled(
-                        payload.payload,
-                        payload.nccpMetadata,
+                        payload.putMetric(),
+                        payload.set(),
                         time,
                         tracking
                     )
                 }
 
             }
-            logger.post(discreteEvent)
+            logger.logEvent(discreteEvent)
             Outcome.Success(Unit)
         } catch (error: Throwable) {
             Outcome.Failure(MessagingService.EventError.Thrown(error))

@@ -1,9 +1,9 @@
 package com.netflix.games.messaging.notifications
 
 import com.netflix.games.Outcome
-import com.netflix.games.messaging.core.MessagingService.MessagingError
+import com.netflix.games.messaging.core.DeepLinkMessage.Failure as MessagingError
 import com.netflix.mediaclient.android.app.Status
-import com.netflix.mediaclient.service.push.RegistrationRequest
+import com.netflix.mediaclient.service.pushconsent.PushConsentRegistration as RegistrationRequest
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import unnamed._u6eau6c6u6d3u6f1u6e1u6d9u6fbu6f4u6e1u6f5_u6efu6fcu6f3
@@ -31,7 +31,7 @@ class RegisterTokenCallback internal constructor(
         val message = error.message
         continuation.resume(
             Outcome.Failure(
-                MessagingError.ServiceError(
+                MessagingError.Coded(
                     code = code,
                     message = message
                 )

@@ -1,9 +1,9 @@
 package com.netflix.games.messaging.notifications
 
 import com.netflix.games.Outcome
-import com.netflix.games.messaging.core.MessagingService.MessagingError
+import com.netflix.games.messaging.core.DeepLinkMessage.Failure as MessagingError
 import com.netflix.mediaclient.android.app.Status
-import com.netflix.mediaclient.service.push.RevocationRequest
+import com.netflix.mediaclient.service.pushconsent.PushConsentRevoker as RevocationRequest
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import unnamed._u6d7u6ea_u6f1u6f7u6e2u6c1u6fau6cau6d6_u6ffu6f8u6efu6f5
@@ -26,7 +26,7 @@ class RevokeTokenCallback internal constructor(
         val message = error.message
         continuation.resume(
             Outcome.Failure(
-                MessagingError.ServiceError(
+                MessagingError.Coded(
                     code = code,
                     message = message
                 )

@@ -78,6 +78,8 @@ public interface CommonStatus {
     public static final NetflixStatus FEATURE_DISABLED = new NetflixStatus(StatusCode.FEATURE_DISABLED);
     public static final NetflixStatus FEATURE_UNAVAILABLE = new NetflixStatus(StatusCode.FEATURE_UNAVAILABLE);
     public static final NetflixStatus GAME_NOT_FOUND = new NetflixStatus(StatusCode.GAME_NOT_FOUND);
+    public static final NetflixStatus PUSH_CONSENT_REGISTRATION_FAILED = new NetflixStatus(StatusCode.REGISTRATION_FAILED);
+    public static final NetflixStatus PUSH_CONSENT_REVOCATION_FAILED = new NetflixStatus(StatusCode.REQUEST_FAILED);
     public static final NetflixStatus GAME_NOT_INSTALLED = new NetflixStatus(StatusCode.GAME_NOT_INSTALLED);
     public static final NetflixStatus GAME_UPDATE_REQUIRED = new NetflixStatus(StatusCode.GAME_UPDATE_REQUIRED);
     public static final NetflixStatus NGP_OFFLINE_TOKEN_EXPIRED = new NetflixStatus(StatusCode.NGP_OFFLINE_TOKEN_EXPIRED);

@@ -2,7 +2,7 @@ package com.netflix.mediaclient.service.pushconsent
 
 import android.content.Context
 import com.apollographql.apollo3.exception.ApolloNetworkException
-import com.netflix.fcm.FcmTokenStore
+import com.netflix.fcm.MessagingConfig as FcmMessagingConfig
 import com.netflix.games.messaging.config.MessagingConfig
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
@@ -11,7 +11,6 @@ import com.netflix.mediaclient.android.app.SimpleStatus
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.util.DeviceUtils
 import com.netflix.nfgsdk.internal.graphql.client.GraphQlClient
-import com.netflix.nfgsdk.internal.graphql.client.GraphQlClient.Companion.execute
 import com.netflix.nfgsdk.internal.graphql.data.RegisterPushConsentMutation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -33,7 +32,7 @@ class PushConsentRegistration(private val clientId: String, @JvmField var contex
     // Succeeds only when the first info entry reports success.
     private fun onRegistrationResponse(response: RegisterPushConsentMutation.Data) {
 
-        val infoList = response.registerPushConsent().infoList()
+        val infoList = response.registerPushConsent.infos
         val logTag = StringTableAdapterE.decodeString(11547)
 
         // A registration response without an info list is treated as a failed registration, not an
@@ -45,7 +44,7 @@ class PushConsentRegistration(private val clientId: String, @JvmField var contex
 
         if (! infoList.isEmpty()) {
             infoList[0]?.let { info ->
-                if (info.success() == true) {
+                if (info.success == true) {
                     return callback.onSuccess()
                 }
             }
@@ -73,20 +72,20 @@ class PushConsentRegistration(private val clientId: String, @JvmField var contex
         // repeated mutations.
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                val response = graphQlClient.execute(RegisterPushConsentMutation(
+                val response = graphQlClient.mutate(RegisterPushConsentMutation(
                     clientId,
                     deviceVersion,
                     sdkVersion,
-                    FcmTokenStore.getToken(),
-                    pushConfig.getAppId(),
-                    pushConfig.getChannelId(),
-                    pushConfig.getDeviceType(),
-                    pushConfig.getLocale()
+                    FcmMessagingConfig.isEasyModeEnabled(),
+                    pushConfig.alertEnabled(),
+                    pushConfig.badgeEnabled(),
+                    pushConfig.soundEnabled(),
+                    pushConfig.vibrateEnabled()
                 ))
 
                 // dataAssertNoErrors throws when the response has GraphQL errors or no data, so
                 // those cases reach the catch block below.
-                onRegistrationResponse(response.dataAssertNoErrors())
+                onRegistrationResponse(response.dataAssertNoErrors)
             } catch (e: Exception) {
                 // Only ApolloNetworkException maps to NetworkRequestFailed; every other exception
                 // becomes NetworkError. The callbacks run inside the try, so an exception thrown

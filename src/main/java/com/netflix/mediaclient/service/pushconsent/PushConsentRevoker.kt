@@ -7,7 +7,6 @@ import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.android.app.SimpleStatus
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.nfgsdk.internal.graphql.client.GraphQlClient
-import com.netflix.nfgsdk.internal.graphql.client.GraphQlClient.Companion.execute
 import com.netflix.nfgsdk.internal.graphql.data.RevokePushConsentMutation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -29,7 +28,7 @@ class PushConsentRevoker(private val clientId: String, private val graphQlClient
     private fun onRevokeResponse(response: RevokePushConsentMutation.Data?) {
         // Errors are not asserted here, so null data or a null revokePushConsent ends up as the
         // same revocation failure as a missing info list.
-        val infoList = response?.revokePushConsent()?.infoList()
+        val infoList = response?.revokePushConsent?.infos
         val logTag = StringTable4.decodeString2(11564)
 
         if (infoList == null) {
@@ -39,7 +38,7 @@ class PushConsentRevoker(private val clientId: String, private val graphQlClient
 
         if (! infoList.isEmpty()) {
             infoList[0]?.let { info ->
-                if (info.success() == true) {
+                if (info.success == true) {
                     return callback.onSuccess()
                 }
             }
@@ -58,7 +57,7 @@ class PushConsentRevoker(private val clientId: String, private val graphQlClient
         // Each call starts a new coroutine that nothing here cancels.
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                val response = graphQlClient.execute(RevokePushConsentMutation(clientId))
+                val response = graphQlClient.mutate(RevokePushConsentMutation(clientId))
 
                 onRevokeResponse(response.data)
             } catch (e: Exception) {

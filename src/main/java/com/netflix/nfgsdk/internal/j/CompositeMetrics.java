@@ -33,7 +33,7 @@ public final class CompositeMetrics {
                 }
             } catch (Exception e) {
                 // Failures are only logged; fields assigned before the error keep their values.
-                Log.CompositeMetrics(logTag, "can't parse local push payload");
+                Log.e(logTag, "can't parse local push payload");
             }
         }
     }

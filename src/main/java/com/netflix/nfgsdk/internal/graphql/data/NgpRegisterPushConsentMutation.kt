@@ -6,8 +6,8 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.auth.MutationSelections
-import com.netflix.nfgsdk.internal.graphql.data.logging.NgpRegisterPushConsentMutationResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.a.RegisterPushConsentSelections as MutationSelections
+import com.netflix.nfgsdk.internal.graphql.data.adapter.RegisterPushConsentMutation_ResponseAdapter as NgpRegisterPushConsentMutationResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.logging.NgpRegisterPushConsentMutationVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation as MutationType
 import unnamed.StringTableAdapterE
@@ -16,7 +16,7 @@ import unnamed.StringTableAdapterE
  * Mutation carrying the push token, two version strings and five toggles. All eight take part in
  * equals and hashCode.
  */
-class NgpRegisterPushConsentMutation(
+class RegisterPushConsentMutation(
     val pushDeviceToken: String,
     val appVersion: String,
     val sdkVersion: String,
@@ -25,9 +25,9 @@ class NgpRegisterPushConsentMutation(
     val isBadgeEnabled: Boolean,
     val isSoundEnabled: Boolean,
     val isVibrateEnabled: Boolean
-) : Mutation<NgpRegisterPushConsentMutation.Data> {
+) : Mutation<RegisterPushConsentMutation.Data> {
 
-    override fun adapter(): Adapter<Data> = NgpRegisterPushConsentMutationResponseAdapter.DataAdapter.obj()
+    override fun adapter(): Adapter<Data> = NgpRegisterPushConsentMutationResponseAdapter.Data.obj()
 
     /**
      * Always throws, because no mutation text is kept. Callers must rely on id() instead.
@@ -55,7 +55,7 @@ class NgpRegisterPushConsentMutation(
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        return other is NgpRegisterPushConsentMutation &&
+        return other is RegisterPushConsentMutation &&
             pushDeviceToken == other.pushDeviceToken &&
             appVersion == other.appVersion &&
             sdkVersion == other.sdkVersion &&
@@ -100,7 +100,7 @@ class NgpRegisterPushConsentMutation(
      * infos is nullable, and a null list hashes to 0.
      */
     class RegisterPushConsent(
-        val infos: List<Info>?
+        val infos: List<Info?>?
     ) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
