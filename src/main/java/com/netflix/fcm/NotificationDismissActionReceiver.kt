@@ -19,9 +19,9 @@ class NotificationDismissActionReceiver : BroadcastReceiver() {
      */
     override fun onReceive(context: Context?, intent: Intent?) {
         val action = intent?.action
-        val extra = intent?.getStringExtra("com.netflix.fcm.EXTRA_DATA")
+        val extra = intent?.getStringExtra(_u6d7u6ea_u6f1u6f7u6e2u6c1u6fau6cau6d6_u6ffu6f8u6efu6f5.`_۱ۉۢۋۢ_ۑۡۉ_ے`(5077))
         when (action) {
-            "com.netflix.fcm.NOTIFICATION_DISMISSED" -> {
+            _u6d7u6ea_u6f1u6f7u6e2u6c1u6fau6cau6d6_u6ffu6f8u6efu6f5.`_۱ۉۢۋۢ_ۑۡۉ_ے`(5162) -> {
                 // A missing extra is sent as an empty JSON object, so the API always gets a
                 // string.
                 NetflixGames.getInstance().getNotificationsApi()
