@@ -128,6 +128,13 @@ class NotificationsApiTest {
         assertTrue(LocalPlatformServer.start().requests("NgpRegisterPushConsent").isEmpty())
     }
 
+    private val quietLogger = object : GamesLogger {
+        override fun debug(tag: String, message: () -> String) {}
+        override fun warn(tag: String, message: () -> String) {}
+        override fun info(tag: String, message: () -> String) {}
+        override fun verbose(tag: String, message: () -> String) {}
+    }
+
     /** The registrar registers only with permission and a login, revokes on a login without permission. */
     @Test
     fun theTokenIsRegisteredWithPermissionAndLoginRevokedWithoutPermissionAndLeftAloneLoggedOut() = runBlocking {
@@ -137,13 +144,7 @@ class NotificationsApiTest {
             override suspend fun revokeToken(token: String) = Outcome.Success(Unit).also { calls += "revoke $token" }
             override fun notifyEvent(event: NotificationEvent, jsonData: String) = Outcome.Success(Unit)
         }
-        val quiet = object : GamesLogger {
-            override fun debug(tag: String, message: () -> String) {}
-            override fun warn(tag: String, message: () -> String) {}
-            override fun info(tag: String, message: () -> String) {}
-            override fun verbose(tag: String, message: () -> String) {}
-        }
-        val registerer = NotificationRegisterer(service, quiet)
+        val registerer = NotificationRegisterer(service, quietLogger)
 
         registerer.updateToken("a", permissionsGranted = true, isLoggedIn = true)
         registerer.updateToken("b", permissionsGranted = false, isLoggedIn = true)
