@@ -103,6 +103,9 @@ class NotificationsApiTest {
         // context answers that name with its notification manager.
         val notifications = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         Shadow.extract<ShadowContextImpl>(service.baseContext).setSystemService(NativeStrings.lookup(540), notifications)
+        // A message without a data payload is only logged.
+        service.onMessageReceived(RemoteMessage.Builder("game@fcm.example").build())
+        assertTrue(shadowOf(notifications).allNotifications.isEmpty())
         service.onMessageReceived(message)
 
         val notification = shadowOf(notifications).allNotifications.single()

@@ -28,7 +28,7 @@ class NotificationsManager(
 
     /**
      * Tracks the observer's last callback and is passed to the registrar next to
-     * session.isSignedIn(), which may report differently.
+     * session.alertEnabled(), which may report differently.
      */
     private var signedIn = false
 
