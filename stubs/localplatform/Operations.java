@@ -39,6 +39,7 @@ final class Operations {
     private final Map<String, Integer> statAggregates = new HashMap<>();
     private final Map<String, JsonObject> statResultsByKey = new HashMap<>();
     final ProfileOperations profiles = new ProfileOperations(handlers);
+    final PushOperations push = new PushOperations();
 
     Operations(LocalPlatformServer server) {
         this.server = server;
@@ -47,6 +48,7 @@ final class Operations {
         handlers.put("LeaderboardInfo", this::leaderboardInfo);
         handlers.put("GetAggregatedStatValue", this::aggregatedStat);
         handlers.put("NgpVendPlayerAuthorizationCode", this::playerAuthorizationCode);
+        push.register(handlers);
     }
 
     /** The data object for this operation, or null when the name is not one served here. */
@@ -59,6 +61,7 @@ final class Operations {
         statAggregates.clear();
         statResultsByKey.clear();
         profiles.clear();
+        push.clear();
     }
 
     /** Read as CheckAccessResponseAdapter and CheckAccessMutation_VariablesAdapter name them. */
