@@ -165,6 +165,14 @@ public final class LocalPlatformServer {
         operations.clear();
     }
 
+    /**
+     * A member the server signs in (NgpLogin) with loginId and password, one profile per name (the
+     * first the owner's); returns the profiles' guids. Only a test calls this.
+     */
+    public List<String> createMember(String loginId, String password, String... profileNames) {
+        return operations.signIn.createMember(loginId, password, profileNames);
+    }
+
     boolean accessGranted() {
         return accessGranted;
     }

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 
+import com.netflix.games.AppContextHolder;
 import com.netflix.mediaclient.net.stack.StackId;
 import com.netflix.mediaclient.service.EsnHolder;
 import com.netflix.mediaclient.util.PreferenceUtils;
@@ -55,6 +57,8 @@ public class EndpointUrlsTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     private EndpointUrls urlsOn(StackId stack) {
+        context.getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE; // a debug build: a debuggable game
+        AppContextHolder.init(context); // as NetflixSdkInitializer does at the SDK's start
         StackSettings.getInstance(context).setCurrentStack(stack.value);
         PlatformClientContext platform = (PlatformClientContext) Proxy.newProxyInstance(
                 PlatformClientContext.class.getClassLoader(), new Class<?>[] {PlatformClientContext.class},

@@ -66,6 +66,7 @@ public class MslAgentTest {
         java.lang.reflect.Field application = Class.forName("com.netflix.games.ApplicationHolder").getDeclaredField("application");
         application.setAccessible(true);
         application.set(null, context);
+        context.getApplicationInfo().flags |= android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE; // a debuggable game
         PreferenceUtils.putString(context, NativeStrings.lookup(11274), server.host());
         PlatformClientContext platformContext = (PlatformClientContext) Proxy.newProxyInstance(
                 PlatformClientContext.class.getClassLoader(), new Class<?>[] {PlatformClientContext.class},

@@ -1,6 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
 import com.apollographql.apollo3.api.ObjectType
+import unnamed.StringTable4
 
 object LoginFailureType {
   /**
@@ -8,7 +9,7 @@ object LoginFailureType {
    */
   val type: ObjectType =
       ObjectType(
-          name = "LoginFailure",
+          name = StringTable4.lookup(6640),
       )
       
   object Accessor {

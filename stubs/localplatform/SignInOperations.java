@@ -1,0 +1,193 @@
+/*
+ * Part of the platform server stand-in (LocalPlatformServer): sign-in. The members it knows are the
+ * ones a test created (createMember: login id, password, profiles); NgpLogin answers with the
+ * member's account for the right password, else the failure the SDK maps to its login error, and
+ * ProfileSwitch answers a profile of a known member with a fresh gamer access token. As in
+ * Operations, each answer holds only the fields the SDK's response adapters read, named by the same
+ * string-table calls (NgpLoginOperationAdapter, AccountAdapters, ProfileFragmentAdapters,
+ * ProfileSwitchResponseAdapter), and the variables are read as the variables adapters write them.
+ */
+package localplatform;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Function;
+
+import unnamed.StringTable1;
+import unnamed.StringTable2;
+import unnamed.StringTable3;
+import unnamed.StringTable4;
+import unnamed.StringTable5;
+import unnamed.StringTable6;
+import unnamed.StringTable7;
+import unnamed.StringTable9;
+import unnamed.StringTableAdapterB;
+import unnamed.StringTableAdapterC;
+import unnamed.StringTableAdapterD;
+import unnamed.StringTableAdapterE;
+import unnamed.StringTableAdapterF;
+
+final class SignInOperations {
+    /** A profile of a member: its guid and user id are made here; its name is also its gamer handle. */
+    private static final class Profile {
+        final String guid;
+        final String name;
+        final boolean owner;
+
+        Profile(String guid, String name, boolean owner) {
+            this.guid = guid;
+            this.name = name;
+            this.owner = owner;
+        }
+    }
+
+    private static final class Member {
+        final String loginId;
+        final String password;
+        final String ownerGuid;
+        final List<Profile> profiles = new ArrayList<>();
+
+        Member(String loginId, String password, String ownerGuid) {
+            this.loginId = loginId;
+            this.password = password;
+            this.ownerGuid = ownerGuid;
+        }
+    }
+
+    private final AtomicInteger counter = new AtomicInteger();
+    private final Map<String, Member> membersByLoginId = new HashMap<>();
+
+    SignInOperations(Map<String, Function<JsonObject, JsonObject>> handlers) {
+        handlers.put("NgpLogin", this::login);
+        handlers.put("ProfileSwitch", this::switchProfile);
+    }
+
+    synchronized void clear() {
+        membersByLoginId.clear();
+    }
+
+    /**
+     * A member that signs in with loginId and password, with one profile per name (the first is
+     * the account owner's); returns the profiles' guids in the same order.
+     */
+    synchronized List<String> createMember(String loginId, String password, String... profileNames) {
+        int n = counter.incrementAndGet();
+        Member member = new Member(loginId, password, "owner-" + n);
+        List<String> guids = new ArrayList<>();
+        for (int i = 0; i < profileNames.length; i++) {
+            Profile profile = new Profile("profile-" + n + "-" + (i + 1), profileNames[i], i == 0);
+            member.profiles.add(profile);
+            guids.add(profile.guid);
+        }
+        membersByLoginId.put(loginId, member);
+        return Collections.unmodifiableList(guids);
+    }
+
+    /**
+     * Read as NgpLoginOperationAdapter names them; the credentials as MultiInputOperationVariablesAdapter
+     * and its credentials adapter (type/d/ProcFileReader) write them. An unknown login id and a
+     * wrong password get the failure with their causes (LoginFailureCause).
+     */
+    private synchronized JsonObject login(JsonObject variables) {
+        JsonElement sent = variables.get(StringTableAdapterD.decodeString(6644));
+        JsonObject credentials = sent != null && sent.isJsonObject() ? sent.getAsJsonObject() : new JsonObject();
+        Member member = membersByLoginId.get(string(credentials, "userLoginId"));
+        JsonObject result = new JsonObject();
+        if (member == null || !member.password.equals(string(credentials, "password"))) {
+            result.addProperty(StringTable3.fetch(6510), StringTable4.lookup(6640));
+            result.addProperty(StringTable5.lookup(1219), member == null ? "INCORRECT_USER_LOGIN_ID" : "INCORRECT_PASSWORD");
+        } else {
+            result.addProperty(StringTable3.fetch(6510), StringTableAdapterE.decode(6638));
+            result.add(StringTable9.load(5334), account(member));
+        }
+        JsonObject data = new JsonObject();
+        data.add(StringTable9.decode(6643), result);
+        return data;
+    }
+
+    /** The AccountFields fragment (AccountAdapters), with its type as the login selections name it. */
+    private static JsonObject account(Member member) {
+        JsonObject account = new JsonObject();
+        account.addProperty(StringTableAdapterF.get(6510), StringTable7.decrypt(6549));
+        account.addProperty(unnamed.u6fcu6edu6e7_u6c4u6d2u6e8u6eau6d6u6ff_u6d9u6fc._۫ۻۋۮ_ۻ۱ۢ۠۬(9822), member.ownerGuid);
+        account.addProperty(unnamed._u6d7u6ea_u6f1u6f7u6e2u6c1u6fau6cau6d6_u6ffu6f8u6efu6f5.ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ(9827), false);
+        JsonArray profiles = new JsonArray();
+        for (Profile profile : member.profiles) {
+            profiles.add(profile(profile));
+        }
+        account.add(unnamed.u6fau6f6u6c7u6f7u6d1u6ceu6d9u6ed.ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ(8795), profiles);
+        account.addProperty(unnamed._u6e0u6c8u6ceu6ccu6cau6c1u6ff.ۥۖ۴(9820), "CURRENT_MEMBER");
+        return account;
+    }
+
+    /** The ProfileFields fragment (ProfileFragmentAdapters), with its type as SecondarySelections names it. */
+    private static JsonObject profile(Profile profile) {
+        JsonObject object = new JsonObject();
+        object.addProperty(unnamed.u6fau6f6u6c7u6f7u6d1u6ceu6d9u6ed.ۥۖ۴(6510), StringTable3.lookupString(12825));
+        object.addProperty(StringTableAdapterF.lookupLabel7(10343), profile.guid);
+        object.addProperty(StringTableAdapterC.lookupLabel3(586), "user-" + profile.guid);
+        object.addProperty(StringTable1.lookupLabel2(30), profile.name);
+        object.addProperty(StringTable5.lookupLabel7(10344), profile.owner);
+        object.addProperty(StringTable7.lookupLabel2(10345), false);
+        object.addProperty(StringTable6.lookupLabel6(10346), false);
+        object.addProperty(StringTableAdapterB.lookupLabel6(10347), "en");
+        JsonObject handle = new JsonObject();
+        handle.addProperty(StringTable1.lookupLabel1(842), profile.name);
+        JsonObject identity = new JsonObject();
+        identity.add(StringTable4.lookupLabel1(4207), handle);
+        object.add(StringTable2.lookupLabel8(6959), identity);
+        JsonObject player = new JsonObject();
+        player.addProperty(StringTableAdapterC.lookupLabel1(6964), "en");
+        player.addProperty(StringTableAdapterC.lookupLabel5(10298), "en");
+        object.add(StringTable5.lookupLabel6(6515), player);
+        return object;
+    }
+
+    /**
+     * Read as ProfileSwitchResponseAdapter names them; the variables as
+     * ProfileSwitchMutationVariablesAdapter writes them. A profile no member has gets the failure.
+     */
+    private synchronized JsonObject switchProfile(JsonObject variables) {
+        String guid = string(variables, "profileGuid");
+        Profile found = null;
+        for (Member member : membersByLoginId.values()) {
+            for (Profile profile : member.profiles) {
+                if (profile.guid.equals(guid)) {
+                    found = profile;
+                }
+            }
+        }
+        JsonObject result = new JsonObject();
+        if (found == null) {
+            result.addProperty(unnamed.u6d0u6e6u6f1u6e0u6c1.ےۺ۰_۱(6510), unnamed.u6cbu6ecu6cbu6ccu6e6u6f6u6ccu6cbu6dau6ed.ۥۖ۴(6696));
+            result.addProperty(unnamed.u6c9u6dbu6c2u6dau6c3._۫ۻۋۮ_ۻ۱ۢ۠۬(4372), "PROFILE_DELETED");
+        } else {
+            result.addProperty(unnamed.u6d0u6e6u6f1u6e0u6c1.ےۺ۰_۱(6510), unnamed.u6c1u6c8u6cfu6d0u6f5u6f8u6e2u6e4u6cfu6d8_u6f3u6dcu6d8u6da._۫ۻۋۮ_ۻ۱ۢ۠۬(6695));
+            JsonObject token = new JsonObject();
+            token.addProperty(unnamed._u6eau6cbu6c8u6fa_u6cdu6e5u6c7u6dbu6d7u6c2u6cau6cau6ea.ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ(6689), "gat-" + counter.incrementAndGet());
+            result.add(unnamed.u6c1u6c8u6cfu6d0u6f5u6f8u6e2u6e4u6cfu6d8_u6f3u6dcu6d8u6da._۫ۻۋۮ_ۻ۱ۢ۠۬(715), token);
+            JsonObject gamerProfile = new JsonObject();
+            gamerProfile.addProperty(unnamed.u6fau6f6u6c7u6f7u6d1u6ceu6d9u6ed._۵_ۇۚ۷۵_(590), "gamer-" + found.guid);
+            result.add(unnamed._u6d8u6c3u6e1u6d6u6fcu6dfu6d6u6e8._۴ۙہ۰ۚۅۓ(6690), gamerProfile);
+            JsonObject user = new JsonObject();
+            user.addProperty(unnamed._u6e0u6c8u6ceu6ccu6cau6c1u6ff._۫ۻۋۮ_ۻ۱ۢ۠۬(590), "user-" + found.guid);
+            result.add(unnamed.u6fcu6edu6e7_u6c4u6d2u6e8u6eau6d6u6ff_u6d9u6fc._۫ۻۋۮ_ۻ۱ۢ۠۬(6691), user);
+        }
+        JsonObject data = new JsonObject();
+        data.add(unnamed.u6fau6f6u6c7u6f7u6d1u6ceu6d9u6ed.__ۊ۟ۑ۷ۢۘ(6697), result);
+        return data;
+    }
+
+    private static String string(JsonObject object, String name) {
+        JsonElement e = object.get(name);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+}
