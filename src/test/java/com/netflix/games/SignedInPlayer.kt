@@ -1,22 +1,25 @@
 package com.netflix.games
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.LoginParams
 import com.netflix.mediaclient.service.user.UserAgent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.util.concurrent.CompletableFuture
+import java.util.concurrent.TimeUnit
 
 /**
  * For tests that need a signed-in member: signs one in through the SDK's own password login
  * (UserAgent.loginUser) and selects a profile (UserAgent.selectProfile), against the local platform
- * server, once the platform has started. The server must know the member:
- * `LocalPlatformServer.start().createMember(loginId, password, "Profile 1", …)`.
+ * server, once the platform has started pointed at that server (its host in the SDK's host setting,
+ * string 11274, in a debuggable game: the SDK reads the setting only then). The server must know the
+ * member: `val guids = server.createMember(loginId, password, "Ann", "Bob")` (profile guids in that
+ * order; the first profile is the owner's; each profile's gamer handle is its name).
  */
 object SignedInPlayer {
     /**
@@ -61,7 +64,9 @@ object SignedInPlayer {
     fun <T> offMain(block: suspend () -> T): T {
         val result = CompletableFuture<T>()
         Thread { runCatching { runBlocking { block() } }.fold(result::complete, result::completeExceptionally) }.start()
+        val deadline = System.nanoTime() + TimeUnit.MINUTES.toNanos(2)
         while (!result.isDone) {
+            check(System.nanoTime() < deadline) { "no answer in 2 minutes" }
             ShadowLooper.idleMainLooper()
             Thread.sleep(10)
         }
