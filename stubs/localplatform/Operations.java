@@ -34,12 +34,12 @@ final class Operations {
     private final LocalPlatformServer server;
     private final Map<String, Function<JsonObject, JsonObject>> handlers = new HashMap<>();
     private final AtomicInteger counter = new AtomicInteger();
-    final SignInOperations signIn = new SignInOperations(handlers);
 
     /** Stats: name to its aggregate (the sum of the values submitted), and idempotent keys seen. */
     private final Map<String, Integer> statAggregates = new HashMap<>();
     private final Map<String, JsonObject> statResultsByKey = new HashMap<>();
     final ProfileOperations profiles = new ProfileOperations(handlers);
+    final SignInOperations signIn = new SignInOperations(handlers, profiles);
     final PushOperations push = new PushOperations();
 
     Operations(LocalPlatformServer server) {

@@ -65,7 +65,11 @@ final class SignInOperations {
     private final AtomicInteger counter = new AtomicInteger();
     private final Map<String, Member> membersByLoginId = new HashMap<>();
 
-    SignInOperations(Map<String, Function<JsonObject, JsonObject>> handlers) {
+    /** Where the members' profiles are known as players (public users, preferred language). */
+    private final ProfileOperations players;
+
+    SignInOperations(Map<String, Function<JsonObject, JsonObject>> handlers, ProfileOperations players) {
+        this.players = players;
         handlers.put("NgpLogin", this::login);
         handlers.put("ProfileSwitch", this::switchProfile);
     }
@@ -86,6 +90,7 @@ final class SignInOperations {
             Profile profile = new Profile("profile-" + n + "-" + (i + 1), profileNames[i], i == 0);
             member.profiles.add(profile);
             guids.add(profile.guid);
+            players.addPlayer("user-" + profile.guid, profile.name, "en");
         }
         membersByLoginId.put(loginId, member);
         return Collections.unmodifiableList(guids);
@@ -114,7 +119,7 @@ final class SignInOperations {
     }
 
     /** The AccountFields fragment (AccountAdapters), with its type as the login selections name it. */
-    private static JsonObject account(Member member) {
+    private JsonObject account(Member member) {
         JsonObject account = new JsonObject();
         account.addProperty(StringTableAdapterF.get(6510), StringTable7.decrypt(6549));
         account.addProperty(unnamed.u6fcu6edu6e7_u6c4u6d2u6e8u6eau6d6u6ff_u6d9u6fc._۫ۻۋۮ_ۻ۱ۢ۠۬(9822), member.ownerGuid);
@@ -129,7 +134,7 @@ final class SignInOperations {
     }
 
     /** The ProfileFields fragment (ProfileFragmentAdapters), with its type as SecondarySelections names it. */
-    private static JsonObject profile(Profile profile) {
+    private JsonObject profile(Profile profile) {
         JsonObject object = new JsonObject();
         object.addProperty(unnamed.u6fau6f6u6c7u6f7u6d1u6ceu6d9u6ed.ۥۖ۴(6510), StringTable3.lookupString(12825));
         object.addProperty(StringTableAdapterF.lookupLabel7(10343), profile.guid);
@@ -145,7 +150,7 @@ final class SignInOperations {
         identity.add(StringTable4.lookupLabel1(4207), handle);
         object.add(StringTable2.lookupLabel8(6959), identity);
         JsonObject player = new JsonObject();
-        player.addProperty(StringTableAdapterC.lookupLabel1(6964), "en");
+        player.addProperty(StringTableAdapterC.lookupLabel1(6964), players.preferredLanguage("user-" + profile.guid));
         player.addProperty(StringTableAdapterC.lookupLabel5(10298), "en");
         object.add(StringTable5.lookupLabel6(6515), player);
         return object;
@@ -180,6 +185,7 @@ final class SignInOperations {
             JsonObject user = new JsonObject();
             user.addProperty(unnamed._u6e0u6c8u6ceu6ccu6cau6c1u6ff._۫ۻۋۮ_ۻ۱ۢ۠۬(590), "user-" + found.guid);
             result.add(unnamed.u6fcu6edu6e7_u6c4u6d2u6e8u6eau6d6u6ff_u6d9u6fc._۫ۻۋۮ_ۻ۱ۢ۠۬(6691), user);
+            players.signIn("user-" + found.guid);
         }
         JsonObject data = new JsonObject();
         data.add(unnamed.u6fau6f6u6c7u6f7u6d1u6ceu6d9u6ed.__ۊ۟ۑ۷ۢۘ(6697), result);

@@ -42,12 +42,14 @@ object SignedInPlayer {
 
     /**
      * The test device has a network that reaches the internet (Robolectric's active network has no
-     * capabilities), so the SDK selects profiles through the server, as online.
+     * capabilities), so the SDK checks access and selects profiles through the server, as online.
      */
-    private fun deviceOnline() {
+    @JvmStatic
+    fun deviceOnline() {
         val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
         val capabilities = ShadowNetworkCapabilities.newInstance()
         Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         Shadows.shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
     }
 

@@ -43,7 +43,9 @@ public class StartupHostTest {
 
     @Test
     public void androidxStartupStartsTheSdkThroughTheDependencyGraphToAnInitializedPlatform() throws InterruptedException {
-        // The platform's servers are the local stand-in, named by the SDK's host setting.
+        // The platform's servers are the local stand-in, named by the SDK's host setting, which the
+        // SDK reads in a debug build of the game (a debuggable app).
+        RuntimeEnvironment.getApplication().getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
         LocalPlatformServer server = LocalPlatformServer.start();
         PreferenceUtils.putString(RuntimeEnvironment.getApplication(), NativeStrings.lookup(11274), server.host());
         // The game's manifest turns the SDK's logs and debug checks off (its dependency check names

@@ -44,32 +44,28 @@ class AccessApiTest {
         return server to platform
     }
 
-    /** Runs [block] off the main thread while the test keeps the main looper going (the SDK posts to it). */
-    private fun <T> awaitOffMain(block: suspend () -> T): T {
-        val result = java.util.concurrent.CompletableFuture<T>()
-        Thread { runCatching { runBlocking { block() } }.fold(result::complete, result::completeExceptionally) }.start()
-        while (!result.isDone) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(10)
-        }
-        return result.get()
-    }
-
-    /** Job 2: without a signed-in member no check grants access, whatever the server says. */
+    /**
+     * Job 2: the access check is a membership check; a signed-in member has access only once the
+     * server grants it, and then requestPlayerAccess hands back the player.
+     */
     @Test
-    fun requestPlayerAccessGivesNoAccessWithoutASignedInMember() {
+    fun aSignedInMemberHasAccessOnlyOnceTheServerGrantsIt() {
         val (server, _) = startPlatform()
+        server.createMember("member@example.test", "secret", "Ann")
         val access = NetflixGames.getInstance().getAccessApi() as AccessClientImpl
+        val userAgent = com.netflix.games.SignedInPlayer.signIn("member@example.test", "secret")
 
-        assertNotEquals(AccessState.PLAYER_ACCESS_OK, awaitOffMain { access.accessMetrics.load() }.state)
+        assertNotEquals(AccessState.PLAYER_ACCESS_OK, com.netflix.games.SignedInPlayer.offMain { access.accessMetrics.load() }.state)
         server.grantAccess()
-        assertNotEquals(AccessState.PLAYER_ACCESS_OK, awaitOffMain { access.accessMetrics.load() }.state)
-        val result = awaitOffMain {
+        assertEquals(AccessState.PLAYER_ACCESS_OK, com.netflix.games.SignedInPlayer.offMain { access.accessMetrics.load() }.state)
+        val game = Robolectric.buildActivity(android.app.Activity::class.java).setup() // the game's screen, which the request waits for
+        val result = com.netflix.games.SignedInPlayer.offMain {
             kotlinx.coroutines.suspendCancellableCoroutine<com.netflix.games.NetflixResult<PlayerAccessInfo?>> { c ->
                 access.requestPlayerAccess { c.resumeWith(Result.success(it)) }
             }
         }
-        assertEquals(-3, result.error!!.code)
+        game.pause().stop().destroy()
+        assertEquals(userAgent.getCurrentPlayerId(), result.data!!.playerId)
     }
 
     /** Job 32: the authorization code is vended by the server only once it grants access. */
@@ -82,9 +78,9 @@ class AccessApiTest {
             override fun reportFailure(errorCode: Int, errorMessage: String?) { failures += errorCode }
         })
 
-        assertEquals(-1, awaitOffMain { repository.fetchAuthorizationCode() }.error!!.code)
+        assertEquals(-1, com.netflix.games.SignedInPlayer.offMain { repository.fetchAuthorizationCode() }.error!!.code)
         server.grantAccess()
-        assertTrue(awaitOffMain { repository.fetchAuthorizationCode() }.data!!.startsWith("code-"))
+        assertTrue(com.netflix.games.SignedInPlayer.offMain { repository.fetchAuthorizationCode() }.data!!.startsWith("code-"))
         assertEquals(listOf(-1), failures)
         assertEquals(2, server.requests("NgpVendPlayerAuthorizationCode").size)
     }
