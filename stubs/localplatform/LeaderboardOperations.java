@@ -1,11 +1,11 @@
 /*
  * Part of the platform server stand-in (LocalPlatformServer): the leaderboard entries operations.
- * A leaderboard ranks the stat of the same name, as LeaderboardInfo does (Operations): its entries are
- * the values submitted through SubmitStatsBatch, read back from what the server kept of those requests
- * (a repeated idempotent key counts once). The server knows no player of its own (no sign-in is served
- * here), so each submitted value is one entry, and the caller's entry is the latest one submitted.
- * Entries rank by score (highest first; equal scores share a rank); a cursor names an entry's
- * position. Only the current occurrence is kept: the previous-occurrence operations answer the
+ * A leaderboard ranks the stat of the same name, as LeaderboardInfo does (Operations): each player's
+ * entry is the sum of the values submitted through SubmitStatsBatch while that player was signed in
+ * (ProfileOperations; a repeated idempotent key counts once), with the player's gamer handle; the
+ * caller's entry is the signed-in player's. With no player signed in, each submitted value is an entry
+ * of its own, and the caller's is the latest. Entries rank by score (highest first; equal scores share
+ * a rank); a cursor names an entry's position. Only the current occurrence is kept: the previous-occurrence operations answer the
  * leaderboard's not-found type. Field names are written by the same string-table calls the SDK's
  * adapters read them with (opaque tokens, never plain text).
  */
@@ -19,7 +19,9 @@ import com.netflix.nfgsdk.internal.graphql.data.SubmitStatsBatchMutation;
 import com.netflix.nfgsdk.internal.graphql.data.type.trackingInfo;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -40,14 +42,32 @@ import unnamed.StringTableAdapterE;
 import unnamed.StringTableAdapterF;
 
 final class LeaderboardOperations {
-    private final LocalPlatformServer server;
+    private final ProfileOperations profiles;
+    /** Per stat name: each player's score, in the order the players first submitted. */
+    private final Map<String, Map<String, Integer>> scores = new HashMap<>();
+    private final Set<String> keys = new HashSet<>();
+    private int unsigned;
 
-    LeaderboardOperations(LocalPlatformServer server) {
-        this.server = server;
+    LeaderboardOperations(ProfileOperations profiles) {
+        this.profiles = profiles;
     }
 
-    /** Registers the operations it answers, by the names the SDK's operations send. */
+    synchronized void clear() {
+        scores.clear();
+        keys.clear();
+        unsigned = 0;
+    }
+
+    /**
+     * Registers the operations it answers, by the names the SDK's operations send, and hears the
+     * stats submitted (SubmitStatsBatch's handler, already registered, still answers them).
+     */
     void register(Map<String, Function<JsonObject, JsonObject>> handlers) {
+        Function<JsonObject, JsonObject> submitStats = handlers.get(SubmitStatsBatchMutation.OPERATION_NAME);
+        handlers.put(SubmitStatsBatchMutation.OPERATION_NAME, v -> {
+            submitted(v);
+            return submitStats.apply(v);
+        });
         handlers.put("LeaderboardTopEntries", v -> current(v, this::topEntries));
         handlers.put("LeaderboardMoreEntriesForward", v -> current(v, this::moreEntriesForward));
         handlers.put("LeaderboardMoreEntriesBackward", v -> current(v, this::moreEntriesBackward));
@@ -63,12 +83,14 @@ final class LeaderboardOperations {
     /** One submitted value of the stat: its position (1-based) and rank once ranked. */
     private static final class Entry {
         final String player;
+        final String handle;
         final int score;
         int position;
         int rank;
 
-        Entry(String player, int score) {
+        Entry(String player, String handle, int score) {
             this.player = player;
+            this.handle = handle;
             this.score = score;
         }
     }
@@ -80,30 +102,40 @@ final class LeaderboardOperations {
     }
 
     /**
-     * The submissions of the stat named, ranked; null when it was never submitted. Variables as
+     * Keeps the stats of a SubmitStatsBatch request, its variables as
      * SubmitStatsBatchMutationVariablesAdapter and its input adapter write them (see Operations).
      */
-    private Board board(String name) {
-        Board board = new Board();
-        Set<String> keys = new HashSet<>();
-        for (JsonObject request : server.requests(SubmitStatsBatchMutation.OPERATION_NAME)) {
-            JsonElement stats = request.get(StringTable8.lookup(7111));
-            if (stats == null || !stats.isJsonArray()) {
+    private synchronized void submitted(JsonObject variables) {
+        JsonElement stats = variables.get(StringTable8.lookup(7111));
+        if (stats == null || !stats.isJsonArray()) {
+            return;
+        }
+        String player = profiles.signedIn();
+        for (JsonElement element : stats.getAsJsonArray()) {
+            JsonObject stat = element.getAsJsonObject();
+            JsonElement key = stat.get("idempotentKey");
+            if (key != null && !key.isJsonNull() && !keys.add(key.getAsString())) {
                 continue;
             }
-            for (JsonElement element : stats.getAsJsonArray()) {
-                JsonObject stat = element.getAsJsonObject();
-                JsonElement key = stat.get("idempotentKey");
-                if (!name.equals(stat.get("statDefinitionName").getAsString())
-                        || (key != null && !key.isJsonNull() && !keys.add(key.getAsString()))) {
-                    continue;
-                }
-                board.own = new Entry("player-" + (board.ranked.size() + 1), stat.get("statValue").getAsInt());
-                board.ranked.add(board.own);
-            }
+            scores.computeIfAbsent(stat.get("statDefinitionName").getAsString(), k -> new LinkedHashMap<>())
+                    .merge(player != null ? player : "player-" + ++unsigned, stat.get("statValue").getAsInt(), Integer::sum);
         }
-        if (board.ranked.isEmpty()) {
+    }
+
+    /** The stat named, its players ranked; null when it was never submitted. */
+    private synchronized Board board(String name) {
+        Map<String, Integer> players = scores.get(name);
+        if (players == null) {
             return null;
+        }
+        Board board = new Board();
+        String caller = profiles.signedIn();
+        for (Map.Entry<String, Integer> p : players.entrySet()) {
+            Entry e = new Entry(p.getKey(), profiles.handle(p.getKey()), p.getValue());
+            board.ranked.add(e);
+            if (caller == null || caller.equals(p.getKey())) {
+                board.own = e;
+            }
         }
         // Stable: equal scores keep the order they were submitted in.
         board.ranked.sort((a, b) -> Integer.compare(b.score, a.score));
@@ -171,17 +203,30 @@ final class LeaderboardOperations {
         leaderboard.add(StringTable7.decodeString2(6564), connection(board, to - max, to));
     }
 
-    /** playerCentricEntries (NgpLeaderboardResponseAdapter): maxEntries around the caller's entry. */
+    /**
+     * playerCentricEntries (NgpLeaderboardResponseAdapter): maxEntries around the caller's entry, or
+     * the entries outcome's other member type (NGPLeaderboard_EntriesOutcome) when the caller has none.
+     */
     private void playerCentricEntries(JsonObject leaderboard, Object[] args) {
         Board board = (Board) args[0];
+        if (board.own == null) {
+            JsonObject none = new JsonObject();
+            none.addProperty(StringTableAdapterE.keyAt(6510), StringTable5.getString(14547));
+            leaderboard.add(StringTable9.decodeString(6785), none);
+            return;
+        }
         int max = integer((JsonObject) args[1], StringTableAdapterD.lookupLabel(6519), board.ranked.size());
         int from = Math.max(0, Math.min(board.own.position - 1 - (max - 1) / 2, board.ranked.size() - max));
         leaderboard.add(StringTable9.decodeString(6785), connection(board, from, from + max));
     }
 
-    /** currentPlayerEntry (NgpLeaderboardQueryAdapter): the caller's entry. */
+    /** currentPlayerEntry (NgpLeaderboardQueryAdapter): the caller's entry, null when it has none. */
     private void currentPlayerEntry(JsonObject leaderboard, Object[] args) {
         Board board = (Board) args[0];
+        if (board.own == null) {
+            leaderboard.add(StringTable9.decodeString1(6755), JsonNull.INSTANCE);
+            return;
+        }
         JsonObject own = entry(board.own);
         own.addProperty(StringTableAdapterE.decodeString1(6510), StringTable4.decodeString3(6754));
         leaderboard.add(StringTable9.decodeString1(6755), own);
@@ -219,11 +264,18 @@ final class LeaderboardOperations {
         return connection;
     }
 
-    /** An entry as LeaderboardEntryFieldsAdapter and PlayerFieldsAdapter read it (no handle kept). */
+    /** An entry as LeaderboardEntryFieldsAdapter and PlayerFieldsAdapter read it. */
     private static JsonObject entry(Entry e) {
         JsonObject player = new JsonObject();
         player.addProperty(StringTable6.resolveString(6510), StringTable6.decodeString6(6511));
         player.addProperty(StringTable8.lookup(590), e.player);
+        if (e.handle != null) {
+            JsonObject handle = new JsonObject();
+            handle.addProperty(StringTable8.lookup(842), e.handle);
+            JsonObject identity = new JsonObject();
+            identity.add(StringTable8.lookup(4207), handle);
+            player.add(StringTable8.lookup(6959), identity);
+        }
         JsonObject entry = new JsonObject();
         entry.addProperty(StringTable8.decodeString2(106), e.position);
         entry.addProperty(StringTable2.resolveString(10116), e.rank);

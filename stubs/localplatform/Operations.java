@@ -38,6 +38,10 @@ final class Operations {
     /** Stats: name to its aggregate (the sum of the values submitted), and idempotent keys seen. */
     private final Map<String, Integer> statAggregates = new HashMap<>();
     private final Map<String, JsonObject> statResultsByKey = new HashMap<>();
+    final ProfileOperations profiles = new ProfileOperations(handlers);
+    final SignInOperations signIn = new SignInOperations(handlers, profiles);
+    final PushOperations push = new PushOperations();
+    final LeaderboardOperations leaderboards = new LeaderboardOperations(profiles);
 
     Operations(LocalPlatformServer server) {
         this.server = server;
@@ -46,7 +50,8 @@ final class Operations {
         handlers.put("LeaderboardInfo", this::leaderboardInfo);
         handlers.put("GetAggregatedStatValue", this::aggregatedStat);
         handlers.put("NgpVendPlayerAuthorizationCode", this::playerAuthorizationCode);
-        new LeaderboardOperations(server).register(handlers);
+        leaderboards.register(handlers);
+        push.register(handlers);
     }
 
     /** The data object for this operation, or null when the name is not one served here. */
@@ -58,6 +63,10 @@ final class Operations {
     synchronized void clear() {
         statAggregates.clear();
         statResultsByKey.clear();
+        profiles.clear();
+        push.clear();
+        signIn.clear();
+        leaderboards.clear();
     }
 
     /** Read as CheckAccessResponseAdapter and CheckAccessMutation_VariablesAdapter name them. */

@@ -7,10 +7,13 @@ import com.apollographql.apollo3.api.json.MapJsonReader
 import com.apollographql.apollo3.api.json.MapJsonWriter
 import com.netflix.games.NetflixGames
 import com.netflix.games.NetflixResult
+import com.netflix.games.SignedInPlayer
 import com.netflix.games.progression.leaderboards.FetchDirection
 import com.netflix.games.progression.leaderboards.LeaderboardInfo
 import com.netflix.games.progression.leaderboards.LeaderboardOption
 import com.netflix.games.progression.leaderboards.LeaderboardPage
+import com.netflix.games.progression.stats.StatRecord
+import com.netflix.games.progression.stats.SubmitStatRecordResult
 import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.util.PreferenceUtils
@@ -32,15 +35,22 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import unnamed.NativeStrings
 
 /**
  * Job 10 through NetflixGames' getter, against the local platform server named by the SDK's host
- * setting, then the entries operations' adapters: each reads a response of the shape the server
- * answers (field names by the string tables' tokens) into its Data class, and writes its variables.
+ * setting: with no player signed in, every call answers the SDK's "no player selected" (-3) and
+ * sends nothing; once a member signs in (SignedInPlayer), a stat it submits is ranked on the
+ * leaderboard of the same name. Then the entries operations' adapters: each reads a response of the
+ * shape the server answers (field names by the string tables' tokens) into its Data class, and
+ * writes its variables.
  */
+// The stats store opens its database through SQLCipher's loader (System.loadLibrary): Robolectric
+// makes that call a no-op in the packages it instruments (as ProgressionApisTest).
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.netflix.nfgsdk.internal.database.encryption"])
 class LeaderboardsApiTest {
     private fun startSdk(): NetflixGames {
         val server = LocalPlatformServer.start().apply { reset() }
@@ -71,11 +81,12 @@ class LeaderboardsApiTest {
     }
 
     @Test
-    fun withoutASignedInPlayerLeaderboardsAnswerNoPlayerAndSendNothing() {
+    fun leaderboardsAnswerNoPlayerUntilAMemberSignsInThenRankTheSubmittedStat() {
         val games = startSdk()
         val server = LocalPlatformServer.start()
         val api = games.getLeaderboardsApi()
-        repeat(50) { ShadowLooper.shadowMainLooper().idle(); Thread.sleep(10) } // the client hears of the user agent on the main thread
+        val stats = games.getStatsApi()
+        repeat(50) { ShadowLooper.shadowMainLooper().idle(); Thread.sleep(10) } // the clients hear of the user agent on the main thread
 
         val info = await<LeaderboardInfo> { done -> api.getLeaderboardInfo("coins", LeaderboardOption.CURRENT) { done(it) } }
         val top = await<LeaderboardPage> { done -> api.getTopLeaderboardEntries("coins", 10, LeaderboardOption.CURRENT) { done(it) } }
@@ -87,6 +98,15 @@ class LeaderboardsApiTest {
         assertEquals(listOf(-3, -3, -3, -3), listOf(info, top, more, around).map { it.error!!.code })
         assertTrue(server.requests("LeaderboardInfo").isEmpty())
         assertTrue(server.requests("LeaderboardTopEntries").isEmpty())
+
+        // A signed-in member's stat: the leaderboard of the same name ranks it.
+        val guids = server.createMember("player@example.test", "secret", "Ann")
+        SignedInPlayer.signIn("player@example.test", "secret", guids[0])
+        val submitted = await<SubmitStatRecordResult> { done -> stats.submitStatRecordNow(StatRecord("coins", 5)) { done(it) } }
+        val ranked = await<LeaderboardPage> { done -> api.getTopLeaderboardEntries("coins", 10, LeaderboardOption.CURRENT) { done(it) } }
+
+        assertNull(submitted.error)
+        assertEquals(listOf(Triple(1, 5L, "Ann")), ranked.data!!.leaderboardEntries!!.map { Triple(it.rank, it.score, it.profile.handle) })
     }
 
     private fun t(index: Int): String = NativeStrings.lookup(index)
