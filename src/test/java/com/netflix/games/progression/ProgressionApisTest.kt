@@ -23,10 +23,9 @@ import unnamed.NativeStrings
 
 /**
  * Job 9 through NetflixGames' getter, against the local platform server named by the SDK's host
- * setting. No player is signed in here: the stats API answers "no player selected" (-3, the SDK's
- * common code) and sends nothing. The job's own path (a stat submitted now and read back as its
- * aggregate) needs a signed-in player, which the tests can't set up yet: the server already
- * answers SubmitStatsBatch and GetAggregatedStatValue for that test. (Job 10, the leaderboards that
+ * setting: a stat submitted now by a signed-in player is read back as its aggregate; with no player
+ * signed in the stats API answers "no player selected" (-3, the SDK's common code) and sends
+ * nothing. (Job 10, the leaderboards that
  * rank those stats, is tested in LeaderboardsApiTest.)
  */
 // The stats store opens its database through SQLCipher's loader (System.loadLibrary): Robolectric
@@ -62,21 +61,31 @@ class ProgressionApisTest {
         return result!!
     }
 
+    /** One SDK per game process (one JVM per test class): the player signs in after the first part. */
     @Test
-    fun withoutASignedInPlayerStatsAnswerNoPlayerAndSendNothing() {
+    fun statsNeedASignedInPlayerWhoseStatIsSubmittedAndReadBackAsItsAggregate() {
         val games = startSdk()
         val server = LocalPlatformServer.start()
         games.getStatsApi()
         repeat(50) { ShadowLooper.shadowMainLooper().idle(); Thread.sleep(10) } // the store hears of the user agent on the main thread
 
-        val submitted = await<SubmitStatRecordResult> { done ->
+        val refused = await<SubmitStatRecordResult> { done ->
             games.getStatsApi().submitStatRecordNow(StatRecord("coins", 5)) { done(it) }
         }
-        val aggregate = await<AggregatedStat?> { done -> games.getStatsApi().getAggregatedStat("coins") { done(it) } }
-
-        assertEquals(-3, submitted.error!!.code)
-        assertEquals(-3, aggregate.error!!.code)
+        val noAggregate = await<AggregatedStat?> { done -> games.getStatsApi().getAggregatedStat("coins") { done(it) } }
+        assertEquals(-3, refused.error!!.code)
+        assertEquals(-3, noAggregate.error!!.code)
         assertTrue(server.requests("SubmitStatsBatch").isEmpty())
         assertTrue(server.requests("GetAggregatedStatValue").isEmpty())
+
+        server.createMember("player@example.test", "secret", "Ann")
+        com.netflix.games.SignedInPlayer.signIn("player@example.test", "secret")
+        repeat(50) { ShadowLooper.shadowMainLooper().idle(); Thread.sleep(10) }
+        val first = await<SubmitStatRecordResult> { done -> games.getStatsApi().submitStatRecordNow(StatRecord("coins", 5)) { done(it) } }
+        await<SubmitStatRecordResult> { done -> games.getStatsApi().submitStatRecordNow(StatRecord("coins", 2)) { done(it) } }
+        val aggregate = await<AggregatedStat?> { done -> games.getStatsApi().getAggregatedStat("coins") { done(it) } }
+
+        assertEquals(5, first.data!!.aggregatedStat!!.value)
+        assertEquals(AggregatedStat("coins", 7), aggregate.data)
     }
 }
