@@ -8,8 +8,8 @@ import com.netflix.mediaclient.android.app.ActivityTracker
 import com.netflix.mediaclient.android.app.SimpleActivityLifecycleCallbacks
 import com.netflix.mediaclient.util.l10n.LocalizationUtils
 import com.netflix.nfgsdk.internal.sdknotification.api.GameMenuButtonInfoProvider
-import com.netflix.nfgsdk.internal.sdknotification.model.NotificationItem
-import com.netflix.nfgsdk.internal.sdknotification.popup.NotificationPopup
+import com.netflix.nfgsdk.internal.sdknotification.popup.NotificationPopupWindow as NotificationPopup
+import com.netflix.nfgsdk.internal.sdknotification.repository.NotificationRepository as NotificationItem
 import java.lang.ref.WeakReference
 import java.util.Deque
 import java.util.UUID
@@ -108,7 +108,7 @@ class SdkNotificationManager(
                 shownItems += item
             }
             // Every update re-adds the same item, so one item can sit in the queue more than once.
-            item.updates().collect {
+            item.observeChanges().collect {
                 pendingQueue.add(item)
                 showRequests.emit(Unit)
             }
@@ -121,25 +121,25 @@ class SdkNotificationManager(
         // One token per showing ties the view, click, user action and shown mark together.
         val token = UUID.randomUUID().toString()
         withContext(Dispatchers.Main) {
-            val context = LocalizationUtils.localizedContext(activity.applicationContext)
-            val view = item.createNotificationView(context, token) ?: return@withContext
-            val popup = NotificationPopup(LocalizationUtils.localizedContext(activity), buttonInfoProvider)
+            val context = LocalizationUtils.getLocalizedContext(activity.applicationContext)
+            val view = item.fetchNotifications(context, token) ?: return@withContext
+            val popup = NotificationPopup(LocalizationUtils.getLocalizedContext(activity), buttonInfoProvider)
             var winnerClicked = false
             view.setOnClickListener {
                 // Removing the listener makes repeated taps trigger one click callback per
                 // showing.
                 it.setOnClickListener(null)
-                item.onNotificationClicked(activity, token)
+                item.register(activity, token)
             }
             try {
                 // show the popup, then mark the notification as shown
                 popup.show(activity, view) {
-                    item.awaitUserAction(token)
+                    item.dismiss(token)
                     // Set only after the user action returns; cancellation before that point
                     // requeues the item.
                     winnerClicked = true
                 }
-                item.markShown(token)
+                item.save(token)
             } catch (e: CancellationException) {
                 // put the notification back at the front of the queue unless the user action completed
                 Log.d(TAG, "checkAndShowNotification: cancelled")
@@ -152,7 +152,7 @@ class SdkNotificationManager(
                 popup.dismiss()
             }
             // Spaces consecutive popups; this suspends the main dispatcher without blocking it.
-            delay(popup.displayDuration)
+            delay(popup.transitionAnimTimeMs.toLong())
         }
     }
 

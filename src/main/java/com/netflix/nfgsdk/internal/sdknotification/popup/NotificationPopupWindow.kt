@@ -9,7 +9,7 @@ import com.netflix.games.player.access.Location
 import com.netflix.mediaclient.ui.common.NetflixPopupWindow
 import com.netflix.mediaclient.util.ConfigurationUtils
 import com.netflix.mediaclient.util.WindowUtils
-import com.netflix.mediaclient.util.l10n.L10nUtils
+import com.netflix.mediaclient.util.l10n.LocalizationUtils
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.internal.sdknotification.api.GameMenuButtonInfoProvider
 import java.lang.ref.WeakReference
@@ -53,7 +53,7 @@ class NotificationPopupWindow(
     override fun getHorizontalMargin(gravity: Int): Int {
         return (
             (activityRef?.get()?.let { activity ->
-                val activityWidth = WindowUtils.getPopupWindowWidth(activity).width()
+                val activityWidth = with(WindowUtils) { activity.windowBounds }.width()
                 val rect = buttonInfoProvider.getRectOnScreen(activity)
                 if (buttonInfoProvider.getLocation(activity) == Location.TopRight && gravity == Gravity.TOP or Gravity.RIGHT)
                     activityWidth - rect.left
@@ -73,7 +73,7 @@ class NotificationPopupWindow(
         // Gravity follows the layout direction of the localized resources' first locale.
         show(
             activity,
-            if (TextUtils.getLayoutDirectionFromLocale(L10nUtils.getL10nResources(activity).resources.configuration.locales[0]) == View.LAYOUT_DIRECTION_RTL)
+            if (TextUtils.getLayoutDirectionFromLocale(LocalizationUtils.getLocalizedContext(activity).resources.configuration.locales[0]) == View.LAYOUT_DIRECTION_RTL)
                 Gravity.TOP or Gravity.LEFT
             else
                 Gravity.TOP or Gravity.RIGHT
