@@ -44,7 +44,7 @@ class SdkNotificationAgentImpl(
         // The user listener is added only once; repeated initialize calls still rebuild the
         // manager but add no second listener.
         if (userStatusListener == null) {
-            val isLoggedIn = userAgent.isUserLoggedIn
+            val isLoggedIn = userAgent.isUserLoggedIn()
             Log.d(TAG, "registerForUserStateChanges loggedIn?:$isLoggedIn")
             val newUserStatusListener = object : UserStatusListenerAdapter() {
                 override fun onLogout(reason: UserAgent.LogoutReason?) {
@@ -76,17 +76,17 @@ class SdkNotificationAgentImpl(
 
         // Stop the old manager before replacing it so two managers never run at once. On the first
         // setup the field is null and nothing is stopped.
-        sdkNotificationManager?.stop()
+        sdkNotificationManager?.dispose()
         setupSdkNotificationsManager(isPlayerIntegration)
     }
 
     private fun setupSdkNotificationsManager(isPlayerIntegration: Boolean) {
         // If the platform, its services or sdkNotifications is null, no manager is built and the
         // field keeps its previous value.
-        NetflixPlatformProvider.getNetflixPlatformProperty()?.services()?.sdkNotifications()?.let {
+        NetflixPlatformProvider.getNetflixPlatformProperty()?.getServices()?.getActivityTracker()?.let {
             val manager = SdkNotificationManager(
                 context = context,
-                sdkNotifications = it,
+                activityTracker = it,
                 buttonInfoProvider = buttonInfoProvider
             )
             // Sources are registered before the manager is stored in the field.

@@ -1,0 +1,119 @@
+package com.netflix.nfgsdk.internal.sdknotification
+
+import android.app.Activity
+import android.content.Context
+import androidx.startup.InitializationProvider
+import com.netflix.mediaclient.android.app.CommonStatus
+import com.netflix.mediaclient.service.NetflixPlatform
+import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.mediaclient.util.PreferenceUtils
+import com.netflix.nfgsdk.internal.GameAppContext
+import com.netflix.nfgsdk.internal.sdknotification.popup.NotificationsView
+import com.netflix.nfgsdk.internal.sdknotification.repository.NotificationRepository
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
+import localplatform.LocalPlatformServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import unnamed.NativeStrings
+
+/**
+ * Job 16: the notification manager shows what a source has pending as a popup over the game's
+ * resumed activity and tells the source, under the token of that showing, when it is dismissed and
+ * shown. The sources the program registers (achievements, social) belong to other parts and are
+ * not in the build, so the test is the source here, counting what the manager tells it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SdkNotificationTest {
+    private fun startPlatform(): NetflixPlatform {
+        val server = LocalPlatformServer.start().apply { reset() }
+        PreferenceUtils.putString(RuntimeEnvironment.getApplication(), NativeStrings.lookup(11274), server.host())
+        com.netflix.games.GameManifest.disableSdkDebugChecks()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.netflix.nfgsdk.androidx-startup")
+        val platform = NetflixPlatformProvider.getNetflixPlatform()!!
+        var status = platform.initialize()
+        for (i in 0 until 1000) {
+            if (status != CommonStatus.IN_PROGRESS) break
+            ShadowLooper.shadowMainLooper().idle()
+            Thread.sleep(10)
+            status = platform.initialize()
+        }
+        return platform
+    }
+
+    /** One pending notification; dismiss and save clear it, as the program's sources do. */
+    private class Source : NotificationRepository {
+        val pending = MutableStateFlow(1)
+        val fetched = mutableListOf<String>()
+        val dismissed = mutableListOf<String>()
+        val saved = mutableListOf<String>()
+        var view: NotificationsView? = null
+
+        override suspend fun dismiss(str: String) {
+            dismissed += str
+            pending.value = 0
+        }
+
+        override suspend fun fetchNotifications(context: Context, str: String): NotificationsView? {
+            if (pending.value == 0) return null
+            fetched += str
+            return object : NotificationsView(context) {}.also { view = it }
+        }
+
+        override fun observeChanges(): Flow<Unit> = pending.filter { it > 0 }.map { }
+
+        override fun register(context: Context, str: String) {}
+
+        override suspend fun save(str: String) {
+            saved += str
+        }
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        for (i in 0 until 600) {
+            if (condition()) return
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun aPendingNotificationShowsOverTheResumedGameAndIsDismissedAtItsSource() {
+        val platform = startPlatform()
+        val app = RuntimeEnvironment.getApplication()
+        val manager = SdkNotificationManager(
+            app,
+            platform.getServices().getActivityTracker(),
+            GameAppContext.getInstance(app).getSdkUiApi().getGamesMenuButtonInfoProvider()
+        )
+        val source = Source()
+        manager.register(source)
+        val game = Robolectric.buildActivity(Activity::class.java).setup()
+
+        waitFor { shadowOf(app).latestPopupWindow?.isShowing == true }
+        val popup = shadowOf(app).latestPopupWindow!!
+        assertSame(source.view, popup.contentView)
+        assertSame(game.get().window.decorView.windowToken, popup.contentView.applicationWindowToken) // over the game's window
+
+        waitFor { !popup.isShowing }
+        assertFalse(popup.isShowing)
+        assertEquals(1, source.fetched.size)
+        assertEquals(source.fetched, source.dismissed) // the showing's own token
+        assertEquals(source.fetched, source.saved)
+        assertTrue(source.pending.value == 0)
+        manager.dispose()
+        game.pause().stop().destroy()
+    }
+}
