@@ -116,4 +116,37 @@ class SdkNotificationTest {
         manager.dispose()
         game.pause().stop().destroy()
     }
+
+    /** A game paused before the source was told puts the notification back; the next resume shows it again. */
+    @Test
+    fun aNotificationCutShortByAPauseIsShownAgainOnResume() {
+        val platform = startPlatform()
+        val app = RuntimeEnvironment.getApplication()
+        val manager = SdkNotificationManager(
+            app,
+            platform.getServices().getActivityTracker(),
+            GameAppContext.getInstance(app).getSdkUiApi().getGamesMenuButtonInfoProvider()
+        )
+        val source = Source()
+        manager.register(source)
+        val game = Robolectric.buildActivity(Activity::class.java).setup()
+        for (i in 0 until 600) { // the popup comes up, the main clock held before its 300 ms
+            if (shadowOf(app).latestPopupWindow?.isShowing == true) break
+            ShadowLooper.shadowMainLooper().idle()
+            Thread.sleep(10)
+        }
+        val first = shadowOf(app).latestPopupWindow!!
+
+        game.pause()
+        waitFor { !first.isShowing }
+        assertTrue(source.dismissed.isEmpty())
+        game.resume()
+
+        waitFor { source.saved.isNotEmpty() }
+        assertEquals(2, source.fetched.size)
+        assertEquals(listOf(source.fetched[1]), source.dismissed)
+        assertEquals(listOf(source.fetched[1]), source.saved)
+        manager.dispose()
+        game.pause().stop().destroy()
+    }
 }
