@@ -55,7 +55,7 @@ internal class DependencyGraph(context: Context) {
     val achievementsApi: AchievementsApi get() = notInBuild("AchievementsApi")
     val notificationsApi: NotificationsApi get() = notInBuild("NotificationsApi")
     val deepLinksApi: DeepLinksApi by lazy { com.netflix.games.messaging.deeplinks.DeepLinksFactory.createDeepLinksApi(apiLogger) }
-    val socialApi: SocialApi get() = notInBuild("SocialApi")
+    val socialApi: SocialApi by lazy { com.netflix.games.social.SocialApiImpl(com.netflix.games.social.SocialManager(clientContext.getContext(), platform.getServices().getAgent(com.netflix.mediaclient.service.user.UserAgent::class.java)!!), com.netflix.games.reporting.ErrorLogReporter("SocialApiImpl")) }
     // Sharing is on when the player's social feature flags say so; they come with the social agent (not in the build yet), until then the flags' defaults.
     val sharingApi: SharingApi by lazy { com.netflix.games.sharing.SharingApiFactory.create(platform.getServices().getAgent(com.netflix.mediaclient.service.user.UserAgent::class.java)!!, apiLogger, object : com.netflix.games.social.SocialFeatures { override fun isSharingEnabled() = com.netflix.games.social.ui.SocialFeatureFlags().linkSharing.enabled }) }
     // The deep links and sharing clients log through the SDK's Log.

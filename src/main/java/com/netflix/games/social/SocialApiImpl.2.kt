@@ -23,7 +23,7 @@ class SocialApiImpl(
     override val coroutineContext: CoroutineContext = Dispatchers.IO
 ) : Loggable, SocialApi, CoroutineScope {
 
-    companion object
+    companion object;
 
     override fun getBlocks(callback: Callback<List<Profile>?>) {
         // Work runs on the scope's context, Dispatchers.IO unless another is passed in, then

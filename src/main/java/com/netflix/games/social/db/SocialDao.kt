@@ -4,8 +4,8 @@ import com.netflix.games.player.profiles.Profile
 import com.netflix.games.social.PresenceInfo
 import com.netflix.games.social.PresenceStatus
 import com.netflix.games.social.SocialEventHandler
-import com.netflix.games.social.notifications.NotificationKind
-import com.netflix.games.social.notifications.SocialNotification
+import com.netflix.games.social.notification.NotificationKind
+import com.netflix.games.social.notification.SocialNotification
 import com.netflix.games.social.network.SocialPlayerServerEntry
 import com.netflix.games.social.ui.models.SocialPlayer
 import com.netflix.mediaclient.Log
@@ -124,7 +124,7 @@ interface SocialDao {
     ) {
         // Notifications whose player has no stored entry are skipped silently.
         socialNotifications.forEach { notification ->
-            getEntry(profileUcid, notification.player.ucid)?.let { oldEntry ->
+            getEntry(profileUcid, notification.player.id)?.let { oldEntry ->
                 val newEntry: SocialPlayerEntry = oldEntry.copy(
                     notificationState = oldEntry.notificationState.onNotified(notification.kind)
                 )
@@ -138,7 +138,7 @@ interface SocialDao {
         handler: SocialEventHandler,
         currentGameId: suspend () -> Int? = { null },
     ) {
-        val dbEntry = getEntry(serverEntry.profileUcid, serverEntry.ucid)
+        val dbEntry = getEntry(serverEntry.currentProfileUcid, serverEntry.ucid)
         insertAndTriggerOnUpdate(
             prepareServerEntryForInsertion(serverEntry, dbEntry),
             dbEntry, handler, false, currentGameId

@@ -12,7 +12,7 @@ import com.netflix.games.social.network.SocialPlayerServerEntry
 import com.netflix.games.social.notification.SocialNotification
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
-import com.netflix.nfgsdk.internal.storage.security.DatabaseSecurity
+import com.netflix.nfgsdk.internal.database.encryption.EncryptedDatabaseBuilderConfig as DatabaseSecurity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
@@ -52,7 +52,7 @@ class SocialDatabaseManager(
             try {
                 // Without the encryption key the stored database can't be read anymore, so it is wiped
                 // before a new one is created.
-                if (socialDatabase == null && !databaseSecurity.hasEncryptionKey()) {
+                if (socialDatabase == null && !databaseSecurity.hasToken()) {
                     Log.w(TAG, "Database key not found. Clear social player database.")
                     context.deleteDatabase(databaseName)
                 }
@@ -73,7 +73,7 @@ class SocialDatabaseManager(
         context,
         SocialDatabase::class.java,
         databaseName
-    ).let(databaseSecurity::applyEncryption)
+    ).let { with(databaseSecurity) { it.configure() } }
         .fallbackToDestructiveMigration()
         .build()
 

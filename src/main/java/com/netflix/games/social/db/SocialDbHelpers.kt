@@ -1,7 +1,7 @@
 package com.netflix.games.social.db
 
-import com.netflix.games.social.PresenceConverter
 import com.netflix.games.social.ui.models.SocialPlayer
+import com.netflix.games.social.ui.models.toAvailability
 
 /**
  * Convenience extension method to map from database entity.
@@ -11,12 +11,12 @@ fun SocialPlayerEntry.toSocialPlayer() =
                 ucid,
                 handle,
                 avatarUrl,
-                PresenceConverter.toPresence(presence),
+                presence.toAvailability(),
                 socialEvidences = socialEvidences,
-                relationship = relationship,
+                socialRelationship = relationship,
                 presenceAppTitle = presenceAppTitle,
                 presenceAppId = presenceAppId,
-                playerBlockedTimestamp = playerBlockedTimestamp
+                blockedTimestamp = playerBlockedTimestamp
         )
 
 /**

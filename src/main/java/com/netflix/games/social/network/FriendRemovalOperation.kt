@@ -4,7 +4,7 @@ import com.apollographql.apollo3.exception.ApolloException
 import com.apollographql.apollo3.exception.ApolloNetworkException
 import com.netflix.games.NetflixResult
 import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
-import com.netflix.nfgsdk.internal.graphql.data.FriendRemovalMutation
+import com.netflix.nfgsdk.internal.graphql.data.RemoveFriendMutation as FriendRemovalMutation
 import com.netflix.nfgsdk.internal.graphql.data.type.DataAccessEvent
 import com.netflix.nfgsdk.internal.graphql.data.type.NetflixTraceEventTypeDataAccess
 import com.netflix.nfgsdk.internal.graphql.data.type.NetflixTraceEventTypeTiming
@@ -19,34 +19,34 @@ class FriendRemovalOperation(private val client: GraphQLClient, private val targ
     suspend fun execute(): NetflixResult<SocialOperationResult> {
         try {
             val mutation = FriendRemovalMutation(NetflixTraceEventTypeTiming(targetId))
-            val response = client.executeMutation(mutation)
+            val response = client.mutate(mutation)
             // dataAssertNoErrors throws on GraphQL errors or missing data, so those reach the
             // catch. A null result field gives -1.
-            val data = response.dataAssertNoErrors.result()
+            val data = response.dataAssertNoErrors.removeFriend
                 ?: return NetflixResult.withError(-1, "Empty response from server")
 
             // The result's typename tells success apart from each error type
             return when {
-                data.typename() == NetflixTraceEventTypeDataAccess.type().name -> {
+                data.__typename == NetflixTraceEventTypeDataAccess.type.name -> {
                     // A success without a friends id is reported as error -1 rather than a success
                     // with null.
-                    val response2 = data.success()?.friendsId()
+                    val response2 = data.onNGPFriendship_RemoveFriendSuccess?.playerId
                         ?: return SystemMetricsCollector.error(
                             -1,
                             "Null friends id response from server"
                         )
                     SystemMetricsCollector.success(response2)
                 }
-                data.typename() == DataAccessEvent.type().name -> {
+                data.__typename == DataAccessEvent.type.name -> {
                     SystemMetricsCollector.error(
                         -6103,
-                        data.dataAccessError()?.message()
+                        data.onNGPFriendship_FriendshipNotFoundError?.description
                     )
                 }
-                data.typename() == NetlixAppState.type().name -> {
+                data.__typename == NetlixAppState.type.name -> {
                     SystemMetricsCollector.error(
                         -6109,
-                        data.appStateError()?.message()
+                        data.onNGPFriendship_RemoveFriendError?.description
                     )
                 }
                 else -> SystemMetricsCollector.error(

@@ -11,7 +11,7 @@ data class SocialPlayer(
     val id: String,
     val handle: String? = null,
     val avatarUrl: String? = null,
-    val status: PresenceVisibility = PresenceVisibility.Unknown,
+    val status: Availability = Availability.NA,
     val socialEvidences: List<SocialEvidence> = emptyList(),
     val socialRelationship: SocialRelationship,
     val presenceAppTitle: String? = null,

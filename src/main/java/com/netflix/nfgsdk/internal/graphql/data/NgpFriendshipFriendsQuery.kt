@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.auth.NgpFriendshipFriendsQuerySelections
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PresenceFields
-import com.netflix.nfgsdk.internal.graphql.data.logging.NgpFriendshipFriendsQueryResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.CurrentPlayerFriendshipsQueryAdapter as NgpFriendshipFriendsQueryResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.AchievementsRepo as QueryRoot
 import unnamed.StringTableAdapterF
 
@@ -31,7 +31,7 @@ class NgpFriendshipFriendsQuery : Query<NgpFriendshipFriendsQuery.Data> {
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     }
 
-    override fun adapter(): Adapter<Data> = NgpFriendshipFriendsQueryResponseAdapter.Data.obj()
+    override fun adapter(): Adapter<Data> = NgpFriendshipFriendsQueryResponseAdapter.DataAdapter.obj()
 
     data class Data(
         val ngpCurrentPlayer: NgpCurrentPlayer?
@@ -70,7 +70,7 @@ class NgpFriendshipFriendsQuery : Query<NgpFriendshipFriendsQuery.Data> {
         val presenceFields: PresenceFields
     )
 
-    companion object
+    companion object;
 
     // Root field over the query type, carrying this operation's selections.
     override fun rootField(): CompiledField {

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPlayerPrivacyBlocksQueryResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.c.InterfaceProxyHelper as NgpPlayerPrivacyBlocksQueryResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerFields
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpPlayerPrivacyBlocksQuerySelections
 import com.netflix.nfgsdk.internal.graphql.data.type.AchievementsRepo as RootQueryType
@@ -34,7 +34,7 @@ class NgpPlayerPrivacyBlocksQuery : Query<NgpPlayerPrivacyBlocksQuery.Data> {
    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
    }
 
-   override fun adapter(): Adapter<Data> = NgpPlayerPrivacyBlocksQueryResponseAdapter.Data.obj()
+   override fun adapter(): Adapter<Data> = NgpPlayerPrivacyBlocksQueryResponseAdapter.DataAdapter.obj()
 
    override fun rootField(): CompiledField {
       val type = RootQueryType.type as CompiledType

@@ -7,11 +7,11 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.RemoveFriendResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.c.MetricAdapters
 import com.netflix.nfgsdk.internal.graphql.data.adapter.RemoveFriendVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.RemoveFriendSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation as MutationType
-import com.netflix.nfgsdk.internal.graphql.data.type.RemoveFriendInput
+import com.netflix.nfgsdk.internal.graphql.data.type.NetflixTraceEventTypeTiming as RemoveFriendInput
 import unnamed.PackageStrings
 
 data class RemoveFriendMutation(
@@ -36,7 +36,7 @@ data class RemoveFriendMutation(
     RemoveFriendVariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): Adapter<Data> = RemoveFriendResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = MetricAdapters.RemoveFriendAdapter.obj()
 
   /**
    * Same construction as the other mutations: the Mutation root type plus this operation's

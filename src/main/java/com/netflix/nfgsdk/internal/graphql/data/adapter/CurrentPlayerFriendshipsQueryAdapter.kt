@@ -10,9 +10,9 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.CurrentPlayerFriendshipsQuery
-import com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerFragmentAdapters
-import com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerInfoFragmentAdapters
+import com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipFriendsQuery as CurrentPlayerFriendshipsQuery
+import com.netflix.nfgsdk.internal.graphql.data.fragment.ExtLogger
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerFieldsAdapter
 import unnamed._u6d8u6c3u6e1u6d6u6fcu6dfu6d6u6e8
 import unnamed._u6dbu6cbu6f3u6edu6d6
 import unnamed._u6eau6c6u6d3u6f1u6e1u6d9u6fbu6f4u6e1u6f5_u6efu6fcu6f3
@@ -111,7 +111,7 @@ object CurrentPlayerFriendshipsQueryAdapter {
             val currentPlayerDetails = CurrentPlayerDetailsAdapter.fromJson(reader, customScalarAdapters)
             return CurrentPlayerFriendshipsQuery.NgpCurrentPlayer(
                 __typename = __typename,
-                currentPlayerDetails = currentPlayerDetails
+                onNGPCurrentPlayer = currentPlayerDetails
             )
         }
 
@@ -120,11 +120,11 @@ object CurrentPlayerFriendshipsQueryAdapter {
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // The details are written into the same object as __typename, with no nesting. obj()
             // writes the enclosing braces.
-            CurrentPlayerDetailsAdapter.toJson(writer, customScalarAdapters, value.currentPlayerDetails)
+            CurrentPlayerDetailsAdapter.toJson(writer, customScalarAdapters, value.onNGPCurrentPlayer)
         }
     }
 
-    object CurrentPlayerDetailsAdapter : Adapter<CurrentPlayerFriendshipsQuery.CurrentPlayerDetails> {
+    object CurrentPlayerDetailsAdapter : Adapter<CurrentPlayerFriendshipsQuery.OnNGPCurrentPlayer> {
         /**
          * The order must match the when branches in fromJson: id, then friendships.
          */
@@ -132,7 +132,7 @@ object CurrentPlayerFriendshipsQueryAdapter {
             _u6dbu6cbu6f3u6edu6d6.`__ۊ۟ۑ۷ۢۘ`(590),
             _u6d8u6c3u6e1u6d6u6fcu6dfu6d6u6e8.`_۱ۉۢۋۢ_ۑۡۉ_ے`(7207)
         )
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CurrentPlayerFriendshipsQuery.CurrentPlayerDetails {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CurrentPlayerFriendshipsQuery.OnNGPCurrentPlayer {
             var id: kotlin.String? = null
             var friendships: kotlin.collections.List<CurrentPlayerFriendshipsQuery.Friendship>? = null
             while (true) {
@@ -145,13 +145,13 @@ object CurrentPlayerFriendshipsQueryAdapter {
             }
             // A missing id or friendships key throws NullPointerException. An empty friendships
             // array gives an empty list.
-            return CurrentPlayerFriendshipsQuery.CurrentPlayerDetails(
+            return CurrentPlayerFriendshipsQuery.OnNGPCurrentPlayer(
                 id = id!!,
                 friendships = friendships!!
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CurrentPlayerFriendshipsQuery.CurrentPlayerDetails) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CurrentPlayerFriendshipsQuery.OnNGPCurrentPlayer) {
             writer.name("id")
             StringAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.name("friendships")
@@ -174,15 +174,15 @@ object CurrentPlayerFriendshipsQueryAdapter {
 
             // Each fragment reads its fields from the same object
             reader.rewind()
-            val playerFragment = PlayerFragmentAdapters.PlayerFragmentAdapter.fromJson(reader, customScalarAdapters)
+            val playerFragment = PlayerFieldsAdapter.PlayerFields.readValue(reader, customScalarAdapters)
             // The second rewind is needed because the first fragment adapter leaves the reader
             // past the fields the second one also needs.
             reader.rewind()
-            val playerInfoFragment = PlayerInfoFragmentAdapters.PlayerInfoFragmentAdapter.fromJson(reader, customScalarAdapters)
+            val playerInfoFragment = ExtLogger.UserPresenceAdapter.fromJson(reader, customScalarAdapters)
             return CurrentPlayerFriendshipsQuery.Player(
                 __typename = __typename,
-                playerFragment = playerFragment,
-                playerInfoFragment = playerInfoFragment
+                playerFields = playerFragment,
+                presenceFields = playerInfoFragment
             )
         }
 
@@ -191,8 +191,8 @@ object CurrentPlayerFriendshipsQueryAdapter {
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // Both fragments write their fields flat into one object. A field present in both
             // would be written twice.
-            PlayerFragmentAdapters.PlayerFragmentAdapter.toJson(writer, customScalarAdapters, value.playerFragment)
-            PlayerInfoFragmentAdapters.PlayerInfoFragmentAdapter.toJson(writer, customScalarAdapters, value.playerInfoFragment)
+            PlayerFieldsAdapter.PlayerFields.writeValue(writer, customScalarAdapters, value.playerFields)
+            ExtLogger.UserPresenceAdapter.toJson(writer, customScalarAdapters, value.presenceFields)
         }
     }
 }

@@ -9,8 +9,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.CurrentPlayerBlocksQuery
-import com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerFragmentResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.NgpPlayerPrivacyBlocksQuery as CurrentPlayerBlocksQuery
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerFieldsAdapter
 import unnamed.StringTable1
 import unnamed.StringTable2
 import unnamed.StringTable3
@@ -43,7 +43,7 @@ object InterfaceProxyHelper {
 
             // Read the same object again from its start for the fragment fields
             reader.rewind()
-            val playerFragment = PlayerFragmentResponseAdapter.PlayerFragment.fromJson(reader, customScalarAdapters)
+            val playerFragment = PlayerFieldsAdapter.PlayerFields.readValue(reader, customScalarAdapters)
 
             return CurrentPlayerBlocksQuery.Player(__typename, playerFragment)
         }
@@ -53,7 +53,7 @@ object InterfaceProxyHelper {
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // Fragment fields are written into the same object as __typename, not nested under a
             // separate name.
-            PlayerFragmentResponseAdapter.PlayerFragment.toJson(writer, customScalarAdapters, value.playerFragment)
+            PlayerFieldsAdapter.PlayerFields.writeValue(writer, customScalarAdapters, value.playerFields)
         }
     }
 
@@ -111,17 +111,17 @@ object InterfaceProxyHelper {
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CurrentPlayerBlocksQuery.NgpCurrentPlayer) {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-            PlayerBlocksAdapter.toJson(writer, customScalarAdapters, value.playerBlocks)
+            PlayerBlocksAdapter.toJson(writer, customScalarAdapters, value.onNGPCurrentPlayer)
         }
     }
 
-    object PlayerBlocksAdapter : Adapter<CurrentPlayerBlocksQuery.PlayerBlocks> {
+    object PlayerBlocksAdapter : Adapter<CurrentPlayerBlocksQuery.OnNGPCurrentPlayer> {
         /**
          * The index order here must match the when branches below: 0 fills id and 1 fills blocks.
          */
         val RESPONSE_NAMES = listOf(StringTable3.lookup(590), StringTable6.lookup(7151))
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CurrentPlayerBlocksQuery.PlayerBlocks {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CurrentPlayerBlocksQuery.OnNGPCurrentPlayer {
             var id: String? = null
             var blocks: List<CurrentPlayerBlocksQuery.Block>? = null
 
@@ -136,10 +136,10 @@ object InterfaceProxyHelper {
 
             // A missing id or blocks field throws NullPointerException here rather than yielding a
             // partial object.
-            return CurrentPlayerBlocksQuery.PlayerBlocks(id!!, blocks!!)
+            return CurrentPlayerBlocksQuery.OnNGPCurrentPlayer(id!!, blocks!!)
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CurrentPlayerBlocksQuery.PlayerBlocks) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CurrentPlayerBlocksQuery.OnNGPCurrentPlayer) {
             writer.name("id")
             StringAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.name("blocks")

@@ -17,6 +17,14 @@ import unnamed._u6eau6c6u6d3u6f1u6e1u6d9u6fbu6f4u6e1u6f5_u6efu6fcu6f3
 import unnamed.u6c1u6c8u6cfu6d0u6f5u6f8u6e2u6e4u6cfu6d8_u6f3u6dcu6d8u6da
 import unnamed.u6c9u6dbu6c2u6dau6c3
 import unnamed.u6fau6f6u6c7u6f7u6d1u6ceu6d9u6ed
+import com.netflix.nfgsdk.internal.graphql.data.RemoveFriendMutation
+import unnamed.StringTable1
+import unnamed.StringTable5
+import unnamed.StringTable8
+import unnamed.StringTable9
+import unnamed.StringTableAdapterB
+import unnamed.StringTableAdapterC
+import unnamed.StringTableAdapterF
 
 object MetricAdapters {
     object ResetSetAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.NgpProgressReadSlotQuery.CurrentSnapshot> {
@@ -181,5 +189,188 @@ object MetricAdapters {
             writeTo.name("description")
             NullableStringAdapter.toJson(writeTo, scalar, request.description)
         }   
+    }
+
+    /**
+     * Reads and writes the mutation's data object, which holds a single required result field.
+     */
+    object RemoveFriendAdapter : Adapter<RemoveFriendMutation.Data> {
+        val RESPONSE_NAMES = listOf<String>(StringTableAdapterC.lookupLabel(6855))
+
+        override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): RemoveFriendMutation.Data {
+            var removeFriend: RemoveFriendMutation.RemoveFriend? = null
+
+            while (true) {
+                // selectName gives the index of a listed field name and -1 once no listed name
+                // remains, which ends the loop.
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    // obj(true) buffers the nested object so that RemoveFriendResultAdapter can
+                    // rewind it once for each fragment.
+                    0 -> removeFriend = RemoveFriendResultAdapter.obj(true).fromJson(reader, adapters)
+                    else -> break
+                }
+            }
+
+            // Throws NullPointerException when the result field was absent or null in the
+            // response.
+            return RemoveFriendMutation.Data(
+                removeFriend!!
+            )
+        }
+
+        override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: RemoveFriendMutation.Data) {
+            writer.name("ngpFriendship_removeFriend")
+            RemoveFriendResultAdapter.obj(true).toJson(writer, adapters, value.removeFriend)
+        }
+    }
+
+    /**
+     * The result carries __typename plus up to three fragment parts. Each part is filled only when
+     * the typename meets that fragment's type condition, and stays null otherwise.
+     */
+    object RemoveFriendResultAdapter : Adapter<RemoveFriendMutation.RemoveFriend> {
+        val RESPONSE_NAMES = listOf<String>(StringTable9.decodeString4(6510))
+
+        override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): RemoveFriendMutation.RemoveFriend {
+            var typename: String? = null
+            loop@ while (true) {
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> typename = StringAdapter.fromJson(reader, adapters)
+                    else -> break@loop
+                }
+            }
+            // The typename must be read before any fragment can be chosen. A missing typename
+            // raises IllegalStateException rather than returning a partial result.
+            check(typename != null) {
+                "__typename was not found"
+            }
+            // Each fragment is read again from the start of the object
+            reader.rewind()
+            // evaluate tests the typename against this fragment's possible types using the current
+            // variables. On no match the adapter is skipped and the part stays null.
+            val playerIdSame = if (possibleTypes(StringTable5.decodeString2(6852)).evaluate(adapters.variables(), typename)){
+                PlayerIdAdapter.fromJson(reader, adapters)
+            }else{
+                null
+            }
+            // The previous fragment adapter read the object to its end, so each further fragment
+            // needs another rewind. This relies on the buffered reader from obj(true).
+            reader.rewind()
+            val descriptionSame = if (possibleTypes(StringTableAdapterF.lookupLabel(6853)).evaluate(adapters.variables(), typename)) {
+                FriendshipNotFoundAdapter.fromJson(reader, adapters)
+            } else {
+                null
+            }
+            reader.rewind()
+            val descriptionOnlySame = if (possibleTypes(StringTableAdapterB.lookupLabel(6854)).evaluate(adapters.variables(), typename)) {
+                DescriptionOnlyAdapter.fromJson(reader, adapters)
+            } else {
+                null
+            }
+
+            return RemoveFriendMutation.RemoveFriend(
+                typename,
+                playerIdSame,
+                descriptionSame,
+                descriptionOnlySame
+            )
+        }
+
+        /**
+         * Fragment fields are written flat into the same object after __typename. A null part
+         * writes nothing.
+         */
+        override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: RemoveFriendMutation.RemoveFriend) {
+            writer.name("__typename")
+            StringAdapter.toJson(writer, adapters, value.__typename)
+            if (value.onNGPFriendship_RemoveFriendSuccess is RemoveFriendMutation.RemoveFriendSuccess) {
+                PlayerIdAdapter.toJson(writer, adapters, value.onNGPFriendship_RemoveFriendSuccess)
+            }
+            if (value.onNGPFriendship_FriendshipNotFoundError is RemoveFriendMutation.FriendshipNotFoundError) {
+                FriendshipNotFoundAdapter.toJson(writer, adapters, value.onNGPFriendship_FriendshipNotFoundError)
+            }
+            if (value.onNGPFriendship_RemoveFriendError is RemoveFriendMutation.RemoveFriendError) {
+                DescriptionOnlyAdapter.toJson(writer, adapters, value.onNGPFriendship_RemoveFriendError)
+            }
+        }
+    }
+
+    /**
+     * playerId is nullable, so an absent or null field gives a null value instead of an exception.
+     */
+    object PlayerIdAdapter : Adapter<RemoveFriendMutation.RemoveFriendSuccess> {
+        val RESPONSE_NAMES = listOf<String>(StringTable8.decodeString5(4194))
+
+        override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): RemoveFriendMutation.RemoveFriendSuccess {
+            var playerId: String? = null
+
+            while (true) {
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> playerId = NullableStringAdapter.fromJson(reader, adapters)
+                    else -> break
+                }
+            }
+
+            return RemoveFriendMutation.RemoveFriendSuccess(
+                playerId
+            )
+        }
+
+        override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: RemoveFriendMutation.RemoveFriendSuccess) {
+            writer.name("playerId")
+            NullableStringAdapter.toJson(writer, adapters, value.playerId)
+        }
+    }
+
+    object FriendshipNotFoundAdapter : Adapter<RemoveFriendMutation.FriendshipNotFoundError> {
+        val RESPONSE_NAMES = listOf<String>(StringTable1.decodeString3(6533))
+
+        override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): RemoveFriendMutation.FriendshipNotFoundError {
+            var description: String? = null
+
+            while (true) {
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> description = NullableStringAdapter.fromJson(reader, adapters)
+                    else -> break
+                }
+            }
+
+            return RemoveFriendMutation.FriendshipNotFoundError(
+                description
+            )
+        }
+
+        override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: RemoveFriendMutation.FriendshipNotFoundError) {
+            writer.name("description")
+            NullableStringAdapter.toJson(writer, adapters, value.description)
+        }
+    }
+
+    /**
+     * Same shape as FriendshipNotFoundAdapter but for the third fragment. Both write their value under
+     * the name "description".
+     */
+    object DescriptionOnlyAdapter : Adapter<RemoveFriendMutation.RemoveFriendError> {
+        val RESPONSE_NAMES = listOf<String>(StringTableAdapterF.lookupLabel2(6533))
+
+        override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): RemoveFriendMutation.RemoveFriendError {
+            var description: String? = null
+
+            while (true) {
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> description = NullableStringAdapter.fromJson(reader, adapters)
+                    else -> break
+                }
+            }
+
+            return RemoveFriendMutation.RemoveFriendError(
+                description
+            )
+        }
+
+        override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: RemoveFriendMutation.RemoveFriendError) {
+            writer.name("description")
+            NullableStringAdapter.toJson(writer, adapters, value.description)
+        }
     }
 }

@@ -10,6 +10,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.type.AppStateChanged
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PresenceFields as UserPresence
 import com.netflix.nfgsdk.internal.graphql.data.type.SysconfTypes
 import unnamed.StringTable3
 import unnamed.StringTable4

@@ -1,0 +1,112 @@
+package com.netflix.games.social
+
+import android.content.Context
+import com.netflix.games.NetflixResult
+import com.netflix.games.player.profiles.Profile
+import com.netflix.games.social.db.SocialDatabaseManager
+import com.netflix.games.social.db.SocialPlayerEntry
+import com.netflix.games.social.db.SocialRelationship
+import com.netflix.games.social.network.FriendRemovalOperation
+import com.netflix.games.social.network.SocialPlayersFetcher
+import com.netflix.mediaclient.Log
+import com.netflix.mediaclient.service.user.UserAgent
+import java.util.concurrent.ConcurrentHashMap
+import unnamed.StringTable4
+
+/**
+ * What SocialApiImpl asks of the social layer: the current player's friends and blocks (fetched
+ * from the server into the social database, then read from it), friends' presence, removing a
+ * friend, the player panels, and the games' event handlers, which hear of every change the
+ * database records (SocialDao raises the events; this manager hands them on).
+ */
+class SocialManager(
+    private val context: Context,
+    private val userAgent: UserAgent,
+) : SocialEventHandler {
+    private val handlers: MutableSet<SocialEventHandler> = ConcurrentHashMap.newKeySet()
+    private val database = SocialDatabaseManager(context, this)
+
+    /** -3 (no player) when no player is signed in, as the other social calls answer. */
+    private fun <T> noPlayer(): NetflixResult<T> {
+        Log.e(TAG, "Profile ucid not found")
+        return NetflixResult.withError(-3, StringTable4.readString(6736))
+    }
+
+    /**
+     * Fetches one of the player's server lists into the database, then reads that relationship
+     * back; a failed fetch answers its error and leaves the stored list as it was.
+     */
+    private suspend fun load(relationship: SocialRelationship): NetflixResult<List<Profile>?> {
+        val playerId = userAgent.getCurrentPlayerId() ?: return noPlayer()
+        val fetched = SocialPlayersFetcher(userAgent.getGraphQLClient(), playerId).fetch(relationship)
+        fetched.data?.let { database.insertServerList(playerId, it, relationship) }
+        fetched.error?.let { return NetflixResult.withError(it) }
+        return NetflixResult.withData(entries(playerId, relationship).map { Profile(it.ucid, it.handle) })
+    }
+
+    private suspend fun entries(playerId: String, relationship: SocialRelationship): List<SocialPlayerEntry> =
+        database.getAllEntries(playerId).filter { it.relationship == relationship }
+
+    suspend fun getFriends(): NetflixResult<List<Profile>?> = load(SocialRelationship.CONNECTED)
+
+    suspend fun getBlocks(): NetflixResult<List<Profile>?> = load(SocialRelationship.BLOCKED)
+
+    /**
+     * Presence of friends, as the friends list brings it: each id that is not a friend answers
+     * its own error (-8001).
+     */
+    suspend fun getPresenceInfo(playerIds: List<String>): NetflixResult<Map<String, PresenceInfoResult>> {
+        val friends = load(SocialRelationship.CONNECTED)
+        friends.error?.let { return NetflixResult.withError(it) }
+        val playerId = userAgent.getCurrentPlayerId() ?: return noPlayer()
+        val byId = entries(playerId, SocialRelationship.CONNECTED).associateBy { it.ucid }
+        return NetflixResult.withData(playerIds.associateWith { id ->
+            byId[id]?.let { PresenceInfoResultFactory.fromPresenceInfo(PresenceInfo(id, it.presence, it.presence == PresenceStatus.ONLINE)) }
+                ?: PresenceInfoResultFactory.fromError(-8001)
+        })
+    }
+
+    /**
+     * Removes the friendship on the server; on success the stored entry (if any) drops the
+     * friendship and the handlers hear of it. Answers the removed player's id.
+     */
+    suspend fun removeFriend(userId: String): NetflixResult<String?> {
+        val playerId = userAgent.getCurrentPlayerId() ?: return noPlayer()
+        val result = FriendRemovalOperation(userAgent.getGraphQLClient(), userId).execute()
+        result.error?.let { return NetflixResult.withError(it) }
+        database.getSocialPlayerEntry(playerId, userId)?.let { entry ->
+            database.removeFriendship(entry)
+            if (entry.relationship == SocialRelationship.CONNECTED) onFriendRemoved(Profile(entry.ucid, entry.handle))
+        }
+        return NetflixResult.withData(result.data?.id)
+    }
+
+    fun showBlockPlayerModal(userId: String) = PlayerPanelLauncher.startBlockPlayerPanel(context, userId)
+
+    fun showReportPlayerModal(userId: String) = PlayerPanelLauncher.startReportPlayerPanel(context, userId)
+
+    /** The player card of the player [page] names (the Unity bridge passes a player id). */
+    fun showSocialModal(page: String) = PlayerPanelLauncher.startSocialPlayerPanel(context, page, true)
+
+    fun registerEventHandler(handler: SocialEventHandler) {
+        handlers.add(handler)
+    }
+
+    fun unregisterEventHandler(handler: SocialEventHandler) {
+        handlers.remove(handler)
+    }
+
+    override fun onBlockAdded(profile: Profile) = handlers.forEach { it.onBlockAdded(profile) }
+
+    override fun onBlockRemoved(profile: Profile) = handlers.forEach { it.onBlockRemoved(profile) }
+
+    override fun onFriendAdded(profile: Profile) = handlers.forEach { it.onFriendAdded(profile) }
+
+    override fun onFriendRemoved(profile: Profile) = handlers.forEach { it.onFriendRemoved(profile) }
+
+    override fun onPresenceUpdated(info: PresenceInfo) = handlers.forEach { it.onPresenceUpdated(info) }
+
+    private companion object {
+        const val TAG = "nf_socialManager"
+    }
+}
