@@ -165,6 +165,11 @@ public final class LocalPlatformServer {
         operations.clear();
     }
 
+    /** The social graph the server keeps (players, friends, invites, blocks). Only a test calls this. */
+    public SocialOperations social() {
+        return operations.social;
+    }
+
     boolean accessGranted() {
         return accessGranted;
     }
