@@ -24,7 +24,11 @@ class SocialManager(
     private val userAgent: UserAgent,
 ) : SocialEventHandler {
     private val handlers: MutableSet<SocialEventHandler> = ConcurrentHashMap.newKeySet()
-    private val database = SocialDatabaseManager(context, this)
+
+    // The game the player is in, for "online in this game": no source of it is in the build yet
+    // (the social agent's game config), so it is unknown, as SocialDatabaseManager's default.
+    private val currentGameId: suspend () -> Int? = { null }
+    private val database = SocialDatabaseManager(context, this, currentGameId)
 
     /** -3 (no player) when no player is signed in, as the other social calls answer. */
     private fun <T> noPlayer(): NetflixResult<T> {
@@ -53,15 +57,20 @@ class SocialManager(
 
     /**
      * Presence of friends, as the friends list brings it: each id that is not a friend answers
-     * its own error (-8001).
+     * its own error (-8001). Online in the current game as SocialDao tells it for its presence
+     * events, but null (unknown) while the current game is.
      */
     suspend fun getPresenceInfo(playerIds: List<String>): NetflixResult<Map<String, PresenceInfoResult>> {
         val friends = load(SocialRelationship.CONNECTED)
         friends.error?.let { return NetflixResult.withError(it) }
         val playerId = userAgent.getCurrentPlayerId() ?: return noPlayer()
         val byId = entries(playerId, SocialRelationship.CONNECTED).associateBy { it.ucid }
+        val gameId = currentGameId()
         return NetflixResult.withData(playerIds.associateWith { id ->
-            byId[id]?.let { PresenceInfoResultFactory.fromPresenceInfo(PresenceInfo(id, it.presence, it.presence == PresenceStatus.ONLINE)) }
+            byId[id]?.let {
+                val isOnline = gameId?.let { game -> it.presence == PresenceStatus.ONLINE && it.presenceAppId == game }
+                PresenceInfoResultFactory.fromPresenceInfo(PresenceInfo(id, it.presence, isOnline))
+            }
                 ?: PresenceInfoResultFactory.fromError(-8001)
         })
     }
