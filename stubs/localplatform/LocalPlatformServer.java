@@ -165,11 +165,6 @@ public final class LocalPlatformServer {
         operations.clear();
     }
 
-    /** The social graph the server keeps (players, friends, invites, blocks). Only a test calls this. */
-    public SocialOperations social() {
-        return operations.social;
-    }
-
     boolean accessGranted() {
         return accessGranted;
     }
@@ -178,6 +173,11 @@ public final class LocalPlatformServer {
     public List<JsonObject> requests(String operationName) {
         List<JsonObject> list = requests.get(operationName);
         return list == null ? Collections.emptyList() : new ArrayList<>(list);
+    }
+
+    /** The social graph the server keeps (players, friends, invites, blocks). Only a test calls this. */
+    public SocialOperations social() {
+        return operations.social;
     }
 
     /** Bodies posted to paths starting with prefix (logging, MSL, appboot), in order. */

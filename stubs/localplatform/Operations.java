@@ -34,11 +34,12 @@ final class Operations {
     private final LocalPlatformServer server;
     private final Map<String, Function<JsonObject, JsonObject>> handlers = new HashMap<>();
     private final AtomicInteger counter = new AtomicInteger();
-    final SocialOperations social = new SocialOperations(handlers);
 
     /** Stats: name to its aggregate (the sum of the values submitted), and idempotent keys seen. */
     private final Map<String, Integer> statAggregates = new HashMap<>();
     private final Map<String, JsonObject> statResultsByKey = new HashMap<>();
+
+    final SocialOperations social = new SocialOperations(handlers);
 
     Operations(LocalPlatformServer server) {
         this.server = server;
@@ -56,9 +57,9 @@ final class Operations {
     }
 
     synchronized void clear() {
+        social.clear();
         statAggregates.clear();
         statResultsByKey.clear();
-        social.clear();
     }
 
     /** Read as CheckAccessResponseAdapter and CheckAccessMutation_VariablesAdapter name them. */

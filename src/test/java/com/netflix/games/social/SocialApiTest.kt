@@ -35,6 +35,9 @@ class SocialApiTest {
         val server = LocalPlatformServer.start().apply { reset() }
         PreferenceUtils.putString(RuntimeEnvironment.getApplication(), NativeStrings.lookup(11274), server.host())
         com.netflix.games.GameManifest.disableSdkDebugChecks()
+        // A debuggable game: the SDK reads its host setting (until GameManifest sets this itself).
+        val app = RuntimeEnvironment.getApplication()
+        app.applicationInfo.flags = app.applicationInfo.flags or android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.netflix.nfgsdk.androidx-startup")
         val platform = NetflixPlatformProvider.getNetflixPlatform()!!
         var status = platform.initialize()
@@ -60,7 +63,7 @@ class SocialApiTest {
     }
 
     @Test
-    fun withoutASignedInPlayerSocialCallsAnswerNoPlayerAndSendNothing() {
+    fun beforeSignIn_socialCallsAnswerNoPlayerAndSendNothing() {
         val social = startSdk().getSocialApi()
         val server = LocalPlatformServer.start()
 
