@@ -38,6 +38,9 @@ final class Operations {
     /** Stats: name to its aggregate (the sum of the values submitted), and idempotent keys seen. */
     private final Map<String, Integer> statAggregates = new HashMap<>();
     private final Map<String, JsonObject> statResultsByKey = new HashMap<>();
+    final ProfileOperations profiles = new ProfileOperations(handlers);
+    final SignInOperations signIn = new SignInOperations(handlers, profiles);
+    final PushOperations push = new PushOperations();
 
     final SocialOperations social = new SocialOperations(handlers);
 
@@ -48,6 +51,7 @@ final class Operations {
         handlers.put("LeaderboardInfo", this::leaderboardInfo);
         handlers.put("GetAggregatedStatValue", this::aggregatedStat);
         handlers.put("NgpVendPlayerAuthorizationCode", this::playerAuthorizationCode);
+        push.register(handlers);
     }
 
     /** The data object for this operation, or null when the name is not one served here. */
@@ -60,6 +64,9 @@ final class Operations {
         social.clear();
         statAggregates.clear();
         statResultsByKey.clear();
+        profiles.clear();
+        push.clear();
+        signIn.clear();
     }
 
     /** Read as CheckAccessResponseAdapter and CheckAccessMutation_VariablesAdapter name them. */
