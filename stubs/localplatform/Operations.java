@@ -42,7 +42,7 @@ final class Operations {
     final SignInOperations signIn = new SignInOperations(handlers, profiles);
     final PushOperations push = new PushOperations();
 
-    final SocialOperations social = new SocialOperations(handlers);
+    final SocialOperations social = new SocialOperations(handlers, profiles);
 
     Operations(LocalPlatformServer server) {
         this.server = server;

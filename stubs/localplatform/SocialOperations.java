@@ -2,8 +2,8 @@
  * Part of the platform server stand-in (LocalPlatformServer): the social graph. It keeps the
  * players a test adds (addPlayer: an id and a gamer handle), and per player their friends, the
  * invites they sent and the players they blocked, as the test's calls (invite, accept, block) and
- * the SDK's mutations change them. The SDK's requests are answered for the player the test signed
- * in (signedIn: the id the SDK knows as its current player). As in Operations, each answer holds
+ * the SDK's mutations change them. The SDK's requests are answered for the player signed in (the
+ * profile sign-in switched to, as ProfileOperations keeps it). As in Operations, each answer holds
  * only the fields the SDK's response adapters read, named by the same string-table calls
  * (CurrentPlayerFriendshipsQueryAdapter, InterfaceProxyHelper, PlayerFieldsAdapter, ExtLogger,
  * MetricAdapters), and the variables are read as RemoveFriendVariablesAdapter writes them.
@@ -52,9 +52,10 @@ public final class SocialOperations {
 
     private final Map<String, Player> players = new LinkedHashMap<>();
     private final AtomicInteger counter = new AtomicInteger();
-    private String viewer;
+    private final ProfileOperations profiles;
 
-    SocialOperations(Map<String, Function<JsonObject, JsonObject>> handlers) {
+    SocialOperations(Map<String, Function<JsonObject, JsonObject>> handlers, ProfileOperations profiles) {
+        this.profiles = profiles;
         handlers.put("NgpFriendshipFriends", this::friends);
         handlers.put("NgpPlayerPrivacyBlocks", this::blocks);
         handlers.put("NgpFriendshipRemoveFriend", this::removeFriend);
@@ -62,23 +63,14 @@ public final class SocialOperations {
 
     synchronized void clear() {
         players.clear();
-        viewer = null;
     }
 
-    /** A new player with this gamer handle; returns its player id. */
+    /** A new player with this gamer handle (known to the profiles operations too); returns its player id. */
     public synchronized String addPlayer(String handle) {
         String id = "player-" + counter.incrementAndGet();
         players.put(id, new Player(id, handle));
+        profiles.addPlayer(id, handle, "en");
         return id;
-    }
-
-    /**
-     * The SDK's requests come from this player (the SDK's current player id), added with this
-     * handle if the server does not know it yet.
-     */
-    public synchronized void signedIn(String playerId, String handle) {
-        players.putIfAbsent(playerId, new Player(playerId, handle));
-        viewer = playerId;
     }
 
     /** from invites to; an invite meeting one the other way makes them friends. */
@@ -120,8 +112,20 @@ public final class SocialOperations {
         player(player).online = online;
     }
 
+    /** The signed-in player (joining the graph on its first use), or null. */
+    private String viewer() {
+        String id = profiles.signedIn();
+        if (id != null) {
+            players.putIfAbsent(id, new Player(id, null));
+        }
+        return id;
+    }
+
     private Player player(String id) {
         Player p = players.get(id);
+        if (p == null && id.equals(viewer())) {
+            p = players.get(id);
+        }
         if (p == null) {
             throw new IllegalArgumentException("no player " + id);
         }
@@ -129,7 +133,7 @@ public final class SocialOperations {
     }
 
     /** The viewer's ngpCurrentPlayer object around the list it names, or null with no viewer. */
-    private JsonObject currentPlayer(String listName, JsonArray list) {
+    private JsonObject currentPlayer(String viewer, String listName, JsonArray list) {
         JsonObject data = new JsonObject();
         if (viewer == null) {
             data.add(StringTable2.lookup(6577), JsonNull.INSTANCE);
@@ -165,7 +169,8 @@ public final class SocialOperations {
     }
 
     /** NgpFriendshipFriends: the viewer's friends, with when each friendship began. */
-    private JsonObject friends(JsonObject variables) {
+    private synchronized JsonObject friends(JsonObject variables) {
+        String viewer = viewer();
         JsonArray list = new JsonArray();
         if (viewer != null) {
             for (Map.Entry<String, String> e : player(viewer).friendsSince.entrySet()) {
@@ -176,11 +181,12 @@ public final class SocialOperations {
                 list.add(friendship);
             }
         }
-        return currentPlayer(unnamed._u6d8u6c3u6e1u6d6u6fcu6dfu6d6u6e8._۱ۉۢۋۢ_ۑۡۉ_ے(7207), list);
+        return currentPlayer(viewer, unnamed._u6d8u6c3u6e1u6d6u6fcu6dfu6d6u6e8._۱ۉۢۋۢ_ۑۡۉ_ے(7207), list);
     }
 
     /** NgpPlayerPrivacyBlocks: the players the viewer blocked. */
-    private JsonObject blocks(JsonObject variables) {
+    private synchronized JsonObject blocks(JsonObject variables) {
+        String viewer = viewer();
         JsonArray list = new JsonArray();
         if (viewer != null) {
             for (Map.Entry<String, String> e : player(viewer).blockedSince.entrySet()) {
@@ -190,18 +196,19 @@ public final class SocialOperations {
                 list.add(block);
             }
         }
-        return currentPlayer(StringTable6.lookup(7151), list);
+        return currentPlayer(viewer, StringTable6.lookup(7151), list);
     }
 
     /**
      * NgpFriendshipRemoveFriend: ends the viewer's friendship with the player named in the input;
      * answers the removed player, or the not-found type when they were not friends.
      */
-    private JsonObject removeFriend(JsonObject variables) {
+    private synchronized JsonObject removeFriend(JsonObject variables) {
         JsonElement input = variables.get(StringTable4.decodeString2(205));
         JsonElement id = input != null && input.isJsonObject() ? input.getAsJsonObject().get(StringTable8.decodeString5(4194)) : null;
         String playerId = id == null || id.isJsonNull() ? null : id.getAsString();
         JsonObject result = new JsonObject();
+        String viewer = viewer();
         Player me = viewer == null ? null : players.get(viewer);
         if (me != null && playerId != null && me.friendsSince.remove(playerId) != null) {
             players.get(playerId).friendsSince.remove(viewer);

@@ -81,12 +81,10 @@ class SocialApiTest {
         assertTrue(server.requests("NgpFriendshipRemoveFriend").isEmpty())
     }
 
-    /** A member signed in through the SDK, known to the server's social graph by its player id. */
+    /** Signs a member in through the SDK; returns its player id. */
     private fun signInMember(server: LocalPlatformServer): String {
         server.createMember("player@example.test", "secret", "Ann")
-        val me = SignedInPlayer.signIn("player@example.test", "secret").getCurrentPlayerId()!!
-        server.social().signedIn(me, "Ann")
-        return me
+        return SignedInPlayer.signIn("player@example.test", "secret").getCurrentPlayerId()!!
     }
 
     private fun recorder(events: MutableList<String>) = object : SocialEventHandler {
