@@ -41,6 +41,7 @@ final class Operations {
     final ProfileOperations profiles = new ProfileOperations(handlers);
     final SignInOperations signIn = new SignInOperations(handlers, profiles);
     final PushOperations push = new PushOperations();
+    final LeaderboardOperations leaderboards = new LeaderboardOperations(profiles);
 
     final SocialOperations social = new SocialOperations(handlers, profiles);
 
@@ -51,6 +52,7 @@ final class Operations {
         handlers.put("LeaderboardInfo", this::leaderboardInfo);
         handlers.put("GetAggregatedStatValue", this::aggregatedStat);
         handlers.put("NgpVendPlayerAuthorizationCode", this::playerAuthorizationCode);
+        leaderboards.register(handlers);
         push.register(handlers);
     }
 
@@ -67,6 +69,7 @@ final class Operations {
         profiles.clear();
         push.clear();
         signIn.clear();
+        leaderboards.clear();
     }
 
     /** Read as CheckAccessResponseAdapter and CheckAccessMutation_VariablesAdapter name them. */

@@ -116,7 +116,7 @@ public final class SocialOperations {
     private String viewer() {
         String id = profiles.signedIn();
         if (id != null) {
-            players.putIfAbsent(id, new Player(id, null));
+            players.putIfAbsent(id, new Player(id, profiles.handle(id)));
         }
         return id;
     }
