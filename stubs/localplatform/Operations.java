@@ -43,6 +43,8 @@ final class Operations {
     final PushOperations push = new PushOperations();
     final LeaderboardOperations leaderboards = new LeaderboardOperations(profiles);
 
+    final SocialOperations social = new SocialOperations(handlers, profiles);
+
     Operations(LocalPlatformServer server) {
         this.server = server;
         handlers.put("NgpCheckAccess", this::checkAccess);
@@ -61,6 +63,7 @@ final class Operations {
     }
 
     synchronized void clear() {
+        social.clear();
         statAggregates.clear();
         statResultsByKey.clear();
         profiles.clear();
