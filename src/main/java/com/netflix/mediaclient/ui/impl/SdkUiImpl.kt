@@ -66,7 +66,8 @@ class SdkUiImpl(
      */
     private val gameMenuButtonManager = GameMenuButtonManager(
         sdkUILogger,
-        applicationContext.applicationContext as Application
+        applicationContext.applicationContext as Application,
+        openMenu = { completeShowHomeMenuFlow(it, MenuSettingType.DISCOVERY_HOME) },
     )
 
     override fun getGamesMenuButtonInfoProvider(): GameMenuButtonInfoProvider {

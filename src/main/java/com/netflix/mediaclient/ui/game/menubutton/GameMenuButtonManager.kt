@@ -27,6 +27,8 @@ class GameMenuButtonManager(
     private val sdkUILogger: SdkUICL,
     application: Application,
     override val coroutineContext: CoroutineContext = Dispatchers.Main + SupervisorJob() + CoroutineName("GameMenuButtonManager"),
+    // The menu flow a click on the button opens over its activity.
+    private val openMenu: suspend (Activity) -> Unit = {},
 ) : GameMenuButtonInfoProvider, CoroutineScope {
 
     data class GamesMenuPopupWindowHolder(
@@ -69,7 +71,7 @@ class GameMenuButtonManager(
                 activity = activity,
                 location = location,
                 logger = sdkUILogger,
-            ),
+            ) { this@GameMenuButtonManager.launch(Dispatchers.Main.immediate) { openMenu(activity) } },
             isShowing = true,
             location = location,
         )
@@ -208,18 +210,19 @@ class GameMenuButtonManager(
             activity: Activity,
             location: Location,
             logger: SdkUICL,
+            openMenu: () -> Unit,
         ): GameMenuButtonPopupWindow = when (location) {
             // Only the two bottom locations get the bottom-aligned window; every other location
             // gets the top-aligned one.
             Location.BottomRight, Location.BottomLeft -> GameMenuButtonPopupWindowBottomAligned(
                 activity,
                 logger::logNetflixAccessButtonPresented,
-                logger::logNetflixAccessButtonSelected,
+                { logger.logNetflixAccessButtonSelected(); openMenu() },
             )
             else -> GameMenuButtonPopupWindowTopAligned(
                 activity,
                 logger::logNetflixAccessButtonPresented,
-                logger::logNetflixAccessButtonSelected,
+                { logger.logNetflixAccessButtonSelected(); openMenu() },
             )
         }
     }
