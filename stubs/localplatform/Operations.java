@@ -42,6 +42,7 @@ final class Operations {
     final SignInOperations signIn = new SignInOperations(handlers, profiles);
     final PushOperations push = new PushOperations();
     final LeaderboardOperations leaderboards = new LeaderboardOperations(profiles);
+    final IdentityOperations identity = new IdentityOperations(handlers, profiles);
 
     Operations(LocalPlatformServer server) {
         this.server = server;

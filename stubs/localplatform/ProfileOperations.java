@@ -38,7 +38,7 @@ import unnamed.StringTableAdapterE;
 final class ProfileOperations {
     /** A player the server knows: its public handle, its profile's language and the one chosen for the game. */
     private static final class Player {
-        final String handle;
+        String handle;
         final String language;
         String preferredLanguage;
 
@@ -81,6 +81,16 @@ final class ProfileOperations {
     synchronized String handle(String playerId) {
         Player player = players.get(playerId);
         return player == null ? null : player.handle;
+    }
+
+    /** Whether any player the server knows has this handle (read by IdentityOperations). */
+    synchronized boolean handleTaken(String handle) {
+        return players.values().stream().anyMatch(p -> handle.equalsIgnoreCase(p.handle));
+    }
+
+    /** Keeps the player's new handle, which later reads return (IdentityOperations' set handle). */
+    synchronized void setHandle(String playerId, String handle) {
+        players.get(playerId).handle = handle;
     }
 
     /** The language the player's game is played in: the one chosen, else its profile's. */

@@ -179,6 +179,7 @@ object NetflixPlatformFactory {
                     clLogger
                 )
             )
+            add(com.netflix.nfgsdk.internal.playeridentity.PlayerIdentityAgent(nfgContext, reflectiveModuleDependencies, clLogger))
             add(
                 com.netflix.mediaclient.service.addon.AddonModuleFactory.create(
                     nfgContext,

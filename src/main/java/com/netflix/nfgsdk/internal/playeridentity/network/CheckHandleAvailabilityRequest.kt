@@ -5,10 +5,10 @@ import com.apollographql.apollo3.exception.ApolloException
 import com.apollographql.apollo3.exception.ApolloNetworkException
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.nfgsdk.internal.graphql.data.InterfaceProxyHelper
+import com.netflix.nfgsdk.internal.graphql.data.CheckHandleAvailabilityQuery
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AlertFields
-import com.netflix.nfgsdk.internal.graphql.data.type.AggregatedStat
-import com.netflix.nfgsdk.internal.graphql.data.type.GetUserProfileReport
+import com.netflix.nfgsdk.internal.graphql.data.type.UpiHandleAvailableType
+import com.netflix.nfgsdk.internal.graphql.data.type.UpiHandleUnavailableErrorType
 import com.netflix.nfgsdk.internal.playeridentity.HandleAvailability
 import unnamed.StringTable6
 import unnamed.StringTable9
@@ -27,38 +27,38 @@ internal class CheckHandleAvailabilityRequest(
 
 
     @JvmField
-    var proxyHelper: InterfaceProxyHelper = InterfaceProxyHelper(
+    var proxyHelper: CheckHandleAvailabilityQuery = CheckHandleAvailabilityQuery(
         handle)
 
-    companion object
+    companion object {}
 
     suspend fun checkAvailability(): Result {
         val log = StringTable9.decodeString(14825)
         // Declared outside the try so the catch can inspect GraphQL errors of a response that
         // arrived; stays null if the query itself threw.
-        var apolloResponse: ApolloResponse<InterfaceProxyHelper.Data>? = null
+        var apolloResponse: ApolloResponse<CheckHandleAvailabilityQuery.Data>? = null
         try {
             val response =
-                userAgent.graphQLClient.query(proxyHelper)
+                userAgent.getGraphQLClient().query(proxyHelper)
             apolloResponse = response
             // Throws ApolloException when the response carries errors or no data, which routes
             // those cases to the catch below.
-            val data = response.dataAssertNoErrors()
+            val data = response.dataAssertNoErrors
             val result = data.result?.typename
             // A null result also lands in the else branch.
             return when (result) {
-                GetUserProfileReport.type.name -> Result(HandleAvailability.Available, null)
-                AggregatedStat.type.name -> {
-                    Result(HandleAvailability.Unavailable, data.result?.onAggregatedStat?.alert?.alertFields)
+                UpiHandleAvailableType.type.name -> Result(HandleAvailability.Available, null)
+                UpiHandleUnavailableErrorType.type.name -> {
+                    Result(HandleAvailability.Unavailable, data.result?.onUPIHandleUnavailableError?.alert?.alertFields)
                 }
 
                 else -> {
-                    Log.log(log, "Unknown typename: $result")
+                    Log.w(log, "Unknown typename: $result")
                     Result(HandleAvailability.UnexpectedResponse, null)
                 }
             }
         } catch (e: ApolloException) {
-            Log.log(log, StringTable6.decodeString(5605) + e.localizedMessage)
+            Log.w(log, StringTable6.decodeString(5605) + e.localizedMessage)
             // Network failures are reported apart from all other Apollo failures.
             val error = when (e) {
                 is ApolloNetworkException -> HandleAvailability.NetworkError

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.exception.ApolloNetworkException
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
-import com.netflix.nfgsdk.internal.graphql.data.GenerateHandleMutation
+import com.netflix.nfgsdk.internal.graphql.data.UpiSuggestHandleMutation as GenerateHandleMutation
 import com.netflix.nfgsdk.internal.graphql.data.type.GenerateHandleRejected
 import com.netflix.nfgsdk.internal.graphql.data.type.GenerateHandleSuccess
 import com.netflix.nfgsdk.internal.graphql.data.type.GenerateHandleUnavailable
@@ -48,28 +48,27 @@ class GenerateHandleRequest(
 
         try {
             val request = GenerateHandleMutation(
-                enabled = enabled,
+                prefetch = enabled,
             )
 
-            val metrics = userAgent.graphQLClient
+            val metrics = userAgent.getGraphQLClient()
 
             val input = request as Mutation<GenerateHandleMutation.Data> // unchecked cast
 
             response = GraphQLClient.execute<GenerateHandleMutation.Data>(
                 serviceProvider = metrics,
                 input = input,
-                errorHandlerContext = name,
             )
 
-            val validData = response.dataAssertNoErrors() // Throws ApolloException if there are any errors
+            val validData = response.dataAssertNoErrors // Throws ApolloException if there are any errors
 
-            val setResult = validData.generateHandle
+            val setResult = validData.ngpPlayer_suggestHandle
             when (setResult?.__typename) {
                 // retryMs falls back to 0 when the success payload omits it.
                 GenerateHandleSuccess.type.name -> return Result(
                     status = GenerateHandleStatus.Success,
-                    handle = setResult?.onGenerateHandleSuccess?.handle,
-                    retryMs = setResult?.onGenerateHandleSuccess?.retryMs ?: 0,
+                    handle = setResult?.onNGPPlayer_SuggestedHandle?.handle,
+                    retryMs = setResult?.onNGPPlayer_SuggestedHandle?.nextAvailableAfterMillis ?: 0,
                 )
 
                 // Unavailable and Rejected pass through the server's description, which may be
@@ -78,14 +77,14 @@ class GenerateHandleRequest(
                     status = GenerateHandleStatus.Unavailable,
                     handle = null,
                     retryMs = 0,
-                    errorDescription = setResult?.onGenerateHandleUnavailable?.description,
+                    errorDescription = setResult?.onNGPPlayer_HandleSuggestionsPoolExhaustedError?.message,
                 )
 
                 GenerateHandleRejected.type.name -> return Result(
                     status = GenerateHandleStatus.Rejected,
                     handle = null,
                     retryMs = 0,
-                    errorDescription = setResult?.onGenerateHandleRejected?.description,
+                    errorDescription = setResult?.onNGPPlayer_SuggestHandleThottledError?.message,
                 )
 
                 else -> {
