@@ -72,6 +72,7 @@ final class SignInOperations {
         this.players = players;
         handlers.put("NgpLogin", this::login);
         handlers.put("ProfileSwitch", this::switchProfile);
+        handlers.put("RefreshAccount", this::refreshAccount);
     }
 
     synchronized void clear() {
@@ -118,6 +119,22 @@ final class SignInOperations {
         return data;
     }
 
+    /**
+     * Read as AccountRequestAdapter (RefreshAccountQuery's response adapter) names them: the account
+     * of the member whose profile is signed in, as the login answers it; none signed in: no account.
+     */
+    private synchronized JsonObject refreshAccount(JsonObject variables) {
+        JsonObject data = new JsonObject();
+        for (Member member : membersByLoginId.values()) {
+            for (Profile profile : member.profiles) {
+                if (("user-" + profile.guid).equals(players.signedIn())) {
+                    data.add(StringTable9.load(5334), account(member));
+                }
+            }
+        }
+        return data;
+    }
+
     /** The AccountFields fragment (AccountAdapters), with its type as the login selections name it. */
     private JsonObject account(Member member) {
         JsonObject account = new JsonObject();
@@ -145,7 +162,7 @@ final class SignInOperations {
         object.addProperty(StringTable6.lookupLabel6(10346), false);
         object.addProperty(StringTableAdapterB.lookupLabel6(10347), "en");
         JsonObject handle = new JsonObject();
-        handle.addProperty(StringTable1.lookupLabel1(842), profile.name);
+        handle.addProperty(StringTable1.lookupLabel1(842), players.handle("user-" + profile.guid));
         JsonObject identity = new JsonObject();
         identity.add(StringTable4.lookupLabel1(4207), handle);
         object.add(StringTable2.lookupLabel8(6959), identity);
