@@ -179,6 +179,7 @@ object NetflixPlatformFactory {
                     clLogger
                 )
             )
+            // The player identity agent (looked up by name for auto handles); it waits for the user agent.
             add(com.netflix.nfgsdk.internal.playeridentity.PlayerIdentityAgent(nfgContext, reflectiveModuleDependencies, clLogger))
             add(
                 com.netflix.mediaclient.service.addon.AddonModuleFactory.create(
