@@ -34,6 +34,8 @@ final class Operations {
     private final LocalPlatformServer server;
     private final Map<String, Function<JsonObject, JsonObject>> handlers = new HashMap<>();
     private final AtomicInteger counter = new AtomicInteger();
+    /** Cloud-save slots; the one player of this server (requests name no player it could tell apart). */
+    private final CloudSaveOperations cloudSave = new CloudSaveOperations(() -> "member");
 
     /** Stats: name to its aggregate (the sum of the values submitted), and idempotent keys seen. */
     private final Map<String, Integer> statAggregates = new HashMap<>();
@@ -46,6 +48,7 @@ final class Operations {
         handlers.put("LeaderboardInfo", this::leaderboardInfo);
         handlers.put("GetAggregatedStatValue", this::aggregatedStat);
         handlers.put("NgpVendPlayerAuthorizationCode", this::playerAuthorizationCode);
+        cloudSave.register(handlers);
     }
 
     /** The data object for this operation, or null when the name is not one served here. */
@@ -57,6 +60,7 @@ final class Operations {
     synchronized void clear() {
         statAggregates.clear();
         statResultsByKey.clear();
+        cloudSave.clear();
     }
 
     /** Read as CheckAccessResponseAdapter and CheckAccessMutation_VariablesAdapter name them. */

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.c.Request
-import com.netflix.nfgsdk.internal.graphql.data.selections.ProcFileReader
+import com.netflix.nfgsdk.internal.graphql.data.selections.ListOperationSelections as ProcFileReader
 import com.netflix.nfgsdk.internal.graphql.data.type.AchievementsRepo
 import unnamed.StringTableAdapterB
 
@@ -27,14 +27,14 @@ public class CpuMetrics : Query<CpuMetrics.Data> {
   public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
   }
 
-  public override fun adapter(): Adapter<Data> = Request.SlotIdsAdapter.obj()
+  public override fun adapter(): Adapter<Data> = Request.DataAdapter.obj()
 
   public override fun rootField(): CompiledField {
-    val type = AchievementsRepo.compiledType()
+    val type = AchievementsRepo.type
     // Root field name comes from the string table.
     val _name = StringTableAdapterB.getString(2837)
     return CompiledField.Builder(_name, type)
-      .selections(ProcFileReader.fields())
+      .selections(ProcFileReader.root)
       .build()
   }
 

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.ProgressSlotsQuery
+import com.netflix.nfgsdk.internal.graphql.data.CpuMetrics as ProgressSlotsQuery
 import unnamed.StringTable6
 import unnamed.StringTable7
 import unnamed.StringTableAdapterA
@@ -41,7 +41,7 @@ object Request {
 
         override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: ProgressSlotsQuery.Data) {
             writer.name("ngpProgress_slots")
-            SlotAdapter.obj(false).list().toJson(writer, adapters, value.slots)
+            SlotAdapter.obj(false).list().toJson(writer, adapters, value.ngpProgress_slots.filterNotNull())
         }
     }
 

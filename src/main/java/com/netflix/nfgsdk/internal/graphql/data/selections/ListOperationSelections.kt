@@ -4,9 +4,9 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.DetailType
-import com.netflix.nfgsdk.internal.graphql.data.type.LeafScalar
-import com.netflix.nfgsdk.internal.graphql.data.type.ListItemType
+import com.netflix.nfgsdk.internal.graphql.data.type.PlayerStateEvent as DetailType
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as LeafScalar
+import com.netflix.nfgsdk.internal.graphql.data.type.GetPlayerAuthCodeEnd as ListItemType
 import unnamed._u6c3u6d6u6f7u6c4u6c3_u6d2_u6e8u6c8u6ffu6e3
 import unnamed.u6c1u6c8u6cfu6d0u6f5u6f8u6e2u6e4u6cfu6d8_u6f3u6dcu6d8u6da
 import unnamed.u6cbu6ecu6cbu6ccu6e6u6f6u6ccu6cbu6dau6ed
@@ -35,7 +35,7 @@ object ListOperationSelections {
         // null, though the list may be empty.
         rootSelections = listOf(
             CompiledField.Builder(_u6c3u6d6u6f7u6c4u6c3_u6d2_u6e8u6c8u6ffu6e3.`ےۺ۰_۱`(7138),
-                ListItemType.type.notNull().list().notNull())
+                ListItemType.metric.notNull().list().notNull())
                 .selections(itemSelections).build()
         )
     }
