@@ -16,13 +16,13 @@ import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.service.NetflixPlatform
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.GameAppContext
-import com.netflix.games.e.CompositeMetrics as GamesClient
-import com.netflix.nfgsdk.internal.cloudsave.a.setIsValid as CloudSaveUtils
-import com.netflix.nfgsdk.internal.cloudsave.db.CompositeMetrics as BlobDbStoreApi
-import com.netflix.nfgsdk.internal.cloudsave.db.diff as BlobDbStore
-import com.netflix.nfgsdk.internal.cloudsave.e.CompositeMetrics as BlobApi
+import com.netflix.games.network.NetworkStatus as GamesClient
+import com.netflix.nfgsdk.internal.cloudsave.mapping.CloudSaveMapper as CloudSaveUtils
+import com.netflix.nfgsdk.internal.cloudsave.db.DatabaseManager as BlobDbStoreApi
+import com.netflix.nfgsdk.internal.cloudsave.db.DatabaseManagerImpl as BlobDbStore
+import com.netflix.nfgsdk.internal.cloudsave.metrics.CloudSaveMetrics as BlobApi
 import com.netflix.nfgsdk.internal.cloudsave.queue.CompositeMetrics as BlobApiQueue
-import com.netflix.nfgsdk.internal.cloudsave.set as CloudSaveFailure
+import com.netflix.nfgsdk.internal.cloudsave.CloudSaveStatus as CloudSaveFailure
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -57,14 +57,14 @@ internal class BlobStoreClient(
     private val TAG = "nf_BlobStoreClientImpl"
     private var userAgent: UserAgent? = null
     @JvmField
-    var blobDb: BlobDbStoreApi = BlobDbStore(gameContext.set(), blobApi)
+    var blobDb: BlobDbStoreApi = BlobDbStore(gameContext.getContext(), blobApi)
     private var status: StatusCode = StatusCode.UNKNOWN
     private val mutex: Mutex = Mutex()
     /**
      * The queue runs in this client's scope context, so with the SupervisorJob a failing request
      * does not cancel the others.
      */
-    private val queue = BlobApiQueue(blobApi, gameContext.set(), gamesClient, scope.coroutineContext)
+    private val queue = BlobApiQueue(blobApi, gameContext.getContext(), gamesClient, scope.coroutineContext)
 
     /**
      * The init starts here so it is often finished before the first request. Every operation still
@@ -85,20 +85,20 @@ internal class BlobStoreClient(
             // Checked again under the lock so that callers who queued up while another one was
             // initializing do not run the init a second time.
             if (status == StatusCode.OK) return status
-            val result = platform.diff()
-            if (result.diff()) {
-                userAgent = platform.set().diff(UserAgent::class.java)
+            val result = platform.initialize()
+            if (result.isSucceeded()) {
+                userAgent = platform.getServices().getAgent(UserAgent::class.java)
                 // A successful result is taken to mean the user agent is present. The queue is
                 // attached to whatever blobDb holds at this moment, so replacing blobDb later does
                 // not reach the queue.
-                queue.getMetric(userAgent!!, blobDb) // attach db to queue
-                Log.putMetric(TAG, "Netflix platform init success")
+                queue.initialize(userAgent!!, blobDb) // attach db to queue
+                Log.i(TAG, "Netflix platform init success")
             } else {
-                Log.diff(TAG, "Netflix platform init failed with ${result.CompositeMetrics()}")
+                Log.e(TAG, "Netflix platform init failed with ${result.getStatusCode()}")
             }
             // The status is stored last, so it only becomes OK after userAgent and the queue are
             // set up.
-            status = result.CompositeMetrics()
+            status = result.getStatusCode()
         }
         return status
     }
@@ -106,25 +106,25 @@ internal class BlobStoreClient(
     override fun getPlayerBlobs(callback: Callback<List<String>>) {
         // The request id is taken before launching, so the start event and the later failure or
         // result share one id.
-        val requestId = CloudSaveUtils.diff()
-        blobApi.getMetric(requestId, CloudSaveReadType.getIds)
+        val requestId = CloudSaveUtils.newId()
+        blobApi.logClReadRequest(requestId, CloudSaveReadType.getIds)
 
         scope.launch {
             val status = initPlatform()
-            val playerProfileId = userAgent?.currentProfileGuid
+            val playerProfileId = userAgent?.getCurrentProfileGuid()
             val error = createError(status, playerProfileId)
             if (error != null) {
-                blobApi.putMetric(
+                blobApi.logClReadResponse(
                     requestId, CloudSaveReadType.getIds, null, null,
-                    CloudSaveFailure.diff(error.code)
+                    CloudSaveFailure.fromCode(error.code), null, null
                 )
-                CloudSaveUtils.CompositeMetrics {
+                CloudSaveUtils.runOnMain {
                     callback.onResult(NetflixResult.withError(error))
                 }
             } else {
                 // The profile cannot be null here, because createError returns -3 for a null
                 // profile.
-                queue.set(requestId, playerProfileId!!, callback)
+                queue.getIds(requestId, playerProfileId!!, callback)
             }
         }
     }
@@ -134,31 +134,31 @@ internal class BlobStoreClient(
         container: BlobContainer,
         callback: Callback<WritePlayerBlobResult>
     ) {
-        val requestId = CloudSaveUtils.diff()
-        blobApi.getMetric(
-            requestId, CloudSaveWriteType.saveSlot, blobName, null, container.blob
+        val requestId = CloudSaveUtils.newId()
+        blobApi.logClWriteRequest(
+            requestId, CloudSaveWriteType.saveSlot, blobName, null, container.blob?.toByteArray()
         )
 
         scope.launch {
             val status = initPlatform()
-            val playerProfileId = userAgent?.currentProfileGuid
+            val playerProfileId = userAgent?.getCurrentProfileGuid()
             val blob = container.blob
             // a missing or empty blob is rejected
             val error = createError(status, playerProfileId)
                 ?: if (blob == null || blob.isEmpty()) Error(-1005) else null
 
             if (error != null) {
-                blobApi.getMetric(
+                blobApi.logClWriteResponse(
                     requestId, CloudSaveWriteType.saveSlot, blobName, null,
-                    CloudSaveFailure.diff(error.code)
+                    CloudSaveFailure.fromCode(error.code), null, null
                 )
-                CloudSaveUtils.CompositeMetrics {
+                CloudSaveUtils.runOnMain {
                     callback.onResult(NetflixResult.withError(error))
                 }
             } else {
                 // container.blob is known to be non-null and non-empty at this point.
-                val checksum = CloudSaveUtils.getMetric(container.blob)
-                queue.diff(
+                val checksum = container.blob!!
+                queue.save(
                     requestId, playerProfileId!!, blobName, checksum, callback
                 )
             }
@@ -169,26 +169,26 @@ internal class BlobStoreClient(
         blobName: String,
         callback: Callback<ReadPlayerBlobResult>
     ) {
-        val requestId = CloudSaveUtils.diff()
-        blobApi.getMetric(
+        val requestId = CloudSaveUtils.newId()
+        blobApi.logClReadRequest(
             requestId, CloudSaveReadType.readId, blobName
         )
 
         scope.launch {
             val status = initPlatform()
-            val playerProfileId = userAgent?.currentProfileGuid
+            val playerProfileId = userAgent?.getCurrentProfileGuid()
             val error = createError(status, playerProfileId)
 
             if (error != null) {
-                blobApi.putMetric(
+                blobApi.logClReadResponse(
                     requestId, CloudSaveReadType.readId, blobName, null,
-                    CloudSaveFailure.diff(error.code)
+                    CloudSaveFailure.fromCode(error.code), null, null
                 )
-                CloudSaveUtils.CompositeMetrics {
+                CloudSaveUtils.runOnMain {
                     callback.onResult(NetflixResult.withError(error))
                 }
             } else {
-                queue.getMetric(requestId, playerProfileId!!, blobName, callback)
+                queue.read(requestId, playerProfileId!!, blobName, callback)
             }
         }
     }
@@ -197,26 +197,26 @@ internal class BlobStoreClient(
         blobName: String,
         callback: Callback<DeletePlayerBlobResult>
     ) {
-        val requestId = CloudSaveUtils.diff()
-        blobApi.getMetric(
+        val requestId = CloudSaveUtils.newId()
+        blobApi.logClWriteRequest(
             requestId, CloudSaveWriteType.deleteSlot, blobName, null
         )
 
         scope.launch {
             val status = initPlatform()
-            val playerProfileId = userAgent?.currentProfileGuid
+            val playerProfileId = userAgent?.getCurrentProfileGuid()
             val error = createError(status, playerProfileId)
 
             if (error != null) {
-                blobApi.getMetric(
+                blobApi.logClWriteResponse(
                     requestId, CloudSaveWriteType.deleteSlot, blobName, null,
-                    CloudSaveFailure.diff(error.code)
+                    CloudSaveFailure.fromCode(error.code), null, null
                 )
-                CloudSaveUtils.CompositeMetrics {
+                CloudSaveUtils.runOnMain {
                     callback.onResult(NetflixResult.withError(error))
                 }
             } else {
-                queue.set(requestId, playerProfileId!!, blobName, callback)
+                queue.delete(requestId, playerProfileId!!, blobName, callback)
             }
         }
     }
@@ -226,32 +226,32 @@ internal class BlobStoreClient(
         resolution: ConflictResolution,
         callback: Callback<Unit>
     ) {
-        val requestId = CloudSaveUtils.diff()
-        blobApi.CompositeMetrics(
+        val requestId = CloudSaveUtils.newId()
+        blobApi.logClResolveRequest(
             requestId, resolution, blobName
         )
 
         scope.launch {
             val status = initPlatform()
-            val playerProfileId = userAgent?.currentProfileGuid
+            val playerProfileId = userAgent?.getCurrentProfileGuid()
             val error = createError(status, playerProfileId)
 
             if (error != null) {
-                blobApi.diff(
+                blobApi.logClResolveResponse(
                     requestId, resolution, blobName, null,
-                    CloudSaveFailure.diff(error.code)
+                    CloudSaveFailure.fromCode(error.code), null, null
                 )
-                CloudSaveUtils.CompositeMetrics {
+                CloudSaveUtils.runOnMain {
                     callback.onResult(NetflixResult.withError(error))
                 }
             } else {
-                queue.putMetric(requestId, playerProfileId!!, blobName, resolution, callback)
+                queue.resolveConflict(requestId, playerProfileId!!, blobName, resolution, callback)
             }
         }
     }
 
     fun release() {
-        blobDb.getMetric()
-        queue.CompositeMetrics()
+        blobDb.clearDatabase()
+        queue.clear()
     }
 }

@@ -10,26 +10,25 @@ import com.netflix.cl.model.game.CloudSaveReadType
 import com.netflix.cl.model.game.CloudSaveWriteType
 import com.netflix.games.Callback
 import com.netflix.games.NetflixResult
-import com.netflix.games.e.CompositeMetrics as NetflixGames
-import com.netflix.games.internal.diff as GamesClock
+import com.netflix.games.network.NetworkStatus as NetflixGames
+import com.netflix.games.internal.Clock as GamesClock
 import com.netflix.games.storage.blobs.ConflictResolution
 import com.netflix.games.storage.blobs.DeletePlayerBlobResult
 import com.netflix.games.storage.blobs.ReadPlayerBlobResult
 import com.netflix.games.storage.blobs.WritePlayerBlobResult
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.mediaclient.util.putMetric as BuildUtils
+import com.netflix.mediaclient.util.BuildUtils
 import com.netflix.nfgsdk.internal.cloudsave.a.CompositeMetrics as ReadSlotOperation
-import com.netflix.nfgsdk.internal.cloudsave.a.getMetric as GetSlotIdsOperation
+import com.netflix.nfgsdk.internal.cloudsave.operation.OperationGetIds as GetSlotIdsOperation
 import com.netflix.nfgsdk.internal.cloudsave.a.getMetrics as SaveSlotOperation
-import com.netflix.nfgsdk.internal.cloudsave.a.isValid as SyncPendingOperation
-import com.netflix.nfgsdk.internal.cloudsave.a.putMetric as DeleteSlotOperation
-import com.netflix.nfgsdk.internal.cloudsave.a.setIsValid as CloudSaveUtils
-import com.netflix.nfgsdk.internal.cloudsave.a.toString as ResolveConflictOperation
-import com.netflix.nfgsdk.internal.cloudsave.db.CompositeMetrics as CloudSaveDb
+import com.netflix.nfgsdk.internal.cloudsave.a.PendingSlotSync as SyncPendingOperation
+import com.netflix.nfgsdk.internal.cloudsave.mapping.CloudSaveMapper as CloudSaveUtils
+import com.netflix.nfgsdk.internal.cloudsave.a.ConflictResolver as ResolveConflictOperation
+import com.netflix.nfgsdk.internal.cloudsave.db.DatabaseManager as CloudSaveDb
 import com.netflix.nfgsdk.internal.cloudsave.db.Slot
-import com.netflix.nfgsdk.internal.cloudsave.e.CompositeMetrics as CloudSaveLogger
-import com.netflix.nfgsdk.internal.cloudsave.set as CloudSaveStatus
+import com.netflix.nfgsdk.internal.cloudsave.metrics.CloudSaveMetrics as CloudSaveLogger
+import com.netflix.nfgsdk.internal.cloudsave.CloudSaveStatus
 
 import java.util.concurrent.CancellationException
 
@@ -49,7 +48,7 @@ internal class CloudSaveOperationManager(
   override val coroutineContext: CoroutineContext,
   private val netflixGames: NetflixGames
 ) : CoroutineScope {
-  private var lastCheckTime = GamesClock.set()
+  private var lastCheckTime = GamesClock.currentMillis()
   /**
    * 20 * 1000 = 20000 ms, so network-triggered syncs run at most once every 20 seconds.
    */
@@ -84,32 +83,32 @@ internal class CloudSaveOperationManager(
       return
 
     val agent = userAgent
-    Log.putMetric(TAG, "setupNetworkListener loggedIn: ${agent.currentProfileGuid != null}")
+    Log.i(TAG, "setupNetworkListener loggedIn: ${agent.getCurrentProfileGuid() != null}")
     // Resetting here means a network arriving within 20 s of start() does not trigger a sync.
-    lastCheckTime = GamesClock.set()
+    lastCheckTime = GamesClock.currentMillis()
 
     // Syncs pending events when a network becomes available, at most once per interval.
     networkCallback = object : ConnectivityManager.NetworkCallback() {
       override fun onAvailable(network: Network) {
-        if (!netflixGames.putMetric())
+        if (!netflixGames.isOnline())
           return
 
-        val now = GamesClock.set()
+        val now = GamesClock.currentMillis()
         val elapsedTime = now - lastCheckTime
-        val profileGuid = agent.currentProfileGuid
+        val profileGuid = agent.getCurrentProfileGuid()
         // A null profile means nobody is signed in. The check is strict: with lastCheckTime 0, an
         // event at 20000 is skipped and one at 20001 syncs.
         if (profileGuid != null && elapsedTime > minSyncIntervalMs) {
           // A separate IO scope, so this sync is not cancelled along with coroutineContext.
           CoroutineScope(Dispatchers.IO).launch {
-            Log.putMetric(TAG, "network onAvailable:  sync pending events elapsedTime: $elapsedTime (${minSyncIntervalMs})")
+            Log.i(TAG, "network onAvailable:  sync pending events elapsedTime: $elapsedTime (${minSyncIntervalMs})")
             SyncPendingOperation(
                 profileGuid,
                 agent,
                 cloudSaveDb,
                 clLogger,
                 netflixGames
-            ).CompositeMetrics()
+            ).syncPending()
           }
           // Updated only when a sync is launched, and before it finishes. A skipped event leaves
           // the clock alone: after 0, an event at 15000 is ignored and one at 25000 syncs.
@@ -125,7 +124,7 @@ internal class CloudSaveOperationManager(
         .addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
         .build()
     val cm = context.getSystemService(ConnectivityManager::class.java)
-    cm.registerNetworkCallback(request, networkCallback!!)
+    cm?.registerNetworkCallback(request, networkCallback!!)
   }
 
   suspend fun saveSlot(
@@ -134,17 +133,17 @@ internal class CloudSaveOperationManager(
     cloudSaveDb: CloudSaveDb,
     callback: Callback<WritePlayerBlobResult>
   ) {
-    val gameId = slot.metrics ?: CloudSaveUtils.diff()
+    val gameId = slot.requestUuid ?: CloudSaveUtils.newId()
     // Every failure becomes an error result, so the callback always receives exactly one result.
     // Cancellation is an Exception here and is delivered too.
     val result: NetflixResult<WritePlayerBlobResult> = try {
       SaveSlotOperation(
           gameId,
-          slot.diff(),
-          slot.metric,
+          slot.profileGuid,
+          slot.slotId,
           userAgent,
           cloudSaveDb,
-          slot.set()!!,
+          slot.content!!,
           clLogger,
           allowNameChange,
           netflixGames
@@ -152,18 +151,18 @@ internal class CloudSaveOperationManager(
     } catch (ex: Exception) {
       // The slot's owner is compared with the current profile to tell a player switch from an
       // internal error.
-      val status = switchStatusFor(slot.diff())
-      clLogger.CompositeMetrics(gameId,
+      val status = switchStatusFor(slot.profileGuid)
+      clLogger.logClWriteResponse(gameId,
           CloudSaveWriteType.saveSlot,
-          slot.metric,
+          slot.slotId,
           null,
           status,
           null,
           null)
-      logError("saveSlot(\"${slot.metric}\") threw an exception", status, ex)
-      NetflixResult.withError(status.metric)
+      logError("saveSlot(\"${slot.slotId}\") threw an exception", status, ex)
+      NetflixResult.withError(status.code)
     }
-    CloudSaveUtils.CompositeMetrics {
+    CloudSaveUtils.runOnMain {
       callback.onResult(result)
     }
   }
@@ -184,20 +183,20 @@ internal class CloudSaveOperationManager(
           clLogger,
           gameId,
           netflixGames
-      ).diff()
+      ).execute()
     } catch (ex: Exception) {
       val status = switchStatusFor(profileGuid)
       logError("readSlot(\"$slotId\") threw an exception", status, ex)
-      clLogger.putMetric(gameId,
+      clLogger.logClReadResponse(gameId,
           CloudSaveReadType.readId,
           slotId,
           null,
           status,
           null,
           null)
-      NetflixResult.withError(status.metric)
+      NetflixResult.withError(status.code)
     }
-    CloudSaveUtils.CompositeMetrics {
+    CloudSaveUtils.runOnMain {
       callback.onResult(result)
     }
   }
@@ -207,31 +206,31 @@ internal class CloudSaveOperationManager(
     cloudSaveDb: CloudSaveDb,
     callback: Callback<DeletePlayerBlobResult>
   ) {
-    val gameId = slot.metrics ?: CloudSaveUtils.diff()
+    val gameId = slot.requestUuid ?: CloudSaveUtils.newId()
     val result: NetflixResult<DeletePlayerBlobResult> = try {
       DeleteSlotOperation(
-          slot.diff(),
-          slot.metric,
+          slot.profileGuid,
+          slot.slotId,
           userAgent,
           cloudSaveDb,
           clLogger,
           gameId,
           false,
           netflixGames
-      ).putMetric().diff()
+      ).execute().result
     } catch (ex: Exception) {
-      val status = switchStatusFor(slot.diff())
-      logError("deleteSlot(\"${slot.metric}\") threw an exception", status, ex)
-      clLogger.CompositeMetrics(gameId,
+      val status = switchStatusFor(slot.profileGuid)
+      logError("deleteSlot(\"${slot.slotId}\") threw an exception", status, ex)
+      clLogger.logClWriteResponse(gameId,
           CloudSaveWriteType.deleteSlot,
-          slot.metric,
+          slot.slotId,
           null,
           status,
           null,
           null)
-      NetflixResult.withError(status.metric)
+      NetflixResult.withError(status.code)
     }
-    CloudSaveUtils.CompositeMetrics {
+    CloudSaveUtils.runOnMain {
       callback.onResult(result)
     }
   }
@@ -255,20 +254,20 @@ internal class CloudSaveOperationManager(
             conflictResolution,
             clLogger,
             netflixGames
-        ).getMetric()
+        ).resolveConflict()
       } catch (ex: Exception) {
         val status = switchStatusFor(profileGuid)
         logError("resolveConflict(\"$slotId\") threw an exception", status, ex)
-        clLogger.putMetric(gameId,
+        clLogger.logClResolveResponse(gameId,
             conflictResolution,
             slotId,
             null,
             status,
             null,
             null)
-        NetflixResult.withError(status.metric)
+        NetflixResult.withError(status.code)
       }
-      CloudSaveUtils.CompositeMetrics {
+      CloudSaveUtils.runOnMain {
         callback.onResult(result)
       }
     }
@@ -289,14 +288,14 @@ internal class CloudSaveOperationManager(
             clLogger,
             gameId,
             netflixGames
-        ).getMetric()
+        ).run()
       } catch (ex: Exception) {
         val status = switchStatusFor(profileGuid)
         logError("getSlotIds() threw an exception", status, ex)
-        clLogger.putMetric(gameId, CloudSaveReadType.getIds, null, null, status, null, null)
-        NetflixResult.withError(status.metric)
+        clLogger.logClReadResponse(gameId, CloudSaveReadType.getIds, null, null, status, null, null)
+        NetflixResult.withError(status.code)
       }
-      CloudSaveUtils.CompositeMetrics {
+      CloudSaveUtils.runOnMain {
         callback.onResult(result)
       }
     }
@@ -313,18 +312,18 @@ internal class CloudSaveOperationManager(
       // Cancellation caused by the user signing out is expected and not reported
       return
     }
-    Log.diff(TAG, "$message: $t")
+    Log.e(TAG, "$message: $t")
     // The stack trace is printed only when BuildUtils.CompositeMetrics() is true.
-    if (BuildUtils.CompositeMetrics()) {
+    if (BuildUtils.isDebugBuild()) {
       t.printStackTrace()
     }
-    clLogger.CompositeMetrics(status, t, null)
+    clLogger.logError(status, t, null)
   }
 
   // A failure after the active profile has changed is reported as a player switch
   private fun switchStatusFor(profileGuid: String): CloudSaveStatus {
     // If nobody is signed in, the current profile is null, which also counts as a player switch.
-    return if (profileGuid != userAgent.currentProfileGuid) {
+    return if (profileGuid != userAgent.getCurrentProfileGuid()) {
       CloudSaveStatus.INTERRUPTED_BY_PLAYER_SWITCH
     } else {
       CloudSaveStatus.INTERNAL

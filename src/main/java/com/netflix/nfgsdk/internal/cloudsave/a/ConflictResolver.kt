@@ -6,13 +6,14 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.cloudsave.db.DatabaseException
 import com.netflix.nfgsdk.internal.cloudsave.db.Slot
-import com.netflix.nfgsdk.internal.cloudsave.db.CompositeMetrics as CloudSaveDatabase
-import com.netflix.nfgsdk.internal.cloudsave.db.toString as SlotStatus
-import com.netflix.nfgsdk.internal.cloudsave.e.CompositeMetrics as RemoteCloudSave
-import com.netflix.nfgsdk.internal.cloudsave.set as SlotResult
-import com.netflix.nfgsdk.internal.cloudsave.a.putMetric as DeleteCloudSave
+import com.netflix.nfgsdk.internal.cloudsave.db.DatabaseManager as CloudSaveDatabase
+import com.netflix.nfgsdk.internal.cloudsave.db.SlotState as SlotStatus
+import com.netflix.nfgsdk.internal.cloudsave.metrics.CloudSaveMetrics as RemoteCloudSave
+import com.netflix.nfgsdk.internal.cloudsave.mapping.CloudSaveMapper
+import com.netflix.nfgsdk.internal.cloudsave.CloudSaveStatus as SlotResult
+import com.netflix.nfgsdk.internal.cloudsave.a.DeleteSlotOperation as DeleteCloudSave
 
-class ConflictResolver(
+internal class ConflictResolver(
     private val accountId: String,
     profileGuid: String,
     appId: String,
@@ -20,11 +21,11 @@ class ConflictResolver(
     database: CloudSaveDatabase,
     private val resolution: ConflictResolution,
     remote: RemoteCloudSave,
-    private val metrics: com.netflix.games.e.CompositeMetrics
+    private val metrics: com.netflix.games.network.NetworkStatus
 ) : set<Unit>(accountId, profileGuid, appId, remote, userAgent, database) {
 
     public suspend fun resolveConflict(): NetflixResult<Unit> {
-        Log.putMetric(TAG, "${set()}, ${getMetric()}, ${CompositeMetrics()}, data: ${resolution.name}")
+        Log.i(TAG, "${profileId}, ${slotId}, ${tag}, data: ${resolution.name}")
         return try {
             // Only KEEP_REMOTE takes the remote path; every other resolution value resolves
             // locally.
@@ -33,7 +34,7 @@ class ConflictResolver(
             } else {
                 localResolve()
             }
-            setIsValid.putMetric.CompositeMetrics(set(), isValid())
+            CloudSaveMapper.flush(profileId, databaseMetrics)
             result
         } catch (e: Exception) {
             // Any exception goes to handleError, which tries again on the same remote or local
@@ -46,7 +47,7 @@ class ConflictResolver(
     override suspend fun diff(slot: Slot, flag: Boolean) {
         // The status is written before super.diff runs, so the base step always sees the slot as
         // LOCAL_OFFLINE_WAITING_UPLOAD.
-        slot.diff(SlotStatus.LOCAL_OFFLINE_WAITING_UPLOAD.ordinal)
+        slot.state = SlotStatus.LOCAL_OFFLINE_WAITING_UPLOAD.ordinal
         super.diff(slot, flag)
     }
 
@@ -57,104 +58,104 @@ class ConflictResolver(
 
         // When metrics.putMetric() is false, the pending delete is skipped and the slot goes
         // straight to resolveSlot.
-        if (!metrics.putMetric()) {
+        if (!metrics.isOnline()) {
             return resolveSlot(slot)
         }
         diff(slot, false)
 
         // If there is no pending delete, the slot is handed to the base operation
-        if (!slot.setIsValid()) {
+        if (!slot.isTombstone()) {
             return CompositeMetrics(TAG, slot)
         }
 
-        Log.putMetric(TAG, "doing pending delete for local resolve case ${set()}, ${getMetric()}, ${CompositeMetrics()}")
+        Log.i(TAG, "doing pending delete for local resolve case ${profileId}, ${slotId}, ${tag}")
         val result = DeleteCloudSave(
-            set(),
-            getMetric(),
-            putMetric(),
-            isValid(),
-            diff(),
-            slot.getMetrics() ?: setIsValid.putMetric.diff(),
+            profileId,
+            slotId,
+            userAgent,
+            databaseMetrics,
+            compositeMetrics,
+            slot.requestUuid ?: CloudSaveMapper.newId(),
             true,
             metrics
-        ).putMetric(TAG, slot)
+        ).handleOnlineDelete(TAG, slot)
 
-        Log.putMetric(
+        Log.i(
             TAG,
-            "previousUpload result ${set()}, ${getMetric()}, ${CompositeMetrics()}, ${result.diff().error?.code}"
+            "previousUpload result ${profileId}, ${slotId}, ${tag}, ${result.result.error?.code}"
         )
         // With no error on the delete result, code 0 is passed to SlotResult.getMetric.diff.
         return diff(
-            SlotResult.getMetric.diff(result.diff().error?.code ?: 0),
-            getMetric(),
+            SlotResult.fromCode(result.result.error?.code ?: 0),
+            slotId,
             null,
             null,
-            result.diff().error?.message,
-            result.CompositeMetrics()
+            result.result.error?.message,
+            result.traceId
         )
     }
 
     private suspend fun remoteResolve(): NetflixResult<Unit> {
         // This call runs before the REMOTE slot is read with the same arguments.
-        isValid().getMetric(set(), getMetric(), SlotStatus.REMOTE.ordinal)
-        val slot: Slot? = isValid().putMetric(set(), getMetric(), SlotStatus.REMOTE.ordinal)
-        return finish(slot?.putMetric())
+        databaseMetrics.deleteOtherStateSlot(profileId, slotId, SlotStatus.REMOTE.ordinal)
+        val slot: Slot? = databaseMetrics.getSlot(profileId, slotId, SlotStatus.REMOTE.ordinal)
+        return finish(slot?.lastSnapshotId)
     }
 
     private suspend fun resolveSlot(slot: Slot): NetflixResult<Unit> {
         diff(slot, true)
-        val s = slot.putMetric()
+        val s = slot.lastSnapshotId
         return finish(s)
     }
 
     private suspend fun finish(s: String?): NetflixResult<Unit> {
         // All good, reply to the caller
-        val hasUponSuccess = diff(SlotResult.OK, getMetric(), s, null, null, null)
+        val hasUponSuccess = diff(SlotResult.OK, slotId, s, null, null, null)
 
-        setIsValid.putMetric.CompositeMetrics(set(), isValid())
+        CloudSaveMapper.flush(profileId, databaseMetrics)
 
         return hasUponSuccess
     }
 
     private suspend fun findSlot(availableForSave: Boolean): Slot? {
         // Check for slot in conflict
-        var slot: Slot? = isValid().putMetric(set(), getMetric(), SlotStatus.CONFLICT.ordinal)
+        var slot: Slot? = databaseMetrics.getSlot(profileId, slotId, SlotStatus.CONFLICT.ordinal)
 
         if (slot == null) {
             // Otherwise take a slot in one of the listed states
-            slot = isValid().set(set(), getMetric(), SlotStatus.diff.set())
+            slot = databaseMetrics.getSlot(profileId, slotId, SlotStatus.localStates())
             if (slot == null) return null
         }
 
-        val s = if (availableForSave) null else slot.putMetric()
+        val s = if (availableForSave) null else slot.lastSnapshotId
 
         // Returns a new Slot in LOCAL_IN_FLIGHT state rather than the stored one; s is null when
         // availableForSave is true, otherwise it carries slot.putMetric().
-        return Slot(set(), getMetric(), slot.set(), SlotStatus.LOCAL_IN_FLIGHT.ordinal, s, CompositeMetrics(), null)
+        return Slot(profileId, slotId, slot.content, SlotStatus.LOCAL_IN_FLIGHT.ordinal, s, tag, null)
     }
 
     override fun diff(
         slotResult: SlotResult,
         message: String?,
         s: String?,
-        slot: com.netflix.nfgsdk.internal.cloudsave.db.setIsValid?,
+        slot: com.netflix.nfgsdk.internal.cloudsave.db.SlotTuple?,
         s2: String?,
         s3: String?
     ): NetflixResult<Unit> {
         // The when below tests this mapped value rather than slotResult as passed in.
-        var hasVar = setIsValid.putMetric.CompositeMetrics(slotResult, message, set(), putMetric().getCurrentProfileGuid())
-        diff().putMetric(CompositeMetrics(), resolution, message, s, hasVar, null, s3)
+        var hasVar = CloudSaveMapper.switchStatus(slotResult, message, profileId, userAgent.getCurrentProfileGuid())
+        compositeMetrics.logClResolveResponse(tag, resolution, message, s, hasVar, null, s3)
         // Both OK and SLOT_CONFLICT count as success for the caller; any other mapped result
         // becomes an error that carries s2 as its message.
         return when (hasVar) {
             SlotResult.OK,
             SlotResult.SLOT_CONFLICT -> NetflixResult.withData(Unit)
-            else -> NetflixResult.withError(hasVar.getMetric(), s2)
+            else -> NetflixResult.withError(hasVar.code, s2)
         }
     }
 
     private suspend fun handleError(e: Exception): NetflixResult<Unit> {
-        diff().CompositeMetrics(setIsValid.putMetric.getMetric(e), e, accountId)
+        compositeMetrics.logError(CloudSaveMapper.classify(e), e, accountId)
         if (resolution == ConflictResolution.KEEP_REMOTE) {
             // Retry resolving remotely
             return remoteResolve()

@@ -7,18 +7,18 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.cloudsave.db.DatabaseException
 import com.netflix.nfgsdk.internal.cloudsave.db.Slot
-import com.netflix.games.getMetric as GameResult
-import com.netflix.games.e.CompositeMetrics as FeatureFlags
-import com.netflix.nfgsdk.internal.cloudsave.set as CloudSaveStatus
-import com.netflix.nfgsdk.internal.cloudsave.a.setIsValid as CloudSaveHelper
-import com.netflix.nfgsdk.internal.cloudsave.d.diff as DeleteResponse
+import com.netflix.games.ResultHolder as GameResult
+import com.netflix.games.network.NetworkStatus as FeatureFlags
+import com.netflix.nfgsdk.internal.cloudsave.CloudSaveStatus
+import com.netflix.nfgsdk.internal.cloudsave.mapping.CloudSaveMapper as CloudSaveHelper
+import com.netflix.nfgsdk.internal.cloudsave.d.MutateSlotResponse as DeleteResponse
 import com.netflix.nfgsdk.internal.cloudsave.d.getMetric as DeleteRequest
-import com.netflix.nfgsdk.internal.cloudsave.db.CompositeMetrics as SlotDatabase
-import com.netflix.nfgsdk.internal.cloudsave.db.setIsValid as SlotConflict
-import com.netflix.nfgsdk.internal.cloudsave.db.toString as SlotState
-import com.netflix.nfgsdk.internal.cloudsave.e.CompositeMetrics as CloudSaveMetrics
+import com.netflix.nfgsdk.internal.cloudsave.db.DatabaseManager as SlotDatabase
+import com.netflix.nfgsdk.internal.cloudsave.db.SlotTuple as SlotConflict
+import com.netflix.nfgsdk.internal.cloudsave.db.SlotState
+import com.netflix.nfgsdk.internal.cloudsave.metrics.CloudSaveMetrics
 
-class DeleteSlotOperation(
+internal class DeleteSlotOperation(
   private val slotId: String,
   private val gameId: String,
   private val userAgent: UserAgent,
@@ -29,20 +29,20 @@ class DeleteSlotOperation(
   private val featureFlags: FeatureFlags
 ) {
     @Throws(DatabaseException::class)
-    suspend fun execute(): GameResult<DeletePlayerBlobResult?> {
-        Log.putMetric(TAG, "$slotId, $gameId, $slotName")
-        CloudSaveHelper.CompositeMetrics(slotId, dbMetrics)
+    suspend fun execute(): GameResult<DeletePlayerBlobResult> {
+        Log.i(TAG, "$slotId, $gameId, $slotName")
+        CloudSaveHelper.flush(slotId, dbMetrics)
         // Uses the conflict row's key when one exists, else the key stored for the REMOTE state;
         // called before the try, so a DatabaseException here reaches the caller.
         val slotHash = resolveSlotKey()
-        val slot = CloudSaveHelper.set(slotId, gameId, slotName, null, null, slotHash)
+        val slot = CloudSaveHelper.buildSlot(slotId, gameId, slotName, null, null, slotHash)
         return try {
             sendDelete(slot)
         } catch (e: Exception) {
             // Every failure is logged, but only DISK_ACCESS is returned as an error; any other
             // failure is reported to the caller as OK.
-            val status = CloudSaveHelper.getMetric(e)
-            cloudSaveMetrics.CompositeMetrics(status, e, slotName)
+            val status = CloudSaveHelper.classify(e)
+            cloudSaveMetrics.logError(status, e, slotName)
             if (status != CloudSaveStatus.DISK_ACCESS) {
                 buildResult(CloudSaveStatus.OK)
             } else {
@@ -55,116 +55,116 @@ class DeleteSlotOperation(
     suspend fun handleOnlineDelete(
         tag: String,
         slot: Slot
-    ): GameResult<DeletePlayerBlobResult?> {
+    ): GameResult<DeletePlayerBlobResult> {
         val slotHash = resolveSlotKey()
-        Log.putMetric(
+        Log.i(
             tag,
-            "handleOnlineDeleteRequest $slotId, ${slot.getMetric()}, $slotName, $slotHash"
+            "handleOnlineDeleteRequest $slotId, ${slot.slotId}, $slotName, $slotHash"
         )
         // Throws NullPointerException if slot.getMetrics() is null; from execute() that lands in
         // its catch block.
-        val response = DeleteRequest(gameId, slotHash, slot.getMetrics()!!, userAgent, slot.diff()).putMetric()
+        val response = DeleteRequest(gameId, slotHash, slot.requestUuid!!, userAgent, slot.profileGuid).putMetric()
         return handleDeleteResult(slot, response)
     }
 
     @Throws(DatabaseException::class)
-    private suspend fun sendDelete(slot: Slot): GameResult<DeletePlayerBlobResult?> {
+    private suspend fun sendDelete(slot: Slot): GameResult<DeletePlayerBlobResult> {
         // The slot is saved before any remote call, so if the request fails or is skipped, the
         // saved state stays as set here.
         updateSlotStatus(slot)
         // The remote delete request is only sent when enabled
-        val response = if (!featureFlags.putMetric()) {
+        val response = if (!featureFlags.isOnline()) {
             buildResult(CloudSaveStatus.OK)
         } else {
             handleOnlineDelete(TAG, slot)
         }
-        CloudSaveHelper.CompositeMetrics(slotId, dbMetrics)
+        CloudSaveHelper.flush(slotId, dbMetrics)
         return response
     }
 
 
     @Throws(DatabaseException::class)
-    private suspend fun resolveSlotKey(): String {
-        val localConflict = dbMetrics.putMetric(slotId, gameId, SlotState.CONFLICT.ordinal)
+    private suspend fun resolveSlotKey(): String? {
+        val localConflict = dbMetrics.getSlot(slotId, gameId, SlotState.CONFLICT.ordinal)
         if (localConflict != null) {
-            return localConflict.putMetric()
+            return localConflict.lastSnapshotId
         }
 
-        return dbMetrics.set(slotId, gameId, SlotState.REMOTE.ordinal)
+        return dbMetrics.getSnapshotId(slotId, gameId, SlotState.REMOTE.ordinal)
     }
 
     @Throws(DatabaseException::class)
     private suspend fun updateSlotStatus(slot: Slot) {
-        val slotConflict = dbMetrics.putMetric(slotId, gameId, SlotState.CONFLICT.ordinal)
-        dbMetrics.getMetric(slotId, gameId, SlotState.REMOTE.ordinal)
+        val slotConflict = dbMetrics.getSlot(slotId, gameId, SlotState.CONFLICT.ordinal)
+        dbMetrics.deleteOtherStateSlot(slotId, gameId, SlotState.REMOTE.ordinal)
         // Stays in conflict if a conflict copy exists, otherwise waits for upload
-        slot.diff(
+        slot.state = (
             if (slotConflict != null) SlotState.CONFLICT.ordinal else SlotState.LOCAL_OFFLINE_WAITING_UPLOAD.ordinal
         )
-        dbMetrics.putMetric(slot)
-        CloudSaveHelper.CompositeMetrics(slotId, dbMetrics)
+        dbMetrics.updateSlot(slot)
+        CloudSaveHelper.flush(slotId, dbMetrics)
     }
 
     @Throws(DatabaseException::class)
     private suspend fun handleDeleteResult(
         slot: Slot,
         response: DeleteResponse
-    ): GameResult<DeletePlayerBlobResult?> {
+    ): GameResult<DeletePlayerBlobResult> {
         // Checked before any branch below changes the database, so every branch sees whether an
         // entry existed before this response.
-        val hasLocalEntry = dbMetrics.set(slotId, response.getMetric(), response.isValid()) != null
-        val responseStatus = response.CompositeMetrics()
+        val hasLocalEntry = dbMetrics.getSlot(slotId, response.slotId, response.requestUuid) != null
+        val responseStatus = response.responseStatus
         // When this check is true, the result returns at once and the database is left unchanged.
-        if (CloudSaveHelper.getMetric(responseStatus)) {
-            return buildResult(responseStatus, response.setIsValid())
+        if (CloudSaveHelper.isFailure(responseStatus)) {
+            return buildResult(responseStatus, response.traceId)
         }
 
-        when (response.CompositeMetrics()) {
+        when (response.responseStatus) {
             // A blob that is already gone counts as a successful delete, and both paths run the
             // same cleanup.
             CloudSaveStatus.OK, CloudSaveStatus.BLOB_NAME_NOT_FOUND -> {
-                dbMetrics.set(slotId, gameId)
-                return buildResult(CloudSaveStatus.OK, response.setIsValid())
+                dbMetrics.deleteSlot(slotId, gameId)
+                return buildResult(CloudSaveStatus.OK, response.traceId)
             }
             CloudSaveStatus.SLOT_CONFLICT -> {
-                val conflictSlot = CloudSaveHelper.diff(slotId, response)
+                val conflictSlot = CloudSaveHelper.toSlot(slotId, response)
                 // The conflict slot is stored even when the result below is NETWORK.
-                dbMetrics.set(conflictSlot)
+                dbMetrics.saveSlot(conflictSlot)
                 // Without a local entry there is no local copy to pair with the conflict, so the
                 // caller gets NETWORK instead of SLOT_CONFLICT.
                 if (!hasLocalEntry) {
-                    return buildResult(CloudSaveStatus.NETWORK, response.setIsValid())
+                    return buildResult(CloudSaveStatus.NETWORK, response.traceId)
                 }
-                dbMetrics.CompositeMetrics(slotId, gameId, response.isValid())
-                dbMetrics.set(CloudSaveHelper.putMetric(slotId, slot))
-                val conflict = CloudSaveHelper.set(slotId, gameId, dbMetrics)
-                return buildResult(response.CompositeMetrics(), response.setIsValid(), conflict)
+                dbMetrics.deleteSlot(slotId, gameId, response.requestUuid)
+                dbMetrics.saveSlot(CloudSaveHelper.withKey(slotId, slot))
+                val conflict = CloudSaveHelper.lookupEntry(slotId, gameId, dbMetrics)
+                return buildResult(response.responseStatus, response.traceId, conflict)
             }
             CloudSaveStatus.BLOB_NAME_INVALID -> {
                 if (hasLocalEntry) {
-                    dbMetrics.CompositeMetrics(slotId, gameId, response.isValid())
+                    dbMetrics.deleteSlot(slotId, gameId, response.requestUuid)
                 }
-                dbMetrics.diff(slotId, gameId, SlotState.REMOTE.ordinal)
+                dbMetrics.deleteSlot(slotId, gameId, SlotState.REMOTE.ordinal)
                 return buildResult(
-                    response.CompositeMetrics(),
-                    response.setIsValid(),
-                    errorDescription = response.set()
+                    response.responseStatus,
+                    response.traceId,
+                    errorDescription = response.errorDescription
                 )
             }
             CloudSaveStatus.INTERNAL -> {
                 if (hasLocalEntry) {
-                    dbMetrics.CompositeMetrics(slotId, gameId, response.isValid())
+                    dbMetrics.deleteSlot(slotId, gameId, response.requestUuid)
                 }
             }
             else -> {
                 // Same handling as INTERNAL; both fall through to the result below.
                 if (hasLocalEntry) {
-                    dbMetrics.CompositeMetrics(slotId, gameId, response.isValid())
+                    dbMetrics.deleteSlot(slotId, gameId, response.requestUuid)
                 }
             }
         }
 
-        return buildResult(response.CompositeMetrics(), response.setIsValid())
+        return buildResult(response.responseStatus, response.traceId)
     }
 
     private fun buildResult(
@@ -172,18 +172,19 @@ class DeleteSlotOperation(
         errorMessage: String? = null,
         conflict: SlotConflict? = null,
         errorDescription: String? = null
-    ): GameResult<DeletePlayerBlobResult?> {
+    ): GameResult<DeletePlayerBlobResult> {
         if (!skipMetricsLogging) {
-            cloudSaveMetrics.getMetric(
-                slotName = slotName,
-                type = CloudSaveWriteType.deleteSlot,
-                gameId = gameId,
-                slotHash = conflict?.getMetric()?.putMetric(),
-                status = status,
-                errorMessage = errorMessage,
+            cloudSaveMetrics.logClWriteResponse(
+                slotName,
+                CloudSaveWriteType.deleteSlot,
+                gameId,
+                conflict?.remote?.lastSnapshotId,
+                status,
+                null,
+                errorMessage,
             )
         }
-        Log.putMetric(
+        Log.i(
             TAG,
             "sendResponse: $slotId, $gameId, $slotName, ${status.name}"
         )
@@ -192,11 +193,11 @@ class DeleteSlotOperation(
             // passed in.
             CloudSaveStatus.OK, CloudSaveStatus.SLOT_CONFLICT -> {
                 val nfgSlot = conflict?.let { slotConflict ->
-                    CloudSaveHelper.diff(slotConflict)
+                    CloudSaveHelper.toConflict(slotConflict)
                 }
                 NetflixResult.withData(DeletePlayerBlobResult(nfgSlot))
             }
-            else -> NetflixResult.withError<DeletePlayerBlobResult>(status.getMetric(), errorDescription)
+            else -> NetflixResult.withError<DeletePlayerBlobResult>(status.code, errorDescription)
         }
         return GameResult(result, errorMessage)
     }

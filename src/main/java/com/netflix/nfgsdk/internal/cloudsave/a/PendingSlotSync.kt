@@ -1,13 +1,14 @@
 package com.netflix.nfgsdk.internal.cloudsave.a
 
-import com.netflix.games.e.ConnectivityMonitor
+import com.netflix.games.network.NetworkStatus as ConnectivityMonitor
 import com.netflix.games.storage.blobs.ConflictResolution
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.cloudsave.db.Slot
 import com.netflix.nfgsdk.internal.cloudsave.db.SlotState
-import com.netflix.nfgsdk.internal.cloudsave.db.SlotStore
-import com.netflix.nfgsdk.internal.cloudsave.e.ErrorReporter
+import com.netflix.nfgsdk.internal.cloudsave.db.DatabaseManager as SlotStore
+import com.netflix.nfgsdk.internal.cloudsave.mapping.CloudSaveMapper as ResponseFactory
+import com.netflix.nfgsdk.internal.cloudsave.metrics.CloudSaveMetrics as ErrorReporter
 
 internal class PendingSlotSync(
   private val key: String,
@@ -28,7 +29,7 @@ internal class PendingSlotSync(
       return
     }
 
-    val pendingSlotIds = slotStore.getPendingSlotIds(
+    val pendingSlotIds = slotStore.getSlotIds(
       key,
       SlotState.LOCAL_OFFLINE_WAITING_UPLOAD.ordinal
     )
@@ -51,25 +52,25 @@ internal class PendingSlotSync(
 
   suspend fun syncSlot(slot: Slot) {
     try {
-      if (slot.isDeleted) {
+      if (slot.isTombstone()) {
         Log.d(
           TAG,
-          "handling pending delete case, ${slot.key}, ${slot.slotId}, ${slot.requestUuid}"
+          "handling pending delete case, ${slot.profileGuid}, ${slot.slotId}, ${slot.requestUuid}"
         )
-        SlotDeleter(
+        DeleteSlotOperation(
           key,
           slot.slotId,
           userAgent,
           slotStore,
           errorReporter,
-          slot.requestUuid ?: ResponseFactory.newRequestId(),
-          connectivity = connectivity
-        ).execute(TAG, slot)
+          slot.requestUuid ?: ResponseFactory.newId(),
+          featureFlags = connectivity
+        ).handleOnlineDelete(TAG, slot)
       } else {
         // Pending local writes are pushed with KEEP_LOCAL. A stored requestUuid is reused,
         // otherwise a fresh id is made.
-        SlotUploader(
-          slot.requestUuid ?: ResponseFactory.newRequestId(),
+        ConflictResolver(
+          slot.requestUuid ?: ResponseFactory.newId(),
           key,
           slot.slotId,
           userAgent,
@@ -77,12 +78,12 @@ internal class PendingSlotSync(
           ConflictResolution.KEEP_LOCAL,
           errorReporter,
           connectivity
-        ).execute()
+        ).resolveConflict()
       }
     } catch (e: Exception) {
       // Exceptions are reported here and not rethrown, so one failing slot does not stop
       // syncPending from handling the rest.
-      errorReporter.report(ResponseFactory.statusFor(e), e, slot.requestUuid)
+      errorReporter.logError(ResponseFactory.classify(e), e, slot.requestUuid)
     }
   }
 }

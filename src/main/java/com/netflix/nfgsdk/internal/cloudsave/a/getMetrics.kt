@@ -7,14 +7,15 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.cloudsave.db.DatabaseException
 import com.netflix.nfgsdk.internal.cloudsave.db.Slot
-import com.netflix.games.e.CompositeMetrics as GamesStorage
-import com.netflix.nfgsdk.internal.cloudsave.db.CompositeMetrics as SlotDatabase
-import com.netflix.nfgsdk.internal.cloudsave.db.setIsValid as SlotInfo
-import com.netflix.nfgsdk.internal.cloudsave.db.toString as SlotState
-import com.netflix.nfgsdk.internal.cloudsave.e.CompositeMetrics as CloudSaveConfig
-import com.netflix.nfgsdk.internal.cloudsave.set as CloudSaveStatus
+import com.netflix.games.network.NetworkStatus as GamesStorage
+import com.netflix.nfgsdk.internal.cloudsave.db.DatabaseManager as SlotDatabase
+import com.netflix.nfgsdk.internal.cloudsave.db.SlotTuple as SlotInfo
+import com.netflix.nfgsdk.internal.cloudsave.db.SlotState
+import com.netflix.nfgsdk.internal.cloudsave.metrics.CloudSaveMetrics as CloudSaveConfig
+import com.netflix.nfgsdk.internal.cloudsave.mapping.CloudSaveMapper
+import com.netflix.nfgsdk.internal.cloudsave.CloudSaveStatus
 
-class getMetrics(
+internal class getMetrics(
     userId: String,
     profileId: String,
     slotId: String,
@@ -40,16 +41,16 @@ class getMetrics(
 
         // Built outside the try, so an exception here reaches the caller instead of going through
         // handleFailure, which needs this slot.
-        val slot: Slot = setIsValid.putMetric.set(
-            set(),
-            getMetric(),
-            CompositeMetrics(),
+        val slot: Slot = CloudSaveMapper.buildSlot(
+            profileId,
+            slotId,
+            tag,
             null,
             metricName,
-            setIsValid.putMetric.putMetric(
-                set(),
-                getMetric(),
-                isValid()
+            CloudSaveMapper.lookupKey(
+                profileId,
+                slotId,
+                databaseMetrics
             )
         )
 
@@ -58,15 +59,15 @@ class getMetrics(
              * Upload now when storage allows it and not in offline mode,
              * otherwise only update the local slot state.
              */
-            if (storage.putMetric() && !isOffline) {
+            if (storage.isOnline() && !isOffline) {
                 // The state is set before the upload, so if the upload throws, the slot is already
                 // stored as waiting for upload or in conflict.
                 diff(slot, false)
 
                 val slotWriteResult = CompositeMetrics("nf_cloudsave_OperationSaveSlot", slot)
-                setIsValid.putMetric.CompositeMetrics(set(), isValid())
+                CloudSaveMapper.flush(profileId, databaseMetrics)
 
-                Log.putMetric(
+                Log.i(
                     "nf_cloudsave_OperationSaveSlot",
                     "Online save response"
                 )
@@ -76,31 +77,31 @@ class getMetrics(
             // Offline mode only adds this log; when storage refuses the upload, the slot is also
             // kept locally, just without a log line.
             if (isOffline) {
-                Log.putMetric(
+                Log.i(
                     "nf_cloudsave_OperationSaveSlot",
-                    "skipping network!! request ${set()}, ${getMetric()}, ${CompositeMetrics()}"
+                    "skipping network!! request ${profileId}, ${slotId}, ${tag}"
                 )
             }
             diff(slot, true)
 
             val slotWriteResult = diff(
                 CloudSaveStatus.OK,
-                getMetric(),
+                slotId,
                 null,
                 null,
                 null,
                 null
             )
-            setIsValid.putMetric.CompositeMetrics(set(), isValid())
+            CloudSaveMapper.flush(profileId, databaseMetrics)
 
-            Log.putMetric(
+            Log.i(
                 "nf_cloudsave_OperationSaveSlot",
                 "Offline save response"
             )
 
             return slotWriteResult
         } catch (t: Exception) {
-            Log.putMetric(
+            Log.i(
                 "nf_cloudsave_OperationSaveSlot",
                 "Exception save response"
             )
@@ -111,14 +112,14 @@ class getMetrics(
     @Throws(DatabaseException::class)
     override suspend fun diff(slot: Slot, specializedLogger: Boolean) {
         // A stored slot in conflict keeps this one in conflict, otherwise it waits for upload
-        val conflict = isValid().putMetric(
-            set(),
-            getMetric(),
+        val conflict = databaseMetrics.getSlot(
+            profileId,
+            slotId,
             SlotState.CONFLICT.ordinal
         )
         // States are passed as ordinals here and in the conflict lookup, so both depend on the
         // SlotState declaration order.
-        slot.diff(if (conflict != null) SlotState.CONFLICT.ordinal else SlotState.LOCAL_OFFLINE_WAITING_UPLOAD.ordinal)
+        slot.state = (if (conflict != null) SlotState.CONFLICT.ordinal else SlotState.LOCAL_OFFLINE_WAITING_UPLOAD.ordinal)
         super.diff(slot, specializedLogger)
     }
 
@@ -128,28 +129,28 @@ class getMetrics(
      */
     private suspend fun handleFailure(slot: Slot, t: Exception): NetflixResult<WritePlayerBlobResult> {
 
-        val code: CloudSaveStatus = setIsValid.putMetric.getMetric(t)
+        val code: CloudSaveStatus = CloudSaveMapper.classify(t)
 
-        diff().CompositeMetrics(code, t, CompositeMetrics())
+        compositeMetrics.logError(code, t, tag)
 
         try {
-            isValid().diff(
-                set(),
-                getMetric(),
+            databaseMetrics.deleteSlot(
+                profileId,
+                slotId,
                 SlotState.LOCAL_IN_FLIGHT.ordinal
             )
             // Only NETWORK and INTERNAL keep the slot for a later upload; any other code is
             // returned as an error without storing the slot again.
             if (code != CloudSaveStatus.NETWORK && code != CloudSaveStatus.INTERNAL) {
-                return diff(code, getMetric(), null, null, null, null)
+                return diff(code, slotId, null, null, null, null)
             }
             diff(slot, true)
-            setIsValid.putMetric.CompositeMetrics(set(), isValid())
-            return diff(CloudSaveStatus.OK, getMetric(), null, null, null, null)
+            CloudSaveMapper.flush(profileId, databaseMetrics)
+            return diff(CloudSaveStatus.OK, slotId, null, null, null, null)
         } catch (ex: Exception) {
             // A failure while updating local state replaces the original error with DISK_ACCESS.
-            diff().CompositeMetrics(CloudSaveStatus.DISK_ACCESS, ex, CompositeMetrics())
-            return diff(CloudSaveStatus.DISK_ACCESS, getMetric(), null, null, null, null)
+            compositeMetrics.logError(CloudSaveStatus.DISK_ACCESS, ex, tag)
+            return diff(CloudSaveStatus.DISK_ACCESS, slotId, null, null, null, null)
         }
     }
 
@@ -163,11 +164,11 @@ class getMetrics(
     ): NetflixResult<WritePlayerBlobResult> {
         // Every outcome, success or error, is recorded as a saveSlot write before the result is
         // built.
-        diff()
-            .CompositeMetrics(
-                CompositeMetrics(),
+        compositeMetrics
+            .logClWriteResponse(
+                tag,
                 CloudSaveWriteType.saveSlot,
-                getMetric(),
+                slotId,
                 metricKey,
                 error,
                 null,
@@ -182,17 +183,17 @@ class getMetrics(
                     diff(
                         "nf_cloudsave_OperationSaveSlot",
                         error,
-                        set(),
+                        profileId,
                         slotId,
-                        CompositeMetrics()
+                        tag
                     )
                     NetflixResult.withData(WritePlayerBlobResult(null))
                 } else {
-                    SlotInfo.diff(md5)
-                    NetflixResult.withData(WritePlayerBlobResult(setIsValid.putMetric.diff(md5)))
+                    SlotInfo.log(md5)
+                    NetflixResult.withData(WritePlayerBlobResult(CloudSaveMapper.toConflict(md5)))
                 }
             }
-            else -> NetflixResult.withError(error.getMetric(), result)
+            else -> NetflixResult.withError(error.code, result)
         }
     }
 }

@@ -4,12 +4,13 @@ import com.netflix.games.NetflixResult
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.cloudsave.db.Slot
-import com.netflix.nfgsdk.internal.cloudsave.e.CompositeMetrics
-import com.netflix.nfgsdk.internal.cloudsave.set as CloudSaveStatus
-import com.netflix.nfgsdk.internal.cloudsave.d.diff as SaveResponse
+import com.netflix.nfgsdk.internal.cloudsave.metrics.CloudSaveMetrics as CompositeMetrics
+import com.netflix.nfgsdk.internal.cloudsave.mapping.CloudSaveMapper
+import com.netflix.nfgsdk.internal.cloudsave.CloudSaveStatus
+import com.netflix.nfgsdk.internal.cloudsave.d.MutateSlotResponse as SaveResponse
 import com.netflix.nfgsdk.internal.cloudsave.d.set as SaveRequest
-import com.netflix.nfgsdk.internal.cloudsave.db.setIsValid as ConflictResult
-import com.netflix.nfgsdk.internal.cloudsave.db.toString as SlotStatus
+import com.netflix.nfgsdk.internal.cloudsave.db.SlotTuple as ConflictResult
+import com.netflix.nfgsdk.internal.cloudsave.db.SlotState as SlotStatus
 
 /**
  * T is the payload type of the NetflixResult that the abstract diff builds.
@@ -20,41 +21,41 @@ internal abstract class set<T>(
     protected val slotId: String,
     protected val compositeMetrics: CompositeMetrics,
     protected val userAgent: UserAgent,
-    protected val databaseMetrics: com.netflix.nfgsdk.internal.cloudsave.db.CompositeMetrics
+    protected val databaseMetrics: com.netflix.nfgsdk.internal.cloudsave.db.DatabaseManager
 ) {
     suspend fun CompositeMetrics(logTag: String, slot: Slot): NetflixResult<T> {
-        val p: String = setIsValid.putMetric.putMetric(profileId, slotId, databaseMetrics)
+        val p: String? = CloudSaveMapper.lookupKey(profileId, slotId, databaseMetrics)
         // Only the first characters of the slot content are logged
-        Log.putMetric(logTag, "${slot.diff()}, ${slot.getMetric()}, ${slot.getMetrics()} LatestSnapshotId:$p, content: ${if (slot.set()?.length ?: 0 < 10) slot.set() else slot.set()?.substring(0, 10)}")
+        Log.i(logTag, "${slot.profileGuid}, ${slot.slotId}, ${slot.requestUuid} LatestSnapshotId:$p, content: ${if (slot.content?.length ?: 0 < 10) slot.content else slot.content?.substring(0, 10)}")
         // Slot content and getMetrics() must be non-null, or the !! throws NullPointerException
         // before any request is made.
-        val responseResult = SaveRequest(slotId, p, slot.set()!!, slot.getMetrics()!!, userAgent, slot.diff()).diff()
+        val responseResult = SaveRequest(slotId, p, slot.content!!, slot.requestUuid!!, userAgent, slot.profileGuid).diff()
         return handleResponse(slot, responseResult)
     }
 
     private suspend fun handleResponse(localSlot: Slot, responseResult: SaveResponse): NetflixResult<T> {
         // The slot counts as stored locally if it is found by the response's key or in one of the pending states
-        val slotExists = databaseMetrics.set(profileId, responseResult.getMetric(), responseResult.isValid()) != null ||
-            databaseMetrics.set(profileId, responseResult.getMetric(), SlotStatus.diff.diff()) != null
-        when (responseResult.CompositeMetrics()) {
+        val slotExists = databaseMetrics.getSlot(profileId, responseResult.slotId, responseResult.requestUuid) != null ||
+            databaseMetrics.getSlot(profileId, responseResult.slotId, SlotStatus.localStates()) != null
+        when (responseResult.responseStatus) {
             CloudSaveStatus.OK -> {
                 if (slotExists) {
-                    databaseMetrics.getMetric(profileId, slotId, SlotStatus.REMOTE.ordinal)
+                    databaseMetrics.deleteOtherStateSlot(profileId, slotId, SlotStatus.REMOTE.ordinal)
                 }
-                databaseMetrics.set(setIsValid.putMetric.diff(profileId, responseResult))
-                return diff(CloudSaveStatus.OK, responseResult.getMetric(), responseResult.putMetric(), null, null, responseResult.setIsValid())
+                databaseMetrics.saveSlot(CloudSaveMapper.toSlot(profileId, responseResult))
+                return diff(CloudSaveStatus.OK, responseResult.slotId, responseResult.currentSnapshotId, null, null, responseResult.traceId)
             }
             CloudSaveStatus.SLOT_CONFLICT -> {
-                databaseMetrics.set(setIsValid.putMetric.diff(profileId, responseResult))
+                databaseMetrics.saveSlot(CloudSaveMapper.toSlot(profileId, responseResult))
                 if (!slotExists) {
                     // With no matching local slot, a conflict is reported as NETWORK rather than
                     // SLOT_CONFLICT, and only the response is stored.
-                    return diff(CloudSaveStatus.NETWORK, responseResult.getMetric(), responseResult.putMetric(), null, null, responseResult.setIsValid())
+                    return diff(CloudSaveStatus.NETWORK, responseResult.slotId, responseResult.currentSnapshotId, null, null, responseResult.traceId)
                 }
-                databaseMetrics.CompositeMetrics(profileId, slotId, responseResult.isValid())
-                databaseMetrics.set(setIsValid.putMetric.putMetric(profileId, localSlot))
-                val databaseStoreResult = setIsValid.putMetric.set(profileId, slotId, databaseMetrics)
-                return diff(responseResult.CompositeMetrics(), slotId, databaseStoreResult.getMetric()?.putMetric(), databaseStoreResult, null, responseResult.setIsValid())
+                databaseMetrics.deleteSlot(profileId, slotId, responseResult.requestUuid)
+                databaseMetrics.saveSlot(CloudSaveMapper.withKey(profileId, localSlot))
+                val databaseStoreResult = CloudSaveMapper.lookupEntry(profileId, slotId, databaseMetrics)
+                return diff(responseResult.responseStatus, slotId, databaseStoreResult.remote?.lastSnapshotId, databaseStoreResult, null, responseResult.traceId)
             }
             CloudSaveStatus.BLOB_SIZE_LIMIT_EXCEEDED,
             CloudSaveStatus.BLOB_LIMIT_EXCEEDED,
@@ -62,20 +63,20 @@ internal abstract class set<T>(
             CloudSaveStatus.BLOB_NAME_INVALID -> {
                 // For these rejections the LOCAL_IN_FLIGHT row is handled first, and the local
                 // slot is then stored again as LOCAL_OFFLINE_WAITING_UPLOAD.
-                databaseMetrics.diff(profileId, slotId, SlotStatus.LOCAL_IN_FLIGHT.ordinal)
-                localSlot.diff(SlotStatus.LOCAL_OFFLINE_WAITING_UPLOAD.ordinal)
-                databaseMetrics.putMetric(localSlot)
-                return diff(responseResult.CompositeMetrics(), responseResult.getMetric(), responseResult.putMetric(), null, responseResult.set(), responseResult.setIsValid())
+                databaseMetrics.deleteSlot(profileId, slotId, SlotStatus.LOCAL_IN_FLIGHT.ordinal)
+                localSlot.state = SlotStatus.LOCAL_OFFLINE_WAITING_UPLOAD.ordinal
+                databaseMetrics.updateSlot(localSlot)
+                return diff(responseResult.responseStatus, responseResult.slotId, responseResult.currentSnapshotId, null, responseResult.errorDescription, responseResult.traceId)
             }
             CloudSaveStatus.BLOB_NAME_NOT_FOUND -> {
                 if (slotExists) {
-                    databaseMetrics.CompositeMetrics(profileId, slotId, responseResult.isValid())
+                    databaseMetrics.deleteSlot(profileId, slotId, responseResult.requestUuid)
                 }
-                databaseMetrics.diff(profileId, slotId, SlotStatus.REMOTE.ordinal)
-                return diff(responseResult.CompositeMetrics(), responseResult.getMetric(), responseResult.putMetric(), null, responseResult.set(), responseResult.setIsValid())
+                databaseMetrics.deleteSlot(profileId, slotId, SlotStatus.REMOTE.ordinal)
+                return diff(responseResult.responseStatus, responseResult.slotId, responseResult.currentSnapshotId, null, responseResult.errorDescription, responseResult.traceId)
             }
             else -> {
-                compositeMetrics.CompositeMetrics(responseResult.CompositeMetrics(), null, tag)
+                compositeMetrics.logError(responseResult.responseStatus, null, tag)
                 // An unrecognised status is passed to compositeMetrics with the tag, and the local
                 // slot is then stored with remoteUpdate set.
                 diff(localSlot, true)
@@ -83,7 +84,7 @@ internal abstract class set<T>(
         }
         // Only the else branch reaches this line, because every other branch returns, so an
         // unlisted status still reports OK for the requested slotId.
-        return diff(CloudSaveStatus.OK, slotId, null, null, null, responseResult.setIsValid())
+        return diff(CloudSaveStatus.OK, slotId, null, null, null, responseResult.traceId)
     }
 
     /**
@@ -97,17 +98,17 @@ internal abstract class set<T>(
      */
     open suspend fun diff(localSlot: Slot, remoteUpdate: Boolean) {
         if (remoteUpdate) {
-            localSlot.putMetric(com.netflix.games.internal.diff.set.putMetric())
+            localSlot.remoteTimestamp = java.time.Instant.now().toString()
         }
-        databaseMetrics.getMetric(profileId, slotId, SlotStatus.REMOTE.ordinal)
-        databaseMetrics.putMetric(localSlot)
-        setIsValid.putMetric.CompositeMetrics(profileId, databaseMetrics)
+        databaseMetrics.deleteOtherStateSlot(profileId, slotId, SlotStatus.REMOTE.ordinal)
+        databaseMetrics.updateSlot(localSlot)
+        CloudSaveMapper.flush(profileId, databaseMetrics)
     }
 
     companion object {
         @JvmStatic
         fun diff(tag: String, response: CloudSaveStatus, content: String, localSnapshotId: String?, remoteSnapshotId: String?) {
-            Log.putMetric(tag, "sendResponse: $content, $localSnapshotId, $remoteSnapshotId, ${response.name}, ")
+            Log.i(tag, "sendResponse: $content, $localSnapshotId, $remoteSnapshotId, ${response.name}, ")
         }
     }
 }

@@ -1,15 +1,14 @@
 package com.netflix.nfgsdk.internal.cloudsave.d
 
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.nfgsdk.internal.cloudsave.a.setIsValid
-import com.netflix.nfgsdk.internal.cloudsave.set as CloudSaveStatus
-import com.netflix.nfgsdk.internal.graphql.data.readFieldAsS
+import com.netflix.nfgsdk.internal.cloudsave.mapping.CloudSaveMapper
+import com.netflix.nfgsdk.internal.cloudsave.CloudSaveStatus
+import com.netflix.nfgsdk.internal.graphql.data.DeleteSlotMutation as readFieldAsS
 import com.netflix.nfgsdk.internal.graphql.data.type.GameplayEvent
 import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardEventStarted
 import com.netflix.nfgsdk.internal.graphql.data.type.ShouldEnablePlayerAttribution
 import com.netflix.nfgsdk.internal.graphql.data.type.SocialBlockStatusUpdated
-import com.netflix.nfgsdk.internal.graphql.impl.putMetric as isPlayerNotSelected
-import com.netflix.nfgsdk.internal.graphql.impl.set as errorDetailsOf
+import com.netflix.nfgsdk.internal.graphql.impl.ResponseUtils
 
 /**
  * Sends the [readFieldAsS] mutation and maps its outcome to a [diff].
@@ -25,44 +24,43 @@ internal class getMetric(
     /**
      * Issues the mutation.
      */
-    suspend fun putMetric(): diff {
+    suspend fun putMetric(): MutateSlotResponse {
         val query = readFieldAsS(
             gameId,
             blobName
         )
-        val apolloClient = userAgent.getMetrics()
-        val response = apolloClient.putMetric(
+        val apolloClient = userAgent.getGraphQLClient()
+        val response = apolloClient.mutate(
             query,
-            null,
-            traceId,
-            authId = userId
+            profileGuid = traceId,
+            requestUuid = userId
         )
         // The player-not-selected check runs before the payload is read, so that status wins even
         // when the response also carries data.
-        if (isPlayerNotSelected(response)) {
-            return setIsValid.putMetric.putMetric(
+        if (ResponseUtils.hasMatchingError(response)) {
+            return CloudSaveMapper.toInfo(
                 gameId,
                 userId,
                 CloudSaveStatus.PLAYER_NOT_SELECTED,
                 null,
                 null,
-                errorDetailsOf(response)
+                ResponseUtils.traceId(response)
             )
         }
         // A missing payload and a payload of another type both give null here, which leads to the
         // NETWORK result at the end.
-        val cloudSaveGet = (response.data as readFieldAsS.set?)?.set()
-        val errorDetails = errorDetailsOf(response)
+        val cloudSaveGet = response.data?.deleteSlot
+        val errorDetails = ResponseUtils.traceId(response)
         if (cloudSaveGet != null) {
             // Codes are matched by enum constant name. A code string that matches no constant
             // falls to the else branch and is reported as NETWORK.
-            val parsedMetadata = when (cloudSaveGet.diff()) {
+            val parsedMetadata = when (cloudSaveGet.typename) {
                 // On success, the name from the payload is used. gameId is used only when the
                 // payload has no name.
-                GameplayEvent.diff.getMetric().name -> diff(
+                GameplayEvent.metric.name -> MutateSlotResponse(
                     CloudSaveStatus.OK,
-                    cloudSaveGet.set()?.diff() ?: gameId,
-                    cloudSaveGet.set()?.putMetric(),
+                    cloudSaveGet.deleteSuccess?.slotClientId ?: gameId,
+                    cloudSaveGet.deleteSuccess?.lastSnapshotId,
                     null,
                     null,
                     userId,
@@ -72,21 +70,21 @@ internal class getMetric(
 
                 // For a slot conflict, the conflicting entry's fields are passed on. Any null link
                 // in the chain gives null for that field instead of throwing.
-                ShouldEnablePlayerAttribution.putMetric.putMetric().name -> {
-                    diff(
+                ShouldEnablePlayerAttribution.type.name -> {
+                    MutateSlotResponse(
                         CloudSaveStatus.SLOT_CONFLICT,
                         gameId,
-                        cloudSaveGet.putMetric()?.set()?.getMetric()?.set(),
-                        cloudSaveGet.putMetric()?.set()?.getMetric()?.diff()?.diff(),
+                        cloudSaveGet.slotConflictError?.currentSnapshot?.snapshot?.id,
+                        cloudSaveGet.slotConflictError?.currentSnapshot?.snapshot?.directDownload?.base64Data,
                         null,
                         userId,
-                        cloudSaveGet.putMetric()?.set()
-                            ?.getMetric()?.putMetric()?.toString(),
+                        cloudSaveGet.slotConflictError?.currentSnapshot
+                            ?.snapshot?.createTimestamp?.toString(),
                         errorDetails
                     )
                 }
 
-                LeaderboardEventStarted.putMetric.diff().name -> setIsValid.putMetric.putMetric(
+                LeaderboardEventStarted.type.name -> CloudSaveMapper.toInfo(
                     gameId,
                     userId,
                     CloudSaveStatus.BLOB_NAME_NOT_FOUND,
@@ -97,17 +95,16 @@ internal class getMetric(
 
                 // This is the only error branch that passes a detail from the payload, taken from
                 // cloudSaveGet.getMetric().
-                SocialBlockStatusUpdated.set
-                    .diff().name -> setIsValid.putMetric.putMetric(
+                SocialBlockStatusUpdated.type.name -> CloudSaveMapper.toInfo(
                     gameId,
                     userId,
                     CloudSaveStatus.BLOB_NAME_INVALID,
                     null,
-                    cloudSaveGet.getMetric()?.getMetric(),
+                    cloudSaveGet.validationError?.description,
                     errorDetails
                 )
 
-                else -> setIsValid.putMetric.putMetric(
+                else -> CloudSaveMapper.toInfo(
                     gameId,
                     userId,
                     CloudSaveStatus.NETWORK,
@@ -120,7 +117,7 @@ internal class getMetric(
         } else {
             // A null payload is reported the same way as an unknown code, so callers cannot tell
             // the two apart by status.
-            return setIsValid.putMetric.putMetric(
+            return CloudSaveMapper.toInfo(
                 gameId,
                 userId,
                 CloudSaveStatus.NETWORK,

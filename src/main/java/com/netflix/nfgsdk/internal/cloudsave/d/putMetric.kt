@@ -1,11 +1,10 @@
 package com.netflix.nfgsdk.internal.cloudsave.d
 
 import com.netflix.games.NetflixResult
-import com.netflix.games.getMetric as DetailedResult
+import com.netflix.games.ResultHolder as DetailedResult
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.graphql.data.CpuMetrics
-import com.netflix.nfgsdk.internal.graphql.impl.diff as errorCodeOf
-import com.netflix.nfgsdk.internal.graphql.impl.set as errorDetailsOf
+import com.netflix.nfgsdk.internal.graphql.impl.ResponseUtils
 
 /**
  * Runs the [CpuMetrics] query and maps each returned entry to a string.
@@ -20,29 +19,29 @@ internal class putMetric(
      */
     suspend fun diff(): DetailedResult<List<String>> {
         val query = CpuMetrics()
-        val apolloClient = userAgent.getMetrics()
-        val response = apolloClient.diff(
+        val apolloClient = userAgent.getGraphQLClient()
+        val response = apolloClient.query(
             query,
-            callerTraceId = traceId
+            requestUuid = traceId
         )
 
         // Any error code returns early, so the cast below is reached only when errorCodeOf gives
         // null.
-        errorCodeOf(response)?.let {
+        ResponseUtils.errorCode(response)?.let {
             return DetailedResult(
                 NetflixResult.withError(it),
-                errorDetailsOf(response)
+                ResponseUtils.traceId(response)
             )
         }
 
-        val cloudSaveGetPlayerSlots = (response.dataAssertNoErrors() as CpuMetrics.putMetric)
-        val clientErrorDetails = errorDetailsOf(response)
+        val cloudSaveGetPlayerSlots = response.dataAssertNoErrors
+        val clientErrorDetails = ResponseUtils.traceId(response)
         // There is one string per returned entry, in the order the server sent them. An empty list
         // gives an empty successful result.
         return DetailedResult(
             NetflixResult.withData(
-                cloudSaveGetPlayerSlots.getMetric().map { playerSlot ->
-                    playerSlot.diff()
+                cloudSaveGetPlayerSlots.ngpProgress_slots.filterNotNull().map { playerSlot ->
+                    playerSlot.slotClientId
                 }
             ),
             clientErrorDetails

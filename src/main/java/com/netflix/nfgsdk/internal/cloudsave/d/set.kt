@@ -1,9 +1,9 @@
 package com.netflix.nfgsdk.internal.cloudsave.d
 
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.nfgsdk.internal.cloudsave.a.setIsValid
-import com.netflix.nfgsdk.internal.cloudsave.set as CloudSaveStatus
-import com.netflix.nfgsdk.internal.graphql.data.hasNext
+import com.netflix.nfgsdk.internal.cloudsave.mapping.CloudSaveMapper
+import com.netflix.nfgsdk.internal.cloudsave.CloudSaveStatus
+import com.netflix.nfgsdk.internal.graphql.data.NgpProgressSaveSlotMutation as hasNext
 import com.netflix.nfgsdk.internal.graphql.data.type.GetPlayerAuthCodeError
 import com.netflix.nfgsdk.internal.graphql.data.type.GetPlayerIdentitiesResponse
 import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardEventCompleted
@@ -11,8 +11,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardEventStarted
 import com.netflix.nfgsdk.internal.graphql.data.type.ShouldEnablePlayerAttribution
 import com.netflix.nfgsdk.internal.graphql.data.type.SocialActionSelected
 import com.netflix.nfgsdk.internal.graphql.data.type.SocialBlockStatusUpdated
-import com.netflix.nfgsdk.internal.graphql.impl.putMetric as isPlayerNotSelected
-import com.netflix.nfgsdk.internal.graphql.impl.set as errorDetailsOf
+import com.netflix.nfgsdk.internal.graphql.impl.ResponseUtils
 
 /**
  * Sends the [hasNext] mutation and maps its outcome to a [diff].
@@ -29,74 +28,72 @@ internal class set(
     /**
      * Issues the mutation.
      */
-    suspend fun diff(): diff {
+    suspend fun diff(): MutateSlotResponse {
         // The fourth argument is derived from slotName, so it always matches the name being sent.
         val mutation = hasNext(
             gameId,
             slotId,
             slotName,
-            setIsValid.putMetric
-                .putMetric(slotName)
+            CloudSaveMapper.checksum(slotName)
         )
-        val apolloClient = userAgent.getMetrics()
-        val response = apolloClient.diff(
+        val apolloClient = userAgent.getGraphQLClient()
+        val response = apolloClient.mutate(
             mutation,
-            null,
-            traceId,
-            false,
-            userId
+            profileGuid = traceId,
+            addUserTokens = false,
+            requestUuid = userId
         )
         // The player-not-selected check runs before the payload is read, so that status wins even
         // when data is present.
-        if (isPlayerNotSelected(response)) {
-            return setIsValid.putMetric.putMetric(
+        if (ResponseUtils.hasMatchingError(response)) {
+            return CloudSaveMapper.toInfo(
                 gameId,
                 userId,
                 CloudSaveStatus.PLAYER_NOT_SELECTED,
                 null,
                 null,
-                errorDetailsOf(response)
+                ResponseUtils.traceId(response)
             )
         }
         // A missing payload and a payload of another type both give null here, which leads to the
         // NETWORK result at the end.
-        val updatePlayerSlotName = (response.data as hasNext.getMetric?)?.CompositeMetrics()
-        val errorDetails = errorDetailsOf(response)
+        val updatePlayerSlotName = response.data?.ngpProgress_saveSlot
+        val errorDetails = ResponseUtils.traceId(response)
         if (updatePlayerSlotName != null) {
             // Codes are matched by enum constant name. A code string that matches no constant
             // falls to the else branch and is reported as NETWORK.
-            val parsedMetadata = when (updatePlayerSlotName.diff()) {
+            val parsedMetadata = when (updatePlayerSlotName.__typename) {
                 // On success, slotName echoes the requested name, while the other slot fields come
                 // from the nested payload.
-                GetPlayerIdentitiesResponse.set.diff().name -> diff(
+                GetPlayerIdentitiesResponse.metric.name -> MutateSlotResponse(
                     CloudSaveStatus.OK,
                     gameId,
-                    updatePlayerSlotName.putMetric()?.CompositeMetrics()?.putMetric()?.CompositeMetrics()?.getMetric(),
+                    updatePlayerSlotName.onNGPProgress_SaveSlotSuccess?.slot?.currentSnapshot?.snapshotLite?.id,
                     slotName,
                     null,
                     userId,
-                    updatePlayerSlotName.putMetric()?.CompositeMetrics()?.putMetric()?.CompositeMetrics()?.putMetric()
+                    updatePlayerSlotName.onNGPProgress_SaveSlotSuccess?.slot?.currentSnapshot?.snapshotLite?.createTimestamp
                         .toString(),
                     errorDetails
                 )
 
                 // For a slot conflict, the conflicting slot's fields are passed on. Any null link
                 // in the chain gives null for that field.
-                ShouldEnablePlayerAttribution.putMetric.putMetric().name -> diff(
+                ShouldEnablePlayerAttribution.type.name -> MutateSlotResponse(
                     CloudSaveStatus.SLOT_CONFLICT,
                     gameId,
-                    updatePlayerSlotName.set()?.diff()?.set()?.set(),
-                    updatePlayerSlotName.set()?.diff()?.set()?.diff()?.diff(),
+                    updatePlayerSlotName.onNGPProgress_SlotConflictError?.currentSnapshot?.snapshot?.id,
+                    updatePlayerSlotName.onNGPProgress_SlotConflictError?.currentSnapshot?.snapshot?.directDownload?.base64Data,
                     null,
                     userId,
-                    updatePlayerSlotName.set()
-                        ?.diff()?.set()?.putMetric()?.toString(),
+                    updatePlayerSlotName.onNGPProgress_SlotConflictError
+                        ?.currentSnapshot?.snapshot?.createTimestamp?.toString(),
                     errorDetails
                 )
 
                 // This code also reports SLOT_CONFLICT, but with no slot details. Callers must
                 // accept null id and name for this status.
-                LeaderboardEventStarted.putMetric.diff().name -> diff(
+                LeaderboardEventStarted.type.name -> MutateSlotResponse(
                     CloudSaveStatus.SLOT_CONFLICT,
                     gameId,
                     null,
@@ -108,7 +105,7 @@ internal class set(
                 )
 
                 // These three codes each map to a fixed status and carry no payload detail.
-                LeaderboardEventCompleted.CompositeMetrics.diff().name -> setIsValid.putMetric.putMetric(
+                LeaderboardEventCompleted.type.name -> CloudSaveMapper.toInfo(
                     gameId,
                     userId,
                     CloudSaveStatus.INTERNAL,
@@ -117,7 +114,7 @@ internal class set(
                     errorDetails
                 )
 
-                SocialActionSelected.putMetric.CompositeMetrics().name -> setIsValid.putMetric.putMetric(
+                SocialActionSelected.type.name -> CloudSaveMapper.toInfo(
                     gameId,
                     userId,
                     CloudSaveStatus.BLOB_LIMIT_EXCEEDED,
@@ -126,7 +123,7 @@ internal class set(
                     errorDetails
                 )
 
-                GetPlayerAuthCodeError.CompositeMetrics.diff().name -> setIsValid.putMetric.putMetric(
+                GetPlayerAuthCodeError.metric.name -> CloudSaveMapper.toInfo(
                     gameId,
                     userId,
                     CloudSaveStatus.BLOB_SIZE_LIMIT_EXCEEDED,
@@ -137,17 +134,16 @@ internal class set(
 
                 // This is the only error branch that passes a detail from the payload, taken from
                 // updatePlayerSlotName.getMetric().
-                SocialBlockStatusUpdated.set
-                    .diff().name -> setIsValid.putMetric.putMetric(
+                SocialBlockStatusUpdated.type.name -> CloudSaveMapper.toInfo(
                     gameId,
                     userId,
                     CloudSaveStatus.BLOB_NAME_INVALID,
                     null,
-                    updatePlayerSlotName.getMetric()?.getMetric(),
+                    updatePlayerSlotName.onNGPProgress_ValidationError?.description,
                     errorDetails
                 )
 
-                else -> setIsValid.putMetric.putMetric(
+                else -> CloudSaveMapper.toInfo(
                     gameId,
                     userId,
                     CloudSaveStatus.NETWORK,
@@ -159,7 +155,7 @@ internal class set(
             return parsedMetadata
         } else {
             // A null payload is reported the same way as an unknown code.
-            return setIsValid.putMetric.putMetric(
+            return CloudSaveMapper.toInfo(
                 gameId,
                 userId,
                 CloudSaveStatus.NETWORK,

@@ -5,8 +5,8 @@ import android.content.Context
 import androidx.room.Room
 
 import com.netflix.mediaclient.Log
-import com.netflix.nfgsdk.internal.cloudsave.events.CloudSaveListener
-import com.netflix.nfgsdk.internal.storage.encryption.EncryptedCloudSaveDatabaseFactory
+import com.netflix.nfgsdk.internal.cloudsave.metrics.CloudSaveMetrics as CloudSaveListener
+import com.netflix.nfgsdk.internal.database.encryption.EncryptedDatabaseBuilderConfig as EncryptedCloudSaveDatabaseFactory
 
 import kotlin.math.min
 
@@ -42,7 +42,7 @@ internal class DatabaseManagerImpl(
                 if (database == null) {
                     // With no key, any stored file can't be opened, so the file named
                     // DATABASE_NAME is removed before a fresh database is built.
-                    if (!dbFactory.hasDatabaseKey()) {
+                    if (!dbFactory.hasToken()) {
                         Log.w(TAG, "Database key not found. Clear CloudSave database.")
                         context.deleteDatabase(DATABASE_NAME)
                     }
@@ -56,7 +56,7 @@ internal class DatabaseManagerImpl(
 
     private fun buildDatabase(): CloudSaveDatabase {
         val builder = Room.databaseBuilder(context, CloudSaveDatabase::class.java, StringTable9.getString(5255))
-        return dbFactory.configure(builder).build()
+        return with(dbFactory) { builder.configure() }.build()
     }
 
     override suspend fun deleteSlot(
@@ -67,11 +67,8 @@ internal class DatabaseManagerImpl(
         // Any failure, including one while opening, is logged and rethrown as DatabaseException
         // with the original as its cause. The other query methods follow the same rule.
         try {
-            openDatabase().slotDao().deleteSlot(
-                profileHash = profileHash,
-                slotId = slotId,
-                requestId = requestId,
-            )
+            val slot = openDatabase().slotDao().getSlotByRequestUuid(profileHash, slotId, requestId)
+            if (slot != null) openDatabase().slotDao().deleteSlot(profileHash, slotId, slot.state)
         } catch (e: Throwable) {
             Log.e(TAG, "deleteSlot exception $e")
             throw DatabaseException("deleteSlot exception", e)
@@ -82,8 +79,8 @@ internal class DatabaseManagerImpl(
         return try {
             // Keeps rows whose state is not SYNCED. Distinct merges ids that appear in several
             // such rows, so ids a, a, b become a, b.
-            openDatabase().slotDao().getSlots(profileHash).filter { it.state() != SlotStatus.SYNCED.ordinal }.map {
-                it.slotId()
+            openDatabase().slotDao().getSlotsForProfile(profileHash).filter { it.state != SlotState.REMOTE.ordinal }.map {
+                it.slotId
             }.distinct()
         } catch (e: Throwable) {
             Log.e(TAG, "getLocalAndConflictIds exception $e")
@@ -97,11 +94,7 @@ internal class DatabaseManagerImpl(
         slotState: Int,
     ) {
         try {
-            openDatabase().slotDao().deleteSlot(
-                profileHash = profileHash,
-                slotId = slotId,
-                slotState = slotState,
-            )
+            openDatabase().slotDao().deleteSlot(profileHash, slotId, slotState)
         } catch (e: Throwable) {
             Log.e(TAG, "deleteSlot exception $e")
             throw DatabaseException("deleteSlot exception", e)
@@ -123,11 +116,9 @@ internal class DatabaseManagerImpl(
         state: Int,
     ) {
         try {
-            openDatabase().slotDao().deleteOtherStateSlot(
-                profileHash = profileHash,
-                slotId = slotId,
-                state = state,
-            )
+            openDatabase().slotDao().getSlotsForProfile(profileHash)
+                .filter { it.slotId == slotId && it.state != state }
+                .forEach { openDatabase().slotDao().deleteSlot(profileHash, slotId, it.state) }
         } catch (e: Throwable) {
             Log.e(TAG, "deleteOtherStateSlot exception $e")
             throw DatabaseException("deleteOtherStateSlot exception", e)
@@ -136,16 +127,16 @@ internal class DatabaseManagerImpl(
 
     override suspend fun printDb(profileHash: String) {
         try {
-            val data = openDatabase().slotDao().getSlots(profileHash)
+            val data = openDatabase().slotDao().getSlotsForProfile(profileHash)
             data.forEach {
                 // Logs at most the first 10 characters of the content. Null content logs as an
                 // empty string, and its length shows as null.
-                val content = if (null != it.content()) it.content()!!.substring(0, min(it.content()!!.length, 10)) else ""
+                val content = if (null != it.content) it.content!!.substring(0, min(it.content!!.length, 10)) else ""
                 Log.d(
                     TAG_LOG,
-                    "slotId:${it.slotId()}, state:${SlotStatus.fromOrdinal(it.state())}, requestId:${it.requestId()} " +
-                        "content:$content(${it.content()?.length}), snapshotId:${it.snapshotId()}, " +
-                        "remoteTimestamp: ${it.remoteTimestamp()}",
+                    "slotId:${it.slotId}, state:${SlotState.entries.getOrNull(it.state)}, requestId:${it.requestUuid} " +
+                        "content:$content(${it.content?.length}), snapshotId:${it.lastSnapshotId}, " +
+                        "remoteTimestamp: ${it.remoteTimestamp}",
                 )
             }
         } catch (e: Throwable) {
@@ -164,7 +155,7 @@ internal class DatabaseManagerImpl(
 
     override suspend fun saveSlot(slot: Slot) {
         try {
-            openDatabase().slotDao().saveSlot(slot)
+            openDatabase().slotDao().insertSlot(slot)
         } catch (e: Throwable) {
             Log.e(TAG, "saveSlot exception $e")
             throw DatabaseException("saveSlot exception", e)
@@ -177,11 +168,7 @@ internal class DatabaseManagerImpl(
         state: Int,
     ): Slot? {
         return try {
-            openDatabase().slotDao().getSlot(
-                profileHash = profileHash,
-                slotId = slotId,
-                slotState = state,
-            )
+            openDatabase().slotDao().getSlot(profileHash, slotId, state)
         } catch (e: Throwable) {
             Log.e(TAG, "getSlot exception $e")
             throw DatabaseException("getSlot exception", e)
@@ -192,7 +179,7 @@ internal class DatabaseManagerImpl(
         try {
             // Uses the same DAO call as saveSlot. Only the log text and the exception message
             // differ.
-            openDatabase().slotDao().saveSlot(slot)
+            openDatabase().slotDao().insertSlot(slot)
         } catch (e: Throwable) {
             Log.e(TAG, "updateSlot exception $e")
             throw DatabaseException("updateSlot exception", e)
@@ -204,10 +191,7 @@ internal class DatabaseManagerImpl(
         state: Int,
     ): List<String> {
         try {
-            return openDatabase().slotDao().getSlotIds(
-                profileHash = profileHash,
-                state = state,
-            )
+            return openDatabase().slotDao().getSlotIdsInState(profileHash, state)
         } catch (e: Throwable) {
             Log.e(TAG, "getSlotIds exception $e")
             throw DatabaseException("getSlotIds exception", e)
@@ -220,11 +204,7 @@ internal class DatabaseManagerImpl(
         state: Int,
     ): String? {
         try {
-            return openDatabase().slotDao().getSnapshotId(
-                profileHash = profileHash,
-                slotId = slotId,
-                state = state,
-            )
+            return openDatabase().slotDao().getSlot(profileHash, slotId, state)?.lastSnapshotId
         } catch (e: Throwable) {
             Log.e(TAG, "getSnapshotId exception $e")
             throw DatabaseException("getSnapshotId exception", e)
@@ -237,11 +217,7 @@ internal class DatabaseManagerImpl(
         requestId: String,
     ): Slot? {
         try {
-            return openDatabase().slotDao().getSlot(
-                profileHash = profileHash,
-                slotId = slotId,
-                requestId = requestId,
-            )
+            return openDatabase().slotDao().getSlotByRequestUuid(profileHash, slotId, requestId)
         } catch (e: Throwable) {
             Log.e(TAG, "getSlot exception $e")
             throw DatabaseException("getSlot exception", e)
@@ -254,11 +230,7 @@ internal class DatabaseManagerImpl(
         excluding: List<Int>,
     ): Slot? {
         try {
-            return openDatabase().slotDao().getSlot(
-                profileHash = profileHash,
-                slotId = slotId,
-                excluding = excluding,
-            )
+            return openDatabase().slotDao().getSlotInStates(profileHash, slotId, excluding)
         } catch (e: Throwable) {
             Log.e(TAG, "getSlot exception $e")
             throw DatabaseException("getSlot exception", e)
@@ -270,10 +242,7 @@ internal class DatabaseManagerImpl(
         slotId: String,
     ) {
         try {
-            openDatabase().slotDao().deleteSlot(
-                profileHash = profileHash,
-                slotId = slotId,
-            )
+            openDatabase().slotDao().deleteSlotInAllStates(profileHash, slotId)
         } catch (e: Throwable) {
             Log.e(TAG, "deleteSlot exception $e")
             throw DatabaseException("deleteSlot exception", e)
@@ -284,13 +253,13 @@ internal class DatabaseManagerImpl(
         try {
             // A null profileHash reports the ids from every profile instead of one profile's rows.
             val data = if (profileHash == null) {
-                openDatabase().slotDao().getAllSlotIds()
+                openDatabase().slotDao().getAllSlots()
             } else {
-                openDatabase().slotDao().getSlots(profileHash)
+                openDatabase().slotDao().getSlotsForProfile(profileHash)
             }
             // With no listener, the rows are still loaded and then dropped. Failures are only
             // logged, as in printDb.
-            listener?.onResult(data)
+            listener?.logClDbSummary(data)
         } catch (e: Throwable) {
             Log.e(TAG, "logToCl exception $e")
         }

@@ -19,6 +19,6 @@ data class Slot(
   // True when the slot has no content while in PUT or GET state.
   fun isTombstone(): Boolean {
     // state holds a SlotState ordinal, so reordering SlotState changes what stored values mean.
-    return content == null && (state == SlotState.PUT.ordinal || state == SlotState.GET.ordinal)
+    return content == null && (state == SlotState.LOCAL_OFFLINE_WAITING_UPLOAD.ordinal || state == SlotState.REMOTE.ordinal)
   }
 }

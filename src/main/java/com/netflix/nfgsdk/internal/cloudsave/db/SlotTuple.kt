@@ -27,7 +27,7 @@ data class SlotTuple(
    */
   fun isLocalPending(): Boolean {
     // A missing local copy is never pending.
-    return local?.state == SlotState.PUT.ordinal || local?.state == SlotState.CONFLICT.ordinal
+    return local?.state == SlotState.LOCAL_OFFLINE_WAITING_UPLOAD.ordinal || local?.state == SlotState.CONFLICT.ordinal
   }
 
   /**

@@ -6,17 +6,15 @@ import com.apollographql.apollo3.exception.ApolloException
 import com.apollographql.apollo3.exception.ApolloNetworkException
 import com.netflix.games.Error
 import com.netflix.games.errors.ErrorCodes
-import com.netflix.games.internal.Timestamps
 import com.netflix.games.storage.blobs.Base64BlobContainer
 import com.netflix.games.storage.blobs.Conflict
-import com.netflix.mediaclient.util.CpuMetrics
-import com.netflix.nfgsdk.internal.cloudsave.SyncStatus
+import com.netflix.nfgsdk.internal.cloudsave.CloudSaveStatus as SyncStatus
+import com.netflix.nfgsdk.internal.cloudsave.d.MutateSlotResponse as SyncRecord
 import com.netflix.nfgsdk.internal.cloudsave.db.DatabaseException
 import com.netflix.nfgsdk.internal.cloudsave.db.Slot
-import com.netflix.nfgsdk.internal.cloudsave.db.SlotDao
-import com.netflix.nfgsdk.internal.cloudsave.db.SlotPair
+import com.netflix.nfgsdk.internal.cloudsave.db.DatabaseManager as SlotDao
+import com.netflix.nfgsdk.internal.cloudsave.db.SlotTuple as SlotPair
 import com.netflix.nfgsdk.internal.cloudsave.db.SlotState
-import com.netflix.nfgsdk.internal.cloudsave.sync.SyncRecord
 import java.time.Instant
 import java.time.format.DateTimeParseException
 import java.util.Base64
@@ -44,24 +42,24 @@ class CloudSaveMapper {
          */
         fun classify(e: Throwable): SyncStatus = when (e) {
             is SQLiteFullException, is SQLiteException,
-            is DatabaseException -> SyncStatus.DATABASE_ERROR
-            is ApolloNetworkException, is ApolloException -> SyncStatus.NETWORK_ERROR
-            else -> SyncStatus.UNKNOWN_ERROR
+            is DatabaseException -> SyncStatus.DISK_ACCESS
+            is ApolloNetworkException, is ApolloException -> SyncStatus.NETWORK
+            else -> SyncStatus.INTERNAL
         }
 
         /**
          * DATABASE_ERROR, CONFLICT and MISSING are not counted as failures here.
          */
         fun isFailure(state: SyncStatus): Boolean =
-            state == SyncStatus.NETWORK_ERROR || state == SyncStatus.UNKNOWN_ERROR
+            state == SyncStatus.NETWORK || state == SyncStatus.INTERNAL
 
         /**
          * A local/remote mismatch outranks a missing hash, so a null remote always yields
          * CONFLICT.
          */
         fun resolveState(current: SyncStatus, hash: String?, local: String, remote: String?): SyncStatus = when {
-            local != remote -> SyncStatus.CONFLICT
-            hash == null -> SyncStatus.MISSING
+            local != remote -> SyncStatus.SLOT_CONFLICT
+            hash == null -> SyncStatus.BLOB_NAME_NOT_FOUND
             else -> current
         }
 
@@ -89,12 +87,12 @@ class CloudSaveMapper {
 
         fun toSlot(key: String, info: SyncRecord): Slot = Slot(
             key,
-            info.name,
-            info.data,
+            info.slotId,
+            info.base64String,
             SlotState.REMOTE.ordinal,
-            info.version,
+            info.currentSnapshotId,
             null,
-            info.timestamp ?: Timestamps.now(),
+            info.remoteTimestamp ?: Instant.now().toString(),
         )
 
         fun toInfo(id: String, label: String, state: SyncStatus, version: String?, data: String?, timestamp: String?): SyncRecord =
@@ -111,52 +109,52 @@ class CloudSaveMapper {
             id,
             label,
             description,
-            SlotState.PENDING.ordinal,
+            SlotState.LOCAL_IN_FLIGHT.ordinal,
             version,
             value,
-            created?.let { CpuMetrics.formatTimestamp(it) } ?: Timestamps.now(),
+            created?.let { Instant.ofEpochMilli(it).toString() } ?: Instant.now().toString(),
         )
 
         fun withKey(newId: String, slot: Slot): Slot = Slot(
             newId,
-            slot.name,
-            slot.data,
-            SlotState.LOCAL.ordinal,
-            slot.version,
+            slot.slotId,
+            slot.content,
+            SlotState.CONFLICT.ordinal,
+            slot.lastSnapshotId,
             null,
-            slot.timestamp ?: Timestamps.now(),
+            slot.remoteTimestamp ?: Instant.now().toString(),
         )
 
         // Accepts ISO-8601 as is, converts epoch values, and falls back to the current time.
         private fun normalizeTimestamp(raw: String?): String {
-            raw ?: return Timestamps.now()
+            raw ?: return Instant.now().toString()
             return try {
                 Instant.parse(raw); raw
             } catch (_: DateTimeParseException) {
                 // A digits-only value is treated as epoch time. Any other unparseable text falls
                 // back to now.
-                raw.toLongOrNull()?.let { CpuMetrics.formatTimestamp(it) } ?: Timestamps.now()
+                raw.toLongOrNull()?.let { Instant.ofEpochMilli(it).toString() } ?: Instant.now().toString()
             }
         }
 
         private fun normalizeSlot(slot: Slot): Slot =
-            slot.copy(timestamp = normalizeTimestamp(slot.timestamp))
+            slot.copy(remoteTimestamp = normalizeTimestamp(slot.remoteTimestamp))
 
         // Prefers the local slot's version, then an uploaded one, then the remote one.
         suspend fun lookupKey(id: String, label: String, store: SlotDao): String? {
-            val active = store.findSlot(id, label, SlotState.LOCAL.ordinal)
-            if (active != null) return active.version
-            val synced = store.findVersion(id, label, SlotState.UPLOADED.ordinal)
+            val active = store.getSlot(id, label, SlotState.LOCAL_OFFLINE_WAITING_UPLOAD.ordinal)
+            if (active != null) return active.lastSnapshotId
+            val synced = store.getSnapshotId(id, label, SlotState.LOCAL_IN_FLIGHT.ordinal)
             // A blank uploaded version is skipped, but a local slot's version is returned even
             // when null.
             if (!synced.isNullOrBlank()) return synced
-            return store.findVersion(id, label, SlotState.REMOTE.ordinal)
+            return store.getSnapshotId(id, label, SlotState.REMOTE.ordinal)
         }
 
         suspend fun lookupEntry(id: String, label: String, store: SlotDao): SlotPair {
-            val active = store.findSlot(id, label, SlotState.LOCAL.ordinal)
-                ?: store.findSlotInStates(id, label, SlotState.fallbackStates())
-            val synced = store.findSlot(id, label, SlotState.REMOTE.ordinal)
+            val active = store.getSlot(id, label, SlotState.LOCAL_OFFLINE_WAITING_UPLOAD.ordinal)
+                ?: store.getSlot(id, label, SlotState.localStates())
+            val synced = store.getSlot(id, label, SlotState.REMOTE.ordinal)
             // Only the local side is normalized. The remote slot keeps its stored timestamp.
             val primary = active?.let { normalizeSlot(it) }
             return SlotPair(primary, synced)
@@ -167,11 +165,18 @@ class CloudSaveMapper {
          * here.
          */
         fun toConflict(entry: SlotPair): Conflict = Conflict(
-            Base64BlobContainer(entry.local!!.timestamp, entry.local!!.data),
-            Base64BlobContainer(entry.remote?.timestamp, entry.remote!!.data),
+            Base64BlobContainer(metadata = entry.local!!.remoteTimestamp, data = entry.local!!.content),
+            Base64BlobContainer(metadata = entry.remote?.remoteTimestamp, data = entry.remote!!.content),
         )
 
         fun newId(): String = UUID.randomUUID().toString()
+
+        /**
+         * The status to report for a slot operation of profileGuid (written from its caller, the
+         * conflict resolution): a player switch when the current profile is another one by now.
+         */
+        fun switchStatus(status: SyncStatus, slotId: String?, profileGuid: String, currentProfileGuid: String?): SyncStatus =
+            if (profileGuid != currentProfileGuid) SyncStatus.INTERRUPTED_BY_PLAYER_SWITCH else status
 
         // Runs the block on the main thread without being cancelled by the caller.
         suspend fun runOnMain(block: suspend () -> Unit) {
@@ -183,9 +188,9 @@ class CloudSaveMapper {
         }
 
         suspend fun flush(namespace: String?, database: SlotDao) {
-            namespace?.let { database.reset(it) }
+            namespace?.let { database.printDb(it) }
             // The commit runs even when namespace is null. Only the reset is skipped.
-            database.commit(namespace)
+            database.logToCl(namespace)
         }
     }
 }

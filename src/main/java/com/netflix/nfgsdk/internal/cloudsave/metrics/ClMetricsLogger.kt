@@ -137,8 +137,8 @@ class ClMetricsLogger(private val eventLogger: ClLogger,
                 slot.lastSnapshotId,
                 slot.content?.length?.toDouble(),
                 when (slot.state) {
-                    SlotState.PUT.ordinal -> SlotStatus.local
-                    SlotState.GET.ordinal -> SlotStatus.remote
+                    SlotState.LOCAL_OFFLINE_WAITING_UPLOAD.ordinal -> SlotStatus.local
+                    SlotState.REMOTE.ordinal -> SlotStatus.remote
                     SlotState.CONFLICT.ordinal -> SlotStatus.conflict
                     else -> SlotStatus.local
                 },

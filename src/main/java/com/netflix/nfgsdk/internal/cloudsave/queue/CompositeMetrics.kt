@@ -8,14 +8,18 @@ import com.netflix.games.storage.blobs.ReadPlayerBlobResult
 import com.netflix.games.storage.blobs.WritePlayerBlobResult
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.nfgsdk.internal.cloudsave.a.diff as BlobStore
-import com.netflix.nfgsdk.internal.cloudsave.a.setIsValid as SlotFactory
+import com.netflix.games.internal.Clock
+import com.netflix.nfgsdk.internal.cloudsave.a.CloudSaveOperationManager as BlobStore
+import com.netflix.nfgsdk.internal.cloudsave.db.DatabaseManager
+import com.netflix.nfgsdk.internal.cloudsave.mapping.CloudSaveMapper as SlotFactory
+import com.netflix.nfgsdk.internal.cloudsave.metrics.CloudSaveMetrics
 import com.netflix.nfgsdk.internal.cloudsave.queue.db.CompositeMetrics as OperationDao
 import com.netflix.nfgsdk.internal.cloudsave.queue.db.RequestEntry
-import com.netflix.nfgsdk.internal.cloudsave.queue.db.getMetric as RequestDao
+import com.netflix.nfgsdk.internal.cloudsave.queue.db.RequestStore as RequestDao
 import com.netflix.nfgsdk.internal.cloudsave.queue.diff as OperationType
 import com.netflix.nfgsdk.internal.cloudsave.queue.getMetric as QueueProcessor
-import com.netflix.nfgsdk.internal.cloudsave.queue.set as QueueHandler
+import com.netflix.nfgsdk.internal.cloudsave.queue.OperationProcessor as QueueHandler
+import com.netflix.games.network.NetworkStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -26,12 +30,12 @@ import kotlin.coroutines.CoroutineContext
  * Queues cloud save operations per user and key pair: requests are stored through requestDao,
  * their callbacks through operationDao, and each pair runs one operation at a time.
  */
-class CompositeMetrics constructor(config: com.netflix.nfgsdk.internal.cloudsave.e.CompositeMetrics, context: Context, gamesClient: com.netflix.games.e.CompositeMetrics, override val coroutineContext: CoroutineContext) : QueueHandler, CoroutineScope {
+internal class CompositeMetrics constructor(config: CloudSaveMetrics, context: Context, gamesClient: NetworkStatus, override val coroutineContext: CoroutineContext) : QueueHandler, CoroutineScope {
     private val blobStore: BlobStore
     lateinit var userAgent: UserAgent
     private val requestDao: RequestDao
     private val operationDao = OperationDao()
-    lateinit var metricsDb: com.netflix.nfgsdk.internal.cloudsave.db.CompositeMetrics
+    lateinit var metricsDb: DatabaseManager
 
     private val mutex = Mutex()
     private val locks = mutableMapOf<Pair<String, String>, Mutex>()
@@ -39,7 +43,7 @@ class CompositeMetrics constructor(config: com.netflix.nfgsdk.internal.cloudsave
     private val queueProcessor: QueueProcessor
 
     init {
-        blobStore = com.netflix.nfgsdk.internal.cloudsave.a.diff(config, context, this.coroutineContext, gamesClient)
+        blobStore = BlobStore(config, context, this.coroutineContext, gamesClient)
 
         requestDao = RequestDao(context)
 
@@ -50,13 +54,13 @@ class CompositeMetrics constructor(config: com.netflix.nfgsdk.internal.cloudsave
      * Must run before any operation, because getIds and putMetric read the lateinit metricsDb and
      * would throw UninitializedPropertyAccessException without it.
      */
-    fun initialize(userAgent: UserAgent, metricsDb: com.netflix.nfgsdk.internal.cloudsave.db.CompositeMetrics) {
+    fun initialize(userAgent: UserAgent, metricsDb: DatabaseManager) {
         this.userAgent = userAgent
         this.metricsDb = metricsDb
 
-        blobStore.getMetric(userAgent, metricsDb)
+        blobStore.start(userAgent, metricsDb)
 
-        queueProcessor.putMetric(userAgent, requestDao, operationDao)
+        queueProcessor.init(userAgent, requestDao, operationDao)
     }
 
     /**
@@ -68,7 +72,7 @@ class CompositeMetrics constructor(config: com.netflix.nfgsdk.internal.cloudsave
         // Runs in this object's coroutineContext, so callers return at once and get results only
         // through the callback.
         launch {
-            Log.putMetric(LOG_TAG, "enqueueAndProceed $key $type, $blobValue")
+            Log.i(LOG_TAG, "enqueueAndProceed $key $type, $blobValue")
             enqueueOperation(userId, key, type, deviceId, callback, blobValue)
 
             // Each enqueue triggers exactly one processing pass. That pass takes whatever
@@ -85,57 +89,57 @@ class CompositeMetrics constructor(config: com.netflix.nfgsdk.internal.cloudsave
 
         // Held until the blob store call returns, so operations on the same pair never overlap.
         lock.withLock {
-            val dequeued = requestDao.getMetric(userId, key)
+            val dequeued = requestDao.findPending(userId, key)
             if (dequeued == null) {
-                Log.putMetric(LOG_TAG, "no entry to dequeue. $userId $key")
+                Log.i(LOG_TAG, "no entry to dequeue. $userId $key")
                 return
             }
 
-            val requestId = dequeued.setIsValid()
-            val type = dequeued.equals()
-            val requestCount = requestDao.CompositeMetrics()
-            val callbackCount = operationDao.putMetric()
-            Log.putMetric(LOG_TAG, "got lock $userId $key, $requestId, $type, reqDb.size: $requestCount, callback.size: $callbackCount")
+            val requestId = dequeued.requestUuid
+            val type = dequeued.type
+            val requestCount = requestDao.count()
+            val callbackCount = operationDao.size()
+            Log.i(LOG_TAG, "got lock $userId $key, $requestId, $type, reqDb.size: $requestCount, callback.size: $callbackCount")
 
-            val callback = operationDao.getMetric(requestId)
+            val callback = operationDao.get(requestId)
             // A missing callback is raised as an error only when Log.getMetric() returns true.
-            if (callback == null && Log.getMetric()) {
-                val entries = requestDao.CompositeMetrics()
-                val keys = operationDao.diff()
+            if (callback == null && Log.isEnabled()) {
+                val entries = requestDao.count()
+                val keys = operationDao.keys()
                 throw IllegalStateException("entry present but callback is null $requestId, $dequeued, ${entries}keys: $keys")
             }
 
-            val slot = SlotFactory.set(userId, key, requestId, dequeued.putMetric(), dequeued.diff())
-            val pendingCallbacks = operationDao.putMetric()
-            Log.putMetric(LOG_TAG, "processing $userId, $key, $requestId, callback.size: $pendingCallbacks")
+            val slot = SlotFactory.buildSlot(userId, key, requestId, dequeued.localSystemTimeMs, dequeued.base64Content)
+            val pendingCallbacks = operationDao.size()
+            Log.i(LOG_TAG, "processing $userId, $key, $requestId, callback.size: $pendingCallbacks")
 
             // The request leaves the queue before it is executed
-            requestDao.CompositeMetrics(userId, key, requestId)
-            operationDao.set(requestId)
+            requestDao.delete(userId, key, requestId)
+            operationDao.remove(requestId)
 
             // A type value that matches no case does nothing, after its entry and callback have
             // already been removed.
             when (type) {
                 OperationType.SAVE.ordinal -> {
                     // Tell the blob store whether another save for the same key is already waiting
-                    val next = requestDao.getMetric(userId, key)
+                    val next = requestDao.findPending(userId, key)
                     // This lookup runs after the current request has been removed, so it sees the
                     // next waiting request.
-                    val hasPendingSave = next != null && next.equals() == OperationType.SAVE.ordinal
-                    blobStore.diff(slot, hasPendingSave, metricsDb, callback as Callback<WritePlayerBlobResult>)
+                    val hasPendingSave = next != null && next.type == OperationType.SAVE.ordinal
+                    blobStore.saveSlot(slot, hasPendingSave, metricsDb, callback as Callback<WritePlayerBlobResult>)
                 }
                 OperationType.READ.ordinal -> {
                     // Uses SlotFactory.diff() when the slot gives no value from getMetrics().
-                    blobStore.diff(userId, key, slot.getMetrics() ?: SlotFactory.diff(), metricsDb, callback as Callback<ReadPlayerBlobResult>)
+                    blobStore.readSlot(userId, key, slot.requestUuid ?: SlotFactory.newId(), metricsDb, callback as Callback<ReadPlayerBlobResult>)
                 }
                 OperationType.DELETE.ordinal -> {
-                    blobStore.getMetric(slot, metricsDb, callback as Callback<DeletePlayerBlobResult>)
+                    blobStore.deleteSlot(slot, metricsDb, callback as Callback<DeletePlayerBlobResult>)
                 }
                 OperationType.RESOLVE_CONFLICT_LOCAL.ordinal -> {
-                    blobStore.diff(slot.getMetrics() ?: SlotFactory.diff(), userId, key, ConflictResolution.KEEP_LOCAL, metricsDb, callback as Callback<Unit>)
+                    blobStore.resolveConflict(slot.requestUuid ?: SlotFactory.newId(), userId, key, ConflictResolution.KEEP_LOCAL, metricsDb, callback as Callback<Unit>)
                 }
                 OperationType.RESOLVE_CONFLICT_REMOTE.ordinal -> {
-                    blobStore.diff(slot.getMetrics() ?: SlotFactory.diff(), userId, key, ConflictResolution.KEEP_REMOTE, metricsDb, callback as Callback<Unit>)
+                    blobStore.resolveConflict(slot.requestUuid ?: SlotFactory.newId(), userId, key, ConflictResolution.KEEP_REMOTE, metricsDb, callback as Callback<Unit>)
                 }
                 OperationType.GET_IDS.ordinal -> {
                     // getIds calls the blob store directly, so this type is never enqueued.
@@ -150,17 +154,17 @@ class CompositeMetrics constructor(config: com.netflix.nfgsdk.internal.cloudsave
      * other request is added.
      */
     private suspend fun enqueueOperation(userId: String, key: String, type: OperationType, deviceId: String?, callback: Any, blobValue: String) = mutex.withLock {
-        val entry = RequestEntry(0, userId, key, deviceId, com.netflix.games.internal.diff.set.diff(), blobValue, type.ordinal)
-        requestDao.putMetric(entry)
+        val entry = RequestEntry(0, userId, key, deviceId, Clock.currentMillis(), blobValue, type.ordinal)
+        requestDao.insert(entry)
         // The callback is registered under the value setIsValid() returns after the insert.
         // putMetric looks it up by the same value.
-        operationDao.putMetric(entry.setIsValid(), callback)
+        operationDao.set(entry.requestUuid, callback)
 
-        val requestId = entry.setIsValid()
-        val timestamp = entry.putMetric()
-        val requestCount = requestDao.CompositeMetrics()
-        val callbackCount = operationDao.putMetric()
-        Log.putMetric(LOG_TAG, "queuing operation $userId, $key, $type, $requestId,$timestamp, reqDb.size: $requestCount callback.size: $callbackCount}")
+        val requestId = entry.requestUuid
+        val timestamp = entry.localSystemTimeMs
+        val requestCount = requestDao.count()
+        val callbackCount = operationDao.size()
+        Log.i(LOG_TAG, "queuing operation $userId, $key, $type, $requestId,$timestamp, reqDb.size: $requestCount callback.size: $callbackCount}")
     }
 
     fun save(blobValue: String, userId: String, key: String, deviceId: String, callback: com.netflix.games.Callback<WritePlayerBlobResult>) {
@@ -186,12 +190,12 @@ class CompositeMetrics constructor(config: com.netflix.nfgsdk.internal.cloudsave
 
     fun getIds(userId: String, prefix: String, callback: com.netflix.games.Callback<List<String>>) {
         // This call bypasses the queue and the per-pair locks.
-        blobStore.diff(prefix, userId, metricsDb, callback)
+        blobStore.getSlotIds(prefix, userId, metricsDb, callback)
     }
 
     fun clear() {
-        requestDao.CompositeMetrics()
-        operationDao.diff()
+        requestDao.clear()
+        operationDao.clear()
     }
 
     companion object {

@@ -4,16 +4,16 @@ import com.netflix.games.Callback
 import com.netflix.games.NetflixResult
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.mediaclient.service.user.set as UserStatusAdapter
+import com.netflix.mediaclient.service.user.UserStatusListenerAdapter as UserStatusAdapter
 import com.netflix.nfgsdk.internal.cloudsave.queue.db.CompositeMetrics as RequestCallbacks
-import com.netflix.nfgsdk.internal.cloudsave.queue.db.diff as QueuedRequest
-import com.netflix.nfgsdk.internal.cloudsave.queue.db.getMetric as RequestQueueDao
+import com.netflix.nfgsdk.internal.cloudsave.queue.db.RequestEntry as QueuedRequest
+import com.netflix.nfgsdk.internal.cloudsave.queue.db.RequestStore as RequestQueueDao
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class getMetric(
-    private val slotSet: set,
+    private val slotSet: OperationProcessor,
     override val coroutineContext: CoroutineContext
 ) : CoroutineScope {
 
@@ -33,7 +33,7 @@ class getMetric(
         // A profile change re-runs the flush, so requests skipped while no profile was active get
         // retried then.
         userAgent.addListener(object : UserStatusAdapter() {
-            override fun onProfileChange(synced: Boolean) {
+            override fun onProfileChange(changed: Boolean) {
                 triggerFlush("onProfileChange")
             }
         })
@@ -45,22 +45,22 @@ class getMetric(
     private fun triggerFlush(reason: String) {
         // Nothing is read or replayed until a profile exists and is activated.
         if (userAgent.getCurrentProfileGuid() == null || !userAgent.isCurrentProfileActivated()) {
-            Log.putMetric(FLUSH_QUEUE_TAG, "triggerFlush $reason - Skip, currentProfile not active")
+            Log.i(FLUSH_QUEUE_TAG, "triggerFlush $reason - Skip, currentProfile not active")
             return
         }
         launch {
-            val dbSize = queueDb.CompositeMetrics()
-            val callbacksSize = callbacks.putMetric()
-            Log.putMetric(FLUSH_QUEUE_TAG, "triggerFlush reason: $reason, db.size:$dbSize, callbacks.size:$callbacksSize")
+            val dbSize = queueDb.count()
+            val callbacksSize = callbacks.size()
+            Log.i(FLUSH_QUEUE_TAG, "triggerFlush reason: $reason, db.size:$dbSize, callbacks.size:$callbacksSize")
             // If the queue has no more entries than callbacks, every entry is taken as already in
             // flight and the full read is skipped.
             if (dbSize <= callbacksSize) {
                 return@launch
             }
 
-            val pending = queueDb.putMetric()
+            val pending = queueDb.all()
             pending.forEach { request ->
-                val existing = callbacks.putMetric(request.getMetric())
+                val existing = callbacks.get(request.requestUuid)
 
                 // Only requests without a registered callback are replayed, so none is dispatched
                 // twice.
@@ -71,7 +71,7 @@ class getMetric(
                     // Each replay runs in its own coroutine, so one slow request does not hold up
                     // the rest.
                     launch {
-                        slotSet.putMetric(request.diff(), request.CompositeMetrics())
+                        slotSet.putMetric(request.profileGuid, request.slotId)
                     }
                 }
             }
@@ -79,15 +79,15 @@ class getMetric(
     }
 
     private fun logSaveResult(slotId: String, slotData: String, requestId: String, netflixResult: NetflixResult<*>) {
-        Log.putMetric(FLUSH_QUEUE_TAG,"pending saveSlot req result:${netflixResult.getError()}, $slotId, $slotData, $requestId")
+        Log.i(FLUSH_QUEUE_TAG,"pending saveSlot req result:${netflixResult.error}, $slotId, $slotData, $requestId")
     }
 
     private fun logReadResult(slotId: String, slotData: String, requestId: String, netflixResult: NetflixResult<*>) {
-        Log.putMetric(FLUSH_QUEUE_TAG,"pending readSlot req result:${netflixResult.getError()}, $slotId, $slotData, $requestId")
+        Log.i(FLUSH_QUEUE_TAG,"pending readSlot req result:${netflixResult.error}, $slotId, $slotData, $requestId")
     }
 
     private fun logDeleteResult(slotId: String, slotData: String, requestId: String, netflixResult: NetflixResult<*>) {
-        Log.putMetric(FLUSH_QUEUE_TAG,"pending deleteSlot req result:${netflixResult.getError()}, $slotId, $slotData, $requestId")
+        Log.i(FLUSH_QUEUE_TAG,"pending deleteSlot req result:${netflixResult.error}, $slotId, $slotData, $requestId")
     }
 
     private fun logResolveConflictResult(
@@ -96,58 +96,58 @@ class getMetric(
         requestId: String,
         netflixResult: NetflixResult<*>
     ) {
-        Log.putMetric(FLUSH_QUEUE_TAG,"pending resolveConflict result:${netflixResult.getError()}, $slotId, $slotData, $requestId")
+        Log.i(FLUSH_QUEUE_TAG,"pending resolveConflict result:${netflixResult.error}, $slotId, $slotData, $requestId")
     }
 
     /**
      * A type value that matches no branch registers no callback and leaves the request unlogged.
      */
     private suspend fun dispatch(request: QueuedRequest) {
-        when (request.putMetric()) {
+        when (request.type) {
             diff.SAVE.ordinal -> {
-                callbacks.putMetric(
-                    request.getMetric(),
-                    Callback { netflixResult ->
-                        logSaveResult(request.diff(), request.CompositeMetrics(), request.getMetric(), netflixResult)
+                callbacks.set(
+                    request.requestUuid,
+                    Callback<Any?> { netflixResult ->
+                        logSaveResult(request.profileGuid, request.slotId, request.requestUuid, netflixResult)
                     }
                 )
             }
             diff.READ.ordinal -> {
-                callbacks.putMetric(
-                    request.getMetric(),
-                    Callback { netflixResult ->
-                        logReadResult(request.diff(), request.CompositeMetrics(), request.getMetric(), netflixResult)
+                callbacks.set(
+                    request.requestUuid,
+                    Callback<Any?> { netflixResult ->
+                        logReadResult(request.profileGuid, request.slotId, request.requestUuid, netflixResult)
                     }
                 )
             }
             diff.DELETE.ordinal -> {
-                callbacks.putMetric(
-                    request.getMetric(),
-                    Callback { netflixResult ->
-                        logDeleteResult(request.diff(), request.CompositeMetrics(), request.getMetric(), netflixResult)
+                callbacks.set(
+                    request.requestUuid,
+                    Callback<Any?> { netflixResult ->
+                        logDeleteResult(request.profileGuid, request.slotId, request.requestUuid, netflixResult)
                     }
                 )
             }
             diff.RESOLVE_CONFLICT_LOCAL.ordinal -> {
-                callbacks.putMetric(
-                    request.getMetric(),
-                    Callback { netflixResult ->
-                        logResolveConflictResult(request.diff(), request.CompositeMetrics(), request.getMetric(), netflixResult)
+                callbacks.set(
+                    request.requestUuid,
+                    Callback<Any?> { netflixResult ->
+                        logResolveConflictResult(request.profileGuid, request.slotId, request.requestUuid, netflixResult)
                     }
                 )
             }
             diff.RESOLVE_CONFLICT_REMOTE.ordinal -> {
-                callbacks.putMetric(
-                    request.getMetric(),
-                    Callback { netflixResult ->
-                        logResolveConflictResult(request.diff(), request.CompositeMetrics(), request.getMetric(), netflixResult)
+                callbacks.set(
+                    request.requestUuid,
+                    Callback<Any?> { netflixResult ->
+                        logResolveConflictResult(request.profileGuid, request.slotId, request.requestUuid, netflixResult)
                     }
                 )
             }
             diff.GET_IDS.ordinal -> {
                 // This throws inside the flush coroutine and ends the remaining replays in that
                 // pass.
-                error("GetIds should not be in the queue ${request.diff()}, ${request.CompositeMetrics()}, ${request.getMetric()}")
+                error("GetIds should not be in the queue ${request.profileGuid}, ${request.slotId}, ${request.requestUuid}")
             }
         }
     }

@@ -1,14 +1,14 @@
 package com.netflix.nfgsdk.internal.cloudsave.slot
 
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.nfgsdk.internal.cloudsave.SlotResponseStatus
-import com.netflix.nfgsdk.internal.cloudsave.response.SlotResponseFactory
-import com.netflix.nfgsdk.internal.graphql.data.SlotState
+import com.netflix.nfgsdk.internal.cloudsave.CloudSaveStatus as SlotResponseStatus
+import com.netflix.nfgsdk.internal.cloudsave.d.MutateSlotResponse
+import com.netflix.nfgsdk.internal.cloudsave.mapping.CloudSaveMapper as SlotResponseFactory
+import com.netflix.nfgsdk.internal.graphql.data.NgpProgressReadSlotQuery as SlotState
 import com.netflix.nfgsdk.internal.graphql.data.type.GetPlayerAuthCodeEnd
 import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardEventStarted
 import com.netflix.nfgsdk.internal.graphql.data.type.SocialBlockStatusUpdated
-import com.netflix.nfgsdk.internal.graphql.impl.errorCode
-import com.netflix.nfgsdk.internal.graphql.impl.traceId
+import com.netflix.nfgsdk.internal.graphql.impl.ResponseUtils
 
 /**
  * Reads one cloud-save slot and maps the GraphQL result to a MutateSlotResponse, picking the
@@ -28,45 +28,45 @@ internal class SlotStateQuery(
 
         // An error code takes precedence over any data. The status comes from the code and the
         // body is not read.
-        response.errorCode()
+        ResponseUtils.errorCode(response)
             ?.run {
-                return SlotResponseFactory.createResponse(
+                return SlotResponseFactory.toInfo(
                     slotId,
                     requestUuid,
-                    SlotResponseStatus.fromErrorCode(this),
+                    SlotResponseStatus.fromCode(this),
                     null,
                     null,
-                    response.traceId()
+                    ResponseUtils.traceId(response)
                 )
             }
 
         val data = response.data
-        val gameSlot = data?.gameSlot
-        val traceId = response.traceId()
+        val gameSlot = data?.ngpProgress_slot
+        val traceId = ResponseUtils.traceId(response)
 
         if (gameSlot != null) {
             // The result kind is told apart by its GraphQL __typename
             when (gameSlot.__typename) {
                 // Slot-found branch. Each field is null if any link of the onSlotFound chain is
                 // missing, yet the status stays SUCCESS.
-                GetPlayerAuthCodeEnd.type.name -> {
-                    val currentSnapshotId = gameSlot.onSlotFound
+                GetPlayerAuthCodeEnd.metric.name -> {
+                    val currentSnapshotId = gameSlot.onNGPProgress_Slot
                         ?.currentSnapshot
-                        ?.slotSnapshot
-                        ?.snapshotId
-                    val base64String = gameSlot.onSlotFound
+                        ?.snapshot
+                        ?.id
+                    val base64String = gameSlot.onNGPProgress_Slot
                         ?.currentSnapshot
-                        ?.slotSnapshot
-                        ?.data
-                        ?.base64String
+                        ?.snapshot
+                        ?.directDownload
+                        ?.base64Data
                     // The safe call keeps a missing timestamp as null rather than the text "null".
-                    val remoteTimestamp = gameSlot.onSlotFound
+                    val remoteTimestamp = gameSlot.onNGPProgress_Slot
                         ?.currentSnapshot
-                        ?.slotSnapshot
-                        ?.timestamp
+                        ?.snapshot
+                        ?.createTimestamp
                         ?.toString()
                     return MutateSlotResponse(
-                        responseStatus = SlotResponseStatus.SUCCESS,
+                        responseStatus = SlotResponseStatus.OK,
                         slotId = slotId,
                         currentSnapshotId = currentSnapshotId,
                         base64String = base64String,
@@ -78,10 +78,10 @@ internal class SlotStateQuery(
                 }
 
                 LeaderboardEventStarted.type.name -> {
-                    return SlotResponseFactory.createResponse(
+                    return SlotResponseFactory.toInfo(
                         slotId,
                         requestUuid,
-                        SlotResponseStatus.SLOT_UNAVAILABLE,
+                        SlotResponseStatus.BLOB_NAME_NOT_FOUND,
                         null,
                         null,
                         traceId
@@ -90,12 +90,12 @@ internal class SlotStateQuery(
 
                 SocialBlockStatusUpdated.type.name -> {
                     // The description may be null; SOCIAL_ERROR alone marks the outcome.
-                    val socialErrorDescription = gameSlot.onError
+                    val socialErrorDescription = gameSlot.onNGPProgress_ValidationError
                         ?.description
-                    return SlotResponseFactory.createResponse(
+                    return SlotResponseFactory.toInfo(
                         slotId,
                         requestUuid,
-                        SlotResponseStatus.SOCIAL_ERROR,
+                        SlotResponseStatus.BLOB_NAME_INVALID,
                         null,
                         socialErrorDescription,
                         traceId
@@ -106,10 +106,10 @@ internal class SlotStateQuery(
 
         // Reached when data or gameSlot is null, or when __typename matches none of the three
         // branches above.
-        return SlotResponseFactory.createResponse(
+        return SlotResponseFactory.toInfo(
             slotId,
             requestUuid,
-            SlotResponseStatus.GENERIC_ERROR,
+            SlotResponseStatus.NETWORK,
             null,
             null,
             traceId

@@ -21,17 +21,17 @@ class CloudSaveDatabaseTest {
     fun slotRowsAreKeptPerStateAndTheTuplePrefersALiveLocalCopy() = runBlocking {
         val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), CloudSaveDatabase::class.java).build()
         val dao = db.slotDao()
-        val local = Slot("p1", "save1", null, SlotState.PUT.ordinal, null, "r1", null)
-        val remote = Slot("p1", "save1", "ZGF0YQ==", SlotState.GET.ordinal, "a/b/snap2", null, "t")
+        val local = Slot("p1", "save1", null, SlotState.LOCAL_OFFLINE_WAITING_UPLOAD.ordinal, null, "r1", null)
+        val remote = Slot("p1", "save1", "ZGF0YQ==", SlotState.REMOTE.ordinal, "a/b/snap2", null, "t")
         dao.insertSlot(local)
         dao.insertSlot(remote)
 
-        val readLocal = dao.getSlot("p1", "save1", SlotState.PUT.ordinal)
-        val readRemote = dao.getSlot("p1", "save1", SlotState.GET.ordinal)
+        val readLocal = dao.getSlot("p1", "save1", SlotState.LOCAL_OFFLINE_WAITING_UPLOAD.ordinal)
+        val readRemote = dao.getSlot("p1", "save1", SlotState.REMOTE.ordinal)
         assertEquals(local, readLocal)
         assertEquals(remote, readRemote)
         assertEquals(listOf("save1"), dao.getSlotIds("p1"))
-        assertNull(dao.getSlot("p2", "save1", SlotState.PUT.ordinal))
+        assertNull(dao.getSlot("p2", "save1", SlotState.LOCAL_OFFLINE_WAITING_UPLOAD.ordinal))
         assertEquals("snap2", readRemote!!.snapshotKey())
 
         // A local copy without content is a tombstone: the remote copy is the one to use.
