@@ -66,7 +66,7 @@ class BlobStoreApiTest {
         val blobs = startSdk().getBlobStoreApi()
         val server = LocalPlatformServer.start()
 
-        val written = await<WritePlayerBlobResult> { done -> blobs.writePlayerBlob("save1", Base64BlobContainer("ZGF0YQ=="), { done(it) }) }
+        val written = await<WritePlayerBlobResult> { done -> blobs.writePlayerBlob("save1", Base64BlobContainer("ZGF0YQ==")) { done(it) } }
         val read = await<ReadPlayerBlobResult> { done -> blobs.readPlayerBlob("save1") { done(it) } }
         val deleted = await<DeletePlayerBlobResult> { done -> blobs.deletePlayerBlob("save1") { done(it) } }
         val listed = await<List<String>> { done -> blobs.getPlayerBlobs { done(it) } }
