@@ -6,7 +6,7 @@
  * AddContextAdapters/SessionAdapters, c/MetricAdapters.2, c/ParseError, c/Request), field names by
  * the same table calls; variables as the SDK's variables adapters write them. A save or delete
  * that names a snapshot other than the slot's current one is answered with a conflict carrying
- * the current snapshot.
+ * the current snapshot; one that names none is applied.
  */
 package localplatform;
 
@@ -60,9 +60,13 @@ final class CloudSaveOperations {
         return slots.computeIfAbsent(player.get(), k -> new LinkedHashMap<>());
     }
 
-    /** A stale snapshot id: the slot exists and the request names another snapshot (or none). */
+    /**
+     * A stale snapshot id: the slot exists and the request names another snapshot. A request that
+     * names none writes (or deletes) whatever is there: the SDK sends none when it keeps its local
+     * copy over the server's (KEEP_LOCAL) and when it has never seen the slot.
+     */
     private static boolean stale(Snapshot current, String sentSnapshotId) {
-        return current != null && !current.id.equals(sentSnapshotId);
+        return current != null && sentSnapshotId != null && !current.id.equals(sentSnapshotId);
     }
 
     private JsonObject saveSlot(JsonObject variables) {
