@@ -40,6 +40,9 @@ final class Operations {
     /** Stats: name to its aggregate (the sum of the values submitted), and idempotent keys seen. */
     private final Map<String, Integer> statAggregates = new HashMap<>();
     private final Map<String, JsonObject> statResultsByKey = new HashMap<>();
+    final ProfileOperations profiles = new ProfileOperations(handlers);
+    final SignInOperations signIn = new SignInOperations(handlers, profiles);
+    final PushOperations push = new PushOperations();
 
     Operations(LocalPlatformServer server) {
         this.server = server;
@@ -49,6 +52,7 @@ final class Operations {
         handlers.put("GetAggregatedStatValue", this::aggregatedStat);
         handlers.put("NgpVendPlayerAuthorizationCode", this::playerAuthorizationCode);
         cloudSave.register(handlers);
+        push.register(handlers);
     }
 
     /** The data object for this operation, or null when the name is not one served here. */
@@ -61,6 +65,9 @@ final class Operations {
         statAggregates.clear();
         statResultsByKey.clear();
         cloudSave.clear();
+        profiles.clear();
+        push.clear();
+        signIn.clear();
     }
 
     /** Read as CheckAccessResponseAdapter and CheckAccessMutation_VariablesAdapter name them. */
