@@ -1,8 +1,8 @@
 /*
  * Part of the platform server stand-in (LocalPlatformServer): the cloud-save slot operations
- * (NgpProgressSaveSlot, NgpProgressReadSlot, NgpProgressDeleteSlot, NgpProgressGetSlotIds). It keeps
- * each player's slots (name -> current snapshot: id, creation time, base64 data) and answers as the
- * SDK's response adapters read (SaveSlotMutation_ResponseAdapter with the snapshot fragments
+ * (NgpProgressSaveSlot, NgpProgressReadSlot, NgpProgressDeleteSlot, NgpProgressGetSlotIds). It
+ * keeps each signed-in player's slots (name -> current snapshot: id, creation time, base64 data)
+ * and answers as the SDK's response adapters read (SaveSlotMutation_ResponseAdapter with the snapshot fragments
  * AddContextAdapters/SessionAdapters, c/MetricAdapters.2, c/ParseError, c/Request), field names by
  * the same table calls; variables as the SDK's variables adapters write them. A save or delete
  * that names a snapshot other than the slot's current one is answered with a conflict carrying

@@ -34,8 +34,8 @@ final class Operations {
     private final LocalPlatformServer server;
     private final Map<String, Function<JsonObject, JsonObject>> handlers = new HashMap<>();
     private final AtomicInteger counter = new AtomicInteger();
-    /** Cloud-save slots; the one player of this server (requests name no player it could tell apart). */
-    private final CloudSaveOperations cloudSave = new CloudSaveOperations(() -> "member");
+    /** Cloud-save slots, per signed-in player. */
+    private final CloudSaveOperations cloudSave = new CloudSaveOperations(() -> this.profiles.signedIn());
 
     /** Stats: name to its aggregate (the sum of the values submitted), and idempotent keys seen. */
     private final Map<String, Integer> statAggregates = new HashMap<>();

@@ -72,6 +72,11 @@ final class ProfileOperations {
         signedIn = playerId;
     }
 
+    /** The signed-in profile's player (null before a sign-in): other operations keep their data per player. */
+    synchronized String signedIn() {
+        return signedIn;
+    }
+
     /** The language the player's game is played in: the one chosen, else its profile's. */
     synchronized String preferredLanguage(String playerId) {
         Player player = players.get(playerId);
