@@ -43,6 +43,7 @@ final class Operations {
     final ProfileOperations profiles = new ProfileOperations(handlers);
     final SignInOperations signIn = new SignInOperations(handlers, profiles);
     final PushOperations push = new PushOperations();
+    final LeaderboardOperations leaderboards = new LeaderboardOperations(profiles);
 
     Operations(LocalPlatformServer server) {
         this.server = server;
@@ -52,6 +53,7 @@ final class Operations {
         handlers.put("GetAggregatedStatValue", this::aggregatedStat);
         handlers.put("NgpVendPlayerAuthorizationCode", this::playerAuthorizationCode);
         cloudSave.register(handlers);
+        leaderboards.register(handlers);
         push.register(handlers);
     }
 
@@ -68,6 +70,7 @@ final class Operations {
         profiles.clear();
         push.clear();
         signIn.clear();
+        leaderboards.clear();
     }
 
     /** Read as CheckAccessResponseAdapter and CheckAccessMutation_VariablesAdapter name them. */
