@@ -34,6 +34,8 @@ final class Operations {
     private final LocalPlatformServer server;
     private final Map<String, Function<JsonObject, JsonObject>> handlers = new HashMap<>();
     private final AtomicInteger counter = new AtomicInteger();
+    /** Cloud-save slots, per signed-in player. */
+    private final CloudSaveOperations cloudSave = new CloudSaveOperations(() -> this.profiles.signedIn());
 
     /** Stats: name to its aggregate (the sum of the values submitted), and idempotent keys seen. */
     private final Map<String, Integer> statAggregates = new HashMap<>();
@@ -53,6 +55,7 @@ final class Operations {
         handlers.put("LeaderboardInfo", this::leaderboardInfo);
         handlers.put("GetAggregatedStatValue", this::aggregatedStat);
         handlers.put("NgpVendPlayerAuthorizationCode", this::playerAuthorizationCode);
+        cloudSave.register(handlers);
         leaderboards.register(handlers);
         push.register(handlers);
     }
@@ -67,6 +70,7 @@ final class Operations {
         social.clear();
         statAggregates.clear();
         statResultsByKey.clear();
+        cloudSave.clear();
         profiles.clear();
         push.clear();
         signIn.clear();
