@@ -52,7 +52,7 @@ internal class DependencyGraph(context: Context) {
     val connectivityService: Any get() = notInBuild("ConnectivityService")
     val statsApi: StatsApi by lazy { StatsApiFactory.createStatsApi(null, clientContext.getContext(), platform) }
     val leaderboardsApi: LeaderboardsApi get() = notInBuild("LeaderboardsApi")
-    val achievementsApi: AchievementsApi get() = notInBuild("AchievementsApi")
+    val achievementsApi: AchievementsApi by lazy { com.netflix.games.progression.achievements.AchievementsService.create(com.netflix.games.progression.achievements.AchievementsRepositoryImpl(platform.getServices().getAgent(com.netflix.mediaclient.service.user.UserAgent::class.java)!!, clientContext), apiLogger) }
     val notificationsApi: NotificationsApi get() = notInBuild("NotificationsApi")
     val deepLinksApi: DeepLinksApi by lazy { com.netflix.games.messaging.deeplinks.DeepLinksFactory.createDeepLinksApi(apiLogger) }
     val socialApi: SocialApi get() = notInBuild("SocialApi")

@@ -87,5 +87,9 @@ class AchievementsService private constructor(
         }
     }
 
-    companion object
+    companion object {
+        /** The service over [repository]; its calls log through [logger]. */
+        internal fun create(repository: AchievementsRepository, logger: Logger): AchievementsApi =
+            AchievementsService(repository, logger)
+    }
 }

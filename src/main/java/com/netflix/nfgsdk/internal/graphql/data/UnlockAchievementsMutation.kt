@@ -9,9 +9,9 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.UnlockAchievementsMutationResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.UnlockAchievementsMutationVariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.selections.UnlockAchievementsMutationSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.NgpSchema
-import com.netflix.nfgsdk.internal.graphql.data.type.UnlockAchievementInput
+import com.netflix.nfgsdk.internal.graphql.data.a.NoConnectionError as UnlockAchievementsMutationSelections
+import com.netflix.nfgsdk.internal.graphql.data.type.Mutation as NgpMutation
+import com.netflix.nfgsdk.internal.graphql.data.type.AchievementUnlockInput as UnlockAchievementInput
 import unnamed.StringTable8
 
 /**
@@ -41,13 +41,13 @@ class UnlockAchievementsMutation(
 
     override fun rootField(): CompiledField {
         // The cast throws ClassCastException if the schema's mutation type is not a CompiledType.
-        val type = NgpSchema.NgpMutation.type() as CompiledType
+        val type = NgpMutation.type as CompiledType
         // Entry 2837 is read from StringTable8 on every call. The index means something only
         // within that table.
         val StringTable2837 = StringTable8.getString(2837)
         val builder = CompiledField.Builder(StringTable2837, type)
         return builder
-            .selections(UnlockAchievementsMutationSelections.root())
+            .selections(UnlockAchievementsMutationSelections.metric)
             .build()
     }
 

@@ -15,7 +15,7 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
 import com.cipher.state.DecodeState
 import com.netflix.mediaclient.reflection.MethodCache
-import com.netflix.nfgsdk.internal.graphql.data.type.getPlatform
+import com.netflix.nfgsdk.internal.graphql.data.type.AchievementUnlockOutcome as getPlatform
 import java.lang.reflect.Method
 import unnamed.StringTable2
 import unnamed.StringTable3
@@ -54,22 +54,22 @@ public object NoConnectionError {
 
     initChars()
 
-    val type = (com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper.diff.diff() as
+    val type = (com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper.scalarType as
         CompiledType).notNull()
     // Shared by the first field of the three fragment selection sets
     val sharedFieldName = StringTable5.decodeString2(7088)
     val firstField = CompiledField.Builder(sharedFieldName, type).build()
-    val type1 = (com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy.getMetric.diff() as
+    val type1 = (com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString.type as
         CompiledType).notNull()
     val name1 = StringTable3.decodeString(7089)
     val secondField = CompiledField.Builder(name1, type1).build()
-    val type2 = (com.netflix.nfgsdk.internal.graphql.data.type.close.CompositeMetrics.set() as
+    val type2 = (com.netflix.nfgsdk.internal.graphql.data.type.DateTime.type as
         CompiledType).notNull()
     val name2 = StringTableAdapterE.lookupLabel(7090)
     val thirdField = CompiledField.Builder(name2, type2).build()
     metricFields = listOf(firstField, secondField, thirdField)
 
-    val type3 = (com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper.diff.diff() as
+    val type3 = (com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper.scalarType as
         CompiledType).notNull()
     val diffFirstField = CompiledField.Builder(sharedFieldName, type3).build()
     val packedPosition = ExpandableListView.getPackedPositionForChild(0, 0)
@@ -78,11 +78,11 @@ public object NoConnectionError {
     val diffResult = arrayOfNulls<Any>(1)
     decode(diffLength, "", diffKey, diffResult)
     val diffName = (diffResult[0] as String).intern()
-    val type4 = com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy.getMetric.diff() as
+    val type4 = com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString.type as
         CompiledType
     diffSelections = listOf(diffFirstField, CompiledField.Builder(diffName, type4).build())
 
-    val type5 = (com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper.diff.diff() as
+    val type5 = (com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper.scalarType as
         CompiledType).notNull()
     val setFirstField = CompiledField.Builder(sharedFieldName, type5).build()
     val setLength = TextUtils.lastIndexOf("", '0') + 8
@@ -90,11 +90,11 @@ public object NoConnectionError {
     val setResult = arrayOfNulls<Any>(1)
     decode(setLength, "", setKey, setResult)
     val setName = (setResult[0] as String).intern()
-    val type6 = com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy.getMetric.diff() as
+    val type6 = com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString.type as
         CompiledType
     setSelections = listOf(setFirstField, CompiledField.Builder(setName, type6).build())
 
-    val type7 = (com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy.getMetric.diff() as
+    val type7 = (com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString.type as
         CompiledType).notNull()
     val name5 = StringTable9.decodeName(6510)
     val kindField = CompiledField.Builder(name5, type7).build()
@@ -106,7 +106,7 @@ public object NoConnectionError {
     val setFragment = CompiledFragment.Builder(name8, listOf(name8)).selections(setSelections).build()
     compositeSelections = listOf(kindField, metricFragment, diffFragment, setFragment)
 
-    val listType = (getPlatform.diff.diff() as CompiledType).notNull().list().notNull()
+    val listType = (getPlatform.type as CompiledType).notNull().list().notNull()
     val name = StringTable2.decodeLabel(7097)
     val builder = CompiledField.Builder(name, listType)
     val name9 = StringTable4.decodeArgName(205)

@@ -10,7 +10,7 @@ public class AchievementUnlockOutcome {
      */
     private val unionType: UnionType = UnionType(
       "NGPAchievement_UnlockOutcome",
-      getLoggingSource.set.diff(),
+      AchievementUnlockSuccessType.type,
       Platform.type(),
       snapshot.set()
     )
