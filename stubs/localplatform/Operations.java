@@ -38,6 +38,7 @@ final class Operations {
     /** Stats: name to its aggregate (the sum of the values submitted), and idempotent keys seen. */
     private final Map<String, Integer> statAggregates = new HashMap<>();
     private final Map<String, JsonObject> statResultsByKey = new HashMap<>();
+    final AchievementOperations achievements = new AchievementOperations();
 
     Operations(LocalPlatformServer server) {
         this.server = server;
@@ -46,6 +47,7 @@ final class Operations {
         handlers.put("LeaderboardInfo", this::leaderboardInfo);
         handlers.put("GetAggregatedStatValue", this::aggregatedStat);
         handlers.put("NgpVendPlayerAuthorizationCode", this::playerAuthorizationCode);
+        achievements.register(handlers);
     }
 
     /** The data object for this operation, or null when the name is not one served here. */
@@ -57,6 +59,7 @@ final class Operations {
     synchronized void clear() {
         statAggregates.clear();
         statResultsByKey.clear();
+        achievements.clear();
     }
 
     /** Read as CheckAccessResponseAdapter and CheckAccessMutation_VariablesAdapter name them. */

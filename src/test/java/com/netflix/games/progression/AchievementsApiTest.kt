@@ -1,0 +1,99 @@
+package com.netflix.games.progression
+
+import androidx.startup.InitializationProvider
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.BufferedSourceJsonReader
+import com.apollographql.apollo3.api.json.MapJsonWriter
+import com.netflix.games.NetflixGames
+import com.netflix.games.NetflixResult
+import com.netflix.games.progression.achievements.Achievement
+import com.netflix.mediaclient.android.app.CommonStatus
+import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.mediaclient.util.PreferenceUtils
+import com.netflix.nfgsdk.internal.graphql.data.UnlockAchievementsMutation
+import com.netflix.nfgsdk.internal.graphql.data.type.AchievementUnlockInput
+import localplatform.LocalPlatformServer
+import okio.Buffer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import unnamed.NativeStrings
+
+/**
+ * Job 11 through NetflixGames' getter, against the local platform server named by the SDK's host
+ * setting. With no player signed in, the achievements calls answer "no player selected" (-3, the
+ * SDK's common code) and send nothing. The unlock operation's outcomes are read by their type.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AchievementsApiTest {
+    private fun startSdk(): NetflixGames {
+        val server = LocalPlatformServer.start().apply { reset() }
+        PreferenceUtils.putString(RuntimeEnvironment.getApplication(), NativeStrings.lookup(11274), server.host())
+        com.netflix.games.GameManifest.disableSdkDebugChecks()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.netflix.nfgsdk.androidx-startup")
+        val platform = NetflixPlatformProvider.getNetflixPlatform()!!
+        var status = platform.initialize()
+        for (i in 0 until 1000) {
+            if (status != CommonStatus.IN_PROGRESS) break
+            ShadowLooper.shadowMainLooper().idle() // agents report on the main thread
+            Thread.sleep(10)
+            status = platform.initialize()
+        }
+        return NetflixGames.getInstance()
+    }
+
+    /** Runs the main looper until the callback has answered (callbacks come on the main thread). */
+    private fun <T> await(call: ((NetflixResult<T>) -> Unit) -> Unit): NetflixResult<T> {
+        var result: NetflixResult<T>? = null
+        call { result = it }
+        for (i in 0 until 500) {
+            if (result != null) break
+            ShadowLooper.shadowMainLooper().idle()
+            Thread.sleep(10)
+        }
+        return result!!
+    }
+
+    private fun t(idx: Int) = NativeStrings.lookup(idx)
+
+    @Test
+    fun withoutASignedInPlayerAchievementsAnswerNoPlayerAndSendNothing() {
+        val games = startSdk()
+        val server = LocalPlatformServer.start()
+        localplatform.AchievementOperations.of(server).defineAchievement("first-win")
+
+        val unlocked = await<Achievement> { done -> games.getAchievementApi().unlockAchievement("first-win") { done(it) } }
+        val listed = await<List<Achievement>> { done -> games.getAchievementApi().getAchievements { done(it) } }
+
+        assertEquals(-3, unlocked.error!!.code)
+        assertEquals(-3, listed.error!!.code)
+        assertTrue(server.requests("unlockAchievements").isEmpty())
+        assertTrue(server.requests("Achievements").isEmpty())
+    }
+
+    @Test
+    fun unlockSendsItsInputsAndReadsEachOutcomeByItsType() {
+        val op = UnlockAchievementsMutation(listOf(AchievementUnlockInput("first-win", "k1")))
+        val writer = MapJsonWriter().apply { beginObject(); op.serializeVariables(this, CustomScalarAdapters.Empty); endObject() }
+        assertEquals(mapOf(t(205) to listOf(mapOf("achievementName" to "first-win", "idempotentKey" to "k1"))), writer.root())
+
+        val json = """{"${t(7097)}": [
+            {"${t(6510)}": "${t(7092)}", "${t(7088)}": "first-win", "${t(7089)}": "k1", "${t(7090)}": "2026-01-01T00:00:00Z"},
+            {"${t(6510)}": "${t(7094)}", "${t(7088)}": "nope", "message": "unknown"},
+            {"${t(6510)}": "${t(7095)}", "${t(7088)}": "old", "message": null}]}"""
+        val (ok, unknown, archived) = op.adapter()
+            .fromJson(BufferedSourceJsonReader(Buffer().writeUtf8(json)), CustomScalarAdapters.Empty).ngpAchievementUnlock
+        assertEquals("k1", ok.onNGPAchievement_UnlockSuccess!!.idempotentKey)
+        assertNull(ok.onNGPAchievement_UnknownAchievementError)
+        assertEquals("nope", unknown.onNGPAchievement_UnknownAchievementError!!.achievementName)
+        assertNull(unknown.onNGPAchievement_UnlockSuccess)
+        assertEquals("old", archived.onNGPAchievement_ArchivedAchievementError!!.achievementName)
+        assertNull(archived.onNGPAchievement_UnknownAchievementError)
+    }
+}
