@@ -39,6 +39,9 @@ final class Operations {
     private final Map<String, Integer> statAggregates = new HashMap<>();
     private final Map<String, JsonObject> statResultsByKey = new HashMap<>();
     final AchievementOperations achievements = new AchievementOperations();
+    final ProfileOperations profiles = new ProfileOperations(handlers);
+    final SignInOperations signIn = new SignInOperations(handlers, profiles);
+    final PushOperations push = new PushOperations();
 
     Operations(LocalPlatformServer server) {
         this.server = server;
@@ -48,6 +51,7 @@ final class Operations {
         handlers.put("GetAggregatedStatValue", this::aggregatedStat);
         handlers.put("NgpVendPlayerAuthorizationCode", this::playerAuthorizationCode);
         achievements.register(handlers);
+        push.register(handlers);
     }
 
     /** The data object for this operation, or null when the name is not one served here. */
@@ -60,6 +64,9 @@ final class Operations {
         statAggregates.clear();
         statResultsByKey.clear();
         achievements.clear();
+        profiles.clear();
+        push.clear();
+        signIn.clear();
     }
 
     /** Read as CheckAccessResponseAdapter and CheckAccessMutation_VariablesAdapter name them. */

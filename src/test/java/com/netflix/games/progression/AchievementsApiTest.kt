@@ -3,15 +3,16 @@ package com.netflix.games.progression
 import androidx.startup.InitializationProvider
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.BufferedSourceJsonReader
-import com.apollographql.apollo3.api.json.MapJsonWriter
 import com.netflix.games.NetflixGames
 import com.netflix.games.NetflixResult
+import com.netflix.games.SignedInPlayer
 import com.netflix.games.progression.achievements.Achievement
 import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.util.PreferenceUtils
 import com.netflix.nfgsdk.internal.graphql.data.UnlockAchievementsMutation
 import com.netflix.nfgsdk.internal.graphql.data.type.AchievementUnlockInput
+import localplatform.AchievementOperations
 import localplatform.LocalPlatformServer
 import okio.Buffer
 import org.junit.Assert.assertEquals
@@ -28,7 +29,8 @@ import unnamed.NativeStrings
 /**
  * Job 11 through NetflixGames' getter, against the local platform server named by the SDK's host
  * setting. With no player signed in, the achievements calls answer "no player selected" (-3, the
- * SDK's common code) and send nothing. The unlock operation's outcomes are read by their type.
+ * SDK's common code) and send nothing; a signed-in player's unlock shows in the list, and a name the
+ * game does not have is refused with its code. The unlock operation's outcomes are read by type.
  */
 @RunWith(RobolectricTestRunner::class)
 class AchievementsApiTest {
@@ -66,7 +68,7 @@ class AchievementsApiTest {
     fun withoutASignedInPlayerAchievementsAnswerNoPlayerAndSendNothing() {
         val games = startSdk()
         val server = LocalPlatformServer.start()
-        localplatform.AchievementOperations.of(server).defineAchievement("first-win")
+        AchievementOperations.of(server).defineAchievement("first-win")
 
         val unlocked = await<Achievement> { done -> games.getAchievementApi().unlockAchievement("first-win") { done(it) } }
         val listed = await<List<Achievement>> { done -> games.getAchievementApi().getAchievements { done(it) } }
@@ -78,11 +80,25 @@ class AchievementsApiTest {
     }
 
     @Test
-    fun unlockSendsItsInputsAndReadsEachOutcomeByItsType() {
-        val op = UnlockAchievementsMutation(listOf(AchievementUnlockInput("first-win", "k1")))
-        val writer = MapJsonWriter().apply { beginObject(); op.serializeVariables(this, CustomScalarAdapters.Empty); endObject() }
-        assertEquals(mapOf(t(205) to listOf(mapOf("achievementName" to "first-win", "idempotentKey" to "k1"))), writer.root())
+    fun aSignedInPlayersUnlockShowsInTheListAndAnUnknownNameIsRefused() {
+        val games = startSdk()
+        val server = LocalPlatformServer.start()
+        server.createMember("player@example.test", "secret", "Ann")
+        AchievementOperations.of(server).apply { defineAchievement("first-win"); defineAchievement("second-win") }
+        SignedInPlayer.signIn("player@example.test", "secret")
 
+        val unlocked = await<Achievement> { done -> games.getAchievementApi().unlockAchievement("first-win") { done(it) } }
+        val listed = await<List<Achievement>> { done -> games.getAchievementApi().getAchievements { done(it) } }
+        val unknown = await<Achievement> { done -> games.getAchievementApi().unlockAchievement("no-such-win") { done(it) } }
+
+        assertEquals(Achievement("first-win", false), unlocked.data)
+        assertEquals(listOf(Achievement("first-win", false), Achievement("second-win", true)), listed.data)
+        assertEquals(-4001, unknown.error!!.code)
+    }
+
+    @Test
+    fun unlockOutcomesAreReadByTheirType() {
+        val op = UnlockAchievementsMutation(listOf(AchievementUnlockInput("first-win", "k1")))
         val json = """{"${t(7097)}": [
             {"${t(6510)}": "${t(7092)}", "${t(7088)}": "first-win", "${t(7089)}": "k1", "${t(7090)}": "2026-01-01T00:00:00Z"},
             {"${t(6510)}": "${t(7094)}", "${t(7088)}": "nope", "message": "unknown"},
