@@ -1,11 +1,11 @@
 /*
  * Part of the platform server stand-in (LocalPlatformServer): the achievements operations. The
- * game's achievements are what a test declares (defineAchievement); the player's unlocks are kept
- * so that a repeated unlock is answered as the first one was. Names are written as the SDK's
- * adapters read them (AchievementFragmentAdapters and the Achievements query's adapter
- * c/CompositeMetrics; UnlockAchievementsMutationResponseAdapter), the unlock inputs read as
- * UnlockAchievementsMutationVariablesAdapter and AchievementUnlockInput_InputAdapter write them.
- * The requests name no player here (the server keeps what one player sends).
+ * game's achievements are what a test declares (defineAchievement); each player's unlocks (the
+ * profile signed in, as ProfileOperations knows it) are kept, so that a repeated unlock is answered
+ * as the first one was. Names are written as the SDK's adapters read them (AchievementFragmentAdapters
+ * and the Achievements query's adapter c/CompositeMetrics; UnlockAchievementsMutationResponseAdapter),
+ * the unlock inputs read as UnlockAchievementsMutationVariablesAdapter and
+ * AchievementUnlockInput_InputAdapter write them.
  */
 package localplatform;
 
@@ -29,8 +29,13 @@ import unnamed.StringTableAdapterD;
 public final class AchievementOperations {
     /** Achievement names in the order declared, each to its definition's sort order. */
     private final Map<String, Integer> definitions = new LinkedHashMap<>();
-    /** Achievement name to the success answered for its first unlock. */
-    private final Map<String, JsonObject> unlocks = new LinkedHashMap<>();
+    /** Player to its unlocks: achievement name to the success answered for its first unlock. */
+    private final Map<String, Map<String, JsonObject>> unlocks = new LinkedHashMap<>();
+    private final ProfileOperations profiles;
+
+    AchievementOperations(ProfileOperations profiles) {
+        this.profiles = profiles;
+    }
 
     /** The achievements operations of this server (one server per test JVM). */
     public static AchievementOperations of(LocalPlatformServer server) {
@@ -75,6 +80,7 @@ public final class AchievementOperations {
     /** One outcome per input: unknown names get the unknown-achievement error. */
     private synchronized JsonObject unlock(JsonObject variables) {
         JsonArray outcomes = new JsonArray();
+        Map<String, JsonObject> mine = unlocks.computeIfAbsent(String.valueOf(profiles.signedIn()), k -> new LinkedHashMap<>());
         JsonElement inputs = variables.get(StringTable7.decodeString(205));
         if (inputs != null && inputs.isJsonArray()) {
             for (JsonElement element : inputs.getAsJsonArray()) {
@@ -87,14 +93,14 @@ public final class AchievementOperations {
                     outcome.addProperty(StringTable7.decodeString(7088), name);
                     outcome.addProperty("message", "unknown achievement");
                 } else {
-                    outcome = unlocks.get(name);
+                    outcome = mine.get(name);
                     if (outcome == null) {
                         outcome = new JsonObject();
                         outcome.addProperty(StringTable7.decodeString(6510), StringTable7.decodeString(7092));
                         outcome.addProperty(StringTable7.decodeString(7088), name);
                         outcome.addProperty(StringTable7.decodeString(7089), input.get("idempotentKey").getAsString());
                         outcome.addProperty(StringTable7.decodeString(7090), Instant.now().toString());
-                        unlocks.put(name, outcome);
+                        mine.put(name, outcome);
                     }
                 }
                 outcomes.add(outcome);

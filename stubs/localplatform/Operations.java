@@ -38,8 +38,8 @@ final class Operations {
     /** Stats: name to its aggregate (the sum of the values submitted), and idempotent keys seen. */
     private final Map<String, Integer> statAggregates = new HashMap<>();
     private final Map<String, JsonObject> statResultsByKey = new HashMap<>();
-    final AchievementOperations achievements = new AchievementOperations();
     final ProfileOperations profiles = new ProfileOperations(handlers);
+    final AchievementOperations achievements = new AchievementOperations(profiles);
     final SignInOperations signIn = new SignInOperations(handlers, profiles);
     final PushOperations push = new PushOperations();
 

@@ -72,6 +72,11 @@ final class ProfileOperations {
         signedIn = playerId;
     }
 
+    /** The profile whose requests follow (null: none). */
+    synchronized String signedIn() {
+        return signedIn;
+    }
+
     /** The language the player's game is played in: the one chosen, else its profile's. */
     synchronized String preferredLanguage(String playerId) {
         Player player = players.get(playerId);
