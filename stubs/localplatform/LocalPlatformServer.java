@@ -183,6 +183,11 @@ public final class LocalPlatformServer {
         return list == null ? Collections.emptyList() : new ArrayList<>(list);
     }
 
+    /** The social graph the server keeps (players, friends, invites, blocks). Only a test calls this. */
+    public SocialOperations social() {
+        return operations.social;
+    }
+
     /** Bodies posted to paths starting with prefix (logging, MSL, appboot), in order. */
     public List<String> posts(String pathPrefix) {
         List<String> out = new ArrayList<>();

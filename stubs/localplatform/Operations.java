@@ -42,6 +42,9 @@ final class Operations {
     final AchievementOperations achievements = new AchievementOperations(profiles);
     final SignInOperations signIn = new SignInOperations(handlers, profiles);
     final PushOperations push = new PushOperations();
+    final LeaderboardOperations leaderboards = new LeaderboardOperations(profiles);
+
+    final SocialOperations social = new SocialOperations(handlers, profiles);
 
     Operations(LocalPlatformServer server) {
         this.server = server;
@@ -51,6 +54,7 @@ final class Operations {
         handlers.put("GetAggregatedStatValue", this::aggregatedStat);
         handlers.put("NgpVendPlayerAuthorizationCode", this::playerAuthorizationCode);
         achievements.register(handlers);
+        leaderboards.register(handlers);
         push.register(handlers);
     }
 
@@ -61,12 +65,14 @@ final class Operations {
     }
 
     synchronized void clear() {
+        social.clear();
         statAggregates.clear();
         statResultsByKey.clear();
         achievements.clear();
         profiles.clear();
         push.clear();
         signIn.clear();
+        leaderboards.clear();
     }
 
     /** Read as CheckAccessResponseAdapter and CheckAccessMutation_VariablesAdapter name them. */

@@ -72,9 +72,15 @@ final class ProfileOperations {
         signedIn = playerId;
     }
 
-    /** The profile whose requests follow (null: none). */
+    /** The signed-in profile's player (null when none is); leaderboards rank its stats. */
     synchronized String signedIn() {
         return signedIn;
+    }
+
+    /** A known player's gamer handle (null when it has none or is unknown). */
+    synchronized String handle(String playerId) {
+        Player player = players.get(playerId);
+        return player == null ? null : player.handle;
     }
 
     /** The language the player's game is played in: the one chosen, else its profile's. */
