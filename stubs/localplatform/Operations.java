@@ -41,6 +41,7 @@ final class Operations {
     private final Map<String, Integer> statAggregates = new HashMap<>();
     private final Map<String, JsonObject> statResultsByKey = new HashMap<>();
     final ProfileOperations profiles = new ProfileOperations(handlers);
+    final AchievementOperations achievements = new AchievementOperations(profiles);
     final SignInOperations signIn = new SignInOperations(handlers, profiles);
     final PushOperations push = new PushOperations();
     final LeaderboardOperations leaderboards = new LeaderboardOperations(profiles);
@@ -56,6 +57,7 @@ final class Operations {
         handlers.put("GetAggregatedStatValue", this::aggregatedStat);
         handlers.put("NgpVendPlayerAuthorizationCode", this::playerAuthorizationCode);
         cloudSave.register(handlers);
+        achievements.register(handlers);
         leaderboards.register(handlers);
         push.register(handlers);
     }
@@ -71,6 +73,7 @@ final class Operations {
         statAggregates.clear();
         statResultsByKey.clear();
         cloudSave.clear();
+        achievements.clear();
         profiles.clear();
         push.clear();
         signIn.clear();
