@@ -3,14 +3,11 @@ package com.netflix.games.internal
 import android.content.Context
 import android.os.Build
 import android.text.TextUtils
-import com.netflix.games.internal.headless.AlphaCommand
-import com.netflix.games.internal.headless.BetaCommand
-import com.netflix.games.internal.headless.DeltaCommand
-import com.netflix.games.internal.headless.EpsilonCommand
-import com.netflix.games.internal.headless.GammaCommand
-import com.netflix.games.internal.headless.HeadlessCommand
+import com.netflix.games.internal.headless.HeadlessCommandHandler as HeadlessCommand
+import com.netflix.games.internal.headless.SocialCommandHandler
+import com.netflix.games.internal.receivers.PlayerAccessReceiver
 import com.netflix.mediaclient.service.NetflixPlatform
-import com.netflix.mediaclient.util.EnvironmentUtils
+import com.netflix.mediaclient.util.TestMode
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
@@ -29,11 +26,11 @@ class MetricReporter(
     fun reportMetrics() {
         // Returns early only when both checks fail. Either the environment check or an exact match
         // of the build fingerprint is enough to run the commands.
-        if (!EnvironmentUtils.isEnabled(context) && !TextUtils.equals(StringTableAdapterF.getString(1701), Build.FINGERPRINT)) return
+        if (!TestMode.isEnabled(context) && !TextUtils.equals(StringTableAdapterF.getString(1701), Build.FINGERPRINT)) return
         // Commands run one after another in list order on the calling thread. Each is handed the
         // IO dispatcher.
         sources.forEach {
-            it.run(context, platform, Dispatchers.IO)
+            it.register(context, platform, Dispatchers.IO)
         }
     }
 
@@ -42,11 +39,8 @@ class MetricReporter(
          * Built once with the companion and shared by every MetricReporter instance.
          */
         private val sources: List<HeadlessCommand> = listOf(
-            AlphaCommand,
-            BetaCommand,
-            GammaCommand,
-            DeltaCommand,
-            EpsilonCommand
+            PlayerAccessReceiver,
+            SocialCommandHandler
         )
     }
 }

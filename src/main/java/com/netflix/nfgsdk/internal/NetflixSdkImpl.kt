@@ -55,6 +55,8 @@ internal open class NetflixSdkImpl(
         LoggingRegistry.setErrorLogger(LogTargets.getDefault(), errorLogger)
 
         QoeInitializer.initialize(context.applicationContext, platform)
+        // Test hooks: the headless command receivers (debug builds only).
+        com.netflix.games.internal.MetricReporter(context.applicationContext, platform).reportMetrics()
 
         Log.d(tag, "NetflixSdkImpl constructor done")
     }

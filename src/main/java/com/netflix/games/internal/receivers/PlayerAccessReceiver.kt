@@ -4,7 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import com.netflix.games.NetflixGames
-import com.netflix.games.player.access.AccessApiImpl
+import com.netflix.games.internal.headless.HeadlessCommandHandler as ActionHandler
+import com.netflix.games.player.access.AccessClientImpl as AccessApiImpl
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.NetflixPlatform
 import unnamed._u6dbu6cbu6f3u6edu6d6
@@ -22,7 +23,7 @@ internal object PlayerAccessReceiver : ActionHandler(u6d0u6e6u6f1u6e0u6c1.`ےۺ�
         // A null action returns at once. An action that matches neither branch is ignored.
         when (intent.action ?: return) {
             ACTION_PLAYER_ACCESS_CHECK -> {
-                (NetflixGames.getInstance().getAccessApi() as AccessApiImpl).startPlayerAccessCheck()
+                (NetflixGames.getInstance().getAccessApi() as AccessApiImpl).prepare()
                 Log.d(
                     tag,
                     "Sending broadcast CHECK_PLAYER_ACCESS_COMPLETE"
@@ -32,7 +33,7 @@ internal object PlayerAccessReceiver : ActionHandler(u6d0u6e6u6f1u6e0u6c1.`ےۺ�
                 context.sendBroadcast(Intent(ACTION_CHECK_PLAYER_ACCESS_COMPLETE))
             }
             "com.netflix.games.RESET_LAST_PLAYER_ACCESS" -> {
-                (NetflixGames.getInstance().getAccessApi() as AccessApiImpl).clearLastPlayerAccess()
+                (NetflixGames.getInstance().getAccessApi() as AccessApiImpl).release()
                 Log.d(
                     tag,
                     "Sending broadcast RESET_LAST_PLAYER_ACCESS_COMPLETE"

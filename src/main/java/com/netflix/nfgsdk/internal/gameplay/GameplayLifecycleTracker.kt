@@ -7,8 +7,8 @@ import com.netflix.cl.model.event.discrete.game.GameplayStart
 import com.netflix.cl.model.event.discrete.game.GameplayStop
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.util.StringUtils
-import com.netflix.mediaclient.util.TimeUtils
-import com.netflix.nfgsdk.internal.gameplay.recording.GameplayEventRecorder
+import com.netflix.games.internal.TimeProvider
+import com.netflix.nfgsdk.internal.metrics.game.GameEventReporter as GameplayEventRecorder
 import unnamed._u6eau6cbu6c8u6fa_u6cdu6e5u6c7u6dbu6d7u6c2u6cau6cau6ea
 
 /**
@@ -33,7 +33,7 @@ class GameplayLifecycleTracker(private val context: Context) {
     fun start() {
         // Both trackers are started before the session id is read, so the start event carries the
         // id as it is after onStart.
-        metricsCollector.begin()
+        metricsCollector.checkEnabled()
         sessionTracker.onStart()
 
         startTime = currentTime
@@ -44,8 +44,8 @@ class GameplayLifecycleTracker(private val context: Context) {
         }
 
         val event = GameplayStart(sessionId, null)
-        Logger.INSTANCE.logPriorityEvent(event, eventsPath)
-        metricsCollector.onStart(event)
+        Logger.logPriorityEvent(event, eventsPath)
+        metricsCollector.onGameplayStart(event)
         Log.d(
             tag, "start - sessionId: " + sessionId
                     + ", duration: " + (accumulatedDuration + this.duration)
@@ -69,8 +69,8 @@ class GameplayLifecycleTracker(private val context: Context) {
             sessionId,
             null
         )
-        Logger.INSTANCE.logPriorityEvent(event, eventsPath)
-        metricsCollector.onStop(event)
+        Logger.logPriorityEvent(event, eventsPath)
+        metricsCollector.onGameplayStop(event)
 
         // Save the duration for this last interval
         // Reset the start time
@@ -101,7 +101,7 @@ class GameplayLifecycleTracker(private val context: Context) {
         } else 0
 
     private val currentTime: Long
-        get() = TimeUtils.now()
+        get() = TimeProvider.currentTimeMillis()
 
     fun currentSessionId(): String? {
         return sessionTracker.sessionId()
@@ -113,8 +113,8 @@ class GameplayLifecycleTracker(private val context: Context) {
         // No heartbeat is sent before any time has elapsed or without a session id.
         if (duration > 0 && sessionId != null) {
             val event = GameHeartbeat(duration, sessionId, null)
-            Logger.INSTANCE.logPriorityEvent(event, eventsPath)
-            metricsCollector.onHeartbeat(event)
+            Logger.logPriorityEvent(event, eventsPath)
+            metricsCollector.onGameHeartbeat(event)
             Log.d(tag, "heartbeat - sessionId: $sessionId, duration: $duration")
         } else {
             Log.d(tag, "heartbeat - skip - sessionId: $sessionId, duration: $duration")

@@ -86,7 +86,7 @@ object PftSession {
                 )
 
             // Start a PFT session
-            sessionId = Logger.INSTANCE.startSession(runTest)
+            sessionId = Logger.startSession(runTest)
         } else if (sessionId == null && pftScenario != null && pftRunId != null) {
             // Regular path: runs only when no session exists yet and a run id is stored, because
             // the run id defaults to null.
@@ -104,7 +104,7 @@ object PftSession {
                 )
 
             // Start a PFT session
-            sessionId = Logger.INSTANCE.startSession(runTest)
+            sessionId = Logger.startSession(runTest)
             Log.d(tag, "pft session id: $sessionId")
             Log.d(tag, "pft run id: $pftRunId")
         }

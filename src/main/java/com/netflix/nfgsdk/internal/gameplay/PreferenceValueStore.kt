@@ -16,7 +16,7 @@ class PreferenceValueStore(private val context: Context) : ValueStore {
      * Passes an empty-string default, so nothing stored still yields a String.
      */
     override fun get(): String {
-        return PreferenceUtils.getString(context, u6e6u6f8u6f5_u6c1_u6e1u6d0.`_۱ۉۢۋۢ_ۑۡۉ_ے`(14724), "")
+        return PreferenceUtils.getString(context, u6e6u6f8u6f5_u6c1_u6e1u6d0.`_۱ۉۢۋۢ_ۑۡۉ_ے`(14724), "")!!
     }
 
     override fun put(value: String?) {

@@ -11,7 +11,10 @@ import com.netflix.cl.model.game.EngagementType;
 import com.netflix.games.player.access.PlayerAccessEvent;
 import com.netflix.games.player.access.PlayerAccessInfo;
 import com.netflix.mediaclient.Log;
-import com.netflix.mediaclient.service.getMetrics;
+import com.netflix.mediaclient.android.app.ActivityLifecycleTracker;
+import com.netflix.mediaclient.service.PlatformServices;
+import com.netflix.mediaclient.ui.UiVisibilityManager;
+import com.netflix.nfgsdk.internal.gameplay.GameplayLifecycleTracker;
 import com.netflix.mediaclient.service.user.UserAgent;
 
 import java.util.Optional;
@@ -30,7 +33,7 @@ public final class toString {
      */
     private static final long HEARTBEAT_INTERVAL_MS = TimeUnit.SECONDS.toMillis(60);
     private final Handler handler;
-    private final com.netflix.mediaclient.android.app.set appState;
+    private final ActivityLifecycleTracker appState;
     private final UserAgent userAgent;
     /**
      * One shared Runnable instance, so removeCallbacks in sendHeartbeat can find and cancel any
@@ -48,41 +51,37 @@ public final class toString {
      */
     private final AtomicBoolean uiVisible = new AtomicBoolean(false);
     private final Object lock = new Object();
-    private final putMetric reporter;
+    private final GameplayLifecycleTracker reporter;
     private final CompositeMetrics gameTracker;
 
     /** Creates the logger and reports the initial app state. */
     public toString(
-            getMetrics serviceManager, putMetric reporter, CompositeMetrics gameTracker) {
+            PlatformServices serviceManager, GameplayLifecycleTracker reporter, CompositeMetrics gameTracker) {
         this.reporter = reporter;
         this.gameTracker = gameTracker;
-        handler = new Handler(serviceManager.diff().getLooper());
-        appState = serviceManager.CompositeMetrics();
-        serviceManager.set().set(new com.netflix.nfgsdk.a.getMetric.set() {
-            @Override
-            public void getMetric() {
+        handler = new Handler(serviceManager.getHandlerThread().getLooper());
+        appState = serviceManager.getActivityTracker();
+        UiVisibilityManager.INSTANCE.registerUiVisibilityChangeListener(visible -> {
+            if (visible) {
                 onNetflixUiVisible();
-            }
-
-            @Override
-            public void CompositeMetrics() {
+            } else {
                 onNetflixUiHidden();
             }
         });
-        userAgent = serviceManager.diff(UserAgent.class);
+        userAgent = serviceManager.getAgent(UserAgent.class);
         final boolean userSignedIn = userAgent.isCurrentProfileActivated();
-        final boolean inForeground = appState.set();
-        Log.putMetric(
+        final boolean inForeground = appState.isInForeground();
+        Log.debug(
                 TAG, "User signed in: %b, app in foreground: %b", userSignedIn, inForeground);
         if (userSignedIn && inForeground) startGame("reportInitState");
         // Posted without delay, so the first heartbeat is logged at once if the app is in the
         // foreground.
         handler.post(heartbeatRunnable);
         final AppStateType newState =
-                appState.set() ? AppStateType.foregrounded : AppStateType.backgrounded;
+                appState.isInForeground() ? AppStateType.foregrounded : AppStateType.backgrounded;
         // The initial event has no prior state, so the previous state is none.
         final AppStateChanged event =
-                new AppStateChanged(reporter.putMetric(), newState, AppStateType.none);
+                new AppStateChanged(reporter.currentSessionId(), newState, AppStateType.none);
         Logger.INSTANCE.logEvent(event);
     }
 
@@ -90,9 +89,9 @@ public final class toString {
         // Clearing pending posts first keeps a single heartbeat chain even when diff() has queued
         // an extra one.
         handler.removeCallbacks(heartbeatRunnable);
-        if (appState.set()) {
+        if (appState.isInForeground()) {
             Logger.INSTANCE.logEvent(new AppHeartbeat());
-            reporter.set();
+            reporter.heartbeat();
             // Rescheduling happens only in the foreground; once backgrounded the chain stops until
             // diff() posts it again.
             handler.postDelayed(heartbeatRunnable, HEARTBEAT_INTERVAL_MS);
@@ -104,14 +103,14 @@ public final class toString {
         // most once; reporter and tracker are notified before the flag is set.
         synchronized (lock) {
             if (gameInProgress.get()) {
-                Log.putMetric(
+                Log.debug(
                         TAG,
                         "%s:: setGameStarted called but game already in progress",
                         profileOperation);
                 return;
             }
-            Log.putMetric(TAG, "%s:: Game started for logging purpose...", profileOperation);
-            reporter.getMetric();
+            Log.debug(TAG, "%s:: Game started for logging purpose...", profileOperation);
+            reporter.start();
             gameTracker.getMetric();
             gameInProgress.set(true);
         }
@@ -120,15 +119,15 @@ public final class toString {
     private void stopGame(final String profileOperation) {
         synchronized (lock) {
             if (!gameInProgress.get()) {
-                Log.putMetric(
+                Log.debug(
                         TAG,
                         "%s:: setGameStopped called but game not in progress",
                         profileOperation);
                 return;
             }
-            Log.putMetric(TAG, "%s:: Game stopped for logging purpose...", profileOperation);
+            Log.debug(TAG, "%s:: Game stopped for logging purpose...", profileOperation);
             // Only the reporter is told of a stop; gameTracker is notified on start only.
-            reporter.diff();
+            reporter.stop();
             gameInProgress.set(false);
         }
     }
@@ -138,8 +137,8 @@ public final class toString {
         // Foreground entry marks engagement active, logs the change, restarts heartbeats after one
         // interval and starts the game if signed in.
         final boolean userSignedIn = userAgent.isCurrentProfileActivated();
-        final boolean inForeground = appState.set();
-        Log.putMetric(
+        final boolean inForeground = appState.isInForeground();
+        Log.debug(
                 TAG,
                 "AppStateChanged:: background -> foreground userSignedIn: %s, inForeground: %s",
                 userSignedIn,
@@ -147,7 +146,7 @@ public final class toString {
         Logger.INSTANCE.addContext(new EngagementState(EngagementType.active));
         final AppStateChanged event =
                 new AppStateChanged(
-                        reporter.putMetric(), AppStateType.foregrounded, AppStateType.backgrounded);
+                        reporter.currentSessionId(), AppStateType.foregrounded, AppStateType.backgrounded);
         Logger.INSTANCE.logEvent(event);
         handler.postDelayed(heartbeatRunnable, HEARTBEAT_INTERVAL_MS);
         if (inForeground && userSignedIn && !gameInProgress.get()) {
@@ -158,8 +157,8 @@ public final class toString {
     /** Should be called when the application backgrounds. */
     public final void putMetric() {
         final boolean userSignedIn = userAgent.isCurrentProfileActivated();
-        final boolean inForeground = appState.set();
-        Log.putMetric(
+        final boolean inForeground = appState.isInForeground();
+        Log.debug(
                 TAG,
                 "AppStateChanged:: foreground -> background userSignedIn: %s, inForeground: %s",
                 userSignedIn,
@@ -172,7 +171,7 @@ public final class toString {
         Logger.INSTANCE.addContext(new EngagementState(EngagementType.inactive));
         final AppStateChanged event =
                 new AppStateChanged(
-                        reporter.putMetric(), AppStateType.backgrounded, AppStateType.foregrounded);
+                        reporter.currentSessionId(), AppStateType.backgrounded, AppStateType.foregrounded);
         Logger.INSTANCE.logEvent(event);
     }
 
@@ -181,8 +180,8 @@ public final class toString {
         // When signed out this always ends with a profile change report and returns early,
         // whatever the event holds.
         final boolean userSignedIn = userAgent.isCurrentProfileActivated();
-        final boolean appInForeground = appState.set();
-        Log.putMetric(
+        final boolean appInForeground = appState.isInForeground();
+        Log.debug(
                 TAG,
                 "updateGameState playerAccessEvent userSignedIn: %s, appInForeground: %s",
                 userSignedIn,
@@ -191,7 +190,7 @@ public final class toString {
             if (gameInProgress.get()) {
                 stopGame("updateGameState:: SignedOut use case");
             }
-            reporter.CompositeMetrics("profile change");
+            reporter.reset("profile change");
             return;
         }
         if (appInForeground && !gameInProgress.get()) {
@@ -216,13 +215,13 @@ public final class toString {
             }
         }
         if (profileChanged) {
-            reporter.CompositeMetrics("profile change");
+            reporter.reset("profile change");
         }
     }
 
     void onNetflixUiVisible() {
         final boolean userSignedIn = userAgent.isCurrentProfileActivated();
-        Log.putMetric(TAG, "onNetflixUiVisible userSignedIn: %s", userSignedIn);
+        Log.debug(TAG, "onNetflixUiVisible userSignedIn: %s", userSignedIn);
         if (userSignedIn && gameInProgress.get()) {
             stopGame("onNetflixUiVisible");
         }
@@ -233,10 +232,10 @@ public final class toString {
     /** Resumes the game when the Netflix UI closes, if it had been shown. */
     void onNetflixUiHidden() {
         final boolean userSignedIn = userAgent.isCurrentProfileActivated();
-        final boolean appInForeground = appState.set();
+        final boolean appInForeground = appState.isInForeground();
         // A hide without a preceding show is ignored; the flag is cleared in every case.
         if (uiVisible.get()) {
-            Log.putMetric(
+            Log.debug(
                     TAG,
                     "onNetflixUiHidden: userSignedIn: %s, appInForeground: %s, gameInProgress: %b",
                     userSignedIn,
@@ -251,6 +250,6 @@ public final class toString {
 
     /** Returns the identifier the reporter attaches to app state events. */
     public final String getMetric() {
-        return reporter.putMetric();
+        return reporter.currentSessionId();
     }
 }

@@ -7,7 +7,7 @@ import com.netflix.cl.model.event.discrete.game.GameplayStop
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.util.DebugUtils
 import com.netflix.mediaclient.util.PreferenceUtils
-import com.netflix.nfgsdk.internal.store.MetricStore
+import com.netflix.nfgsdk.internal.c.EventSink
 import unnamed.CompositeMetricStrings
 import unnamed.DiffStrings
 import unnamed.IsValidStrings
@@ -38,10 +38,10 @@ internal class GameEventReporter(@JvmField var context: Context) {
         // When reporting is off the event is discarded, not queued for a later call.
         if (enabled) {
             val json = event.toJSONObject()
-            Log.printf(CompositeMetricStrings.decodeStringD(14742), "putting  %s", json)
-            MetricStore.save(
+            Log.d(CompositeMetricStrings.decodeStringD(14742), "putting  %s", json)
+            EventSink.logEvent(
                 context,
-                MetricStore.EventType.GAMEPLAY_STOP.key,
+                EventSink.EventName.GAME_PLAY_EVENT_STOP.eventName,
                 json.toString()
             )
         }
@@ -50,10 +50,10 @@ internal class GameEventReporter(@JvmField var context: Context) {
     fun onGameplayStart(event: GameplayStart) {
         if (enabled) {
             val json = event.toJSONObject()
-            Log.printf(IsValidStrings.decodeStringC(14742), "putting  start %s", json)
-            MetricStore.save(
+            Log.d(IsValidStrings.decodeStringC(14742), "putting  start %s", json)
+            EventSink.logEvent(
                 context,
-                MetricStore.EventType.GAMEPLAY_START.key,
+                EventSink.EventName.GAME_PLAY_EVENT_START.eventName,
                 json.toString()
             )
         }
@@ -62,10 +62,10 @@ internal class GameEventReporter(@JvmField var context: Context) {
     fun onGameHeartbeat(event: GameHeartbeat) {
         if (enabled) {
             val json = event.toJSONObject()
-            Log.printf(StringTableAdapterA.lookupLabel(14742), "putting %s", json)
-            MetricStore.save(
+            Log.d(StringTableAdapterA.lookupLabel(14742), "putting %s", json)
+            EventSink.logEvent(
                 context,
-                MetricStore.EventType.GAME_HEARTBEAT.key,
+                EventSink.EventName.GAME_PLAY_EVENT_HEARTBEAT.eventName,
                 json.toString()
             )
         }

@@ -1,0 +1,91 @@
+package com.netflix.nfgsdk.internal.gameplay
+
+import android.app.Activity
+import androidx.startup.InitializationProvider
+import com.netflix.cl.Logger
+import com.netflix.games.GameManifest
+import com.netflix.games.NetflixGames
+import com.netflix.games.SignedInPlayer
+import com.netflix.mediaclient.android.app.CommonStatus
+import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.mediaclient.ui.UiVisibilityManager
+import com.netflix.mediaclient.util.PreferenceUtils
+import localplatform.LocalPlatformServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows
+import org.robolectric.shadows.ShadowLooper
+import unnamed.NativeStrings
+import java.time.Duration
+
+/**
+ * Job 29 through the SDK's start: the session agent's game session logger drives the game-play
+ * lifecycle tracker from the app's activity lifecycle (Robolectric), for a signed-in member; its
+ * start, heartbeat and stop events reach the logging endpoint.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GameplayTest {
+    private val logPath = "/log/androidgame/cl/2"
+    private lateinit var server: LocalPlatformServer
+
+    private fun startSdk(): NetflixGames {
+        server = LocalPlatformServer.start().apply { reset() }
+        PreferenceUtils.putString(RuntimeEnvironment.getApplication(), NativeStrings.lookup(11274), server.host())
+        GameManifest.disableSdkDebugChecks()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.netflix.nfgsdk.androidx-startup")
+        val games = NetflixGames.getInstance()
+        val platform = NetflixPlatformProvider.getNetflixPlatform()!!
+        var status = platform.initialize()
+        for (i in 0 until 1000) {
+            if (status != CommonStatus.IN_PROGRESS) break
+            ShadowLooper.shadowMainLooper().idle()
+            Thread.sleep(10)
+            status = platform.initialize()
+        }
+        assertTrue("platform init: $status", status.isSucceeded())
+        return games
+    }
+
+    /** How many posts to the logging endpoint name this event type, after a flush. */
+    private fun posted(type: String, atLeast: Int): Int {
+        var count = 0
+        for (i in 0 until 100) {
+            Logger.flush()
+            ShadowLooper.shadowMainLooper().idle()
+            count = server.posts(logPath).sumOf { it.split("\"$type\"").size - 1 }
+            if (count >= atLeast) break
+            Thread.sleep(100)
+        }
+        return count
+    }
+
+    @Test
+    fun aSignedInGameInFrontStartsBeatsPausesForTheSdkUiAndStopsInTheBackground() {
+        startSdk()
+        server.createMember("ann@example.test", "secret", "Ann")
+        SignedInPlayer.signIn("ann@example.test", "secret")
+        assertEquals(0, posted("game.GameplayStart", 0))
+
+        val game = Robolectric.buildActivity(Activity::class.java).setup()
+        assertEquals(1, posted("game.GameplayStart", 1))
+
+        // A heartbeat each minute in front (on the platform's handler thread).
+        val handlerThread = NetflixPlatformProvider.getNetflixPlatform()!!.getServices().getHandlerThread()
+        Shadows.shadowOf(handlerThread.looper).idleFor(Duration.ofSeconds(61))
+        assertTrue(posted("game.GameHeartbeat", 1) >= 1)
+
+        // The SDK's own UI pauses the game; hiding it resumes it.
+        UiVisibilityManager.onNetflixUiVisibilityChange(true)
+        assertEquals(1, posted("game.GameplayStop", 1))
+        UiVisibilityManager.onNetflixUiVisibilityChange(false)
+        assertEquals(2, posted("game.GameplayStart", 2))
+
+        game.pause().stop()
+        assertEquals(2, posted("game.GameplayStop", 2))
+    }
+}
