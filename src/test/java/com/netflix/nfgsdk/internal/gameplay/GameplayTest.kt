@@ -26,7 +26,8 @@ import java.time.Duration
 /**
  * Job 29 through the SDK's start: the session agent's game session logger drives the game-play
  * lifecycle tracker from the app's activity lifecycle (Robolectric), for a signed-in member; its
- * start, heartbeat and stop events reach the logging endpoint.
+ * start, heartbeat and stop events, and the perf-test run the test params set up, reach the
+ * logging endpoint.
  */
 @RunWith(RobolectricTestRunner::class)
 class GameplayTest {
@@ -70,9 +71,15 @@ class GameplayTest {
         server.createMember("ann@example.test", "secret", "Ann")
         SignedInPlayer.signIn("ann@example.test", "secret")
         assertEquals(0, posted("game.GameplayStart", 0))
+        // A perf-test run set up by the test params (run id 4859, scenario 4861) opens with the game.
+        val app = RuntimeEnvironment.getApplication()
+        PreferenceUtils.putString(app, NativeStrings.lookup(4859), "pft-run-7")
+        PreferenceUtils.putString(app, NativeStrings.lookup(4861), "scenario-a")
 
         val game = Robolectric.buildActivity(Activity::class.java).setup()
         assertEquals(1, posted("game.GameplayStart", 1))
+        assertEquals(1, posted("pft.RunTest", 1))
+        assertTrue(server.posts(logPath).any { it.contains("\"pft.RunTest\"") && it.contains("pft-run-7") })
 
         // A heartbeat each minute in front (on the platform's handler thread).
         val handlerThread = NetflixPlatformProvider.getNetflixPlatform()!!.getServices().getHandlerThread()
