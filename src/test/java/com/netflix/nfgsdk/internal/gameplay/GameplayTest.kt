@@ -66,17 +66,23 @@ class GameplayTest {
     }
 
     @Test
-    fun aSignedInGameInFrontStartsBeatsPausesForTheSdkUiAndStopsInTheBackground() {
+    fun aGameInFrontPlaysOnlySignedInBeatsPausesForTheSdkUiAndStopsInTheBackground() {
         startSdk()
+        // Signed out, a game in front plays no game-play session.
+        val game = Robolectric.buildActivity(Activity::class.java).setup()
+        // The app state changes (the logger's first report and this one; type 4156) have arrived.
+        assertEquals(2, posted(NativeStrings.lookup(4156), 2))
+        assertEquals(0, posted("game.GameplayStart", 0))
+        game.pause().stop()
+
         server.createMember("ann@example.test", "secret", "Ann")
         SignedInPlayer.signIn("ann@example.test", "secret")
-        assertEquals(0, posted("game.GameplayStart", 0))
         // A perf-test run set up by the test params (run id 4859, scenario 4861) opens with the game.
         val app = RuntimeEnvironment.getApplication()
         PreferenceUtils.putString(app, NativeStrings.lookup(4859), "pft-run-7")
         PreferenceUtils.putString(app, NativeStrings.lookup(4861), "scenario-a")
 
-        val game = Robolectric.buildActivity(Activity::class.java).setup()
+        game.restart().resume()
         assertEquals(1, posted("game.GameplayStart", 1))
         assertEquals(1, posted("pft.RunTest", 1))
         assertTrue(server.posts(logPath).any { it.contains("\"pft.RunTest\"") && it.contains("pft-run-7") })
