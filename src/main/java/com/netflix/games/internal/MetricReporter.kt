@@ -5,6 +5,7 @@ import android.os.Build
 import android.text.TextUtils
 import com.netflix.games.internal.headless.HeadlessCommandHandler as HeadlessCommand
 import com.netflix.games.internal.headless.SocialCommandHandler
+import com.netflix.games.internal.receivers.BlobStoreCacheReceiver
 import com.netflix.games.internal.receivers.PlayerAccessReceiver
 import com.netflix.mediaclient.service.NetflixPlatform
 import com.netflix.mediaclient.util.TestMode
@@ -40,6 +41,7 @@ class MetricReporter(
          */
         private val sources: List<HeadlessCommand> = listOf(
             PlayerAccessReceiver,
+            BlobStoreCacheReceiver,
             SocialCommandHandler
         )
     }
