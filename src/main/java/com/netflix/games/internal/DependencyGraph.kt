@@ -65,7 +65,4 @@ internal class DependencyGraph(context: Context) {
     val telemetryApi: TelemetryApi by lazy { com.netflix.games.performance.telemetry.TelemetryApiFactory.create(com.netflix.games.reporting.ErrorLogReporter("TelemetryApiImpl"), com.netflix.games.cl.DefaultClLogger(), clientContext, platform, object : com.netflix.nfgsdk.internal.metrics.MetricsProvider { override fun createMetrics() = NetflixPlatformProvider.getGamePlaySessionId() }, platform.getServices().getAgent(com.netflix.mediaclient.service.config.ConfigAgent::class.java)!!, com.netflix.games.features.FeatureFlagService, com.netflix.games.features.FeatureFlagService) }
     // The game reports through the crash reporter the SDK installed (set up in sdk.initialize()), logging handled exceptions to CL.
     val crashReportingApi: CrashReportingApi by lazy { com.netflix.games.performance.crashreporting.CrashReportingFactory.create(com.netflix.games.cl.DefaultClLogger(), platform.getServices().getAgent(com.netflix.mediaclient.service.config.ConfigAgent::class.java)!!, clientContext) }
-
-    private fun notInBuild(api: String): Nothing =
-        throw UnsupportedOperationException("$api: its implementation is not in the build yet")
 }
