@@ -1,5 +1,7 @@
 package com.netflix.games.progression
 
+import com.netflix.games.GameHost.await
+import com.netflix.games.GameHost.startSdk
 import androidx.startup.InitializationProvider
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Operation
@@ -52,34 +54,6 @@ import unnamed.NativeStrings
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.netflix.nfgsdk.internal.database.encryption"])
 class LeaderboardsApiTest {
-    private fun startSdk(): NetflixGames {
-        val server = LocalPlatformServer.start().apply { reset() }
-        PreferenceUtils.putString(RuntimeEnvironment.getApplication(), NativeStrings.lookup(11274), server.host())
-        com.netflix.games.GameManifest.disableSdkDebugChecks()
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.netflix.nfgsdk.androidx-startup")
-        val platform = NetflixPlatformProvider.getNetflixPlatform()!!
-        var status = platform.initialize()
-        for (i in 0 until 1000) {
-            if (status != CommonStatus.IN_PROGRESS) break
-            ShadowLooper.shadowMainLooper().idle() // agents report on the main thread
-            Thread.sleep(10)
-            status = platform.initialize()
-        }
-        return NetflixGames.getInstance()
-    }
-
-    /** Runs the main looper until the callback has answered (callbacks come on the main thread). */
-    private fun <T> await(call: ((NetflixResult<T>) -> Unit) -> Unit): NetflixResult<T> {
-        var result: NetflixResult<T>? = null
-        call { result = it }
-        for (i in 0 until 500) {
-            if (result != null) break
-            ShadowLooper.shadowMainLooper().idle()
-            Thread.sleep(10)
-        }
-        return result!!
-    }
-
     @Test
     fun leaderboardsAnswerNoPlayerUntilAMemberSignsInThenRankTheSubmittedStat() {
         val games = startSdk()

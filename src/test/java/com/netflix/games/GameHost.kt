@@ -1,0 +1,47 @@
+package com.netflix.games
+
+import androidx.startup.InitializationProvider
+import com.netflix.mediaclient.android.app.CommonStatus
+import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.mediaclient.util.PreferenceUtils
+import localplatform.LocalPlatformServer
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import unnamed.NativeStrings
+
+/** The test game starting the SDK as a game app does, against the local platform server. */
+object GameHost {
+    /**
+     * Starts the local platform server (cleared), points the SDK's host setting at it, lets
+     * androidx.startup start the SDK and waits for platform init; returns NetflixGames.
+     */
+    @JvmStatic
+    fun startSdk(): NetflixGames {
+        val server = LocalPlatformServer.start().apply { reset() }
+        PreferenceUtils.putString(RuntimeEnvironment.getApplication(), NativeStrings.lookup(11274), server.host())
+        GameManifest.disableSdkDebugChecks()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.netflix.nfgsdk.androidx-startup")
+        val platform = NetflixPlatformProvider.getNetflixPlatform()!!
+        var status = platform.initialize()
+        for (i in 0 until 1000) {
+            if (status != CommonStatus.IN_PROGRESS) break
+            ShadowLooper.shadowMainLooper().idle() // agents report on the main thread
+            Thread.sleep(10)
+            status = platform.initialize()
+        }
+        return NetflixGames.getInstance()
+    }
+
+    /** Runs the main looper until the callback has answered (callbacks come on the main thread). */
+    fun <T> await(call: ((NetflixResult<T>) -> Unit) -> Unit): NetflixResult<T> {
+        var result: NetflixResult<T>? = null
+        call { result = it }
+        for (i in 0 until 500) {
+            if (result != null) break
+            ShadowLooper.shadowMainLooper().idle()
+            Thread.sleep(10)
+        }
+        return result!!
+    }
+}
