@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.type.AcknowledgeFriendInput
+import com.netflix.nfgsdk.internal.graphql.data.type.SummarizeCloudSaveDB as AcknowledgeFriendInput
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation as MutationType
 import unnamed.StringTableAdapterB
 
@@ -28,7 +28,7 @@ data class AcknowledgeFriendMutation(
     error("The query document was removed from this operation. Use generateQueryDocument.set(true) if you need it")
 
   override fun adapter(): Adapter<Data> =
-    com.netflix.nfgsdk.internal.graphql.data.adapter.AcknowledgeFriendMutationResponseAdapter.Data.obj()
+    com.netflix.nfgsdk.internal.graphql.data.adapter.AcknowledgeFriendMutation_ResponseAdapter.DataAdapter.obj()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     com.netflix.nfgsdk.internal.graphql.data.adapter.AcknowledgeFriendMutationVariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
@@ -40,7 +40,7 @@ data class AcknowledgeFriendMutation(
   override fun rootField(): CompiledField = CompiledField.Builder(
       StringTableAdapterB.decode(2837),
       MutationType.type
-  ).selections(com.netflix.nfgsdk.internal.graphql.data.selections.AcknowledgeFriendMutationSelections.root).build()
+  ).selections(com.netflix.nfgsdk.internal.graphql.data.a.AcknowledgeFriendSelections.selections).build()
 
   data class Data(
     val ngpSocial_acknowledgeFriend: NgpSocial_acknowledgeFriend

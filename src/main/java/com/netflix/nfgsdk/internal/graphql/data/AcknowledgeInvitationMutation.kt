@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.type.AcknowledgeInvitationInput
+import com.netflix.nfgsdk.internal.graphql.data.type.SummarizeCloudSaveDB as AcknowledgeInvitationInput
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation as MutationType
 import unnamed.SetIsValidStrings
 
@@ -31,14 +31,14 @@ class AcknowledgeInvitationMutation(  val input: List<AcknowledgeInvitationInput
   override fun document(): String = throw IllegalStateException("The query document was removed from this operation. Use generateQueryDocument.set(true) if you need it")
 
 
-  override fun adapter(): Adapter<Data> = com.netflix.nfgsdk.internal.graphql.data.adapter.AcknowledgeInvitationResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = com.netflix.nfgsdk.internal.graphql.data.adapter.AcknowledgeInvitationResponseAdapter.DataAdapter.obj()
 
   override fun rootField(): CompiledField {
     return CompiledField.Builder(
       name = SetIsValidStrings.decode(2837),
       type = MutationType.type
    
-    ).selections(com.netflix.nfgsdk.internal.graphql.data.selections.AcknowledgeInvitationSelections.root)
+    ).selections(com.netflix.nfgsdk.internal.graphql.data.selections.SocialActionSelections.root())
     .build()
   }
 

@@ -6,11 +6,11 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.PrivacySettingUpdateResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.UpdatePrivacySettingResponseAdapter as PrivacySettingUpdateResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.PrivacySettingUpdateVariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.selections.PrivacySettingSelections
+import com.netflix.nfgsdk.internal.graphql.data.a.UpdatePrivacySettingSelections as PrivacySettingSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation as MutationType
-import com.netflix.nfgsdk.internal.graphql.data.type.PrivacySettingUpdateInput
+import com.netflix.nfgsdk.internal.graphql.data.type.DataPerformanceTraceReported as PrivacySettingUpdateInput
 import unnamed.StringTable8
 
 /**
@@ -20,7 +20,7 @@ import unnamed.StringTable8
 class NpgPrivacySettingUpdateMutation(
   val input: PrivacySettingUpdateInput,
 ) : Mutation<NpgPrivacySettingUpdateMutation.Data> {
-  override fun adapter(): Adapter<Data> = PrivacySettingUpdateResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = PrivacySettingUpdateResponseAdapter.DataAdapter.obj()
 
   /**
    * Always throws, so this operation carries no document text. Anything that sends it has to
@@ -59,7 +59,7 @@ class NpgPrivacySettingUpdateMutation(
     // must keep naming the field those selections were built for.
     val builder = CompiledField.Builder(s, type)
 
-    return builder.selections(PrivacySettingSelections.root()).build()
+    return builder.selections(PrivacySettingSelections.selections()).build()
   }
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {

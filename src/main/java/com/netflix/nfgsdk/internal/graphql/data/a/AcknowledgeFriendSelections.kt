@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.AchievementReadReceipt
 import com.netflix.nfgsdk.internal.graphql.data.type.InGameEventBase
 import com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper
-import com.netflix.nfgsdk.internal.graphql.data.type.close
+import com.netflix.nfgsdk.internal.graphql.data.type.DateTime
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as createInterfaceProxy
 import com.netflix.nfgsdk.internal.graphql.data.type.logHandledException
 
@@ -18,7 +18,7 @@ object AcknowledgeFriendSelections {
     private val readAtSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "readAt",
-            type = close.CompositeMetrics.set()
+            type = DateTime.type
         ).build()
     )
     private val unnamedFieldSelections: List<CompiledSelection> = listOf(

@@ -13,12 +13,12 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.possibleTypes
 import com.netflix.nfgsdk.internal.graphql.data.AcknowledgeFriendMutation.Data
-import com.netflix.nfgsdk.internal.graphql.data.AcknowledgeFriendMutation.DeveloperMessageFragment
-import com.netflix.nfgsdk.internal.graphql.data.AcknowledgeFriendMutation.ErrorFragment
+import com.netflix.nfgsdk.internal.graphql.data.AcknowledgeFriendMutation.OnNGPSocial_AcknowledgeNotificationError as DeveloperMessageFragment
+import com.netflix.nfgsdk.internal.graphql.data.AcknowledgeFriendMutation.OnNGPSocial_ErrorOutcome as ErrorFragment
 import com.netflix.nfgsdk.internal.graphql.data.AcknowledgeFriendMutation.NgpCurrentPlayer
 import com.netflix.nfgsdk.internal.graphql.data.AcknowledgeFriendMutation.NgpSocial_acknowledgeFriend
 import com.netflix.nfgsdk.internal.graphql.data.AcknowledgeFriendMutation.Notification
-import com.netflix.nfgsdk.internal.graphql.data.AcknowledgeFriendMutation.NotificationsFragment
+import com.netflix.nfgsdk.internal.graphql.data.AcknowledgeFriendMutation.OnNGPSocial_AcknowledgeNotificationSuccess as NotificationsFragment
 import unnamed._u6c3u6d6u6f7u6c4u6c3_u6d2_u6e8u6c8u6ffu6e3
 import unnamed._u6d7u6ea_u6f1u6f7u6e2u6c1u6fau6cau6d6_u6ffu6f8u6efu6f5
 import unnamed._u6dbu6cbu6f3u6edu6d6
@@ -212,9 +212,9 @@ object AcknowledgeFriendMutation_ResponseAdapter {
             // condition. Fragments that did not match are null.
             return NgpSocial_acknowledgeFriend(
                 __typename = __typename,
-                notificationsFragment = notificationsFragment,
-                validFragment = validFragment,
-                errorFragment = errorFragment
+                onNGPSocial_AcknowledgeNotificationSuccess = notificationsFragment,
+                onNGPSocial_AcknowledgeNotificationError = validFragment,
+                onNGPSocial_ErrorOutcome = errorFragment
             )
         }
 
@@ -223,9 +223,9 @@ object AcknowledgeFriendMutation_ResponseAdapter {
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // Only present fragments are written, each adding its fields to the same object after
             // __typename. This matches the flat shape fromJson reads back.
-            value.notificationsFragment?.let { NotificationsAdapter.toJson(writer, customScalarAdapters, it) }
-            value.validFragment?.let { DeveloperMessageAdapter.toJson(writer, customScalarAdapters, it) }
-            value.errorFragment?.let { ErrorDeveloperMessageAdapter.toJson(writer, customScalarAdapters, it) }
+            value.onNGPSocial_AcknowledgeNotificationSuccess?.let { NotificationsAdapter.toJson(writer, customScalarAdapters, it) }
+            value.onNGPSocial_AcknowledgeNotificationError?.let { DeveloperMessageAdapter.toJson(writer, customScalarAdapters, it) }
+            value.onNGPSocial_ErrorOutcome?.let { ErrorDeveloperMessageAdapter.toJson(writer, customScalarAdapters, it) }
         }
     }
 

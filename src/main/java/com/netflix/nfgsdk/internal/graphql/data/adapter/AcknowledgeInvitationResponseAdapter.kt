@@ -37,7 +37,7 @@ public object AcknowledgeInvitationResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         AcknowledgeInvitationMutation.Data {
-      var acknowledgeInvitation: AcknowledgeInvitationMutation.AcknowledgeInvitation? = null
+      var acknowledgeInvitation: AcknowledgeInvitationMutation.NgpSocialAcknowledgeInvitation? = null
       while (true) {
         when (reader.selectName(FIELD_NAMES)) {
           // Buffered because AcknowledgeInvitationAdapter rewinds the object several times.
@@ -91,9 +91,9 @@ public object AcknowledgeInvitationResponseAdapter {
     }
   }
 
-  // Adapter for AcknowledgeInvitationMutation.AcknowledgeInvitation; each type-conditional
+  // Adapter for AcknowledgeInvitationMutation.NgpSocialAcknowledgeInvitation; each type-conditional
   // part is read from the same object after rewinding.
-  public object AcknowledgeInvitationAdapter : Adapter<AcknowledgeInvitationMutation.AcknowledgeInvitation> {
+  public object AcknowledgeInvitationAdapter : Adapter<AcknowledgeInvitationMutation.NgpSocialAcknowledgeInvitation> {
     /**
      * The first pass reads only __typename. Every other field is skipped and read later from a
      * rewound reader.
@@ -102,8 +102,8 @@ public object AcknowledgeInvitationResponseAdapter {
         List<String> = listOf(_u6eau6c6u6d3u6f1u6e1u6d9u6fbu6f4u6e1u6f5_u6efu6fcu6f3.`__ۊ۟ۑ۷ۢۘ`(6510))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        AcknowledgeInvitationMutation.AcknowledgeInvitation {
-      var asError: AcknowledgeInvitationMutation.AsError? = null
+        AcknowledgeInvitationMutation.NgpSocialAcknowledgeInvitation {
+      var asError: AcknowledgeInvitationMutation.OnNGPSocial_ErrorOutcome? = null
       var typename: String? = null
       while (true) {
         when (reader.selectName(FIELD_NAMES)) {
@@ -120,7 +120,7 @@ public object AcknowledgeInvitationResponseAdapter {
       // evaluate is true only when typename is one of the listed types. Otherwise the part stays
       // null and nothing is read.
       var asNotificationsResult:
-          AcknowledgeInvitationMutation.AsNotificationsResult?
+          AcknowledgeInvitationMutation.OnNGPSocial_AcknowledgeNotificationSuccess?
            = if (possibleTypes(u6d0u6e6u6f1u6e0u6c1.`_۫ۻۋۮ_ۻ۱ۢ۠۬`(6738)).evaluate(
           customScalarAdapters.variables(), typename)) {
         NotificationsAdapter.fromJson(reader, customScalarAdapters)
@@ -130,7 +130,7 @@ public object AcknowledgeInvitationResponseAdapter {
       // The previous read may have consumed the object, so rewind again before the next check.
       reader.rewind()
       var asDeveloperError:
-          AcknowledgeInvitationMutation.AsDeveloperError?  = if (possibleTypes(_u6c3u6d6u6f7u6c4u6c3_u6d2_u6e8u6c8u6ffu6e3.`_۴ۙہ۰ۚۅۓ`(6739)).evaluate(
+          AcknowledgeInvitationMutation.OnNGPSocial_AcknowledgeNotificationError?  = if (possibleTypes(_u6c3u6d6u6f7u6c4u6c3_u6d2_u6e8u6c8u6ffu6e3.`_۴ۙہ۰ۚۅۓ`(6739)).evaluate(
           customScalarAdapters.variables(), typename)) {
         DeveloperMessageAdapter.fromJson(reader, customScalarAdapters)
       } else {
@@ -145,7 +145,7 @@ public object AcknowledgeInvitationResponseAdapter {
       } else {
         asError
       }
-      return AcknowledgeInvitationMutation.AcknowledgeInvitation(
+      return AcknowledgeInvitationMutation.NgpSocialAcknowledgeInvitation(
           typename,
           asNotificationsResult,
           asDeveloperError,
@@ -156,20 +156,20 @@ public object AcknowledgeInvitationResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: AcknowledgeInvitationMutation.AcknowledgeInvitation
+      value: AcknowledgeInvitationMutation.NgpSocialAcknowledgeInvitation
     ) {
       // __typename is written first. Each non-null part then adds its fields into the same object,
       // so a value read from one response writes back as a single flat object.
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      if(value.asNotificationsResult != null) {
-        NotificationsAdapter.toJson(writer, customScalarAdapters, value.asNotificationsResult)
+      if(value.onNGPSocial_AcknowledgeNotificationSuccess != null) {
+        NotificationsAdapter.toJson(writer, customScalarAdapters, value.onNGPSocial_AcknowledgeNotificationSuccess)
       }
-      if(value.asDeveloperError != null) {
-        DeveloperMessageAdapter.toJson(writer, customScalarAdapters, value.asDeveloperError)
+      if(value.onNGPSocial_AcknowledgeNotificationError != null) {
+        DeveloperMessageAdapter.toJson(writer, customScalarAdapters, value.onNGPSocial_AcknowledgeNotificationError)
       }
-      if(value.asError != null) {
-        DeveloperMessageErrorAdapter.toJson(writer, customScalarAdapters, value.asError)
+      if(value.onNGPSocial_ErrorOutcome != null) {
+        DeveloperMessageErrorAdapter.toJson(writer, customScalarAdapters, value.onNGPSocial_ErrorOutcome)
       }
     }
   }
@@ -205,20 +205,20 @@ public object AcknowledgeInvitationResponseAdapter {
     }
   }
 
-  // Adapter for AcknowledgeInvitationMutation.AsDeveloperError.
-  public object DeveloperMessageAdapter : Adapter<AcknowledgeInvitationMutation.AsDeveloperError> {
+  // Adapter for AcknowledgeInvitationMutation.OnNGPSocial_AcknowledgeNotificationError.
+  public object DeveloperMessageAdapter : Adapter<AcknowledgeInvitationMutation.OnNGPSocial_AcknowledgeNotificationError> {
     public val FIELD_NAMES:
         List<String> = listOf(u6d0u6e6u6f1u6e0u6c1.`ۥۖ۴`(6737))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        AcknowledgeInvitationMutation.AsDeveloperError {
+        AcknowledgeInvitationMutation.OnNGPSocial_AcknowledgeNotificationError {
       var developerMessage: String? = null
       while (true) {
         when (reader.selectName(FIELD_NAMES)) {
           0 -> developerMessage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break }
       }
-      return AcknowledgeInvitationMutation.AsDeveloperError(
+      return AcknowledgeInvitationMutation.OnNGPSocial_AcknowledgeNotificationError(
           developerMessage
       )
     }
@@ -226,20 +226,20 @@ public object AcknowledgeInvitationResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: AcknowledgeInvitationMutation.AsDeveloperError
+      value: AcknowledgeInvitationMutation.OnNGPSocial_AcknowledgeNotificationError
     ) = writer.run {
       name("developerMessage")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.developerMessage)
     }
   }
 
-  // Adapter for AcknowledgeInvitationMutation.AsNotificationsResult.
-  public object NotificationsAdapter : Adapter<AcknowledgeInvitationMutation.AsNotificationsResult> {
+  // Adapter for AcknowledgeInvitationMutation.OnNGPSocial_AcknowledgeNotificationSuccess.
+  public object NotificationsAdapter : Adapter<AcknowledgeInvitationMutation.OnNGPSocial_AcknowledgeNotificationSuccess> {
     public val FIELD_NAMES:
         List<String> = listOf(u6d0u6e6u6f1u6e0u6c1.`_۫ۻۋۮ_ۻ۱ۢ۠۬`(6735),_u6c3u6d6u6f7u6c4u6c3_u6d2_u6e8u6c8u6ffu6e3.`ۥۖ۴`(6577))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        AcknowledgeInvitationMutation.AsNotificationsResult {
+        AcknowledgeInvitationMutation.OnNGPSocial_AcknowledgeNotificationSuccess {
       var notifications: List<AcknowledgeInvitationMutation.Notification>? = null
       var ngpCurrentPlayer: AcknowledgeInvitationMutation.NgpCurrentPlayer? = null
       while (true) {
@@ -251,7 +251,7 @@ public object AcknowledgeInvitationResponseAdapter {
           1 -> ngpCurrentPlayer = IdValueAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break }
       }
-      return AcknowledgeInvitationMutation.AsNotificationsResult(
+      return AcknowledgeInvitationMutation.OnNGPSocial_AcknowledgeNotificationSuccess(
           notifications,
           ngpCurrentPlayer
       )
@@ -260,7 +260,7 @@ public object AcknowledgeInvitationResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: AcknowledgeInvitationMutation.AsNotificationsResult
+      value: AcknowledgeInvitationMutation.OnNGPSocial_AcknowledgeNotificationSuccess
     ) = writer.run {
     writer.name("notifications")
     ReadAtAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.notifications)
@@ -268,13 +268,13 @@ public object AcknowledgeInvitationResponseAdapter {
       IdValueAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.ngpCurrentPlayer)  }
   }
 
-  // Adapter for AcknowledgeInvitationMutation.AsError.
-  public object DeveloperMessageErrorAdapter : Adapter<AcknowledgeInvitationMutation.AsError> {
+  // Adapter for AcknowledgeInvitationMutation.OnNGPSocial_ErrorOutcome.
+  public object DeveloperMessageErrorAdapter : Adapter<AcknowledgeInvitationMutation.OnNGPSocial_ErrorOutcome> {
     public val FIELD_NAMES:
         List<String> = listOf(u6e6u6f8u6f5_u6c1_u6e1u6d0.`_۴ۙہ۰ۚۅۓ`(6737))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        AcknowledgeInvitationMutation.AsError {
+        AcknowledgeInvitationMutation.OnNGPSocial_ErrorOutcome {
       var developerMessage: String? = null
       while (true) {
         when (reader.selectName(FIELD_NAMES)) {
@@ -282,7 +282,7 @@ public object AcknowledgeInvitationResponseAdapter {
           0 -> developerMessage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break }
       }
-      return AcknowledgeInvitationMutation.AsError(
+      return AcknowledgeInvitationMutation.OnNGPSocial_ErrorOutcome(
           developerMessage
       )
     }
@@ -290,7 +290,7 @@ public object AcknowledgeInvitationResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: AcknowledgeInvitationMutation.AsError
+      value: AcknowledgeInvitationMutation.OnNGPSocial_ErrorOutcome
     ) = writer.run {
       name("developerMessage")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.developerMessage)

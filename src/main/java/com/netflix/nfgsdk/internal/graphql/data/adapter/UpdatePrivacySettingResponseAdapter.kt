@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.possibleTypes
-import com.netflix.nfgsdk.internal.graphql.data.UpdatePrivacySettingMutation
+import com.netflix.nfgsdk.internal.graphql.data.NpgPrivacySettingUpdateMutation as UpdatePrivacySettingMutation
 import unnamed.StringTable3
 import unnamed.StringTable5
 import unnamed.StringTableAdapterC
@@ -20,7 +20,7 @@ object UpdatePrivacySettingResponseAdapter {
     val fieldNames = listOf(StringTable3.decode(7055))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdatePrivacySettingMutation.Data {
-      var _ngpPlayerPrivacy_updatePrivacySetting: UpdatePrivacySettingMutation.UpdatePrivacySetting? = null
+      var _ngpPlayerPrivacy_updatePrivacySetting: UpdatePrivacySettingMutation.NgpPlayerPrivacy_updatePrivacySetting? = null
 
       while (true) {
         when (reader.selectName(fieldNames)) {
@@ -44,12 +44,12 @@ object UpdatePrivacySettingResponseAdapter {
     }
   }
 
-  object UpdatePrivacySettingAdapter : Adapter<UpdatePrivacySettingMutation.UpdatePrivacySetting> {
+  object UpdatePrivacySettingAdapter : Adapter<UpdatePrivacySettingMutation.NgpPlayerPrivacy_updatePrivacySetting> {
     val fieldNames = listOf(StringTableAdapterC.lookup(6510))
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdatePrivacySettingMutation.UpdatePrivacySetting {
-      var _asSetting: UpdatePrivacySettingMutation.Setting? = null
-      var _asDescription: UpdatePrivacySettingMutation.Description? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdatePrivacySettingMutation.NgpPlayerPrivacy_updatePrivacySetting {
+      var _asSetting: UpdatePrivacySettingMutation.OnNGPPlayerPrivacy_UpdatePrivacySettingSuccess? = null
+      var _asDescription: UpdatePrivacySettingMutation.OnNGPPlayerPrivacy_UpdatePrivacySettingError? = null
 
       var __typename: String? = null
       loop@ while (true) {
@@ -78,10 +78,10 @@ object UpdatePrivacySettingResponseAdapter {
       if (possibleTypes(StringTable3.resolve(7054)).evaluate(customScalarAdapters.variables(), __typename)) {
         _asDescription = DescriptionAdapter.fromJson(reader, customScalarAdapters)
       }
-      return UpdatePrivacySettingMutation.UpdatePrivacySetting(
+      return UpdatePrivacySettingMutation.NgpPlayerPrivacy_updatePrivacySetting(
         __typename = __typename,
-        asSetting = _asSetting,
-        asDescription = _asDescription
+        onNGPPlayerPrivacy_UpdatePrivacySettingSuccess = _asSetting,
+        onNGPPlayerPrivacy_UpdatePrivacySettingError = _asDescription
       )
     }
 
@@ -89,22 +89,22 @@ object UpdatePrivacySettingResponseAdapter {
      * Fragment fields are written into the same object as the type name, with no object of their
      * own; a null fragment writes nothing.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdatePrivacySettingMutation.UpdatePrivacySetting) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdatePrivacySettingMutation.NgpPlayerPrivacy_updatePrivacySetting) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      if (value.asSetting != null) {
-        SettingAdapter.toJson(writer, customScalarAdapters, value.asSetting)
+      if (value.onNGPPlayerPrivacy_UpdatePrivacySettingSuccess != null) {
+        SettingAdapter.toJson(writer, customScalarAdapters, value.onNGPPlayerPrivacy_UpdatePrivacySettingSuccess)
       }
-      if (value.asDescription != null) {
-        DescriptionAdapter.toJson(writer, customScalarAdapters, value.asDescription)
+      if (value.onNGPPlayerPrivacy_UpdatePrivacySettingError != null) {
+        DescriptionAdapter.toJson(writer, customScalarAdapters, value.onNGPPlayerPrivacy_UpdatePrivacySettingError)
       }
     }
   }
 
-  object SettingAdapter : Adapter<UpdatePrivacySettingMutation.Setting> {
+  object SettingAdapter : Adapter<UpdatePrivacySettingMutation.OnNGPPlayerPrivacy_UpdatePrivacySettingSuccess> {
     val fieldNames = listOf(StringTableAdapterD.resolve(7052))
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdatePrivacySettingMutation.Setting {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdatePrivacySettingMutation.OnNGPPlayerPrivacy_UpdatePrivacySettingSuccess {
       var _setting: String? = null
 
       while (true) {
@@ -115,21 +115,21 @@ object UpdatePrivacySettingResponseAdapter {
       }
 
       // Throws NullPointerException if the field never appeared in the object.
-      return UpdatePrivacySettingMutation.Setting(
+      return UpdatePrivacySettingMutation.OnNGPPlayerPrivacy_UpdatePrivacySettingSuccess(
         setting = _setting!!
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdatePrivacySettingMutation.Setting) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdatePrivacySettingMutation.OnNGPPlayerPrivacy_UpdatePrivacySettingSuccess) {
       writer.name("setting")
       StringAdapter.toJson(writer, customScalarAdapters, value.setting)
     }
   }
 
-  object DescriptionAdapter : Adapter<UpdatePrivacySettingMutation.Description> {
+  object DescriptionAdapter : Adapter<UpdatePrivacySettingMutation.OnNGPPlayerPrivacy_UpdatePrivacySettingError> {
     val fieldNames = listOf(StringTable3.lookup(6533))
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdatePrivacySettingMutation.Description {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdatePrivacySettingMutation.OnNGPPlayerPrivacy_UpdatePrivacySettingError {
       var _description: String? = null
 
       while (true) {
@@ -140,12 +140,12 @@ object UpdatePrivacySettingResponseAdapter {
         }
       }
 
-      return UpdatePrivacySettingMutation.Description(
+      return UpdatePrivacySettingMutation.OnNGPPlayerPrivacy_UpdatePrivacySettingError(
         description = _description
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdatePrivacySettingMutation.Description) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdatePrivacySettingMutation.OnNGPPlayerPrivacy_UpdatePrivacySettingError) {
       writer.name("description")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
     }

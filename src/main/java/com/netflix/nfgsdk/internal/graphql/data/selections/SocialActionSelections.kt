@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.AchievementReadReceipt
 import com.netflix.nfgsdk.internal.graphql.data.type.InGameEventBase
-import com.netflix.nfgsdk.internal.graphql.data.type.ReferenceObject
+import com.netflix.nfgsdk.internal.graphql.data.type.logHandledException
 import unnamed.StringTable1
 import unnamed.StringTable2
 import unnamed.StringTable3
@@ -33,14 +33,14 @@ object SocialActionSelections {
   private val entrySelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = StringTable4.stringAt(6582),
-      type = com.netflix.nfgsdk.internal.graphql.data.type.EntryScalar.type
+      type = com.netflix.nfgsdk.internal.graphql.data.type.DateTime.type
     ).build()
   )
 
   private val referenceSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = StringTable4.readString(590),
-      type = com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper.type.notNull()
+      type = com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper.scalarType.notNull()
     ).build()
   )
 
@@ -58,7 +58,7 @@ object SocialActionSelections {
             ).build(),
     CompiledField.Builder(
       name = StringTable3.valueAt(6577),
-      type = ReferenceObject.type
+      type = logHandledException.getMetric()
     ).selections(
               referenceSelections
             ).build()
