@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.AccountRequestAdapter as RefreshAccountQuery_ResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.RefreshAccountQuery_VariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFields
-import com.netflix.nfgsdk.internal.graphql.data.selections.RefreshAccountQuerySelections
+import com.netflix.nfgsdk.internal.graphql.data.auth.SharedObjectFieldSelections as RefreshAccountQuerySelections
 import com.netflix.nfgsdk.internal.graphql.data.type.ProfileIconSize
 import com.netflix.nfgsdk.internal.graphql.data.type.AchievementsRepo as QueryType
 import unnamed.StringTable5

@@ -27,7 +27,7 @@ object SharedObjectFieldSelections {
         sharedObjectFields = listOf(
             CompiledField.Builder(
                 name = StringTableAdapterC.decodeString3(6510),
-                type = com.netflix.nfgsdk.internal.graphql.data.type.CommonLeafType.Companion.type().notNull()
+                type = com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString.type.notNull()
             )
                 .build(),
             CompiledFragment.Builder(
@@ -36,7 +36,7 @@ object SharedObjectFieldSelections {
             )
                 .selections(
                     selections =
-                        com.netflix.nfgsdk.internal.graphql.data.fragment.selections.SharedObjectFragmentSelections.selections()
+                        com.netflix.nfgsdk.internal.graphql.data.fragment.selections.SecondarySelections.selections()
                 )
                 .build()
         )
@@ -44,7 +44,7 @@ object SharedObjectFieldSelections {
         root = listOf(
             CompiledField.Builder(
                 name = StringTableAdapterA.lookupLabel(5334),
-                type = com.netflix.nfgsdk.internal.graphql.data.type.SharedObjectType.Companion.type()
+                type = com.netflix.nfgsdk.internal.graphql.data.type.Account.type
             )
                 .selections(selections = sharedObjectFields)
                 .build()

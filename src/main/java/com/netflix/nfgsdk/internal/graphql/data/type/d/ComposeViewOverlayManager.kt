@@ -12,7 +12,7 @@ public object ComposeViewOverlayManager : Adapter<PlayerAccessGuestTransferError
     // The result of nextString is forced non-null, so a null in the response throws before parse
     // runs.
     val __value = reader.nextString()!!
-    return PlayerAccessGuestTransferError.parse(__value)
+    return PlayerAccessGuestTransferError.fromRawValue(__value)
   }
 
   public override fun toJson(
@@ -21,6 +21,6 @@ public object ComposeViewOverlayManager : Adapter<PlayerAccessGuestTransferError
     value: PlayerAccessGuestTransferError,
   ) {
     // Writes the string form, mirroring what fromJson reads.
-    writer.value(value.value)
+    writer.value(value.rawValue)
   }
 }

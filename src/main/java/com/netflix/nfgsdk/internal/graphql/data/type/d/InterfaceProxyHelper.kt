@@ -14,10 +14,10 @@ object InterfaceProxyHelper : Adapter<ApiRequestCached> {
         // A null result from nextString() throws NullPointerException at the !! instead of
         // reaching putMetric.
         val string = reader.nextString()!!
-        return ApiRequestCached.putMetric(string)
+        return ApiRequestCached.safeValueOf(string)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ApiRequestCached) {
-        writer.value(value.metric)
+        writer.value(value.value)
     }
 }

@@ -19,19 +19,19 @@ object JSONException : Adapter<StatEventStarted> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StatEventStarted) {
         // Each of the three string keys is written only when Present. For example, only
         // storeCountry Present("US") yields {"storeCountry": "US"}.
-        if (value.diff() is Optional.Present<*>) {
+        if (value.iTunesIdentifier is Optional.Present<*>) {
             writer.name("iTunesIdentifier")
             // These are plain strings, so no obj() wrapper is needed. NullableStringAdapter writes
             // JSON null for Present(null).
-            NullableStringAdapter.optional().toJson(writer, customScalarAdapters, value.diff() as Optional.Present)
+            NullableStringAdapter.optional().toJson(writer, customScalarAdapters, value.iTunesIdentifier as Optional.Present<String?>)
         }
-        if (value.set() is Optional.Present<*>) {
+        if (value.locale is Optional.Present<*>) {
             writer.name("locale")
-            NullableStringAdapter.optional().toJson(writer, customScalarAdapters, value.set() as Optional.Present)
+            NullableStringAdapter.optional().toJson(writer, customScalarAdapters, value.locale as Optional.Present<String?>)
         }
-        if (value.storeCountry() is Optional.Present<*>) {
+        if (value.storeCountry is Optional.Present<*>) {
             writer.name("storeCountry")
-            NullableStringAdapter.optional().toJson(writer, customScalarAdapters, value.storeCountry() as Optional.Present)
+            NullableStringAdapter.optional().toJson(writer, customScalarAdapters, value.storeCountry as Optional.Present<String?>)
         }
     }
 }

@@ -9,6 +9,7 @@ import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardOption
+import com.netflix.nfgsdk.internal.graphql.data.type.AppVersionState
 
 /**
  * Writes LeaderboardOption field by field; only Present values become keys, so an all-Absent value
@@ -28,21 +29,21 @@ object OsVersion : Adapter<LeaderboardOption> {
     // sdkVersion.
     if (value.appVersion is Optional.Present<*>) {
       writer.name("appVersion")
-      NullableStringAdapter.optional().toJson(writer, customScalarAdapters, value.appVersion)
+      NullableStringAdapter.optional().toJson(writer, customScalarAdapters, value.appVersion as Optional.Present<String?>)
     }
     if (value.appVersionState is Optional.Present<*>) {
       writer.name("appVersionState")
       // appVersionState goes through CompositeMetricsCollectorBuilder rather than a string
       // adapter; Present(null) still writes an explicit null.
-      CompositeMetricsCollectorBuilder.nullable().optional().toJson(writer, customScalarAdapters, value.appVersionState)
+      CompositeMetricsCollectorBuilder.nullable().optional().toJson(writer, customScalarAdapters, value.appVersionState as Optional.Present<AppVersionState?>)
     }
     if (value.osVersion is Optional.Present<*>) {
       writer.name("osVersion")
-      NullableStringAdapter.optional().toJson(writer, customScalarAdapters, value.osVersion)
+      NullableStringAdapter.optional().toJson(writer, customScalarAdapters, value.osVersion as Optional.Present<String?>)
     }
     if (value.sdkVersion is Optional.Present<*>) {
       writer.name("sdkVersion")
-      NullableStringAdapter.optional().toJson(writer, customScalarAdapters, value.sdkVersion)
+      NullableStringAdapter.optional().toJson(writer, customScalarAdapters, value.sdkVersion as Optional.Present<String?>)
     }
   }
 }

@@ -9,6 +9,7 @@ import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.netflix.nfgsdk.internal.graphql.data.type.SocialPresentActionSheetEnd
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.PlatformErrorReporterAdapter as AndroidParamsAdapter
 
 object ParseError : Adapter<SocialPresentActionSheetEnd> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SocialPresentActionSheetEnd {

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.netflix.nfgsdk.internal.graphql.data.type.SummarizeStatDB
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPSocialExperience as SummarizeStatDB
 
 /**
  * Adapter for the SummarizeStatDB custom scalar, carried as a JSON string.
@@ -14,7 +14,7 @@ internal object RequestResourceLocationType : Adapter<SummarizeStatDB> {
       SummarizeStatDB {
     // A null from the reader fails on the !! before of() is called.
     val `string`: String = reader.nextString()!!
-    return SummarizeStatDB.of(`string`)
+    return SummarizeStatDB.fromValue(`string`)
   }
 
   override fun toJson(

@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.optional
-import com.netflix.nfgsdk.internal.graphql.data.type.ScreenResolutionInput
+import com.netflix.nfgsdk.internal.graphql.data.type.EntryCount as ScreenResolutionInput
 
 /**
  * Every field is optional. Keys are emitted in this fixed order, and only for Present values, so
@@ -28,44 +28,44 @@ internal object ScreenResolution : Adapter<ScreenResolutionInput> {
     if (value.gameId is Optional.Present<*>) {
       writer.name("gameId")
       NullableStringAdapter.optional().toJson(writer, customScalarAdapters,
-          value.gameId)
+          value.gameId as Optional.Present<String?>)
     }
     if (value.playerProfileId is Optional.Present<*>) {
       writer.name("playerProfileId")
       NullableStringAdapter.optional().toJson(writer, customScalarAdapters,
-          value.playerProfileId)
+          value.playerProfileId as Optional.Present<String?>)
     }
     if (value.playerUCID is Optional.Present<*>) {
       writer.name("playerUCID")
       NullableStringAdapter.optional().toJson(writer, customScalarAdapters,
-          value.playerUCID)
+          value.playerUCID as Optional.Present<String?>)
     }
     if (value.gameHandle is Optional.Present<*>) {
       writer.name("gameHandle")
       NullableStringAdapter.optional().toJson(writer, customScalarAdapters,
-          value.gameHandle)
+          value.gameHandle as Optional.Present<String?>)
     }
     if (value.gameName is Optional.Present<*>) {
       writer.name("gameName")
       NullableStringAdapter.optional().toJson(writer, customScalarAdapters,
-          value.gameName)
+          value.gameName as Optional.Present<String?>)
     }
     if (value.reason is Optional.Present<*>) {
       writer.name("reason")
       NullableStringAdapter.optional().toJson(writer, customScalarAdapters,
-          value.reason)
+          value.reason as Optional.Present<String?>)
     }
     // The two flags go through NullableBooleanAdapter, so they are JSON booleans or null, never
     // strings.
     if (value.isInappropriateBehavior is Optional.Present<*>) {
       writer.name("isInappropriateBehavior")
       NullableBooleanAdapter.optional().toJson(writer, customScalarAdapters,
-          value.isInappropriateBehavior)
+          value.isInappropriateBehavior as Optional.Present<Boolean?>)
     }
     if (value.isInappropriateGameHandle is Optional.Present<*>) {
       writer.name("isInappropriateGameHandle")
       NullableBooleanAdapter.optional().toJson(writer, customScalarAdapters,
-          value.isInappropriateGameHandle)
+          value.isInappropriateGameHandle as Optional.Present<Boolean?>)
     }
   }
 }
