@@ -272,7 +272,7 @@ object NgpSSOLoginResponseAdapter {
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> cause =
-            com.netflix.nfgsdk.internal.graphql.data.type.adapter.NGPSSOLoginFailureCauseAdapter.fromJson(
+            com.netflix.nfgsdk.internal.graphql.data.type.d.AuthFailureError.fromJson(
               reader,
               customScalarAdapters
             )
@@ -303,7 +303,7 @@ object NgpSSOLoginResponseAdapter {
       value: com.netflix.nfgsdk.internal.graphql.data.NgpSSOLoginMutation.OnNGPSSOLoginFailure
     ) {
       writer.name("cause")
-      com.netflix.nfgsdk.internal.graphql.data.type.adapter.NGPSSOLoginFailureCauseAdapter.toJson(
+      com.netflix.nfgsdk.internal.graphql.data.type.d.AuthFailureError.toJson(
         writer,
         customScalarAdapters,
         value.cause

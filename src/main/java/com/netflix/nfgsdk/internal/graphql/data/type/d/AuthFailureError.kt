@@ -10,7 +10,7 @@ public object AuthFailureError : Adapter<SocialNotificationPresented> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SocialNotificationPresented {
     // The !! throws if the JSON holds null here; this adapter accepts only a string.
     val __value = reader.nextString()!!
-    return SocialNotificationPresented.parse(__value)
+    return SocialNotificationPresented.fromValue(__value)
   }
 
   public override fun toJson(
@@ -19,6 +19,6 @@ public object AuthFailureError : Adapter<SocialNotificationPresented> {
     value: SocialNotificationPresented,
   ) {
     // Serialised as a plain JSON string, the shape fromJson expects to read.
-    writer.value(value.value)
+    writer.value(value.rawValue())
   }
 }
