@@ -9,6 +9,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.optional
 import com.netflix.nfgsdk.internal.graphql.data.type.JSONException
+import com.netflix.nfgsdk.internal.graphql.data.type.ParseError
+import com.netflix.nfgsdk.internal.graphql.data.type.UserJourneyNode
 
 /**
  * Three independent optional fields, written in the order inputNode, inputUserJourneyNode,
@@ -28,18 +30,18 @@ public object CpuFrequencyMetricsCollector : Adapter<JSONException> {
       writer.name("inputNode")
       // NullableStringAdapter already accepts null, so only optional() is needed to unwrap
       // Present.
-      NullableStringAdapter.optional().toJson(writer, customScalarAdapters, value.inputNode)
+      NullableStringAdapter.optional().toJson(writer, customScalarAdapters, value.inputNode as Optional.Present<String?>)
     }
     if (value.inputUserJourneyNode is Optional.Present<*>) {
       writer.name("inputUserJourneyNode")
       // Unlike the base fields, this and nodeType are not wrapped in obj(), so their adapters
       // write the value directly.
       UiLocale.nullable().optional().toJson(writer, customScalarAdapters,
-          value.inputUserJourneyNode)
+          value.inputUserJourneyNode as Optional.Present<UserJourneyNode?>)
     }
     if (value.nodeType is Optional.Present<*>) {
       writer.name("nodeType")
-      NodeTypeAdapter.nullable().optional().toJson(writer, customScalarAdapters, value.nodeType)
+      NodeTypeAdapter.nullable().optional().toJson(writer, customScalarAdapters, value.nodeType as Optional.Present<ParseError?>)
     }
   }
 }
