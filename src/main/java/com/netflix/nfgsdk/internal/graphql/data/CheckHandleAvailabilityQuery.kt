@@ -10,6 +10,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.notNull
+import com.netflix.nfgsdk.internal.graphql.data.adapter.InterfaceProxyHelperAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AlertFields
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.UpiHandleAvailableType
@@ -41,8 +42,7 @@ class CheckHandleAvailabilityQuery(
   override fun adapter(): Adapter<Data> = ResponseAdapter as Adapter<Data>
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    writer.name(StringTable8.get(4207))
-    StringAdapter.toJson(writer, customScalarAdapters, handle)
+    InterfaceProxyHelperAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun rootField(): CompiledField = CompiledField.Builder(name = StringTable8.get(2837), type = QueryRoot.type)

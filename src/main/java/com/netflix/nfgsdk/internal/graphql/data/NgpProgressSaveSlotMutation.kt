@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.SaveSlotMutation_ResponseAdapter as NgpProgressSaveSlotMutation_ResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpProgressSaveSlotMutation_VariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.c.TimeoutError
 import com.netflix.nfgsdk.internal.graphql.data.fragment.Snapshot as SnapshotFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SnapshotLite as SnapshotLiteFields
 import com.netflix.nfgsdk.internal.graphql.data.a.CpuMetricsCollectorInitializer as NgpProgressSaveSlotMutationSelections
@@ -37,7 +37,7 @@ data class NgpProgressSaveSlotMutation(
 
   @Throws(IOException::class)
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    NgpProgressSaveSlotMutation_VariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+    TimeoutError.toJson(writer, customScalarAdapters, this)
   }
 
   override fun adapter(): Adapter<Data> = NgpProgressSaveSlotMutation_ResponseAdapter.Data.obj()

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.AccountRequestAdapter as RefreshAccountQuery_ResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.RefreshAccountQuery_VariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.InputTypeAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFields
 import com.netflix.nfgsdk.internal.graphql.data.selections.RefreshAccountQuerySelections
 import com.netflix.nfgsdk.internal.graphql.data.type.ProfileIconSize
@@ -25,7 +25,7 @@ data class RefreshAccountQuery(
   override fun name(): String = "RefreshAccount"
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    RefreshAccountQuery_VariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+    InputTypeAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun adapter(): Adapter<Data> = RefreshAccountQuery_ResponseAdapter.CompositeMetrics.obj()

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.netflix.nfgsdk.internal.graphql.data.InterfaceProxyHelper
+import com.netflix.nfgsdk.internal.graphql.data.CheckHandleAvailabilityQuery as InterfaceProxyHelper
 import unnamed.StringTable8
 
 /**
@@ -32,6 +32,6 @@ public object InterfaceProxyHelperAdapter : Adapter<InterfaceProxyHelper> {
     writer.name(StringTable8.decodeString1(4207))
     // StringAdapter takes a non-null String, so loggerName is always sent as a string, never as
     // JSON null.
-    StringAdapter.toJson(writer, customScalarAdapters, value.loggerName)
+    StringAdapter.toJson(writer, customScalarAdapters, value.handle)
   }
 }

@@ -6,14 +6,15 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.netflix.nfgsdk.internal.graphql.data.NgpProgressSaveSlotMutation as TimeoutErrorInput
 import unnamed.StringTable1
 import unnamed.StringTable3
 import unnamed.StringTable8
 import unnamed.StringTable9
 
-object TimeoutError : Adapter<com.netflix.nfgsdk.internal.graphql.data.TimeoutErrorInput> {
+object TimeoutError : Adapter<TimeoutErrorInput> {
   // Input types are only ever written, never parsed from a response.
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.TimeoutErrorInput {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TimeoutErrorInput {
     error("Input type used in output position")
   }
 
@@ -22,14 +23,14 @@ object TimeoutError : Adapter<com.netflix.nfgsdk.internal.graphql.data.TimeoutEr
    * non-null. The second and fourth go through nullable adapters and are written as JSON null when
    * absent.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.TimeoutErrorInput) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TimeoutErrorInput) {
     writer.name(StringTable8.decodeString(6677))
-    StringAdapter.toJson(writer, customScalarAdapters, value.putMetric())
+    StringAdapter.toJson(writer, customScalarAdapters, value.slotName)
     writer.name(StringTable1.decodeString2(6678))
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.optionalText())
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.snapShotId)
     writer.name(StringTable3.fetchString(6686))
-    StringAdapter.toJson(writer, customScalarAdapters, value.metric)
+    StringAdapter.toJson(writer, customScalarAdapters, value.base64Data)
     writer.name(StringTable9.decodeString(6683))
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.set())
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.crc)
 }
 }
