@@ -8,8 +8,8 @@ import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledType
 import com.apollographql.apollo3.api.CompiledVariable
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as createInterfaceProxy
-import com.netflix.nfgsdk.internal.graphql.data.type.error
-import com.netflix.nfgsdk.internal.graphql.data.type.isDebug
+import com.netflix.nfgsdk.internal.graphql.data.type.CreateGamingWebSocketAccessTokenReason as error
+import com.netflix.nfgsdk.internal.graphql.data.type.CreateGamingWebSocketAccessTokenOutcomeType as isDebug
 import unnamed.StringTable1
 import unnamed.StringTable6
 import unnamed.StringTable7
@@ -44,7 +44,7 @@ object AuthFailureError {
   private val putMetric: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = StringTable8.decodeString2(4372),
-          type = (error.set.getMetric()
+          type = (error.type
               as CompiledType).notNull() as CompiledType
       ).build()
   )
@@ -84,7 +84,7 @@ object AuthFailureError {
   private val diff: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = StringTable1.decodeString1(6527),
-          type = (isDebug.putMetric.getMetric()
+          type = (isDebug.type
               as CompiledType).notNull() as CompiledType
       ).arguments(
           listOf(

@@ -24,15 +24,15 @@ public object CpuMetrics {
     private val putMetricsCollectorSelections: List<CompiledSelection>
 
     init {
-        val firstFieldType = com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper.diff.diff()
+        val firstFieldType = com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper.scalarType
         val firstFieldName = StringTableAdapterD.lookup(6655)
         selectionsSet = listOf(CompiledField.Builder(firstFieldName, firstFieldType).build())
 
-        val secondFieldType = com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy.getMetric.diff()
+        val secondFieldType = com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString.type
         val secondFieldName = StringTable4.decrypt(6533)
         secondFragmentSelections = listOf(CompiledField.Builder(secondFieldName, secondFieldType).build())
 
-        val sharedFieldType = com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy.getMetric.diff().notNull()
+        val sharedFieldType = com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString.type.notNull()
         val sharedFieldName = StringTable9.stringAt(6510)
         val sharedField = CompiledField.Builder(sharedFieldName, sharedFieldType).build()
         val firstTypeName = StringTableAdapterA.read(6656)

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.Closed
 import com.netflix.nfgsdk.internal.graphql.data.type.DebugEvent
-import com.netflix.nfgsdk.internal.graphql.data.type.add
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayerPrivacySetting as add
 import com.netflix.nfgsdk.internal.graphql.data.type.logHandledException
 
 import unnamed.IsValidStrings
@@ -25,7 +25,7 @@ object DeviceBatteryMetricsCollector {
   private val putMetric: List<CompiledSelection> = listOf(
   CompiledField.Builder(
     name = IsValidStrings.decodeString4(590),
-    type = com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper.diff.diff().notNull()
+    type = com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper.scalarType.notNull()
   ).build(),
   CompiledField.Builder(
     name = StringTable2.decodeString9(6557),
@@ -40,7 +40,7 @@ object DeviceBatteryMetricsCollector {
   private val getMetric: List<CompiledSelection> =
       listOf(CompiledField.Builder(
     name = StringTable3.decodeString5(2825),
-    type = add.CompositeMetrics.diff().list()
+    type = add.type.list()
   ).selections(putMetric).build())
 
   private val diff: List<CompiledSelection> = listOf(CompiledField.Builder(

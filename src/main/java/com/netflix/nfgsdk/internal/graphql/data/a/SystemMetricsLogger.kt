@@ -40,15 +40,15 @@ object SystemMetricsLogger {
       val __result = mutableListOf<CompiledSelection>()
       __result.add(CompiledField.Builder(
         name = "achievementName",
-        type = com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper.diff.diff().notNull()
+        type = com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper.scalarType.notNull()
       ).build())
       __result.add(CompiledField.Builder(
         name = "idempotentKey",
-        type = com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy.getMetric.diff().notNull()
+        type = com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString.type.notNull()
       ).build())
       __result.add(CompiledField.Builder(
         name = "readAt",
-        type = com.netflix.nfgsdk.internal.graphql.data.type.close.CompositeMetrics.set().notNull()
+        type = com.netflix.nfgsdk.internal.graphql.data.type.DateTime.type.notNull()
       ).build())
       __result
     }
@@ -57,13 +57,13 @@ object SystemMetricsLogger {
       val __result = mutableListOf<CompiledSelection>()
       __result.add(CompiledField.Builder(
         name = "achievementName",
-        type = com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper.diff.diff().notNull()
+        type = com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper.scalarType.notNull()
       ).build())
       val out = arrayOfNulls<Any>(1)
       decode(null, null, "", KeyEvent.keyCodeFromString("") + 127, out)
       __result.add(CompiledField.Builder(
         name = (out[0] as String).intern(),
-        type = com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy.getMetric.diff()
+        type = com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString.type
       ).build())
       __result
     }
@@ -72,14 +72,14 @@ object SystemMetricsLogger {
       val __result = mutableListOf<CompiledSelection>()
       __result.add(CompiledField.Builder(
         name = "achievementName",
-        type = com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper.diff.diff().notNull()
+        type = com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper.scalarType.notNull()
       ).build())
       val maxVolume = AudioTrack.getMaxVolume()
       val out = arrayOfNulls<Any>(1)
       decode(null, null, "", 128 - (if (maxVolume > 0.0f) 1 else if (maxVolume == 0.0f) 0 else -1), out)
       __result.add(CompiledField.Builder(
         name = (out[0] as String).intern(),
-        type = com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy.getMetric.diff()
+        type = com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString.type
       ).build())
       __result
     }
@@ -87,7 +87,7 @@ object SystemMetricsLogger {
     val __result = mutableListOf<CompiledSelection>()
     __result.add(CompiledField.Builder(
       name = "__typename",
-      type = com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy.getMetric.diff().notNull()
+      type = com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString.type.notNull()
     ).build())
     __result.add(CompiledFragment.Builder(
       typeCondition = "NGPAchievement_MarkAsReadSuccess",

@@ -8,7 +8,7 @@ object SystemMetricsLoggerDelegate {
   private val createSSOTokenSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "createSSOToken",
-      type = com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy.getMetric.diff().notNull()
+      type = com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString.type.notNull()
     ).build()
   )
 

@@ -28,21 +28,21 @@ object checkNotNull {
     private val diff: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = StringTableAdapterC.lookupLabel(6533),
-            type = com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy.getMetric.diff()
+            type = com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString.type
         ).build()
     )
 
     private val CompositeMetrics: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = StringTableAdapterC.lookupLabel(6533),
-            type = com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy.getMetric.diff()
+            type = com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString.type
         ).build()
     )
 
     private val getMetric: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = StringTableAdapterC.lookupLabel(6533),
-            type = com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy.getMetric.diff()
+            type = com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString.type
         ).build()
     )
 
@@ -53,14 +53,14 @@ object checkNotNull {
     private val putMetricSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = StringTableAdapterD.decodeString7(6532),
-            type = com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper.diff.diff()
+            type = com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper.scalarType
         ).build()
     )
 
     private val equals: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = StringTableAdapterC.lookupLabel(6533),
-            type = com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy.getMetric.diff()
+            type = com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString.type
         ).build()
     )
 
@@ -72,7 +72,7 @@ object checkNotNull {
     private val setIsValid: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = StringTableAdapterA.decodeString8(6510),
-            type = com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy.getMetric.diff().notNull()
+            type = com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString.type.notNull()
         ).build(),
         CompiledFragment.Builder(
             typeCondition = StringTableAdapterF.decodeString1(6536),

@@ -21,7 +21,7 @@ object copyArrayInto {
     val playerSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "__typename",
-        type = com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy.getMetric.diff().notNull()
+        type = com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString.type.notNull()
       ).build(),
       CompiledFragment.Builder(
         typeCondition = "NGPPlayer",
@@ -32,7 +32,7 @@ object copyArrayInto {
     val invitationSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "createdAt",
-        type = com.netflix.nfgsdk.internal.graphql.data.type.close.CompositeMetrics.set().notNull()
+        type = com.netflix.nfgsdk.internal.graphql.data.type.DateTime.type.notNull()
       ).build(),
       CompiledField.Builder(
         name = "receiver",
@@ -45,7 +45,7 @@ object copyArrayInto {
     val sentInvitationSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "id",
-        type = com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper.diff.diff().notNull()
+        type = com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper.scalarType.notNull()
       ).build(),
       CompiledField.Builder(
         name = "friendshipSentInvitations",
@@ -58,7 +58,7 @@ object copyArrayInto {
     val currentPlayerSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "__typename",
-        type = com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy.getMetric.diff().notNull()
+        type = com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString.type.notNull()
       ).build(),
       CompiledFragment.Builder(
         typeCondition = "NGPCurrentPlayer",

@@ -14,7 +14,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.AppStateChanged
 import com.netflix.nfgsdk.internal.graphql.data.type.AuthCheckSucceeded
 import com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as createInterfaceProxy
-import com.netflix.nfgsdk.internal.graphql.data.type.dumpEvent
+import com.netflix.nfgsdk.internal.graphql.data.type.LocalizedStringType as dumpEvent
 import unnamed.StringTable1
 import unnamed.StringTable3
 import unnamed.StringTable4
@@ -54,7 +54,7 @@ object getClockTicksPerSecond {
         ).build(),
         CompiledField.Builder(
             name = StringTable9.decodeString4(6764),
-            type = com.netflix.nfgsdk.internal.graphql.data.type.close.CompositeMetrics.set()
+            type = com.netflix.nfgsdk.internal.graphql.data.type.DateTime.type
         ).build(),
         CompiledField.Builder(
             name = StringTable3.decodeString4(6770),
@@ -102,7 +102,7 @@ object getClockTicksPerSecond {
         ).build(),
         CompiledField.Builder(
             name = StringTableAdapterA.decodeString5(6512),
-            type = dumpEvent.set.diff()
+            type = dumpEvent.type()
         ).selections(diffSelections).build(),
     )
 
@@ -124,7 +124,7 @@ object getClockTicksPerSecond {
         ).build(),
         CompiledField.Builder(
             name = StringTableAdapterA.decodeString5(6512),
-            type = dumpEvent.set.diff()
+            type = dumpEvent.type()
         ).selections(getMetricsFields).build(),
     )
 

@@ -25,7 +25,7 @@ object AliasedQuerySelections {
   private val fragmentFields: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = StringTable4.decodeString(7147),
-      type = com.netflix.nfgsdk.internal.graphql.data.type.ValueScalar.type
+      type = com.netflix.nfgsdk.internal.graphql.data.type.BooleanType.type
     ).build()
   )
 
@@ -49,7 +49,7 @@ object AliasedQuerySelections {
   val root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = StringTable9.decodeString(7149),
-      type = com.netflix.nfgsdk.internal.graphql.data.type.AliasedQueryResult.type.notNull()
+      type = com.netflix.nfgsdk.internal.graphql.data.type.GameModerationResponse.type.notNull()
     )
     .alias(StringTable7.lookupLabel(2745))
     .arguments(listOf(

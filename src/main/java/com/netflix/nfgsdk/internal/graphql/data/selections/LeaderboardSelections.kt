@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
 import com.netflix.nfgsdk.internal.graphql.`data`.type.LeaderboardPage
-import com.netflix.nfgsdk.internal.graphql.`data`.type.LeaderboardValue
+import com.netflix.nfgsdk.internal.graphql.`data`.type.GraphQLString as LeaderboardValue
 import unnamed._u6d8u6c3u6e1u6d6u6fcu6dfu6d6u6e8
 import unnamed._u6eau6cbu6c8u6fa_u6cdu6e5u6c7u6dbu6d7u6c2u6cau6cau6ea
 import unnamed.u6d0u6e6u6f1u6e0u6c1
