@@ -4,9 +4,9 @@ import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.list
-import com.netflix.nfgsdk.internal.graphql.data.type.MetricsProxy
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType as MetricsProxy
 import com.netflix.nfgsdk.internal.graphql.data.type.ShareSheetConfig
-import com.netflix.nfgsdk.internal.graphql.data.type.ValueType
+import com.netflix.nfgsdk.internal.graphql.data.type.valueOf as ValueType
 import unnamed.LiteralPool
 import unnamed.LiteralTable
 import unnamed.Literals
@@ -26,7 +26,7 @@ object SystemMetricsCollector {
   private val set: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = Strings.text(1261),
-      type = MetricsProxy.getMetric.type()
+      type = MetricsProxy.type()
     ).build()
   )
   /**
@@ -36,7 +36,7 @@ object SystemMetricsCollector {
   private val getMetric: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = TextTable.resolve(7007),
-      type = ValueType.getMetric.type()
+      type = ValueType.type
     ).arguments(listOf(
       CompiledArgument(
         name = StringRegistry.lookup(6907),

@@ -8,10 +8,10 @@ import com.netflix.nfgsdk.internal.graphql.data.type.GamerProfileIdAccess
 import com.netflix.nfgsdk.internal.graphql.data.type.GuestModeSetupEnd
 import com.netflix.nfgsdk.internal.graphql.data.type.LegacyNetflixAccessTokenGetEnd
 import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
-import com.netflix.nfgsdk.internal.graphql.data.type.close
+import com.netflix.nfgsdk.internal.graphql.data.type.DateTime as close
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as createInterfaceProxy
-import com.netflix.nfgsdk.internal.graphql.data.type.getControllerNbr
-import com.netflix.nfgsdk.internal.graphql.data.type.getScNProcessorsConf
+import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameReleaseStatus as getControllerNbr
+import com.netflix.nfgsdk.internal.graphql.data.type.GameType as getScNProcessorsConf
 import com.netflix.nfgsdk.internal.graphql.data.type.nativeInvoke
 import com.netflix.nfgsdk.internal.graphql.data.type.onReceive
 import com.netflix.nfgsdk.internal.graphql.data.type.valueOf
@@ -36,7 +36,7 @@ object Utilities {
   private val putMetric: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = StringPool.lookup(7314),
-      type = close.CompositeMetrics.set()
+      type = close.type
     ).build(),
     CompiledField.Builder(
       name = StringStore.resolve(7315),
@@ -115,7 +115,7 @@ object Utilities {
   private val isValidSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = StringPool.decode(7320),
-      type = getControllerNbr.CompositeMetrics.diff()
+      type = getControllerNbr.metric
     ).build(),
     CompiledField.Builder(
       name = StringSource.resolve(7321),
@@ -131,7 +131,7 @@ object Utilities {
     ).build(),
     CompiledField.Builder(
       name = StringVault.read(1585),
-      type = getScNProcessorsConf.set.set()
+      type = getScNProcessorsConf.type()
     ).selections(
       selections = setSelections
     ).build()
