@@ -5,16 +5,16 @@ import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.BasicFragmentSelections
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.CpuFrequencyMetricsCollectorInitializer
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.ExtraFragmentSelections
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.ProcFileReader
-import com.netflix.nfgsdk.internal.graphql.data.type.EntryObject
+import com.netflix.nfgsdk.internal.graphql.data.fragment.a.start as BasicFragmentSelections
+import com.netflix.nfgsdk.internal.graphql.data.fragment.a.CpuFrequencyMetricsCollectorInitializer
+import com.netflix.nfgsdk.internal.graphql.data.fragment.a.skipPast as ExtraFragmentSelections
+import com.netflix.nfgsdk.internal.graphql.data.fragment.a.ProcFileReader
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPFriendship_ReceivedInvitation as EntryObject
 import com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper
-import com.netflix.nfgsdk.internal.graphql.data.type.ResultObject
-import com.netflix.nfgsdk.internal.graphql.data.type.StringScalar
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPCurrentPlayer as ResultObject
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as StringScalar
 import com.netflix.nfgsdk.internal.graphql.data.type.TimeZone
-import com.netflix.nfgsdk.internal.graphql.data.type.ValueScalar
+import com.netflix.nfgsdk.internal.graphql.data.type.DateTime as ValueScalar
 import unnamed.ConstantTable
 import unnamed.StringPool
 import unnamed.StringStore
@@ -41,25 +41,25 @@ public object CpuFrequencyMetrics {
       possibleTypes = listOf(
           TextStore.lookup(6511)
         )
-    ).selections(BasicFragmentSelections.root).build(),
+    ).selections(BasicFragmentSelections.putMetric()).build(),
     CompiledFragment.Builder(
       typeCondition = TextStore.lookup(6511),
       possibleTypes = listOf(
           TextStore.lookup(6511)
         )
-    ).selections(ProcFileReader.root).build(),
+    ).selections(ProcFileReader.set()).build(),
     CompiledFragment.Builder(
       typeCondition = TextStore.lookup(6511),
       possibleTypes = listOf(
           TextStore.lookup(6511)
         )
-    ).selections(ExtraFragmentSelections.root).build(),
+    ).selections(ExtraFragmentSelections.getMetric()).build(),
     CompiledFragment.Builder(
       typeCondition = TextStore.lookup(6511),
       possibleTypes = listOf(
           TextStore.lookup(6511)
         )
-    ).selections(CpuFrequencyMetricsCollectorInitializer.root).build()
+    ).selections(CpuFrequencyMetricsCollectorInitializer.putMetric()).build()
   )
 
   /**

@@ -9,12 +9,12 @@ import com.apollographql.apollo3.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.AddedMultipleContexs
 import com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as createInterfaceProxy
-import com.netflix.nfgsdk.internal.graphql.data.type.dumpEvent
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.start
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.ProcFileReader
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.CpuMetrics
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.skipPast
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.CpuFrequencyMetricsCollectorInitializer
+import com.netflix.nfgsdk.internal.graphql.data.type.LocalizedStringType as dumpEvent
+import com.netflix.nfgsdk.internal.graphql.data.fragment.a.start
+import com.netflix.nfgsdk.internal.graphql.data.fragment.a.ProcFileReader
+import com.netflix.nfgsdk.internal.graphql.data.fragment.a.CpuMetrics
+import com.netflix.nfgsdk.internal.graphql.data.fragment.a.skipPast
+import com.netflix.nfgsdk.internal.graphql.data.fragment.a.CpuFrequencyMetricsCollectorInitializer
 import unnamed.StringArchive
 import unnamed.StringCache
 import unnamed.StringCatalog
@@ -97,7 +97,7 @@ object accept {
     ).build(),
     CompiledField.Builder(
       name = StringArchive.load(6512),
-      type = dumpEvent.set.diff()
+      type = dumpEvent.type()
     ).selections(
       selections = putMetricSelections
     ).build()
@@ -121,7 +121,7 @@ object accept {
     ).build(),
     CompiledField.Builder(
       name = StringArchive.load(6512),
-      type = dumpEvent.set.diff()
+      type = dumpEvent.type()
     ).selections(
       selections = compositeMetricsSelections
     ).build()

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.addStringToJson
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPFriendship_AcceptInvitationOutcome as addStringToJson
 import unnamed.StringTable4
 import unnamed.StringTable7
 import unnamed.StringTable9
@@ -114,7 +114,7 @@ object checkNotNull {
     private val isValid: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = StringTableAdapterF.decodeString1(6543),
-            type = addStringToJson.putMetric.CompositeMetrics().notNull()
+            type = addStringToJson.type.notNull()
         ).arguments(
             listOf(
                 CompiledArgument(

@@ -33,7 +33,7 @@ object getBatteryLevel {
         CompiledFragment.Builder(
             typeCondition = StringTable9.decodeString1(6761),
             possibleTypes = listOf(StringTable9.decodeString1(6761))
-        ).selections(com.netflix.nfgsdk.internal.graphql.data.fragment.selections.SystemMetrics.diff()).build(),
+        ).selections(com.netflix.nfgsdk.internal.graphql.data.fragment.a.SystemMetrics.diff()).build(),
     )
 
     /**

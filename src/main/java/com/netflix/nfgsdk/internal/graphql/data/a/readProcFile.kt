@@ -15,7 +15,7 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.a.start
 import com.netflix.nfgsdk.internal.graphql.data.type.AddedMultipleContexs
 import com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as createInterfaceProxy
-import com.netflix.nfgsdk.internal.graphql.data.type.dumpEvent
+import com.netflix.nfgsdk.internal.graphql.data.type.LocalizedStringType as dumpEvent
 
 /**
  * Selections the Apollo normalized cache uses to read and write this operation's data. Field
@@ -114,7 +114,7 @@ public object readProcFile {
         name = "localizedDescription",
         type = 
     
-    dumpEvent.set.diff()
+    dumpEvent.type()
     
       ).selections(
         selections = valueSelections
@@ -151,7 +151,7 @@ public object readProcFile {
         name = "localizedDescription",
         type = 
     
-    dumpEvent.set.diff()
+    dumpEvent.type()
     
       ).selections(
         selections = lookupErrorValueSelections

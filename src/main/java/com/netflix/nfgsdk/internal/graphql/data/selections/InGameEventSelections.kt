@@ -10,9 +10,9 @@ import com.apollographql.apollo3.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.AchievementReadReceipt
 import com.netflix.nfgsdk.internal.graphql.data.type.InGameEventBase
 import com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper
-import com.netflix.nfgsdk.internal.graphql.data.type.DateTime as ItemLeafType
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as LeafType
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPCurrentPlayer as NestedObjectType
+import com.netflix.nfgsdk.internal.graphql.data.type.ItemLeafType
+import com.netflix.nfgsdk.internal.graphql.data.type.LeafType
+import com.netflix.nfgsdk.internal.graphql.data.type.NestedObjectType
 import unnamed.DiffStrings
 import unnamed.EncodedStrings
 import unnamed.GetMetricStrings

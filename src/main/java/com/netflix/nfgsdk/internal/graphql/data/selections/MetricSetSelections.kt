@@ -5,15 +5,15 @@ import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
-import com.netflix.nfgsdk.internal.graphql.`data`.fragment.selections.TimeZoneDetailFragmentSelections
-import com.netflix.nfgsdk.internal.graphql.`data`.fragment.selections.TimeZoneEntryFragmentSelections
-import com.netflix.nfgsdk.internal.graphql.`data`.fragment.selections.TimeZoneExtraFragmentSelections
-import com.netflix.nfgsdk.internal.graphql.`data`.fragment.selections.TimeZoneSummaryFragmentSelections
-import com.netflix.nfgsdk.internal.graphql.`data`.type.CommonScalar
+import com.netflix.nfgsdk.internal.graphql.`data`.fragment.a.ProcFileReader as TimeZoneDetailFragmentSelections
+import com.netflix.nfgsdk.internal.graphql.`data`.fragment.a.start as TimeZoneEntryFragmentSelections
+import com.netflix.nfgsdk.internal.graphql.`data`.fragment.a.CpuFrequencyMetricsCollectorInitializer as TimeZoneExtraFragmentSelections
+import com.netflix.nfgsdk.internal.graphql.`data`.fragment.a.skipPast as TimeZoneSummaryFragmentSelections
+import com.netflix.nfgsdk.internal.graphql.`data`.type.GraphQLString as CommonScalar
 import com.netflix.nfgsdk.internal.graphql.`data`.type.Exclusive
-import com.netflix.nfgsdk.internal.graphql.`data`.type.ExclusiveContainer
+import com.netflix.nfgsdk.internal.graphql.`data`.type.NGPCurrentPlayer as ExclusiveContainer
 import com.netflix.nfgsdk.internal.graphql.`data`.type.MaturityLevel
-import com.netflix.nfgsdk.internal.graphql.`data`.type.RequiredScalar
+import com.netflix.nfgsdk.internal.graphql.`data`.type.GraphQLID as RequiredScalar
 import com.netflix.nfgsdk.internal.graphql.`data`.type.TimeZone
 import unnamed._u6e0u6c8u6ceu6ccu6cau6c1u6ff
 import unnamed._u6e3u6d0u6f7u6cdu6d0
@@ -38,25 +38,25 @@ object MetricSetSelections {
       typeCondition = _u6eau6cbu6c8u6fa_u6cdu6e5u6c7u6dbu6d7u6c2u6cau6cau6ea.`ۥۖ۴`(6511),
       possibleTypes = listOf(_u6eau6cbu6c8u6fa_u6cdu6e5u6c7u6dbu6d7u6c2u6cau6cau6ea.`ۥۖ۴`(6511))
     ).selections(
-      selections = TimeZoneEntryFragmentSelections.selections()
+      selections = TimeZoneEntryFragmentSelections.putMetric()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = _u6eau6cbu6c8u6fa_u6cdu6e5u6c7u6dbu6d7u6c2u6cau6cau6ea.`ۥۖ۴`(6511),
       possibleTypes = listOf(_u6eau6cbu6c8u6fa_u6cdu6e5u6c7u6dbu6d7u6c2u6cau6cau6ea.`ۥۖ۴`(6511))
     ).selections(
-      selections = TimeZoneDetailFragmentSelections.selections()
+      selections = TimeZoneDetailFragmentSelections.set()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = _u6eau6cbu6c8u6fa_u6cdu6e5u6c7u6dbu6d7u6c2u6cau6cau6ea.`ۥۖ۴`(6511),
       possibleTypes = listOf(_u6eau6cbu6c8u6fa_u6cdu6e5u6c7u6dbu6d7u6c2u6cau6cau6ea.`ۥۖ۴`(6511))
     ).selections(
-      selections = TimeZoneSummaryFragmentSelections.selections()
+      selections = TimeZoneSummaryFragmentSelections.getMetric()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = _u6eau6cbu6c8u6fa_u6cdu6e5u6c7u6dbu6d7u6c2u6cau6cau6ea.`ۥۖ۴`(6511),
       possibleTypes = listOf(_u6eau6cbu6c8u6fa_u6cdu6e5u6c7u6dbu6d7u6c2u6cau6cau6ea.`ۥۖ۴`(6511))
     ).selections(
-      selections = TimeZoneExtraFragmentSelections.selections()
+      selections = TimeZoneExtraFragmentSelections.putMetric()
     ).build()
   )
 
