@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.c.InterfaceProxyHelper as NgpPlayerPrivacyBlocksQueryResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerFields
-import com.netflix.nfgsdk.internal.graphql.data.selections.NgpPlayerPrivacyBlocksQuerySelections
+import com.netflix.nfgsdk.internal.graphql.data.selections.LoggingEnvelopeQuerySelections as NgpPlayerPrivacyBlocksQuerySelections
 import com.netflix.nfgsdk.internal.graphql.data.type.AchievementsRepo as RootQueryType
 import unnamed.AltStringTable
 
@@ -41,7 +41,7 @@ class NgpPlayerPrivacyBlocksQuery : Query<NgpPlayerPrivacyBlocksQuery.Data> {
       // The root field name is looked up by index at runtime rather than written here as a
       // literal.
       val fieldName = AltStringTable.decodeLabel(2837)
-      return CompiledField.Builder(fieldName, type).selections(NgpPlayerPrivacyBlocksQuerySelections.root()).build()
+      return CompiledField.Builder(fieldName, type).selections(NgpPlayerPrivacyBlocksQuerySelections.root).build()
    }
 
    /**

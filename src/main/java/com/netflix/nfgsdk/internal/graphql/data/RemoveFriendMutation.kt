@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.c.MetricAdapters
 import com.netflix.nfgsdk.internal.graphql.data.adapter.RemoveFriendVariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.selections.RemoveFriendSelections
+import com.netflix.nfgsdk.internal.graphql.data.selections.NetflixTraceStatusSelections as RemoveFriendSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation as MutationType
 import com.netflix.nfgsdk.internal.graphql.data.type.NetflixTraceEventTypeTiming as RemoveFriendInput
 import unnamed.PackageStrings
@@ -49,7 +49,7 @@ data class RemoveFriendMutation(
           name =s,
           type
         )
-          .selections(RemoveFriendSelections.root())
+          .selections(RemoveFriendSelections.rootSelections())
           .build()
   }
 

@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.SuggestHandleResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.SuggestHandleVariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.selections.SuggestHandleSelections
+import com.netflix.nfgsdk.internal.graphql.data.a.NetworkError as SuggestHandleSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation as MutationType
 import unnamed.StringTableAdapterF
 

@@ -18,9 +18,9 @@ import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
 import com.cipher.state.CipherState
 import com.netflix.mediaclient.reflect.MethodCache
-import com.netflix.nfgsdk.internal.graphql.data.type.CommonFieldType
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as CommonFieldType
 import com.netflix.nfgsdk.internal.graphql.data.type.PushServiceInitialized
-import com.netflix.nfgsdk.internal.graphql.data.type.SecondFieldType
+import com.netflix.nfgsdk.internal.graphql.data.type.IntType as SecondFieldType
 import java.lang.reflect.Method
 import unnamed.LabelPool
 import unnamed.LabelTable
@@ -56,10 +56,10 @@ object NetworkError {
     // zero defaults.
     initKeys()
 
-    val firstFieldType = CommonFieldType.Companion.type().notNull()
+    val firstFieldType = CommonFieldType.type.notNull()
     val firstFieldName = StringTable.lookup(4207)
     val firstField = CompiledField.Builder(firstFieldName, firstFieldType).build()
-    val secondFieldType = SecondFieldType.Companion.type().notNull()
+    val secondFieldType = SecondFieldType.type.notNull()
     val secondFieldName = LabelPool.lookup(7070)
     val secondField = CompiledField.Builder(secondFieldName, secondFieldType).build()
     // Each selection list is built before the fragment that uses it, and fieldSelections before
@@ -75,7 +75,7 @@ object NetworkError {
         "\ub57c\uef57\u8cc7\u8721\u49eb\uc1f5\u2165", firstOffset, firstOut)
     // intern makes equal decoded names share one String instance.
     val secondFragmentFieldName = (firstOut[0] as String).intern()
-    val secondFragmentFieldType = CommonFieldType.Companion.type().notNull()
+    val secondFragmentFieldType = CommonFieldType.type.notNull()
     secondFragmentSelections = listOf(
         CompiledField.Builder(secondFragmentFieldName, secondFragmentFieldType).build())
 
@@ -85,11 +85,11 @@ object NetworkError {
     decrypt("\ue053\uc942\u1a48\u4605", secondSeed, "\u0000\u0000\u0000\u0000",
         "\ub57c\uef57\u8cc7\u8721\u49eb\uc1f5\u2165", secondOffset, secondOut)
     val thirdFragmentFieldName = (secondOut[0] as String).intern()
-    val thirdFragmentFieldType = CommonFieldType.Companion.type().notNull()
+    val thirdFragmentFieldType = CommonFieldType.type.notNull()
     thirdFragmentSelections = listOf(
         CompiledField.Builder(thirdFragmentFieldName, thirdFragmentFieldType).build())
 
-    val plainFieldType = CommonFieldType.Companion.type().notNull()
+    val plainFieldType = CommonFieldType.type.notNull()
     val plainFieldName = TextPool.lookup(6510)
     val plainField = CompiledField.Builder(plainFieldName, plainFieldType).build()
     val firstTypeCondition = StringPool.lookup(7072)

@@ -29,18 +29,18 @@ object LoggingEnvelopeQuerySelections {
       StringTableAdapterC.lookupText(6511),
       listOf(StringTableAdapterC.lookupText(6511))
     )
-    .selections(com.netflix.nfgsdk.internal.graphql.data.fragment.selections.SharedFragmentSelections.root)
+    .selections(com.netflix.nfgsdk.internal.graphql.data.fragment.a.start.putMetric())
     .build()
   )
 
   private val envelopeFields: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = StringTable9.lookupText(6573),
-      type = com.netflix.nfgsdk.internal.graphql.data.type.EnvelopeScalar.type.notNull()
+      type = com.netflix.nfgsdk.internal.graphql.data.type.DateTime.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = StringTable3.decodeText(4192),
-      type = com.netflix.nfgsdk.internal.graphql.data.type.TimeZone.type.notNull()
+      type = com.netflix.nfgsdk.internal.graphql.data.type.TimeZone.type().notNull()
     )
     .selections(timeZoneFields)
     .build()
@@ -53,7 +53,7 @@ object LoggingEnvelopeQuerySelections {
   private val containerFragmentFields: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = StringTable3.decodeText(590),
-      type = com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper.type.notNull()
+      type = com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper.scalarType.notNull()
     ).build(),
     CompiledField.Builder(
       name = StringTableAdapterB.lookupText(7151),
@@ -83,7 +83,7 @@ object LoggingEnvelopeQuerySelections {
   val root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = StringTableAdapterA.readString(6577),
-      type = com.netflix.nfgsdk.internal.graphql.data.type.LoggingEnvelopeContainer.type
+      type = com.netflix.nfgsdk.internal.graphql.data.type.logHandledException.getMetric()
     )
     .selections(containerFields)
     .build()

@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper
 import com.netflix.nfgsdk.internal.graphql.data.type.NetflixTraceStatus
-import com.netflix.nfgsdk.internal.graphql.data.type.ScalarType
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as ScalarType
 import unnamed.StringTable3
 import unnamed.StringTable6
 import unnamed.StringTable7
