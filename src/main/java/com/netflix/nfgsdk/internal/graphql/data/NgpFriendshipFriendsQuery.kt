@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.auth.NgpFriendshipFriendsQuerySelections
+import com.netflix.nfgsdk.internal.graphql.data.a.simpleArrayMapEquals as NgpFriendshipFriendsQuerySelections
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PresenceFields
 import com.netflix.nfgsdk.internal.graphql.data.adapter.CurrentPlayerFriendshipsQueryAdapter as NgpFriendshipFriendsQueryResponseAdapter
@@ -78,7 +78,7 @@ class NgpFriendshipFriendsQuery : Query<NgpFriendshipFriendsQuery.Data> {
             name = StringTableAdapterF.string(2837),
             type = QueryRoot.type
         )
-        .selections(NgpFriendshipFriendsQuerySelections.rootSelections())
+        .selections(NgpFriendshipFriendsQuerySelections.CompositeMetrics())
         .build()
     }
 }

@@ -15,7 +15,7 @@ class GameType {
                 NetflixAccessButtonRequest.type,
                 LegacyNetflixAccessTokenGet.type,
                 AchievementDatabase.type,
-                submitStatRecord.set.getMetric(),
+                UnifiedEntityType.type,
             )
         )
 

@@ -3,13 +3,13 @@ package com.netflix.nfgsdk.internal.graphql.data.fragment.a
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.AccountChanged
+import com.netflix.nfgsdk.internal.graphql.data.type.IntType as AccountChanged
 import com.netflix.nfgsdk.internal.graphql.data.type.ApiError
 import com.netflix.nfgsdk.internal.graphql.data.type.AppStateChanged
-import com.netflix.nfgsdk.internal.graphql.data.type.AppStateProvider
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as AppStateProvider
 import com.netflix.nfgsdk.internal.graphql.data.type.AuthCheckSucceeded
-import com.netflix.nfgsdk.internal.graphql.data.type.EventServerErrorOccurred
-import com.netflix.nfgsdk.internal.graphql.data.type.SharedLeafType
+import com.netflix.nfgsdk.internal.graphql.data.type.GameType as EventServerErrorOccurred
+import com.netflix.nfgsdk.internal.graphql.data.type.DateTime as SharedLeafType
 import unnamed.StringTable8
 import unnamed.StringTableAdapterA
 import unnamed.StringTableAdapterB
@@ -27,12 +27,12 @@ object ProcFileReader {
   private val getMetric: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = StringTable8.decodeString1(4230),
-      type = AccountChanged.diff.diff().notNull(),
+      type = AccountChanged.type.notNull(),
     )
       .build(),
     CompiledField.Builder(
       name = StringTableAdapterE.decodeString1(57),
-      type = AppStateProvider.getMetric.diff(),
+      type = AppStateProvider.type,
     )
       .build(),
   )
@@ -43,7 +43,7 @@ object ProcFileReader {
   private val diff: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = StringTableAdapterF.decodeString5(1585),
-      type = EventServerErrorOccurred.set.set()
+      type = EventServerErrorOccurred.type()
     )
       .selections(
         selections = getMetric,
@@ -70,7 +70,7 @@ object ProcFileReader {
       .build(),
     CompiledField.Builder(
       name = StringTableAdapterB.decodeString0(6764),
-      type = SharedLeafType.CompositeMetrics.set()
+      type = SharedLeafType.type
     )
       .build(),
   )
