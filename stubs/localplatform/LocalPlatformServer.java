@@ -188,6 +188,11 @@ public final class LocalPlatformServer {
         return operations.social;
     }
 
+    /** The SDK config the server answers. Only a test calls this. */
+    public ConfigOperations config() {
+        return operations.config;
+    }
+
     /** Bodies posted to paths starting with prefix (logging, MSL, appboot), in order. */
     public List<String> posts(String pathPrefix) {
         List<String> out = new ArrayList<>();

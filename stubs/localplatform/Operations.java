@@ -48,6 +48,7 @@ final class Operations {
     final IdentityOperations identity = new IdentityOperations(handlers, profiles);
 
     final SocialOperations social = new SocialOperations(handlers, profiles);
+    final ConfigOperations config = new ConfigOperations();
 
     Operations(LocalPlatformServer server) {
         this.server = server;
@@ -60,6 +61,7 @@ final class Operations {
         achievements.register(handlers);
         leaderboards.register(handlers);
         push.register(handlers);
+        config.register(handlers);
     }
 
     /** The data object for this operation, or null when the name is not one served here. */
@@ -78,6 +80,7 @@ final class Operations {
         push.clear();
         signIn.clear();
         leaderboards.clear();
+        config.clear();
     }
 
     /** Read as CheckAccessResponseAdapter and CheckAccessMutation_VariablesAdapter name them. */

@@ -1,60 +1,87 @@
 package com.netflix.mediaclient.service.config
 
 import com.netflix.games.cl.ClLogger
+import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.service.BaseAgent
 import com.netflix.mediaclient.service.user.ProfileGateConfig
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.PlatformClientContext
+import com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery
+import com.netflix.nfgsdk.internal.graphql.data.type.AppView
 import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
+import kotlinx.coroutines.launch
 import unnamed._u6e0u6c8u6ceu6ccu6cau6c1u6ff
 
 /**
  * The SDK's configuration agent (written from its callers: the factory, the sign-in and access
- * code, crash reporting and the NGP store). The SDK config query that fills it is not in the
- * build, so every setting answers the default config's value: features off, nothing ignored.
+ * code, crash reporting and the NGP store). It fetches the SDK config (NgpSdkConfigQuery) through
+ * the user agent's GraphQL client once it has started and on each refresh; until a fetch has
+ * answered, and for every field the answer leaves out, a setting gives the default config's value:
+ * features off, nothing ignored.
  */
 class ConfigurationAgent(
     platformContext: PlatformClientContext,
     dependencies: List<String>,
     logger: ClLogger,
-    userAgent: UserAgent,
+    private val userAgent: UserAgent,
 ) : BaseAgent(platformContext, dependencies, logger), ConfigAgent, NgpStoreConfig, GamesConfig {
 
     // The name the factory's dependency lists hold for this agent.
     override fun getAgentName(): String = _u6e0u6c8u6ceu6ccu6cau6c1u6ff.`ۥۖ۴`(10148)
 
+    // The SDK config the server last answered; null until a fetch has succeeded.
+    @Volatile
+    private var sdkConfig: NgpSdkConfigQuery.NgpSdkConfig? = null
+
     override fun doInit() {
         initCompleted(CommonStatus.OK)
+        fetch(ConfigRequest.Refresh)
     }
+
+    // Whether the config's feature entitlements enable the namespace.
+    private fun isEntitled(namespace: AppView): Boolean =
+        sdkConfig?.ngpFeatureEntitlements?.entitlements?.any { it.namespace == namespace && it.enabled == true } == true
 
     override fun getGameTrialStatus(): NGP_GameTrialStatus? = null
 
-    override fun isOAuth2LoginEnabled(): Boolean = false
+    override fun isOAuth2LoginEnabled(): Boolean = isEntitled(AppView.OAUTH_LOGIN)
 
-    override fun isGuestModeEnabled(): Boolean = false
+    override fun isGuestModeEnabled(): Boolean = isEntitled(AppView.GUEST)
 
-    override fun isSharedLogoutDisabled(): Boolean = false
+    override fun isSharedLogoutDisabled(): Boolean = sdkConfig?.androidSdkConfig?.isSharedLogoutDisabled == true
 
-    override fun isAttachmentEnabled(): Boolean = false
+    override fun isAttachmentEnabled(): Boolean = isEntitled(AppView.BACKTRACE_ATTACHMENT)
 
-    override fun isSsoDisabled(): Boolean = false
+    override fun isSsoDisabled(): Boolean = sdkConfig?.androidSdkConfig?.isSsoDisabled == true
 
     override fun getProfileGateConfig(): ProfileGateConfig = ProfileGateConfig(false, false)
 
-    // No SDK config query is in the build: a refresh has nothing to fetch.
-    override fun fetch(request: ConfigRequest) {}
+    // Fetches the SDK config; a failed fetch keeps the config last answered.
+    override fun fetch(request: ConfigRequest) {
+        launch {
+            try {
+                val data = userAgent.getGraphQLClient().query(NgpSdkConfigQuery(null)).data
+                if (data != null) {
+                    sdkConfig = data.ngpSdkConfig
+                }
+            } catch (e: Exception) {
+                Log.e("nf_config", "SDK config fetch failed: ${e.message}")
+            }
+        }
+    }
 
     // No player gate without the SDK config that would name its locations.
     override fun getPlayerGateConfig(): PlayerGateConfig? = null
 
     // The SDK config's player attribution setting: off in the default config.
-    override fun isPlayerAttributionEnabled(): Boolean = false
+    override fun isPlayerAttributionEnabled(): Boolean = sdkConfig?.isPlayerAttributionEnabled == true
 
-    override fun ignoredPackageNames(): List<String> = emptyList()
+    // The apps whose SSO the config revokes: their stores are not read.
+    override fun ignoredPackageNames(): List<String> =
+        sdkConfig?.androidSdkConfig?.ssoRevokedAppPackages?.filterNotNull() ?: emptyList()
 
-    // The SDK config (its isLegacyGamerProfileIdSupported / …AccessTokenSupported) is not fetched.
-    override fun isGamerProfileIdEnabled(): Boolean = false
+    override fun isGamerProfileIdEnabled(): Boolean = sdkConfig?.isLegacyGamerProfileIdSupported == true
 
-    override fun isGamerAccessTokenEnabled(): Boolean = false
+    override fun isGamerAccessTokenEnabled(): Boolean = sdkConfig?.isLegacyGamerAccessTokenSupported == true
 }

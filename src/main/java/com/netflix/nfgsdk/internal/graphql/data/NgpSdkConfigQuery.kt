@@ -6,17 +6,17 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpSdkConfigQueryResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.SdkConfigQueryResponseAdapter as NgpSdkConfigQueryResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpSdkConfigQueryVariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.selections.NgpSdkConfigQuerySelections
-import com.netflix.nfgsdk.internal.graphql.data.type.EntitlementNamespace
-import com.netflix.nfgsdk.internal.graphql.data.type.GateLocation
-import com.netflix.nfgsdk.internal.graphql.data.type.GuestTransferExperience
-import com.netflix.nfgsdk.internal.graphql.data.type.NgpHomeExperience
-import com.netflix.nfgsdk.internal.graphql.data.type.NgpPostLoginNavigation
-import com.netflix.nfgsdk.internal.graphql.data.type.NgpSdkConfigParams
-import com.netflix.nfgsdk.internal.graphql.data.type.NgpSocialExperience
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryRootType
+import com.netflix.nfgsdk.internal.graphql.data.a.SdkConfigSelections as NgpSdkConfigQuerySelections
+import com.netflix.nfgsdk.internal.graphql.data.type.AppView as EntitlementNamespace
+import com.netflix.nfgsdk.internal.graphql.data.type.EngagementState as GateLocation
+import com.netflix.nfgsdk.internal.graphql.data.type.ProfileSettings as GuestTransferExperience
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPHomeExperience as NgpHomeExperience
+import com.netflix.nfgsdk.internal.graphql.data.type.AchievementErrorBase as NgpPostLoginNavigation
+import com.netflix.nfgsdk.internal.graphql.data.type.SocialPresentActionSheetEnd as NgpSdkConfigParams
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPSocialExperience as NgpSocialExperience
+import com.netflix.nfgsdk.internal.graphql.data.type.AchievementsRepo as QueryRootType
 
 import java.io.IOException
 
@@ -37,7 +37,7 @@ data class NgpSdkConfigQuery(val params: NgpSdkConfigParams?) : Query<NgpSdkConf
      * obj() reads the response as a JSON object and builds Data through the response adapter.
      */
     override fun adapter(): Adapter<Data> =
-        NgpSdkConfigQueryResponseAdapter.Data.obj()
+        NgpSdkConfigQueryResponseAdapter.DataAdapter.obj()
 
     /**
      * The query document is not bundled with this operation.
@@ -64,8 +64,8 @@ data class NgpSdkConfigQuery(val params: NgpSdkConfigParams?) : Query<NgpSdkConf
     // The root field name is resolved from the string table at runtime.
     override fun rootField(): CompiledField = CompiledField.Builder(
         name = StringTable8.getString(2837),
-        type = QueryRootType.type()
-    ).selections(NgpSdkConfigQuerySelections.root()).build()
+        type = QueryRootType.type
+    ).selections(NgpSdkConfigQuerySelections.selections).build()
 
     /**
      * Every field is nullable, so callers must handle each config section being absent.
@@ -91,7 +91,7 @@ data class NgpSdkConfigQuery(val params: NgpSdkConfigParams?) : Query<NgpSdkConf
         val isDeviceIdTokenDisabled: Boolean?,
         val isSharedLogoutDisabled: Boolean?,
         val isSsoDisabled: Boolean?,
-        val ssoRevokedAppPackages: List<String>?,
+        val ssoRevokedAppPackages: List<String?>?,
         val oauthWebviewPackageSupported: Boolean?,
         val webViewConfig: WebViewConfig?
     )

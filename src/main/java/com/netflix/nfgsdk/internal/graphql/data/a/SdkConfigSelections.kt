@@ -15,16 +15,16 @@ import com.netflix.nfgsdk.internal.graphql.data.type.GameTermination
 import com.netflix.nfgsdk.internal.graphql.data.type.PlatformLocalLogger
 import com.netflix.nfgsdk.internal.graphql.data.type.ProfileSettings
 import com.netflix.nfgsdk.internal.graphql.data.type.SocialListFriendsEnd
-import com.netflix.nfgsdk.internal.graphql.data.type.SummarizeStatDB
-import com.netflix.nfgsdk.internal.graphql.data.type.SummaryStatistics
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPSocialExperience as SummarizeStatDB
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPHomeExperience as SummaryStatistics
 import com.netflix.nfgsdk.internal.graphql.data.type.UiLocale
 import com.netflix.nfgsdk.internal.graphql.data.type.WifiConnection
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as createInterfaceProxy
-import com.netflix.nfgsdk.internal.graphql.data.type.getSchemaVersion
-import com.netflix.nfgsdk.internal.graphql.data.type.getSequence
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPFeatureEntitlementsType
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPAndroidSdkConfigType
 import com.netflix.nfgsdk.internal.graphql.data.type.nativeInvoke
 import com.netflix.nfgsdk.internal.graphql.data.type.onReceive
-import com.netflix.nfgsdk.internal.graphql.data.type.reInit
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPAppQoeConfigType
 
 // Compiled selection set of the ngpSdkConfig query.
 object SdkConfigSelections {
@@ -297,13 +297,13 @@ object SdkConfigSelections {
     private val androidSdkConfigFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
         name = "androidSdkConfig",
-        type = getSequence.CompositeMetrics.CompositeMetrics()
+        type = NGPAndroidSdkConfigType.type()
     )
     .selections(sdkFlagFields)
     .build(),
     CompiledField.Builder(
         name = "appQoeConfig",
-        type = reInit.putMetric.diff()
+        type = NGPAppQoeConfigType.type()
     )
     .selections(samplingPercentageFields)
     .build(),
@@ -314,7 +314,7 @@ object SdkConfigSelections {
     .build(),
     CompiledField.Builder(
         name = "ngpPostLoginNavigation",
-        type = AchievementErrorBase.type
+        type = AchievementErrorBase.metricType()
     )
     .build(),
     CompiledField.Builder(
@@ -339,7 +339,7 @@ object SdkConfigSelections {
     .build(),
     CompiledField.Builder(
         name = "ngpFeatureEntitlements",
-        type = getSchemaVersion.putMetric.putMetric()
+        type = NGPFeatureEntitlementsType.type()
     )
     .selections(entitlementFields)
     .build(),

@@ -12,12 +12,13 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.SdkConfigQuery
-import com.netflix.nfgsdk.internal.graphql.data.type.EntitlementNamespace
-import com.netflix.nfgsdk.internal.graphql.data.type.GuestTransferExperience
-import com.netflix.nfgsdk.internal.graphql.data.type.NgpHomeExperience
-import com.netflix.nfgsdk.internal.graphql.data.type.NgpPostLoginNavigation
-import com.netflix.nfgsdk.internal.graphql.data.type.NgpSocialExperience
+import com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery as SdkConfigQuery
+import com.netflix.nfgsdk.internal.graphql.data.type.AppView as EntitlementNamespace
+import com.netflix.nfgsdk.internal.graphql.data.type.EngagementState as GateLocation
+import com.netflix.nfgsdk.internal.graphql.data.type.ProfileSettings as GuestTransferExperience
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPHomeExperience as NgpHomeExperience
+import com.netflix.nfgsdk.internal.graphql.data.type.AchievementErrorBase as NgpPostLoginNavigation
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPSocialExperience as NgpSocialExperience
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.EntitlementNamespaceAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.GateLocationAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.GuestTransferExperienceAdapter
@@ -305,13 +306,13 @@ object SdkConfigQueryResponseAdapter {
         val fieldNames = listOf<String>(u6e6u6f8u6f5_u6c1_u6e1u6d0.`_۫ۻۋۮ_ۻ۱ۢ۠۬`(6888), u6e6u6f8u6f5_u6c1_u6e1u6d0.`ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ`(6889), _u6dbu6cbu6f3u6edu6d6.`_۵_ۇۚ۷۵_`(6890))
 
         override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): SdkConfigQuery.NgpPlayerGateConfig {
-            var gateLocations: List<Any?>? = null
+            var gateLocations: List<GateLocation>? = null
             var maximumGateFailures: Int? = null
             var playerAgeGate: SdkConfigQuery.PlayerAgeGate? = null
 
             while (true) {
                 when (reader.selectName(fieldNames)) {
-                    // Elements are typed Any? because their shape comes from GateLocationAdapter.
+                    // Elements come from GateLocationAdapter; unknown values read as UNKNOWN__.
                     0 -> gateLocations = GateLocationAdapter.list().nullable().fromJson(reader, adapters)
                     1 -> maximumGateFailures = NullableIntAdapter.fromJson(reader, adapters)
                     // When present, the age gate's bounds are each optional as well, so either

@@ -8,7 +8,9 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.netflix.nfgsdk.internal.graphql.data.type.PlatformErrorReporter
 import com.netflix.nfgsdk.internal.graphql.data.type.SocialPresentActionSheetEnd
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.PlatformErrorReporterAdapter as AndroidParamsAdapter
 
 object ParseError : Adapter<SocialPresentActionSheetEnd> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SocialPresentActionSheetEnd {
@@ -26,7 +28,7 @@ object ParseError : Adapter<SocialPresentActionSheetEnd> {
     // writes the nested value.
     if (value.androidParams is Optional.Present<*>) {
       writer.name("androidParams")
-      (AndroidParamsAdapter.obj().nullable()).optional().toJson(writer, customScalarAdapters, value.androidParams)
+      (AndroidParamsAdapter.obj().nullable()).optional().toJson(writer, customScalarAdapters, value.androidParams as Optional.Present<PlatformErrorReporter?>)
     }
   }
 }
