@@ -7,8 +7,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.netflix.nfgsdk.internal.graphql.data.type.AppView
 
 /**
- * Converts AppView (the schema's NGPFeature_Namespace) to and from its raw value (written from the SDK config response adapter's
- * calls); unknown values read as UNKNOWN__.
+ * Converts AppView (the schema's NGPFeature_Namespace) to and from its raw value (written from the
+ * SDK config response adapter's calls); unknown values read as UNKNOWN__.
  */
 object EntitlementNamespaceAdapter : Adapter<AppView> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AppView =

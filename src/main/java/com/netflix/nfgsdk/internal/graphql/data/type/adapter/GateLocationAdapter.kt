@@ -7,8 +7,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.netflix.nfgsdk.internal.graphql.data.type.EngagementState
 
 /**
- * Converts EngagementState (the schema's NGPPlayerGateLocation) to and from its raw value (written from the SDK config response adapter's
- * calls); unknown values read as UNKNOWN__.
+ * Converts EngagementState (the schema's NGPPlayerGateLocation) to and from its raw value (written
+ * from the SDK config response adapter's calls); unknown values read as UNKNOWN__.
  */
 object GateLocationAdapter : Adapter<EngagementState> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EngagementState =

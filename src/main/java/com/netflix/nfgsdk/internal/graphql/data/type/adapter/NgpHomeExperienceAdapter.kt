@@ -7,8 +7,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPHomeExperience
 
 /**
- * Converts NGPHomeExperience (the schema's NGPHomeExperience) to and from its raw value (written from the SDK config response adapter's
- * calls); unknown values read as UNKNOWN__.
+ * Converts NGPHomeExperience (the schema's NGPHomeExperience) to and from its raw value (written
+ * from the SDK config response adapter's calls); unknown values read as UNKNOWN__.
  */
 object NgpHomeExperienceAdapter : Adapter<NGPHomeExperience> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NGPHomeExperience =

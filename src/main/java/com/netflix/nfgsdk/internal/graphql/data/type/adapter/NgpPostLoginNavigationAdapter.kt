@@ -7,8 +7,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.netflix.nfgsdk.internal.graphql.data.type.AchievementErrorBase
 
 /**
- * Converts AchievementErrorBase (the schema's NGPPostLoginNavigation) to and from its raw value (written from the SDK config response adapter's
- * calls); unknown values read as UNKNOWN__.
+ * Converts AchievementErrorBase (the schema's NGPPostLoginNavigation) to and from its raw value
+ * (written from the SDK config response adapter's calls); unknown values read as UNKNOWN__.
  */
 object NgpPostLoginNavigationAdapter : Adapter<AchievementErrorBase> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AchievementErrorBase =

@@ -7,8 +7,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSocialExperience
 
 /**
- * Converts NGPSocialExperience (the schema's NGPSocialExperience) to and from its raw value (written from the SDK config response adapter's
- * calls); unknown values read as UNKNOWN__.
+ * Converts NGPSocialExperience (the schema's NGPSocialExperience) to and from its raw value
+ * (written from the SDK config response adapter's calls); unknown values read as UNKNOWN__.
  */
 object NgpSocialExperienceAdapter : Adapter<NGPSocialExperience> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NGPSocialExperience =
