@@ -71,7 +71,8 @@ class ConfigurationAgent(
         }
     }
 
-    // No player gate without the SDK config that would name its locations.
+    // No player gate: the config's gate locations (the schema's NGPPlayerGateLocation) are not the
+    // places PlayerGateLocation names, and no reader shows how one maps onto the other.
     override fun getPlayerGateConfig(): PlayerGateConfig? = null
 
     // The SDK config's player attribution setting: off in the default config.
