@@ -8,8 +8,8 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.netflix.nfgsdk.internal.graphql.data.type.SocialPresentActionSheetEnd
 import com.netflix.nfgsdk.internal.graphql.data.type.PlatformErrorReporter
+import com.netflix.nfgsdk.internal.graphql.data.type.SocialPresentActionSheetEnd
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.PlatformErrorReporterAdapter as AndroidParamsAdapter
 
 object ParseError : Adapter<SocialPresentActionSheetEnd> {
