@@ -1,6 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
 import com.apollographql.apollo3.api.Adapter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.AchievementStatus as AchievementSummary
 import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -30,8 +31,8 @@ object AchievementAdapters {
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AchievementSummary {
       var __typename: String? = null
-      var visibility: AchievementSummary.Visibility? = null
-      var unlockInfo: AchievementSummary.UnlockInfo? = null
+      var visibility: AchievementSummary.OnNGPAchievement_Locked? = null
+      var unlockInfo: AchievementSummary.OnNGPAchievement_Unlocked? = null
       // Any index other than 0 ends the loop, so only __typename is collected in this pass.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -53,9 +54,9 @@ object AchievementAdapters {
         visibility = VisibilityAdapter.fromJson(reader, customScalarAdapters)
       }
       return AchievementSummary(
-        typename = typename,
-        unlockInfo = unlockInfo,
-        visibility = visibility
+        __typename = typename,
+        onNGPAchievement_Unlocked = unlockInfo,
+        onNGPAchievement_Locked = visibility
       )
     }
 
@@ -65,23 +66,23 @@ object AchievementAdapters {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AchievementSummary) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-      value.unlockInfo?.let {
+      value.onNGPAchievement_Unlocked?.let {
         UnlockInfoAdapter.toJson(writer, customScalarAdapters, it)
       }
-      value.visibility?.let {
+      value.onNGPAchievement_Locked?.let {
         VisibilityAdapter.toJson(writer, customScalarAdapters, it)
       }
     }
   }
 
-  object VisibilityAdapter : Adapter<AchievementSummary.Visibility> {
+  object VisibilityAdapter : Adapter<AchievementSummary.OnNGPAchievement_Locked> {
     val RESPONSE_NAMES: List<String> = listOf(StringTable9.decodeString1(9960))
 
     const val SIZE: Int = 8
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AchievementSummary.Visibility {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AchievementSummary.OnNGPAchievement_Locked {
       var isHidden: Boolean? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -90,23 +91,23 @@ object AchievementAdapters {
         }
       }
       // A missing isHidden throws NullPointerException rather than defaulting to false.
-      return AchievementSummary.Visibility(
+      return AchievementSummary.OnNGPAchievement_Locked(
         isHidden = isHidden!!
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AchievementSummary.Visibility) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AchievementSummary.OnNGPAchievement_Locked) {
       writer.name("isHidden")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.isHidden)
     }
   }
 
-  object UnlockInfoAdapter : Adapter<AchievementSummary.UnlockInfo> {
+  object UnlockInfoAdapter : Adapter<AchievementSummary.OnNGPAchievement_Unlocked> {
     val RESPONSE_NAMES: List<String> = listOf(StringTableAdapterF.decodeString(7090), StringTable5.decodeString1(9954))
 
     const val SIZE: Int = 8
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AchievementSummary.UnlockInfo {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AchievementSummary.OnNGPAchievement_Unlocked {
       var unlockedAt: Any? = null
       var markedReadAt: Any? = null
       while (true) {
@@ -117,13 +118,13 @@ object AchievementAdapters {
         }
       }
       // unlockedAt is required and throws if absent; markedReadAt may stay null.
-      return AchievementSummary.UnlockInfo(
+      return AchievementSummary.OnNGPAchievement_Unlocked(
         unlockedAt = unlockedAt!!,
         markedReadAt = markedReadAt
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AchievementSummary.UnlockInfo) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AchievementSummary.OnNGPAchievement_Unlocked) {
       writer.name("unlockedAt")
       AnyAdapter.toJson(writer, customScalarAdapters, value.unlockedAt)
 

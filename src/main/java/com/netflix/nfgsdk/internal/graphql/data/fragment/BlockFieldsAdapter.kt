@@ -65,7 +65,7 @@ object BlockFieldsAdapter  {
 
       // typename is required and throws via !! when absent; createdAt may stay null.
       return BlockFields.Block(
-        typename = _typename!!,
+        status = _typename!!,
         createdAt = _createdAt
       )
     }
@@ -74,7 +74,7 @@ object BlockFieldsAdapter  {
         com.apollographql.apollo3.api.CustomScalarAdapters, value: BlockFields.Block) {
       writer.name("status")
       com.netflix.nfgsdk.internal.graphql.data.type.SysconfTypes.ComplexOperationAdapter.toJson(writer,
-          adapters, value.typename)
+          adapters, value.status)
 
       writer.name("createdAt")
       com.apollographql.apollo3.api.NullableAnyAdapter.toJson(writer, adapters, value.createdAt)

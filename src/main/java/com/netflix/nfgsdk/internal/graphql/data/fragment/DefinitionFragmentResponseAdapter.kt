@@ -21,7 +21,7 @@ object DefinitionFragmentResponseAdapter {
   /**
    * Reads and writes the name, definition and status fields of the fragment
    */
-  object DefinitionFragmentAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.fragment.DefinitionFragment> {
+  object DefinitionFragmentAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.fragment.Achievement> {
     /**
      * A name's position in this list is the index selectName returns, so the order must match the
      * when branches below: 0 name, 1 definition, 2 status.
@@ -32,14 +32,14 @@ object DefinitionFragmentResponseAdapter {
     /*  3 */ _u6eau6cbu6c8u6fa_u6cdu6e5u6c7u6dbu6d7u6c2u6cau6cau6ea.`__ۊ۟ۑ۷ۢۘ`(856)
   )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.fragment.DefinitionFragment {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.fragment.Achievement {
     return read(reader, customScalarAdapters)
   }
 
-    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.fragment.DefinitionFragment {
+    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.fragment.Achievement {
       var name: String? = null
-      var definition: com.netflix.nfgsdk.internal.graphql.data.fragment.DefinitionFragment.Definition? = null
-      var status: com.netflix.nfgsdk.internal.graphql.data.fragment.DefinitionFragment.Status? = null
+      var definition: com.netflix.nfgsdk.internal.graphql.data.fragment.Achievement.Definition? = null
+      var status: com.netflix.nfgsdk.internal.graphql.data.fragment.Achievement.Status? = null
 
       while (true) {
         // Any result other than 0, 1 or 2 ends the loop and the object is treated as fully read.
@@ -57,7 +57,7 @@ object DefinitionFragmentResponseAdapter {
 
       // If name or status was never read, !! throws a NullPointerException; a missing definition
       // simply stays null.
-      return com.netflix.nfgsdk.internal.graphql.data.fragment.DefinitionFragment(
+      return com.netflix.nfgsdk.internal.graphql.data.fragment.Achievement(
         name!!,
         definition,
         status!!
@@ -68,7 +68,7 @@ object DefinitionFragmentResponseAdapter {
      * Only field names and values are written here; the object braces come from the caller, as in
      * read.
      */
-    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.fragment.DefinitionFragment) {
+    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.fragment.Achievement) {
       writer.name("name")
       StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("definition")
@@ -77,14 +77,14 @@ object DefinitionFragmentResponseAdapter {
       StatusAdapter.obj(true).toJson(writer, customScalarAdapters, value.status)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.fragment.DefinitionFragment) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.fragment.Achievement) {
       write(writer, customScalarAdapters, value)
     }
   }
   /**
    * Reads and writes the definition field: its __typename followed by the definition details
    */
-  object DefinitionAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.fragment.DefinitionFragment.Definition> {
+  object DefinitionAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.fragment.Achievement.Definition> {
     /**
      * This list has a single entry; the remaining fields of the object are read by the details
      * adapter after the rewind.
@@ -93,11 +93,11 @@ object DefinitionFragmentResponseAdapter {
     /*  1 */ u6cbu6ecu6cbu6ccu6e6u6f6u6ccu6cbu6dau6ed.`ۥۖ۴`(6510)
   )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.fragment.DefinitionFragment.Definition {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.fragment.Achievement.Definition {
     return read(reader, customScalarAdapters)
   }
 
-    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.fragment.DefinitionFragment.Definition {
+    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.fragment.Achievement.Definition {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(selectNames)) {
@@ -112,31 +112,31 @@ object DefinitionFragmentResponseAdapter {
 
       // The details are read from the same object, so start over from its beginning
       reader.rewind()
-      val definitionDetails = com.netflix.nfgsdk.internal.graphql.data.fragment.DefinitionDetailsResponseAdapter.DefinitionDetailsAdapter.read(reader, customScalarAdapters)
+      val definitionDetails = com.netflix.nfgsdk.internal.graphql.data.fragment.AchievementFragmentAdapters.AchievementFragmentAdapter.fromJson(reader, customScalarAdapters)
 
-      return com.netflix.nfgsdk.internal.graphql.data.fragment.DefinitionFragment.Definition(
+      return com.netflix.nfgsdk.internal.graphql.data.fragment.Achievement.Definition(
         __typename,
         definitionDetails
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.fragment.DefinitionFragment.Definition) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.fragment.Achievement.Definition) {
       write(writer, customScalarAdapters, value)
     }
 
-    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.fragment.DefinitionFragment.Definition) {
+    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.fragment.Achievement.Definition) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
       // The details are written into the same object as __typename, not under a field of their
       // own, mirroring how read takes both from one object.
-      com.netflix.nfgsdk.internal.graphql.data.fragment.DefinitionDetailsResponseAdapter.DefinitionDetailsAdapter.write(writer, customScalarAdapters, value.definitionDetails)
+      com.netflix.nfgsdk.internal.graphql.data.fragment.AchievementFragmentAdapters.AchievementFragmentAdapter.toJson(writer, customScalarAdapters, value.achievementDefinition)
     }
   }
   /**
    * Reads and writes the status field: its __typename followed by the status details
    */
-  object StatusAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.fragment.DefinitionFragment.Status> {
+  object StatusAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.fragment.Achievement.Status> {
     /**
      * This list has a single entry, as in DefinitionAdapter; the other fields are left to the
      * status details adapter after the rewind.
@@ -145,18 +145,18 @@ object DefinitionFragmentResponseAdapter {
     /*  1 */ _u6d7u6ea_u6f1u6f7u6e2u6c1u6fau6cau6d6_u6ffu6f8u6efu6f5.`_۵_ۇۚ۷۵_`(6510)
   )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.fragment.DefinitionFragment.Status {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.fragment.Achievement.Status {
     return read(reader, customScalarAdapters)
   }
 
-    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.fragment.DefinitionFragment.Status) {
+    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.fragment.Achievement.Status) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       // The details share the object with __typename, so read has to rewind to pick them up.
-      StatusDetailsResponseAdapter.StatusDetailsAdapter.write(writer, customScalarAdapters, value.statusDetails)
+      AchievementAdapters.AchievementSummaryAdapter.toJson(writer, customScalarAdapters, value.status)
     }
 
-    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.fragment.DefinitionFragment.Status {
+    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.fragment.Achievement.Status {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(selectNames)) {
@@ -169,15 +169,15 @@ object DefinitionFragmentResponseAdapter {
 
       // The details are read from the same object, so start over from its beginning
       reader.rewind()
-      val statusDetails = StatusDetailsResponseAdapter.StatusDetailsAdapter.read(reader, customScalarAdapters)
+      val statusDetails = AchievementAdapters.AchievementSummaryAdapter.fromJson(reader, customScalarAdapters)
 
-      return com.netflix.nfgsdk.internal.graphql.data.fragment.DefinitionFragment.Status(
+      return com.netflix.nfgsdk.internal.graphql.data.fragment.Achievement.Status(
         __typename,
         statusDetails
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.fragment.DefinitionFragment.Status) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.fragment.Achievement.Status) {
       write(writer, customScalarAdapters, value)
     }
   }

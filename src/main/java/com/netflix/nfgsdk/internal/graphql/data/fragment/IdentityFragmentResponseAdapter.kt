@@ -1,6 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
 import com.apollographql.apollo3.api.Adapter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PublicUser as IdentityFragment
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
@@ -74,7 +75,7 @@ public object IdentityFragmentResponseAdapter {
       // __typename is required: if it never appeared, the !! throws here instead of building a
       // partial object.
       return IdentityFragment.PublicIdentity(
-        __typename = __typename!!,
+        typename = __typename!!,
         handle = handle
       )
     }
@@ -85,7 +86,7 @@ public object IdentityFragmentResponseAdapter {
       `value`: IdentityFragment.PublicIdentity,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       writer.name("handle")
       // The nullable wrapper writes null for a missing handle; otherwise obj() writes Handle as a
       // nested object.

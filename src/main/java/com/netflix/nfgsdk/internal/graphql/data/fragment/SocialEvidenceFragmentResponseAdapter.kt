@@ -8,6 +8,7 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.type.AchievementNotificationShown
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.AchievementNotificationShownAdapter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.SocialEvidenceFields as SocialEvidenceFragment
 import unnamed._u6dbu6cbu6f3u6edu6d6
 
 object SocialEvidenceFragmentResponseAdapter {

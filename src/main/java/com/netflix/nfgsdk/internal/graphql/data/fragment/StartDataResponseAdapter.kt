@@ -2,6 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.fragment
 
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Adapter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.MovieOrShowEntity as StartData
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.evaluate
 import com.apollographql.apollo3.api.json.JsonReader
@@ -47,17 +48,17 @@ object StartDataResponseAdapter {
                 null
             }
             return StartData(
-                typename = typename,
-                startSessionData = startSessionData
+                __typename = typename,
+                videoSummaryData = startSessionData
             )
         }
 
         override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: StartData) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, adapters, value.typename)
+            StringAdapter.toJson(writer, adapters, value.__typename)
             // The fragment's fields are written into the same object, with no name of their own.
             // When startSessionData is null, only the typename is written.
-            value.startSessionData?.let { StartSessionDataResponseAdapter.StartSessionDataAdapter.toJson(writer, adapters, it) }
+            value.videoSummaryData?.let { StartSessionDataResponseAdapter.StartSessionDataAdapter.toJson(writer, adapters, it) }
         }
     }
 }

@@ -4,6 +4,7 @@ import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Adapter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.VideoSummaryData as StartSessionData
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -45,7 +46,7 @@ object StartSessionDataResponseAdapter {
             val videoId1 = videoId
             unifiedEntityId!!
             return StartSessionData(
-                typename = typename,
+                __typename = typename,
                 videoId = videoId1,
                 unifiedEntityId = unifiedEntityId,
                 title = title
@@ -58,7 +59,7 @@ object StartSessionDataResponseAdapter {
          */
         override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: StartSessionData) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, adapters, value.typename)
+            StringAdapter.toJson(writer, adapters, value.__typename)
             writer.name("videoId")
             IntAdapter.toJson(writer, adapters, value.videoId)
             writer.name("unifiedEntityId")

@@ -32,7 +32,7 @@ object SystemMetrics {
     }
 
     fun readGameArtwork(reader: JsonReader, adapters: CustomScalarAdapters): GameArtwork {
-      var artwork: GameArtwork.CompositeMetrics? = null
+      var artwork: GameArtwork.Artwork? = null
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -60,7 +60,7 @@ object SystemMetrics {
     }
   }
 
-  object CompositeMetricsAdapter : Adapter<GameArtwork.CompositeMetrics> {
+  object CompositeMetricsAdapter : Adapter<GameArtwork.Artwork> {
     @JvmField
     val KEYS: List<String> = listOf(
         StringTable2.decodeString1(1510),
@@ -69,14 +69,14 @@ object SystemMetrics {
 
     const val VERSION: Int = 8
 
-    override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): GameArtwork.CompositeMetrics {
+    override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): GameArtwork.Artwork {
       return readCompositeMetrics(reader, adapters)
     }
 
     override fun toJson(
       writer: JsonWriter,
       adapters: CustomScalarAdapters,
-      `value`: GameArtwork.CompositeMetrics,
+      `value`: GameArtwork.Artwork,
     ) {
       writeCompositeMetrics(writer, adapters, value)
     }
@@ -84,7 +84,7 @@ object SystemMetrics {
     fun writeCompositeMetrics(
       writer: JsonWriter,
       adapters: CustomScalarAdapters,
-      `value`: GameArtwork.CompositeMetrics,
+      `value`: GameArtwork.Artwork,
     ) {
       writer.name("key")
       NullableStringAdapter.toJson(writer, adapters, value.key)
@@ -92,7 +92,7 @@ object SystemMetrics {
       NullableStringAdapter.toJson(writer, adapters, value.url)
     }
 
-    fun readCompositeMetrics(reader: JsonReader, adapters: CustomScalarAdapters): GameArtwork.CompositeMetrics {
+    fun readCompositeMetrics(reader: JsonReader, adapters: CustomScalarAdapters): GameArtwork.Artwork {
       var key: String? = null
       var url: String? = null
 
@@ -109,7 +109,7 @@ object SystemMetrics {
       }
       // Neither field is required, so an empty object yields CompositeMetrics with key and url
       // both null.
-      return GameArtwork.CompositeMetrics(
+      return GameArtwork.Artwork(
         key = key,
         url = url
       )

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.type.addJsonSerializerToJson
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPFriendship_FriendshipStatus as addJsonSerializerToJson
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.ProcFileReaderParseException
 import unnamed.StringPool
 import unnamed.StringTable
@@ -15,7 +15,7 @@ import unnamed.StringTable
  */
 object SystemMetricsLogger {
 
-  object diff : Adapter<StatefulSystemMetricsCollector.getMetric> {
+  object diff : Adapter<StatefulSystemMetricsCollector.Friendship> {
     // Response field names read by this adapter
     @JvmField
     val diff: List<String> = listOf(StringTable.decode(856))
@@ -23,9 +23,9 @@ object SystemMetricsLogger {
     @JvmField
     val getMetric: Int = 8
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatefulSystemMetricsCollector.getMetric  = putMetric(reader, customScalarAdapters)
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatefulSystemMetricsCollector.Friendship  = putMetric(reader, customScalarAdapters)
 
-    fun putMetric(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatefulSystemMetricsCollector.getMetric {
+    fun putMetric(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatefulSystemMetricsCollector.Friendship {
       var result: addJsonSerializerToJson? = null
 
       while (true) {
@@ -39,20 +39,20 @@ object SystemMetricsLogger {
 
       // Throws NullPointerException when the response lacked the field, so a missing field fails
       // here rather than later.
-      return StatefulSystemMetricsCollector.getMetric(metric = result!!)
+      return StatefulSystemMetricsCollector.Friendship(status = result!!)
     }
 
     fun set(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: StatefulSystemMetricsCollector.getMetric
+      value: StatefulSystemMetricsCollector.Friendship
     ) {
       // Field name and value must be written as a pair, name first.
       writer.name("status")
-      ProcFileReaderParseException.putMetric(writer, customScalarAdapters, value.metric)
+      ProcFileReaderParseException.putMetric(writer, customScalarAdapters, value.status)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StatefulSystemMetricsCollector.getMetric) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StatefulSystemMetricsCollector.Friendship) {
       set(writer, customScalarAdapters, value)
     }
   }
@@ -72,13 +72,13 @@ object SystemMetricsLogger {
     ) {
       writer.name("friendship")
       // obj() wraps diff so the nested value is written as its own JSON object.
-      diff.obj().toJson(writer, customScalarAdapters, value.set())
+      diff.obj().toJson(writer, customScalarAdapters, value.friendship)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatefulSystemMetricsCollector  = putMetric(reader, customScalarAdapters)
 
     fun putMetric(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatefulSystemMetricsCollector {
-      var result: StatefulSystemMetricsCollector.getMetric? = null
+      var result: StatefulSystemMetricsCollector.Friendship? = null
 
       while (true) {
         when (reader.selectName(CompositeMetrics)) {
@@ -89,7 +89,7 @@ object SystemMetricsLogger {
       }
 
       // Throws NullPointerException if the nested object never appeared.
-      return StatefulSystemMetricsCollector(getMetric = result!!)
+      return StatefulSystemMetricsCollector(friendship = result!!)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StatefulSystemMetricsCollector) {

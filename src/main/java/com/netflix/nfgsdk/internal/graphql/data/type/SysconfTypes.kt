@@ -15,4 +15,14 @@ object SysconfTypes {
       writer.value(value.value)
     }
   }
+
+  /** The block status of `fragment/BlockFieldsAdapter`. */
+  object ComplexOperationAdapter : Adapter<ComplexOperation> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ComplexOperation =
+        ComplexOperation.set(reader.nextString()!!)
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ComplexOperation) {
+      writer.value(value.CompositeMetrics())
+    }
+  }
 }

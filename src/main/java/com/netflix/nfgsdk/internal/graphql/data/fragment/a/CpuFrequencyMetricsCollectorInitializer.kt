@@ -4,8 +4,8 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.ComplexOperation
-import com.netflix.nfgsdk.internal.graphql.data.type.CpuFrequencyRootType
-import com.netflix.nfgsdk.internal.graphql.data.type.SharedLeafType
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayerPrivacy_Block as CpuFrequencyRootType
+import com.netflix.nfgsdk.internal.graphql.data.type.DateTime as SharedLeafType
 import unnamed.StringTable3
 import unnamed.StringTable5
 import unnamed.StringTableAdapterF
@@ -26,7 +26,7 @@ object CpuFrequencyMetricsCollectorInitializer {
       .build(),
     CompiledField.Builder(
       name = StringTable3.decodeString1(6573),
-      type = SharedLeafType.CompositeMetrics.set(),
+      type = SharedLeafType.type,
     )
       .build()
   )
@@ -37,7 +37,7 @@ object CpuFrequencyMetricsCollectorInitializer {
   private val putMetric: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = StringTable5.decodeString4(1290),
-      type = CpuFrequencyRootType.CompositeMetrics.set().notNull()
+      type = CpuFrequencyRootType.type.notNull()
     )
       .selections(
         selections = CompositeMetrics,

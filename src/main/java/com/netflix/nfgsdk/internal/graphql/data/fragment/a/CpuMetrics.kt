@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data.fragment.a
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.CpuMetricsLeafType
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPFriendship_FriendshipStatus as CpuMetricsLeafType
 import com.netflix.nfgsdk.internal.graphql.data.type.DataAccessEventArgs
 import unnamed.StringTable2
 import unnamed.StringTable8
@@ -16,7 +16,7 @@ object CpuMetrics {
     listOf(
       CompiledField.Builder(
         name = StringTable2.decodeString1(856),
-        type = CpuMetricsLeafType.set.set().notNull()
+        type = CpuMetricsLeafType.type.notNull()
       )
         .build()
     )

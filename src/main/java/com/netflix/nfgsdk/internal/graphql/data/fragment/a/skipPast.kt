@@ -14,7 +14,7 @@ import unnamed.u6d0u6e6u6f1u6e0u6c1
  */
 public object skipPast {
   private val CompositeMetrics: List<CompiledSelection> = listOf<CompiledSelection>(CompiledField.Builder(type =
-      AchievementNotificationShown.type.notNull(), name =
+      AchievementNotificationShown.metricType().notNull(), name =
       _u6e0u6c8u6ceu6ccu6cau6c1u6ff.`_۫ۻۋۮ_ۻ۱ۢ۠۬`(934)).build())
 
   /**
