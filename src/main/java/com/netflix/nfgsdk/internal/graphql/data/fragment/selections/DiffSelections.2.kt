@@ -32,7 +32,7 @@ object DiffSelections {
                 _u6dbu6cbu6f3u6edu6d6.`_۵_ۇۚ۷۵_`(8879)
             )
         ).selections(
-            selections = DiffFragmentSelections.selections
+            selections = ScalarFieldSelections.selections()
         ).build()
     )
 

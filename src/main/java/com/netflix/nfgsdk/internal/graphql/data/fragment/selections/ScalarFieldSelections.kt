@@ -4,9 +4,9 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledType
 import com.apollographql.apollo3.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.CommonScalarType
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType as CommonScalarType
 import com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper
-import com.netflix.nfgsdk.internal.graphql.data.type.RequiredScalarType
+import com.netflix.nfgsdk.internal.graphql.data.type.IntType as RequiredScalarType
 import unnamed.StringTable2
 import unnamed.StringTable7
 import unnamed.StringTable9
@@ -29,7 +29,7 @@ public object ScalarFieldSelections {
         ).build(),
         CompiledField.Builder(
             name = StringTable2.resolveString(5391),
-            type = (RequiredScalarType.Companion.type() as CompiledType).notNull()
+            type = (RequiredScalarType.type as CompiledType).notNull()
         ).build(),
         CompiledField.Builder(
             name = StringTable7.decodeString(5392),
