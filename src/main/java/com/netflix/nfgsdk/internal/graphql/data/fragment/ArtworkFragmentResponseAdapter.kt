@@ -2,6 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.fragment
 
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Adapter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotStandardBoxshotEntityTreatment as ArtworkFragment
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -32,7 +33,7 @@ public object ArtworkFragmentResponseAdapter {
         }
       }
       return ArtworkFragment.ContextualArtwork(
-        artwork = artwork
+        verticalArtwork = artwork
       )
     }
 
@@ -45,7 +46,7 @@ public object ArtworkFragmentResponseAdapter {
       // kept in step.
       writer.name("verticalArtwork")
       VerticalArtworkAdapter.obj(true).nullable().toJson(writer, customScalarAdapters,
-          value.artwork)
+          value.verticalArtwork)
     }
   }
 
@@ -78,8 +79,8 @@ public object ArtworkFragmentResponseAdapter {
       }
       // Either field stays null when its name is absent or its value is null.
       return ArtworkFragment(
-        unified = unified,
-        contextual = contextual
+        unifiedEntity = unified,
+        contextualArtwork = contextual
       )
     }
 
@@ -90,10 +91,10 @@ public object ArtworkFragmentResponseAdapter {
     ) {
       writer.name("unifiedEntity")
       UnifiedEntityAdapter.obj(true).nullable().toJson(writer, customScalarAdapters,
-          value.unified)
+          value.unifiedEntity)
       writer.name("contextualArtwork")
       ContextualArtworkAdapter.obj().nullable().toJson(writer, customScalarAdapters,
-          value.contextual)
+          value.contextualArtwork)
     }
   }
 
@@ -123,12 +124,12 @@ public object ArtworkFragmentResponseAdapter {
       reader.rewind()
       // The spread sees every field of the object, including __typename, because reading restarts
       // at the object's start.
-      val Snapshot = GetSnapshotDataResponseAdapter.SnapshotAdapter.fromJson(reader,
+      val Snapshot = LinkFieldsAdapter.Link.fromJson(reader,
           customScalarAdapters)
 
       return ArtworkFragment.VerticalArtwork(
         __typename = typename,
-        Snapshot = Snapshot
+        basicImage = Snapshot
       )
     }
 
@@ -140,8 +141,8 @@ public object ArtworkFragmentResponseAdapter {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The spread adds its fields to the same object without a name of its own.
-      GetSnapshotDataResponseAdapter.SnapshotAdapter.toJson(writer, customScalarAdapters,
-          value.Snapshot)
+      LinkFieldsAdapter.Link.toJson(writer, customScalarAdapters,
+          value.basicImage)
     }
   }
 
@@ -168,12 +169,12 @@ public object ArtworkFragmentResponseAdapter {
 
       // The fragment spread reads the same object again from its start
       reader.rewind()
-      val data = GetMetricDataResponseAdapter.StartDiffAdapter.fromJson(reader,
+      val data = StartDataResponseAdapter.StartDataAdapter.fromJson(reader,
           customScalarAdapters)
 
       return ArtworkFragment.UnifiedEntity(
         __typename = typename,
-        data = data
+        movieOrShowEntity = data
       )
     }
 
@@ -185,8 +186,8 @@ public object ArtworkFragmentResponseAdapter {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The spread's fields follow __typename inside the same object.
-      GetMetricDataResponseAdapter.StartDiffAdapter.toJson(writer, customScalarAdapters,
-          value.data)
+      StartDataResponseAdapter.StartDataAdapter.toJson(writer, customScalarAdapters,
+          value.movieOrShowEntity)
     }
   }
 }

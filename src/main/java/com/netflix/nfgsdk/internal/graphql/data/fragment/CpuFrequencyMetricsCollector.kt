@@ -1,6 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
 import com.apollographql.apollo3.api.Fragment
+import com.netflix.nfgsdk.internal.graphql.data.fragment.Utilities as GameContentAdvisory
 
 /**
  * The five non-null fields must be supplied to construct an instance; only title and tags may be
