@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper
 import com.netflix.nfgsdk.internal.graphql.data.type.MembershipStatus
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as createInterfaceProxy
-import com.netflix.nfgsdk.internal.graphql.data.type.isLocked
+import com.netflix.nfgsdk.internal.graphql.data.type.ProfileType as isLocked
 import com.netflix.nfgsdk.internal.graphql.data.type.nativeInvoke
 
 /**
@@ -45,7 +45,7 @@ object sparseIntArrayEquals {
         ).build(), 
     CompiledField.Builder(
         name = "profiles",
-        type = isLocked.set.getMetric().notNull().list().notNull()
+        type = isLocked.type.notNull().list().notNull()
         ).selections(profileFragment).build(), 
     CompiledField.Builder(
         name = "membershipStatus",
