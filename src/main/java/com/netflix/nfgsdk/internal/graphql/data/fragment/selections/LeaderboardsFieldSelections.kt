@@ -4,8 +4,8 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledType
 import com.apollographql.apollo3.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.CommonScalarType
-import com.netflix.nfgsdk.internal.graphql.data.type.ContainerObjectType
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType as CommonScalarType
+import com.netflix.nfgsdk.internal.graphql.data.type.PublicIdentityType as ContainerObjectType
 import com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper
 import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardsApi
 import unnamed.StringTable1
@@ -62,7 +62,7 @@ public object LeaderboardsFieldSelections {
         ).build(),
         CompiledField.Builder(
             name = StringTable8.lookupString(6959),
-            type = ContainerObjectType.Companion.type() as
+            type = ContainerObjectType.type as
                     CompiledType
         ).selections(
             containerObjectSelections
