@@ -4,8 +4,8 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.AliasedValueType
-import com.netflix.nfgsdk.internal.graphql.data.type.DelegateObjectType
+import com.netflix.nfgsdk.internal.graphql.data.type.DateTime as AliasedValueType
+import com.netflix.nfgsdk.internal.graphql.data.type.PinotPageTrackingInfo as DelegateObjectType
 import com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper
 import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 import unnamed.StringPool10
