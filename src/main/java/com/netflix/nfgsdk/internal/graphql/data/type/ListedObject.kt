@@ -10,7 +10,7 @@ class ListedObject {
 		 */
 		val listedObject: ObjectType = ObjectType(
 			GetMetricStrings.decodeString7(13649),
-			implements = listOf(ServePlayerAutoGenHandle.servePlayerAutoGenHandle)
+			implements = listOf(ServePlayerAutoGenHandle.type)
 		)
 	}
 }

@@ -10,7 +10,7 @@ class MetricListObject {
 		 */
 		val metricListObject: ObjectType = ObjectType(
 			PossibleTypeStrings.decodeString8(13703),
-			implements = listOf(ServePlayerAutoGenHandle.servePlayerAutoGenHandle)
+			implements = listOf(ServePlayerAutoGenHandle.type)
 		)
 	}
 }

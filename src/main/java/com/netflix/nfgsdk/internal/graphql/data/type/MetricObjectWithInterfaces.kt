@@ -11,7 +11,7 @@ class MetricObjectWithInterfaces {
 		 */
 		val metricObjectWithInterfaces: ObjectType = ObjectType(
 			StringTableAdapterA.decodeString6(9411),
-			implements = listOf(NetflixAccessButtonRequest.netflixAccessButtonRequest, RequestPlayerAccessEnd.requestPlayerAccessEnd, TelemetryApiInterface.telemetryApiInterface)
+			implements = listOf(NetflixAccessButtonRequest.type, RequestPlayerAccessEnd.type, TelemetryApiInterface.type)
 		)
 	}
 }

@@ -11,7 +11,7 @@ class ObjectTypeListed {
 		 */
 		val objectTypeListed: ObjectType = ObjectType(
 			StringTableAdapterA.lookupLabel(13834),
-			implements = listOf(ServePlayerAutoGenHandle.servePlayerAutoGenHandle)
+			implements = listOf(ServePlayerAutoGenHandle.type)
 		)
 	}
 }

@@ -11,7 +11,7 @@ class PushServiceInitialized {
     val type: UnionType = UnionType(
       StringTable9.decodeString3(14290),
       ApiEnd.type,
-      Presented.type,
+      Presented.objectType,
       ApiBase.type
     )
   }

@@ -23,9 +23,9 @@ object DataPerformanceTraceReportedAdapter : Adapter<DataPerformanceTraceReporte
         // Both fields are written on every call, with no presence check, text first and then
         // closed. Neither can be omitted.
         writer.name(_u6d7u6ea_u6f1u6f7u6e2u6c1u6fau6cau6d6_u6ffu6f8u6efu6f5.`__ۊ۟ۑ۷ۢۘ`(7052))
-        StringAdapter.toJson(writer, customScalarAdapters, value.text)
+        StringAdapter.toJson(writer, customScalarAdapters, value.setting)
         writer.name(u6e6u6f8u6f5_u6c1_u6e1u6d0.`__ۊ۟ۑ۷ۢۘ`(6557))
         // closed is encoded through ClosedAdapter, so it goes out as its raw string value.
-        ClosedAdapter.toJson(writer, customScalarAdapters, value.closed)
+        ClosedAdapter.toJson(writer, customScalarAdapters, value.scope)
     }
 }

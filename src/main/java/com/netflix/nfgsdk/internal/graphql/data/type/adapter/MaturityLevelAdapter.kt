@@ -24,7 +24,7 @@ public object MaturityLevelAdapter : Adapter<MaturityLevel> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       MaturityLevel {
     val rawValue = reader.nextString()!!
-    return MaturityLevel.Companion.fromValue(rawValue)
+    return MaturityLevel.Companion.safeValueOf(rawValue)
   }
 
   /**
@@ -34,7 +34,7 @@ public object MaturityLevelAdapter : Adapter<MaturityLevel> {
   public fun readMaturityLevel(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       MaturityLevel {
     val rawValue = reader.nextString()!!
-    return MaturityLevel.Companion.fromValue(rawValue)
+    return MaturityLevel.Companion.safeValueOf(rawValue)
   }
 
   override fun toJson(

@@ -12,13 +12,13 @@ import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
  */
 public object NGP_GameTrialStatusAdapter : Adapter<NGP_GameTrialStatus> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NGP_GameTrialStatus =
-      NGP_GameTrialStatus.parse(reader.nextString()!!)
+      NGP_GameTrialStatus.fromRawValue(reader.nextString()!!)
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: NGP_GameTrialStatus,
   ) {
-    writer.value(value.value)
+    writer.value(value.rawValue)
   }
 }

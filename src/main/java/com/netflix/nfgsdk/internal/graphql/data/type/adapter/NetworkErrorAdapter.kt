@@ -15,7 +15,7 @@ public object NetworkErrorAdapter : Adapter<NetworkError> {
     // !! makes a JSON null throw NullPointerException, so fromValue only ever receives a non-null
     // string.
     val rawValue = reader.nextString()!!
-    return NetworkError.Companion.fromValue(rawValue)
+    return NetworkError.Companion.safeValueOf(rawValue)
   }
 
   override fun toJson(
@@ -24,6 +24,6 @@ public object NetworkErrorAdapter : Adapter<NetworkError> {
     `value`: NetworkError,
   ) {
     // Writes the raw string, the same form that fromJson reads.
-    writer.value(value.rawValue)
+    writer.value(value.value)
   }
 }

@@ -28,44 +28,44 @@ public object PlatformErrorReporterAdapter : Adapter<PlatformErrorReporter> {
     // and osApi use the int adapter; the other fields are strings.
     if (value.memoryInMB is Optional.Present<*>) {
       writer.name("memoryInMB")
-      NullableIntAdapter.optional().toJson(writer, adapters, value.memoryInMB)
+      NullableIntAdapter.optional().toJson(writer, adapters, value.memoryInMB as Optional.Present<Int?>)
     }
     if (value.manufacturer is Optional.Present<*>) {
       writer.name("manufacturer")
-      NullableStringAdapter.optional().toJson(writer, adapters, value.manufacturer)
+      NullableStringAdapter.optional().toJson(writer, adapters, value.manufacturer as Optional.Present<String?>)
     }
     if (value.modelName is Optional.Present<*>) {
       writer.name("modelName")
-      NullableStringAdapter.optional().toJson(writer, adapters, value.modelName)
+      NullableStringAdapter.optional().toJson(writer, adapters, value.modelName as Optional.Present<String?>)
     }
     if (value.osApi is Optional.Present<*>) {
       writer.name("osApi")
-      NullableIntAdapter.optional().toJson(writer, adapters, value.osApi)
+      NullableIntAdapter.optional().toJson(writer, adapters, value.osApi as Optional.Present<Int?>)
     }
     if (value.chipset is Optional.Present<*>) {
       writer.name("chipset")
-      NullableStringAdapter.optional().toJson(writer, adapters, value.chipset)
+      NullableStringAdapter.optional().toJson(writer, adapters, value.chipset as Optional.Present<String?>)
     }
     if (value.chipsetHardware is Optional.Present<*>) {
       writer.name("chipsetHardware")
-      NullableStringAdapter.optional().toJson(writer, adapters, value.chipsetHardware)
+      NullableStringAdapter.optional().toJson(writer, adapters, value.chipsetHardware as Optional.Present<String?>)
     }
     if (value.webViewPackageName is Optional.Present<*>) {
       writer.name("webViewPackageName")
-      NullableStringAdapter.optional().toJson(writer, adapters, value.webViewPackageName)
+      NullableStringAdapter.optional().toJson(writer, adapters, value.webViewPackageName as Optional.Present<String?>)
     }
     if (value.webViewVersionName is Optional.Present<*>) {
       writer.name("webViewVersionName")
-      NullableStringAdapter.optional().toJson(writer, adapters, value.webViewVersionName)
+      NullableStringAdapter.optional().toJson(writer, adapters, value.webViewVersionName as Optional.Present<String?>)
     }
     if (value.formFactor is Optional.Present<*>) {
       writer.name("formFactor")
-      NullableStringAdapter.optional().toJson(writer, adapters, value.formFactor)
+      NullableStringAdapter.optional().toJson(writer, adapters, value.formFactor as Optional.Present<String?>)
     }
     // Each key string must match the input field name in the schema exactly.
     if (value.nrdpDeviceModel is Optional.Present<*>) {
       writer.name("nrdpDeviceModel")
-      NullableStringAdapter.optional().toJson(writer, adapters, value.nrdpDeviceModel)
+      NullableStringAdapter.optional().toJson(writer, adapters, value.nrdpDeviceModel as Optional.Present<String?>)
     }
   }
 }

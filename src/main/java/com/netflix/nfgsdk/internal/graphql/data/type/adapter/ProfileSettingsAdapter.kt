@@ -11,13 +11,13 @@ object ProfileSettingsAdapter : Adapter<ProfileSettings> {
         // A JSON null fails the non-null assertion here instead of mapping to a ProfileSettings
         // value.
         val str = reader.nextString()!!
-        return ProfileSettings.fromRawValue(str)
+        return ProfileSettings.CompositeMetrics(str)
     }
 
     /**
      * Writes the raw string, the same form fromJson reads back.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ProfileSettings) {
-        writer.value(value.rawValue)
+        writer.value(value.getMetric())
     }
 }

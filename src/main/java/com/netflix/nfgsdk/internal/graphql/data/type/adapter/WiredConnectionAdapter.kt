@@ -29,12 +29,12 @@ public object WiredConnectionAdapter : Adapter<WiredConnection> {
     if (value.id is Optional.Present<*>) {
       writer.name("id")
       NullableStringAdapter.optional()
-          .toJson(writer, customScalarAdapters, value.id)
+          .toJson(writer, customScalarAdapters, value.id as Optional.Present<String?>)
     }
     if (value.handle is Optional.Present<*>) {
       writer.name("handle")
       NullableStringAdapter.optional()
-          .toJson(writer, customScalarAdapters, value.handle)
+          .toJson(writer, customScalarAdapters, value.handle as Optional.Present<String?>)
     }
   }
 }
