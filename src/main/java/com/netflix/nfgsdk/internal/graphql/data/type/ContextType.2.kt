@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.ObjectType
 import unnamed.StringTable3
 
 /** Compiled GraphQL object type. */
-public class ContextType {
+public class NetworkCallEventRecord {
 
 
   companion object {

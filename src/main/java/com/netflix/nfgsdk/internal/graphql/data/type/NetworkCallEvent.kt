@@ -21,9 +21,9 @@ class NetworkCallEvent {
 
           HistogramBucket.metric,
 
-          NetworkCallEventEntry.type(),
+          Id.type,
 
-          NetworkCallEventRecord.type(),
+          NetworkCallEventRecord.type,
 
           NetflixTraceEventTypeSample.type
 

@@ -10,6 +10,6 @@ public class ReverseDelta {
      */
     public val type: UnionType = UnionType(
         ReverseDeltaStrings.lookup(14371),
-        Event.type, ReverseDeltaObject.type)
+        Event.type, JsonArrayType.type)
   }
 }

@@ -8,6 +8,6 @@ class StatsException {
     /**
      * A union of four object types, so a value may be any one of them.
      */
-    val type: UnionType = UnionType(StringTable4.decrypt(14489), getAggregatedStat.type, getPlayerCentricLeaderboardEntries.type, submitStatRecordNow.type, SubmitStatRecordResult.type)
+    val type: UnionType = UnionType(StringTable4.decrypt(14489), SimpleObject.type, PlayerCentricLeaderboardEntries.type, CompositeMetricsObject.type, SubmitStatRecordResult.type)
   }
 }
