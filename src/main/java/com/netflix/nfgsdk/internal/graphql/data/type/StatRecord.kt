@@ -8,6 +8,6 @@ class StatRecord {
     /**
      * A union whose possible members are the two object types listed after its name.
      */
-    val type: UnionType = UnionType(StringTable4.decode(14466), getPlayerLeaderboardEntry.type, DeviceBatteryMetricsCollector.type)
+    val type: UnionType = UnionType(StringTable4.decode(14466), PlayerLeaderboardEntry.type, DeviceBatteryMetricsCollector.type)
   }
 }
