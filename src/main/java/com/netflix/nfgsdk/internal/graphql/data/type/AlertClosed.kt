@@ -9,6 +9,6 @@ class AlertClosed {
      * Union of ten object types; building it first initializes each member's companion.
      */
     val type: UnionType = UnionType(StringTable3.decodeString1(12907),
-        getCrashReporterConfig.objectType, PlayerAccessGuestTransfer.type, GameComplete.metric, FirstTimeUserExperienceStepComplete.metric, getStepName.type, Profile.type, GameTrackingInfo.metric, ServerElementSectionData.type, set.putMetric(), NetflixSdkInitializer.type)
+        getCrashReporterConfig.objectType, PlayerAccessGuestTransfer.type, GameComplete.metric, FirstTimeUserExperienceStepComplete.metric, StepNameType.type, Profile.objectType, GameTrackingInfo.metric, ServerElementSectionData.type, set.putMetric(), NetflixSdkInitializer.type)
   }
 }
