@@ -17,7 +17,7 @@ class PlatformUnionType {
         StringTableAdapterF.text(14000),
 	    LoggingSource.type,
 	    Platform.type(),
-      			snapshot.set()
+      			Snapshot.type
       )
   }
 }
