@@ -9,6 +9,6 @@ class NetflixAppPlatformNetflixAppPlatformImpl {
      * A union of exactly three member object types, built after its name lookup.
      */
     val type: UnionType = UnionType(StringTableAdapterA.lookupLabel(14171),
-        isDisabled.type, Platform.type(), addPendingContexts.type)
+        AchievementMarkAsReadSuccessType.type, Platform.type(), NGPAchievement_AchievementLockedError.type)
   }
 }
