@@ -7,9 +7,9 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
 import com.netflix.nfgsdk.internal.graphql.data.UpiSuggestHandleMutation as GenerateHandleMutation
-import com.netflix.nfgsdk.internal.graphql.data.type.GenerateHandleRejected
-import com.netflix.nfgsdk.internal.graphql.data.type.GenerateHandleSuccess
-import com.netflix.nfgsdk.internal.graphql.data.type.GenerateHandleUnavailable
+import com.netflix.nfgsdk.internal.graphql.data.type.ApiBase as GenerateHandleRejected
+import com.netflix.nfgsdk.internal.graphql.data.type.ApiEnd as GenerateHandleSuccess
+import com.netflix.nfgsdk.internal.graphql.data.type.Presented as GenerateHandleUnavailable
 import com.netflix.nfgsdk.internal.playeridentity.GenerateHandleStatus
 import unnamed.StringTable2
 import unnamed.StringTable5
@@ -73,7 +73,7 @@ class GenerateHandleRequest(
 
                 // Unavailable and Rejected pass through the server's description, which may be
                 // null.
-                GenerateHandleUnavailable.type.name -> return Result(
+                GenerateHandleUnavailable.objectType.name -> return Result(
                     status = GenerateHandleStatus.Unavailable,
                     handle = null,
                     retryMs = 0,
