@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.a.RegisterPushConsentSelections as MutationSelections
 import com.netflix.nfgsdk.internal.graphql.data.adapter.RegisterPushConsentMutation_ResponseAdapter as NgpRegisterPushConsentMutationResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.logging.NgpRegisterPushConsentMutationVariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.ProcFileReader_InputAdapter as NgpRegisterPushConsentMutationVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation as MutationType
 import unnamed.StringTableAdapterE
 
@@ -49,7 +49,7 @@ class RegisterPushConsentMutation(
     ).selections(MutationSelections.selections()).build()
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) =
-        NgpRegisterPushConsentMutationVariablesAdapter.writeVariables(writer, customScalarAdapters, this)
+        NgpRegisterPushConsentMutationVariablesAdapter.toJson(writer, customScalarAdapters, this)
 
     override fun toString(): String = "NgpRegisterPushConsentMutation(pushDeviceToken=$pushDeviceToken, appVersion=$appVersion, sdkVersion=$sdkVersion, isEasyModeEnabled=$isEasyModeEnabled, isAlertEnabled=$isAlertEnabled, isBadgeEnabled=$isBadgeEnabled, isSoundEnabled=$isSoundEnabled, isVibrateEnabled=$isVibrateEnabled)"
 

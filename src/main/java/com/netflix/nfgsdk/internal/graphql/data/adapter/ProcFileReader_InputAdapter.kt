@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.netflix.nfgsdk.internal.graphql.data.ProcFileReader
+import com.netflix.nfgsdk.internal.graphql.data.RegisterPushConsentMutation as ProcFileReader
 import unnamed.StringTable2
 import unnamed.StringTable3
 import unnamed.StringTable4
@@ -31,20 +31,20 @@ object ProcFileReader_InputAdapter : Adapter<ProcFileReader> {
             // All eight fields are always written with non-null String and Boolean adapters, and
             // none is left out.
             writer.name(StringTable8.decodeString2(7155))
-            StringAdapter.toJson(writer, adapters, value.name)
+            StringAdapter.toJson(writer, adapters, value.pushDeviceToken)
             writer.name(StringTable3.decodeString2(3963))
-            StringAdapter.toJson(writer, adapters, value.key)
+            StringAdapter.toJson(writer, adapters, value.appVersion)
             writer.name(StringTable3.decodeName(3975))
-            StringAdapter.toJson(writer, adapters, value.label)
+            StringAdapter.toJson(writer, adapters, value.sdkVersion)
             writer.name(StringTableAdapterD.lookupLabel(7215))
-            BooleanAdapter.toJson(writer, adapters, value.enabled)
+            BooleanAdapter.toJson(writer, adapters, value.isEasyModeEnabled)
             writer.name(StringTable6.decodeString2(7211))
-            BooleanAdapter.toJson(writer, adapters, value.visible)
+            BooleanAdapter.toJson(writer, adapters, value.isAlertEnabled)
             writer.name(StringTable4.decodeString2(7212))
-            BooleanAdapter.toJson(writer, adapters, value.isValid)
+            BooleanAdapter.toJson(writer, adapters, value.isBadgeEnabled)
             writer.name(StringTable2.decodeString2(7213))
-            BooleanAdapter.toJson(writer, adapters, value.active)
+            BooleanAdapter.toJson(writer, adapters, value.isSoundEnabled)
             writer.name(StringTableAdapterE.lookupLabel(7214))
-            BooleanAdapter.toJson(writer, adapters, value.required)
+            BooleanAdapter.toJson(writer, adapters, value.isVibrateEnabled)
     }
 }
