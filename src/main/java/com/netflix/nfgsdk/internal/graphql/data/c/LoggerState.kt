@@ -63,7 +63,7 @@ object LoggerState {
       reader.rewind()
       // Reads the whole buffered object again from its start into the StatResult fragment.
       val `context` =
-          com.netflix.nfgsdk.internal.graphql.data.fragment.StatResultAdapters.StatResultAdapter.fromJson(reader, adapters)
+          com.netflix.nfgsdk.internal.graphql.data.fragment.PriorityEventAdapters.PriorityEventAdapter.fromJson(reader, adapters)
       return SubmitStatValues.NgpStat_submitStatValuesAsInt(
         __typename = typename,
         statOutcome = context
@@ -78,7 +78,7 @@ object LoggerState {
       writer.name("__typename")
       StringAdapter.toJson(writer, adapters, value.__typename)
       // Fragment fields follow __typename in the same object.
-      com.netflix.nfgsdk.internal.graphql.data.fragment.StatResultAdapters.StatResultAdapter.toJson(writer, adapters, value.statOutcome)
+      com.netflix.nfgsdk.internal.graphql.data.fragment.PriorityEventAdapters.PriorityEventAdapter.toJson(writer, adapters, value.statOutcome)
     }
   }
 }

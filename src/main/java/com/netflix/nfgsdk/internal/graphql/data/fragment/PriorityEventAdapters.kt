@@ -8,6 +8,7 @@ import com.apollographql.apollo3.api.evaluate
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.possibleTypes
+import com.netflix.nfgsdk.internal.graphql.data.fragment.StatOutcome as PriorityEvent
 import unnamed.StringTable4
 import unnamed.StringTable5
 import unnamed.StringTable6
@@ -26,9 +27,9 @@ object PriorityEventAdapters {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         PriorityEvent {
       var typename: String? = null
-      var stat: PriorityEvent.Stat? = null
-      var asB: PriorityEvent.AsB? = null
-      var asA: PriorityEvent.AsA? = null
+      var stat: PriorityEvent.OnNGPStat_SubmitStatValueAsIntSuccess? = null
+      var asB: PriorityEvent.OnNGPStat_UnknownStatDefinitionError? = null
+      var asA: PriorityEvent.OnNGPStat_ArchivedStatDefinitionError? = null
       // The first pass collects only the type name. Stat, asB and asA are read later from the same
       // object.
       while (true) {
@@ -62,10 +63,10 @@ object PriorityEventAdapters {
         asA = AsAAdapter.fromJson(reader, customScalarAdapters)
       }
       return PriorityEvent(
-        typename = typename,
-        stat = stat,
-        asB = asB,
-        asA = asA
+        __typename = typename,
+        onNGPStat_SubmitStatValueAsIntSuccess = stat,
+        onNGPStat_UnknownStatDefinitionError = asB,
+        onNGPStat_ArchivedStatDefinitionError = asA
       )
     }
 
@@ -79,25 +80,25 @@ object PriorityEventAdapters {
       value: PriorityEvent
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-      if (value.stat != null) {
-        StatAdapter.toJson(writer, customScalarAdapters, value.stat)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      if (value.onNGPStat_SubmitStatValueAsIntSuccess != null) {
+        StatAdapter.toJson(writer, customScalarAdapters, value.onNGPStat_SubmitStatValueAsIntSuccess)
       }
-      if (value.asB != null) {
-        AsBAdapter.toJson(writer, customScalarAdapters, value.asB)
+      if (value.onNGPStat_UnknownStatDefinitionError != null) {
+        AsBAdapter.toJson(writer, customScalarAdapters, value.onNGPStat_UnknownStatDefinitionError)
       }
-      if (value.asA != null) {
-        AsAAdapter.toJson(writer, customScalarAdapters, value.asA)
+      if (value.onNGPStat_ArchivedStatDefinitionError != null) {
+        AsAAdapter.toJson(writer, customScalarAdapters, value.onNGPStat_ArchivedStatDefinitionError)
       }
     }
   }
 
-  object StatAdapter : Adapter<PriorityEvent.Stat> {
+  object StatAdapter : Adapter<PriorityEvent.OnNGPStat_SubmitStatValueAsIntSuccess> {
     val RESPONSE_NAMES = listOf<String>(StringTableAdapterF.decodeEntry(7030),
         StringTable6.decodeString2(10115), StringTable5.decodeString1(10523))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        PriorityEvent.Stat {
+        PriorityEvent.OnNGPStat_SubmitStatValueAsIntSuccess {
       var statDefinitionName: String? = null
       var statValue: Int? = null
       var aggregatedStatValue: Int? = null
@@ -110,7 +111,7 @@ object PriorityEventAdapters {
         }
       }
       // All three stat fields are required. A missing key throws NullPointerException on its !!.
-      return PriorityEvent.Stat(
+      return PriorityEvent.OnNGPStat_SubmitStatValueAsIntSuccess(
         statDefinitionName = statDefinitionName!!,
         statValue = statValue!!,
         aggregatedStatValue = aggregatedStatValue!!
@@ -120,7 +121,7 @@ object PriorityEventAdapters {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: PriorityEvent.Stat
+      value: PriorityEvent.OnNGPStat_SubmitStatValueAsIntSuccess
     ) {
       writer.name("statDefinitionName")
       StringAdapter.toJson(writer, customScalarAdapters, value.statDefinitionName)
@@ -131,11 +132,11 @@ object PriorityEventAdapters {
     }
   }
 
-  object AsBAdapter : Adapter<PriorityEvent.AsB> {
+  object AsBAdapter : Adapter<PriorityEvent.OnNGPStat_UnknownStatDefinitionError> {
     val RESPONSE_NAMES = listOf<String>(StringTable5.decodeText(6510))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        PriorityEvent.AsB {
+        PriorityEvent.OnNGPStat_UnknownStatDefinitionError {
       var typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -144,26 +145,26 @@ object PriorityEventAdapters {
         }
       }
       // A missing typename key makes typename!! throw NullPointerException.
-      return PriorityEvent.AsB(
-        typename = typename!!
+      return PriorityEvent.OnNGPStat_UnknownStatDefinitionError(
+        __typename = typename!!
       )
     }
 
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: PriorityEvent.AsB
+      value: PriorityEvent.OnNGPStat_UnknownStatDefinitionError
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
   }
 
-  object AsAAdapter : Adapter<PriorityEvent.AsA> {
+  object AsAAdapter : Adapter<PriorityEvent.OnNGPStat_ArchivedStatDefinitionError> {
     val RESPONSE_NAMES = listOf<String>(StringTable4.decodeEntry(6510))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        PriorityEvent.AsA {
+        PriorityEvent.OnNGPStat_ArchivedStatDefinitionError {
       var typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -172,18 +173,18 @@ object PriorityEventAdapters {
         }
       }
       // A missing typename key makes typename!! throw NullPointerException.
-      return PriorityEvent.AsA(
-        typename = typename!!
+      return PriorityEvent.OnNGPStat_ArchivedStatDefinitionError(
+        __typename = typename!!
       )
     }
 
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: PriorityEvent.AsA
+      value: PriorityEvent.OnNGPStat_ArchivedStatDefinitionError
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
   }
 }
