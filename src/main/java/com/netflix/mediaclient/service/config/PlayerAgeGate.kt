@@ -1,6 +1,6 @@
 package com.netflix.mediaclient.service.config
 
-import com.netflix.nfgsdk.internal.graphql.data.SdkConfigTypes
+import com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery as SdkConfigTypes
 
 /**
  * Player age gate settings.
@@ -17,8 +17,8 @@ public data class PlayerAgeGate(
      * A null source, or a null minimum or maximum, becomes 0; present values are narrowed with
      * toInt().
      */
-    public constructor(source: SdkConfigTypes.AgeGateSettings?) : this(
-        minimumAllowedAgeYears = source?.minimumAge?.toInt() ?: 0,
-        maximumAllowedAgeYears = source?.maximumAge?.toInt() ?: 0,
+    public constructor(source: SdkConfigTypes.PlayerAgeGate?) : this(
+        minimumAllowedAgeYears = source?.minimumAllowedAgeYears?.toInt() ?: 0,
+        maximumAllowedAgeYears = source?.maximumAllowedAgeYears?.toInt() ?: 0,
     )
 }
