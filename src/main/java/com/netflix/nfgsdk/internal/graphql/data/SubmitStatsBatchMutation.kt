@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.c.LoggerState as SubmitStatsBatchMutationResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.SubmitStatsBatchMutationVariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.ProcListInputAdapter as SubmitStatsBatchMutationVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.StatOutcome
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation as MutationRootType
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPStat_SubmitStatValueAsIntInput as StatValueInput
@@ -32,7 +32,7 @@ public data class SubmitStatsBatchMutation(
   public override fun name(): String = OPERATION_NAME
 
   public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
-    SubmitStatsBatchMutationVariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+    SubmitStatsBatchMutationVariablesAdapter.serialize(writer, customScalarAdapters, this)
   }
 
   public override fun adapter(): Adapter<Data> = SubmitStatsBatchMutationResponseAdapter.CompositeMetricsAdapter.obj()

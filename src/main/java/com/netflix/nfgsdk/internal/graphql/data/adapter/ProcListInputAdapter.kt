@@ -5,9 +5,10 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.ProcList
-import com.netflix.nfgsdk.internal.graphql.data.type.adapter.ServerError
+import com.netflix.nfgsdk.internal.graphql.data.SubmitStatsBatchMutation as ProcList
+import com.netflix.nfgsdk.internal.graphql.data.type.d.ServerError
 import unnamed.StringTableAdapterE
 
 object ProcListInputAdapter : Adapter<Any> {
@@ -18,7 +19,7 @@ object ProcListInputAdapter : Adapter<Any> {
   @JvmStatic
   fun serialize(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProcList) {
     writer.name(StringTableAdapterE.decode(7111))
-    ServerError.obj().list().toJson(writer, customScalarAdapters, value.serverErrors)
+    ServerError.obj().nullable().list().toJson(writer, customScalarAdapters, value.statsArray)
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
