@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.c.ParseError as DeleteSlotMutationAdapters
-import com.netflix.nfgsdk.internal.graphql.data.adapter.DeleteSlotMutation_VariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.SaveSlotInput_InputAdapter as DeleteSlotMutation_VariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.Snapshot as SnapshotFields
 import com.netflix.nfgsdk.internal.graphql.data.selections.IsValidSelections as DeleteSlotMutationSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation as MutationRoot
@@ -39,7 +39,7 @@ class DeleteSlotMutation(
 
   @Throws(IOException::class)
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    DeleteSlotMutation_VariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+    DeleteSlotMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun adapter(): Adapter<Data> = DeleteSlotMutationAdapters.DataAdapter.obj()

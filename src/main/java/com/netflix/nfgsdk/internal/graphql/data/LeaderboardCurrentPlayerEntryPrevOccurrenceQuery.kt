@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpLeaderboardPreviousOccurrenceQuery_ResponseAdapter as LeaderboardPrevOccurrenceResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardPrevOccurrenceVariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.c.SystemMetricsLogger as LeaderboardPrevOccurrenceVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.AchievementsRepo as QueryType
 import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntry
 import unnamed.StringTableAdapterD
@@ -29,7 +29,7 @@ public data class LeaderboardCurrentPlayerEntryPrevOccurrenceQuery(
   public override fun name(): String = OPERATION_NAME
 
   public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    LeaderboardPrevOccurrenceVariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+    LeaderboardPrevOccurrenceVariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   public override fun adapter(): Adapter<Data> = LeaderboardPrevOccurrenceResponseAdapter.Data.obj()

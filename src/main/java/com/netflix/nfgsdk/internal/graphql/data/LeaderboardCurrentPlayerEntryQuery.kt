@@ -34,7 +34,7 @@ data class LeaderboardCurrentPlayerEntryQuery(
   }
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardCurrentPlayerEntryQueryVariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+    com.netflix.nfgsdk.internal.graphql.data.adapter.TextInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   companion object

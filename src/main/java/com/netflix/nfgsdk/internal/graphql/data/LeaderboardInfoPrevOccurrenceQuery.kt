@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardPreviousOccurrenceAdapter as LeaderboardInfoPrevOccurrenceQuery_ResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardInfoPrevOccurrenceQuery_VariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.MetricNameInputAdapter as LeaderboardInfoPrevOccurrenceQuery_VariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.RecurringStateEntries as RecurringStateFields
 import com.netflix.nfgsdk.internal.graphql.data.a.CompositeMetricsCollectorBuilder as LeaderboardInfoPrevOccurrenceQuerySelections
 import com.netflix.nfgsdk.internal.graphql.data.type.AchievementsRepo as QueryType
@@ -33,7 +33,7 @@ data class LeaderboardInfoPrevOccurrenceQuery(
 
   @Throws(IOException::class)
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    LeaderboardInfoPrevOccurrenceQuery_VariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+    LeaderboardInfoPrevOccurrenceQuery_VariablesAdapter.writeReset(writer, customScalarAdapters, this)
   }
 
   override fun adapter(): Adapter<Data> = LeaderboardInfoPrevOccurrenceQuery_ResponseAdapter.DiffAdapter.obj()

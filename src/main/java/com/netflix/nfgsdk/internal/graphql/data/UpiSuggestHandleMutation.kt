@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.SuggestHandleResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.SuggestHandleVariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.EnabledInputAdapter as SuggestHandleVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.a.NetworkError as SuggestHandleSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation as MutationType
 import unnamed.StringTableAdapterF
@@ -61,7 +61,7 @@ class UpiSuggestHandleMutation(
   }
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    SuggestHandleVariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+    SuggestHandleVariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun toString(): String = "UpiSuggestHandleMutation(prefetch=" + this.prefetch + ")"

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.netflix.nfgsdk.internal.graphql.data.EnabledInput
+import com.netflix.nfgsdk.internal.graphql.data.UpiSuggestHandleMutation as EnabledInput
 import unnamed.StringTableAdapterC
 
 /**
@@ -30,6 +30,6 @@ public object EnabledInputAdapter : Adapter<EnabledInput> {
   ) {
     writer.name(StringTableAdapterC.lookupLabel2(4313))
     // BooleanAdapter is non-null, so the field is always present as true or false.
-    BooleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.prefetch)
   }
 }

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.netflix.nfgsdk.internal.graphql.data.MetricNameInput
+import com.netflix.nfgsdk.internal.graphql.data.LeaderboardInfoPrevOccurrenceQuery as MetricNameInput
 import unnamed.StringTable7
 
 /**
@@ -31,6 +31,6 @@ public object MetricNameInputAdapter : Adapter<MetricNameInput> {
     // Writes a single field and no enclosing braces. The caller opens and closes the surrounding
     // JSON object.
     writer.name(StringTable7.decodeString1(4182))
-    StringAdapter.toJson(writer, customScalarAdapters, value.metricName)
+    StringAdapter.toJson(writer, customScalarAdapters, value.leaderboardName)
   }
 }

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.netflix.nfgsdk.internal.graphql.data.SaveSlotInput
+import com.netflix.nfgsdk.internal.graphql.data.DeleteSlotMutation as SaveSlotInput
 import unnamed.CharDecoder
 import unnamed.TextDecoder
 
@@ -18,10 +18,10 @@ object SaveSlotInput_InputAdapter : Adapter<SaveSlotInput> {
 
     override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: SaveSlotInput) {
         writer.name(CharDecoder.translate(6677))
-        StringAdapter.toJson(writer, adapters, value.requiredValue)
+        StringAdapter.toJson(writer, adapters, value.slotName)
         writer.name(TextDecoder.decodeText(6678))
         // The optional value is always written; null becomes an explicit JSON null, not an omitted
         // key.
-        NullableStringAdapter.toJson(writer, adapters, value.optionalValue)
+        NullableStringAdapter.toJson(writer, adapters, value.snapShotId)
     }
 }
