@@ -10,7 +10,7 @@ import unnamed.StringTable7
 
 /**
  * Written from UnlockAchievementsMutation's call, in the shape of
- * SubmitStatsBatchMutationVariablesAdapter: the one variable, named as the operation's selections
+ * adapter/ProcListInputAdapter (SubmitStatsBatch's variables): the one variable, named as the operation's selections
  * name its argument (string 205), holds the list of unlock inputs.
  */
 object UnlockAchievementsMutationVariablesAdapter {
