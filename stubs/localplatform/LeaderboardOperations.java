@@ -103,7 +103,7 @@ final class LeaderboardOperations {
 
     /**
      * Keeps the stats of a SubmitStatsBatch request, its variables as
-     * SubmitStatsBatchMutationVariablesAdapter and its input adapter write them (see Operations).
+     * ProcListInputAdapter and its input adapter write them (see Operations).
      */
     private synchronized void submitted(JsonObject variables) {
         JsonElement stats = variables.get(StringTable8.lookup(7111));

@@ -122,9 +122,8 @@ final class Operations {
     }
 
     /**
-     * Read as LoggerState (the response adapter) and StatResultAdapters name them; the inputs as
-     * SubmitStatsBatchMutationVariablesAdapter and NGPStat_SubmitStatValueAsIntInput_InputAdapter
-     * write them. A repeated idempotent key is counted once and answered as before.
+     * Read as LoggerState (the response adapter) and PriorityEventAdapters name them; the inputs as
+     * ProcListInputAdapter and type/d/ServerError (the variables and input adapters) write them. A repeated idempotent key is counted once and answered as before.
      */
     private JsonObject submitStats(JsonObject variables) {
         JsonArray results = new JsonArray();

@@ -9,7 +9,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.AchievementUnlockInput
 
 /**
  * Written from its readers (no input adapter for it is in the tree), in the shape of
- * NGPStat_SubmitStatValueAsIntInput_InputAdapter: the input's two fields under their own names.
+ * the stats input adapter (type/d/ServerError): the input's two fields under their own names.
  */
 object AchievementUnlockInput_InputAdapter : Adapter<AchievementUnlockInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
