@@ -12,7 +12,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.DiscreteEvent
 import com.netflix.nfgsdk.internal.graphql.data.type.ExceptionOccurred
 import com.netflix.nfgsdk.internal.graphql.data.type.LoggerInitialized
 import com.netflix.nfgsdk.internal.graphql.data.type.PerformanceTraceReported
-import com.netflix.nfgsdk.internal.graphql.data.type.TransferError5102
+import com.netflix.nfgsdk.internal.graphql.data.type.getData as TransferError5102
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayer_ClaimGuestSuccess as TransferSuccess
 
 import unnamed._u6d8u6c3u6e1u6d6u6fcu6dfu6d6u6e8
@@ -116,7 +116,7 @@ class ClaimGuestAccountRequest(private val context: Context,
                                         TransferTestSettings.logErrorForGuestTransferEvent(transferType, -5101, failureMsg)
                                         NetflixResult.withError(-5101, failureMsg)
                                 }
-                                outcome.__typename == TransferError5102.type.name -> {
+                                outcome.__typename == TransferError5102.objectType.name -> {
                                         val failureMsg = outcome.onNGPPlayer_CurrentPlayerIsAGuestError?.message ?: error5102Message
                                         TransferTestSettings.logErrorForGuestTransferEvent(transferType, -5102, failureMsg)
                                         NetflixResult.withError(-5102, failureMsg)

@@ -24,7 +24,7 @@ import com.netflix.nfgsdk.databinding.ConfirmTrialItemBinding
 import com.netflix.nfgsdk.databinding.ConfirmTrialTermBinding
 import com.netflix.nfgsdk.internal.graphql.data.fragment.ModeFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PlanItem
-import com.netflix.nfgsdk.internal.graphql.data.type.ConsentInput
+import com.netflix.nfgsdk.internal.graphql.data.type.LatestDiff as ConsentInput
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupAccountConfirmInputFields
 import com.netflix.nfgsdk.internal.qoe.api.NavigationSession
 import com.netflix.nfgsdk.internal.qoe.api.navigation.NavigationMetric

@@ -12,7 +12,7 @@ import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.webclient.model.leafs.game.NgpTokenResult as CompositeMetrics
 import com.netflix.nfgsdk.internal.graphql.data.CheckAccessMutation
-import com.netflix.nfgsdk.internal.graphql.data.type.CheckAccessAllowed
+import com.netflix.nfgsdk.internal.graphql.data.type.resetState as CheckAccessAllowed
 import com.netflix.nfgsdk.internal.graphql.data.type.CheckAccessDenied
 import com.netflix.nfgsdk.internal.graphql.data.type.DeepLinkSharedContext
 import com.netflix.nfgsdk.internal.graphql.data.type.Esn
@@ -120,7 +120,7 @@ internal class CheckAccessRequest(
             // An unrecognised typename still returns Completed rather than Failed, with
             // UNKNOWN_RESPONSE as its status.
             when (checkAccess.__typename) {
-                CheckAccessAllowed.type.name -> {
+                CheckAccessAllowed.set().name -> {
                     token = checkAccess.onNGPAccess
                         ?.renewedAccessToken
                         ?.token

@@ -14,7 +14,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.DiscreteEvent
 import com.netflix.nfgsdk.internal.graphql.data.type.LoggerInitialized
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayer_ClaimGuestSuccess
 import com.netflix.nfgsdk.internal.graphql.data.type.PerformanceTraceReported
-import com.netflix.nfgsdk.internal.graphql.data.type.TransferError5102
+import com.netflix.nfgsdk.internal.graphql.data.type.getData as TransferError5102
 import unnamed.PossibleTypeStrings
 
 /**
@@ -72,7 +72,7 @@ object NgpPlayerClaimGuestMutation_ResponseAdapter {
             ?.let { NgpPlayerClaimGuestMutation.OnNGPPlayer_GuestPlayerNotFound(it) },
         message(reader, customScalarAdapters, PerformanceTraceReported.type().name, typename)
             ?.let { NgpPlayerClaimGuestMutation.OnNGPPlayer_GuestPlayerIsRegisteredMember(it) },
-        message(reader, customScalarAdapters, TransferError5102.type.name, typename)
+        message(reader, customScalarAdapters, TransferError5102.objectType.name, typename)
             ?.let { NgpPlayerClaimGuestMutation.OnNGPPlayer_CurrentPlayerIsAGuestError(it) },
         message(reader, customScalarAdapters, DiscreteEvent.diff().name, typename)
             ?.let { NgpPlayerClaimGuestMutation.OnNGPPlayer_ClaimGuestError(it) },

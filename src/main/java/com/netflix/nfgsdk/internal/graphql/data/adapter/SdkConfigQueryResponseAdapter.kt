@@ -21,10 +21,10 @@ import com.netflix.nfgsdk.internal.graphql.data.type.AchievementErrorBase as Ngp
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSocialExperience as NgpSocialExperience
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.EntitlementNamespaceAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.GateLocationAdapter
-import com.netflix.nfgsdk.internal.graphql.data.type.adapter.GuestTransferExperienceAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.ProfileSettingsAdapter as GuestTransferExperienceAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.NgpHomeExperienceAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.NgpPostLoginNavigationAdapter
-import com.netflix.nfgsdk.internal.graphql.data.type.adapter.NgpSocialExperienceAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.d.RequestResourceLocationType as NgpSocialExperienceAdapter
 import unnamed._u6c3u6d6u6f7u6c4u6c3_u6d2_u6e8u6c8u6ffu6e3
 import unnamed._u6d7u6ea_u6f1u6f7u6e2u6c1u6fau6cau6d6_u6ffu6f8u6efu6f5
 import unnamed._u6d8u6c3u6e1u6d6u6fcu6dfu6d6u6e8

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.TimeZoneFragmentSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
+import com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper as GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.NotificationsResult
 import com.netflix.nfgsdk.internal.graphql.data.type.PushNotificationType
@@ -65,7 +65,7 @@ public object CompositeMetricSelections {
 
     diffSelections = listOf<CompiledField>(
         CompiledField.Builder(
-          type = GraphQLID.type.notNull(),
+          type = GraphQLID.scalarType.notNull(),
           name = StringTable1.decode(590)
         ).
         build(),

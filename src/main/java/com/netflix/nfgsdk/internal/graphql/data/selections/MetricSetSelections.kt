@@ -13,7 +13,7 @@ import com.netflix.nfgsdk.internal.graphql.`data`.type.GraphQLString as CommonSc
 import com.netflix.nfgsdk.internal.graphql.`data`.type.Exclusive
 import com.netflix.nfgsdk.internal.graphql.`data`.type.NGPCurrentPlayer as ExclusiveContainer
 import com.netflix.nfgsdk.internal.graphql.`data`.type.MaturityLevel
-import com.netflix.nfgsdk.internal.graphql.`data`.type.GraphQLID as RequiredScalar
+import com.netflix.nfgsdk.internal.graphql.`data`.type.InterfaceProxyHelper as RequiredScalar
 import com.netflix.nfgsdk.internal.graphql.`data`.type.TimeZone
 import unnamed._u6e0u6c8u6ceu6ccu6cau6c1u6ff
 import unnamed._u6e3u6d0u6f7u6cdu6d0
@@ -85,7 +85,7 @@ object MetricSetSelections {
   private val nestedFields: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = u6c9u6dbu6c2u6dau6c3.`_۱ۉۢۋۢ_ۑۡۉ_ے`(590),
-      type = RequiredScalar.type.notNull()
+      type = RequiredScalar.scalarType.notNull()
     ).build(),
     CompiledField.Builder(
       name = _u6e0u6c8u6ceu6ccu6cau6c1u6ff.`ےۺ۰_۱`(7230),

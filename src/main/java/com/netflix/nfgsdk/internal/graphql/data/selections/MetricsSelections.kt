@@ -10,7 +10,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.CrossPlatformSharedMetadata
 import com.netflix.nfgsdk.internal.graphql.data.type.DescribedObject
 import com.netflix.nfgsdk.internal.graphql.data.type.ErrorOccurred
 import com.netflix.nfgsdk.internal.graphql.data.type.GameplayStart
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
+import com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper as GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.NamedObject
 import com.netflix.nfgsdk.internal.graphql.data.type.ReferenceObject
@@ -54,7 +54,7 @@ public object MetricsSelections {
         ).
         build())
 
-    val idType = GraphQLID.type.notNull()
+    val idType = GraphQLID.scalarType.notNull()
     val idName = StringTable3.read(590)
     setSelections = listOf<CompiledSelection>(
         CompiledField.Builder(
@@ -65,7 +65,7 @@ public object MetricsSelections {
 
     getMetricSelections = listOf<CompiledSelection>(
         CompiledField.Builder(
-          type = GraphQLID.type.notNull(),
+          type = GraphQLID.scalarType.notNull(),
           name = idName
         ).
         build())

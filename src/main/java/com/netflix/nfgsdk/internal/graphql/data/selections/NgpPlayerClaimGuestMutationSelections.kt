@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayer_ClaimGuestOutcome
+import com.netflix.nfgsdk.internal.graphql.data.type.LocalNotificationScheduled as NGPPlayer_ClaimGuestOutcome
 import unnamed.PossibleTypeStrings
 
 /**

@@ -11,7 +11,7 @@ class LocalNotificationScheduled {
      */
     val type: UnionType = UnionType(
       ProfileStrings.decodeString6(14125),
-      ScheduledNotificationMember.type, LoggerInitialized.type, PerformanceTraceReported.type(), ScheduledNotificationDataMember.type, DiscreteEvent.diff(),
+      NGPPlayer_ClaimGuestSuccess.type, LoggerInitialized.type, PerformanceTraceReported.type(), getData.objectType, DiscreteEvent.diff(),
     )
   }
 }

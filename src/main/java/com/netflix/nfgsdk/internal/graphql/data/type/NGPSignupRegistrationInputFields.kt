@@ -1,7 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
 import com.apollographql.apollo3.api.Optional
-import com.netflix.nfgsdk.internal.graphql.data.type.ConsentInput as SignupConsent
+import com.netflix.nfgsdk.internal.graphql.data.type.LatestDiff as SignupConsent
 
 /**
  * Every field defaults to Absent, so only fields that are explicitly set get sent.

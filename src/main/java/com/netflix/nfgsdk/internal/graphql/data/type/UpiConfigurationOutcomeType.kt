@@ -7,6 +7,6 @@ public class UpiConfigurationOutcomeType {
     /**
      * Union of two member types; a response carries exactly one of them.
      */
-    public val type: UnionType = UnionType("UPIConfigurationOutcome", UPIConfiguration.type, FeatureUnavailable.type)
+    public val type: UnionType = UnionType("UPIConfigurationOutcome", UPIConfiguration.type, DeviceBatteryMetrics.type)
   }
 }

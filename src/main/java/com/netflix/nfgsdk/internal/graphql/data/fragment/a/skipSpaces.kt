@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper
 import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardsApi
-import com.netflix.nfgsdk.internal.graphql.data.type.UPIHandleConfigurationOutcome as StatRecord
+import com.netflix.nfgsdk.internal.graphql.data.type.StatRecord
 import com.netflix.nfgsdk.internal.graphql.data.type.TimeZone
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as createInterfaceProxy
 import com.netflix.nfgsdk.internal.graphql.data.type.ProfileIcon as getAchievements

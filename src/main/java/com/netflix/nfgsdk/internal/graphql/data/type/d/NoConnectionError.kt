@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.optional
-import com.netflix.nfgsdk.internal.graphql.data.type.ConsentInput
+import com.netflix.nfgsdk.internal.graphql.data.type.LatestDiff as ConsentInput
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.GetLatestDiffAdapter as ConsentAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
