@@ -24,7 +24,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.NGPFeatureEntitlementsType
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPAndroidSdkConfigType
 import com.netflix.nfgsdk.internal.graphql.data.type.nativeInvoke
 import com.netflix.nfgsdk.internal.graphql.data.type.onReceive
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPAppQoeConfigType
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPAppQoeTrackingConfig as NGPAppQoeConfigType
 
 // Compiled selection set of the ngpSdkConfig query.
 object SdkConfigSelections {

@@ -6,7 +6,7 @@ import unnamed.u6cbu6ecu6cbu6ccu6e6u6f6u6ccu6cbu6dau6ed
 /**
  * GraphQL object type without interfaces.
  */
-class BareObject {
+class CheckAccessDenied {
   companion object {
     /**
      * Lists no interfaces, so this type is a possible type of none.
