@@ -20,7 +20,7 @@ import com.netflix.mediaclient.service.user.signup.LoginResponse as LoginResult
 import com.netflix.nfgsdk.internal.graphql.client.GraphQlClient
 import com.netflix.nfgsdk.internal.graphql.data.NgpLoginMutation as LoginMutation
 import com.netflix.nfgsdk.internal.graphql.data.type.LoginCredentials as CredentialsInput
-import com.netflix.nfgsdk.internal.graphql.data.type.RecaptchaResultInput
+import com.netflix.nfgsdk.internal.graphql.data.type.SystemMetricsCollector as RecaptchaResultInput
 import com.netflix.nfgsdk.internal.graphql.data.type.LoginFailureType as LoginError
 import com.netflix.nfgsdk.internal.graphql.data.type.LoginFailureCause as LoginErrorCode
 import com.netflix.nfgsdk.internal.graphql.data.type.LoginSuccess

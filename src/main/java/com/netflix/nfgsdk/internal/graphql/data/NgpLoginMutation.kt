@@ -15,7 +15,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.LoginCredentials as Credent
 import com.netflix.nfgsdk.internal.graphql.data.type.LoginFailureCause
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation as MutationType
 import com.netflix.nfgsdk.internal.graphql.data.type.ProfileIconSize
-import com.netflix.nfgsdk.internal.graphql.data.type.RecaptchaResultInput
+import com.netflix.nfgsdk.internal.graphql.data.type.SystemMetricsCollector as RecaptchaResultInput
 import unnamed.StringTable9
 
 /**
