@@ -2,30 +2,20 @@ package com.netflix.games.progression
 
 import com.netflix.games.GameHost.await
 import com.netflix.games.GameHost.startSdk
-import androidx.startup.InitializationProvider
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.BufferedSourceJsonReader
 import com.netflix.games.NetflixGames
-import com.netflix.games.NetflixResult
 import com.netflix.games.SignedInPlayer
 import com.netflix.games.progression.achievements.Achievement
-import com.netflix.mediaclient.android.app.CommonStatus
-import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.mediaclient.util.PreferenceUtils
 import com.netflix.nfgsdk.internal.graphql.data.UnlockAchievementsMutation
 import com.netflix.nfgsdk.internal.graphql.data.type.AchievementUnlockInput
+import com.netflix.nfgsdk.internal.graphql.read
 import localplatform.AchievementOperations
 import localplatform.LocalPlatformServer
-import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 import unnamed.NativeStrings
 
 /**
@@ -77,8 +67,7 @@ class AchievementsApiTest {
             {"${t(6510)}": "${t(7092)}", "${t(7088)}": "first-win", "${t(7089)}": "k1", "${t(7090)}": "2026-01-01T00:00:00Z"},
             {"${t(6510)}": "${t(7094)}", "${t(7088)}": "nope", "message": "unknown"},
             {"${t(6510)}": "${t(7095)}", "${t(7088)}": "old", "message": null}]}"""
-        val (ok, unknown, archived) = op.adapter()
-            .fromJson(BufferedSourceJsonReader(Buffer().writeUtf8(json)), CustomScalarAdapters.Empty).ngpAchievementUnlock
+        val (ok, unknown, archived) = read(op, json).ngpAchievementUnlock
         assertEquals("k1", ok.onNGPAchievement_UnlockSuccess!!.idempotentKey)
         assertNull(ok.onNGPAchievement_UnknownAchievementError)
         assertEquals("nope", unknown.onNGPAchievement_UnknownAchievementError!!.achievementName)

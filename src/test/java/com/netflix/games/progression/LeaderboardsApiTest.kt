@@ -2,13 +2,10 @@ package com.netflix.games.progression
 
 import com.netflix.games.GameHost.await
 import com.netflix.games.GameHost.startSdk
-import androidx.startup.InitializationProvider
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.json.MapJsonReader
-import com.apollographql.apollo3.api.json.MapJsonWriter
 import com.netflix.games.NetflixGames
-import com.netflix.games.NetflixResult
 import com.netflix.games.SignedInPlayer
 import com.netflix.games.progression.leaderboards.FetchDirection
 import com.netflix.games.progression.leaderboards.LeaderboardInfo
@@ -16,9 +13,6 @@ import com.netflix.games.progression.leaderboards.LeaderboardOption
 import com.netflix.games.progression.leaderboards.LeaderboardPage
 import com.netflix.games.progression.stats.StatRecord
 import com.netflix.games.progression.stats.SubmitStatRecordResult
-import com.netflix.mediaclient.android.app.CommonStatus
-import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.mediaclient.util.PreferenceUtils
 import com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesBackwardPrevOccurrenceQuery
 import com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesBackwardQuery
 import com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesForwardPrevOccurrenceQuery
@@ -28,6 +22,7 @@ import com.netflix.nfgsdk.internal.graphql.data.LeaderboardPlayerCenteredEntries
 import com.netflix.nfgsdk.internal.graphql.data.LeaderboardTopEntriesPrevOccurrenceQuery
 import com.netflix.nfgsdk.internal.graphql.data.LeaderboardTopEntriesQuery
 import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntries
+import com.netflix.nfgsdk.internal.graphql.variables
 import localplatform.LocalPlatformServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -36,7 +31,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import unnamed.NativeStrings
@@ -101,15 +95,6 @@ class LeaderboardsApiTest {
 
     private fun <D : Operation.Data> read(operation: Operation<D>, data: Map<String, Any?>): D =
         operation.adapter().fromJson(MapJsonReader(data), CustomScalarAdapters.Empty)
-
-    private fun variables(operation: Operation<*>): Map<String, Any?> {
-        val writer = MapJsonWriter()
-        writer.beginObject()
-        operation.serializeVariables(writer, CustomScalarAdapters.Empty)
-        writer.endObject()
-        @Suppress("UNCHECKED_CAST")
-        return writer.root() as Map<String, Any?>
-    }
 
     private fun assertEntries(entries: LeaderboardEntries?) {
         assertEquals("c1", entries!!.pageInfo.endCursor)

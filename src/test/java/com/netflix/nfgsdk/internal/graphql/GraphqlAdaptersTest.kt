@@ -1,16 +1,11 @@
 package com.netflix.nfgsdk.internal.graphql
 
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
-import com.apollographql.apollo3.api.json.BufferedSourceJsonReader
-import com.apollographql.apollo3.api.json.MapJsonWriter
 import com.netflix.nfgsdk.internal.graphql.data.CheckAccessMutation
 import com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery
 import com.netflix.nfgsdk.internal.graphql.data.NgpVendPlayerAuthorizationCodeMutation
 import com.netflix.nfgsdk.internal.graphql.data.ResetPreferredLanguageMutation
 import com.netflix.nfgsdk.internal.graphql.data.SavePreferredLanguageMutation
 import com.netflix.nfgsdk.internal.graphql.data.type.Device
-import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
@@ -25,18 +20,6 @@ import unnamed.NativeStrings
  */
 class GraphqlAdaptersTest {
   private fun t(idx: Int) = NativeStrings.lookup(idx)
-
-  private fun <D : Operation.Data> read(op: Operation<D>, json: String): D =
-      op.adapter().fromJson(BufferedSourceJsonReader(Buffer().writeUtf8(json)), CustomScalarAdapters.Empty)
-
-  private fun variables(op: Operation<*>): Map<String, Any?> {
-    val writer = MapJsonWriter()
-    writer.beginObject()
-    op.serializeVariables(writer, CustomScalarAdapters.Empty)
-    writer.endObject()
-    @Suppress("UNCHECKED_CAST")
-    return writer.root() as Map<String, Any?>
-  }
 
   @Test
   fun publicUsersSendIdsAndReadEachResultIntoItsOwnFragment() {

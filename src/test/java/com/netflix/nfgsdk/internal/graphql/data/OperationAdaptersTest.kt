@@ -1,15 +1,12 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Optional
-import com.apollographql.apollo3.api.json.BufferedSourceJsonReader
-import com.apollographql.apollo3.api.json.MapJsonWriter
 import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardOptionCompanion
+import com.netflix.nfgsdk.internal.graphql.read
+import com.netflix.nfgsdk.internal.graphql.variables
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPAccessDeniedErrorAction
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPStat_SubmitStatValueAsIntInput
 import com.netflix.nfgsdk.internal.graphql.data.type.RegistrationOptionsInput
-import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -22,18 +19,6 @@ import unnamed.NativeStrings
  */
 class OperationAdaptersTest {
   private fun t(idx: Int) = NativeStrings.lookup(idx)
-
-  private fun <D : Operation.Data> read(op: Operation<D>, json: String): D =
-      op.adapter().fromJson(BufferedSourceJsonReader(Buffer().writeUtf8(json)), CustomScalarAdapters.Empty)
-
-  private fun variables(op: Operation<*>): Map<String, Any?> {
-    val writer = MapJsonWriter()
-    writer.beginObject()
-    op.serializeVariables(writer, CustomScalarAdapters.Empty)
-    writer.endObject()
-    @Suppress("UNCHECKED_CAST")
-    return writer.root() as Map<String, Any?>
-  }
 
   @Test
   fun accessReadsGrantDenialAndAuthorizationCode() {
