@@ -5,6 +5,7 @@ import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.util.PreferenceUtils
 import localplatform.LocalPlatformServer
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
@@ -13,12 +14,15 @@ import unnamed.NativeStrings
 /** The test game starting the SDK as a game app does, against the local platform server. */
 object GameHost {
     /**
-     * Starts the local platform server (cleared), points the SDK's host setting at it, lets
-     * androidx.startup start the SDK and waits for platform init; returns NetflixGames.
+     * Starts the local platform server (cleared, then set up by [prepare]), points the SDK's host
+     * setting at it, lets androidx.startup start the SDK and waits for platform init, which must
+     * succeed; returns NetflixGames.
      */
     @JvmStatic
-    fun startSdk(): NetflixGames {
+    @JvmOverloads
+    fun startSdk(prepare: (LocalPlatformServer) -> Unit = {}): NetflixGames {
         val server = LocalPlatformServer.start().apply { reset() }
+        prepare(server)
         PreferenceUtils.putString(RuntimeEnvironment.getApplication(), NativeStrings.lookup(11274), server.host())
         GameManifest.disableSdkDebugChecks()
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.netflix.nfgsdk.androidx-startup")
@@ -30,6 +34,7 @@ object GameHost {
             Thread.sleep(10)
             status = platform.initialize()
         }
+        assertTrue("platform init: $status", status.isSucceeded())
         return NetflixGames.getInstance()
     }
 

@@ -2,23 +2,19 @@ package com.netflix.games.messaging
 
 import android.app.NotificationManager
 import android.content.Context
-import androidx.startup.InitializationProvider
 import com.google.firebase.messaging.RemoteMessage
 import com.netflix.cl.Logger
 import com.netflix.cl.Platform
 import com.netflix.fcm.NgpMessagingService
 import com.netflix.fcm.NotificationClickActivity
 import com.netflix.fcm.NotificationDismissActionReceiver
-import com.netflix.games.GameManifest
+import com.netflix.games.GameHost.startSdk
 import com.netflix.games.NetflixGames
 import com.netflix.games.Outcome
 import com.netflix.games.logging.Logger as GamesLogger
 import com.netflix.games.messaging.client.NotificationRegisterer
 import com.netflix.games.messaging.client.PushTokenService
 import com.netflix.games.messaging.notifications.NotificationEvent
-import com.netflix.mediaclient.android.app.CommonStatus
-import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.mediaclient.util.PreferenceUtils
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.runBlocking
 import localplatform.LocalPlatformServer
@@ -57,22 +53,6 @@ class NotificationsApiTest {
     @Before
     fun recordClEvents() {
         Logger.start(recorder)
-    }
-
-    private fun startSdk(): NetflixGames {
-        val server = LocalPlatformServer.start().apply { reset() }
-        PreferenceUtils.putString(RuntimeEnvironment.getApplication(), NativeStrings.lookup(11274), server.host())
-        GameManifest.disableSdkDebugChecks()
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.netflix.nfgsdk.androidx-startup")
-        val platform = NetflixPlatformProvider.getNetflixPlatform()!!
-        var status = platform.initialize()
-        for (i in 0 until 1000) {
-            if (status != CommonStatus.IN_PROGRESS) break
-            ShadowLooper.shadowMainLooper().idle() // agents report on the main thread
-            Thread.sleep(10)
-            status = platform.initialize()
-        }
-        return NetflixGames.getInstance()
     }
 
     /** The API logs from a background coroutine: waits for the CL event of [type]. */

@@ -1,13 +1,9 @@
 package com.netflix.games.messaging
 
-import androidx.startup.InitializationProvider
-import com.netflix.games.GameManifest
+import com.netflix.games.GameHost
 import com.netflix.games.Outcome
 import com.netflix.games.logging.Logger as GamesLogger
 import com.netflix.games.messaging.notifications.NotificationsFactory
-import com.netflix.mediaclient.android.app.CommonStatus
-import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.mediaclient.util.PreferenceUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -17,7 +13,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
@@ -34,19 +29,9 @@ import unnamed.NativeStrings
 class PushConsentServerTest {
     @Test
     fun aRegisteredTokenReachesTheServerUntilRevoked() {
-        val server = LocalPlatformServer.start().apply { reset() }
+        GameHost.startSdk()
+        val server = LocalPlatformServer.start()
         val app = RuntimeEnvironment.getApplication()
-        PreferenceUtils.putString(app, NativeStrings.lookup(11274), server.host())
-        GameManifest.disableSdkDebugChecks()
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.netflix.nfgsdk.androidx-startup")
-        val platform = NetflixPlatformProvider.getNetflixPlatform()!!
-        var status = platform.initialize()
-        for (i in 0 until 1000) {
-            if (status != CommonStatus.IN_PROGRESS) break
-            ShadowLooper.shadowMainLooper().idle()
-            Thread.sleep(10)
-            status = platform.initialize()
-        }
         val quiet = object : GamesLogger {
             override fun debug(tag: String, message: () -> String) {}
             override fun warn(tag: String, message: () -> String) {}

@@ -1,12 +1,12 @@
 package com.netflix.games.performance;
 
+import com.netflix.games.GameHost;
 import com.netflix.games.GameManifest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import androidx.startup.InitializationProvider;
 import com.netflix.cl.Logger;
 import com.netflix.games.NetflixGames;
 import com.netflix.games.performance.crashreporting.CrashReportingApi;
@@ -14,13 +14,9 @@ import com.netflix.games.performance.crashreporting.CrashReportingExtendedApi;
 import com.netflix.games.performance.telemetry.NewGameStart;
 import com.netflix.games.performance.telemetry.TelemetryApi;
 import com.netflix.games.performance.telemetry.TelemetryExtendedApi;
-import com.netflix.mediaclient.android.app.CommonStatus;
-import com.netflix.mediaclient.android.app.Status;
-import com.netflix.mediaclient.service.NetflixPlatform;
 import com.netflix.mediaclient.service.NetflixPlatformProvider;
 import com.netflix.mediaclient.service.logging.client.volley.UrlProvider;
 import com.netflix.mediaclient.service.webclient.EndpointProvider;
-import com.netflix.mediaclient.util.PreferenceUtils;
 import com.netflix.nfgsdk.internal.GameAppContext;
 import java.net.URL;
 import java.util.List;
@@ -28,10 +24,8 @@ import localplatform.LocalPlatformServer;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import unnamed.NativeStrings;
 
 /** Telemetry and crash reporting through NetflixGames' getters, their events posted to the logging endpoint. */
@@ -43,21 +37,9 @@ public class PerformanceApisTest {
 
     @Before
     public void startSdk() throws InterruptedException {
+        games = GameHost.startSdk();
         server = LocalPlatformServer.start();
-        server.reset();
-        PreferenceUtils.putString(RuntimeEnvironment.getApplication(), NativeStrings.lookup(11274), server.host());
-        GameManifest.disableSdkDebugChecks();
-        Robolectric.setupContentProvider(InitializationProvider.class, "com.netflix.nfgsdk.androidx-startup");
-        games = NetflixGames.getInstance();
-        NetflixPlatform platform = NetflixPlatformProvider.INSTANCE.getNetflixPlatform();
-        Status status = platform.initialize();
-        for (int i = 0; i < 1000 && status == CommonStatus.IN_PROGRESS; i++) {
-            ShadowLooper.shadowMainLooper().idle();
-            Thread.sleep(10);
-            status = platform.initialize();
-        }
-        assertTrue("platform init: " + status, status.isSucceeded());
-        // With debug off (the manifest above) the SDK's host setting is not read for URLs, so the
+        // With debug off (GameManifest) the SDK's host setting is not read for URLs, so the
         // logger's endpoint is pointed at the local server here, as in ClEventsDeliveryTest.
         UrlProvider.setEndpointProvider(new EndpointProvider() {
             @Override public URL getSharkbootUrl(String path) { return null; }

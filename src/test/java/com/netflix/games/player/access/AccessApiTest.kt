@@ -1,15 +1,12 @@
 package com.netflix.games.player.access
 
-import androidx.startup.InitializationProvider
+import com.netflix.games.GameHost
 import com.netflix.games.NetflixGames
-import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.service.NetflixPlatform
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.graphql.GraphQLAgent
 import com.netflix.mediaclient.service.network.NetworkAgentApi
-import com.netflix.mediaclient.util.PreferenceUtils
 import com.netflix.nfgsdk.internal.auth.AuthorizationCodeRepository
-import kotlinx.coroutines.runBlocking
 import localplatform.LocalPlatformServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -18,9 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
-import unnamed.NativeStrings
 
 /**
  * Jobs 2 and 32 against the local platform server (the SDK's debug host setting points at it): the
@@ -29,19 +23,8 @@ import unnamed.NativeStrings
 @RunWith(RobolectricTestRunner::class)
 class AccessApiTest {
     private fun startPlatform(): Pair<LocalPlatformServer, NetflixPlatform> {
-        val server = LocalPlatformServer.start().apply { reset() }
-        PreferenceUtils.putString(RuntimeEnvironment.getApplication(), NativeStrings.lookup(11274), server.host())
-        com.netflix.games.GameManifest.disableSdkDebugChecks()
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.netflix.nfgsdk.androidx-startup")
-        val platform = NetflixPlatformProvider.getNetflixPlatform()!!
-        var status = platform.initialize()
-        for (i in 0 until 1000) {
-            if (status != CommonStatus.IN_PROGRESS) break
-            ShadowLooper.shadowMainLooper().idle() // agents report on the main thread
-            Thread.sleep(10) // while their init runs on background threads
-            status = platform.initialize()
-        }
-        return server to platform
+        GameHost.startSdk()
+        return LocalPlatformServer.start() to NetflixPlatformProvider.getNetflixPlatform()!!
     }
 
     /**

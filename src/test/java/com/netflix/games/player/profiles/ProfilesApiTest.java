@@ -1,22 +1,18 @@
 package com.netflix.games.player.profiles;
 
-import com.netflix.games.GameManifest;
+import com.netflix.games.GameHost;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import androidx.startup.InitializationProvider;
 import com.netflix.games.NetflixGames;
 import com.netflix.games.NetflixResult;
 import com.netflix.games.player.access.MembershipStatus;
 import com.netflix.games.player.access.PlayerAccessEvent;
 import com.netflix.games.player.access.PlayerAccessInfo;
-import com.netflix.mediaclient.android.app.CommonStatus;
-import com.netflix.mediaclient.android.app.Status;
 import com.netflix.mediaclient.service.NetflixPlatform;
 import com.netflix.mediaclient.service.NetflixPlatformProvider;
-import com.netflix.mediaclient.util.PreferenceUtils;
 import com.netflix.nfgsdk.internal.GameAppContext;
 import com.netflix.nfgsdk.internal.PlayerAccessManager;
 import java.util.ArrayList;
@@ -25,11 +21,9 @@ import java.util.List;
 import localplatform.LocalPlatformServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import unnamed.NativeStrings;
 
 /** Job 8 through NetflixGames.getProfilesApi(): the current profile, profile events, preferred language. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,19 +32,9 @@ public class ProfilesApiTest {
     @Test
     public void noSignedInUserHasNoCurrentProfileAndHandlersGetTheNewPlayerOfAnAccessEvent() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
+        NetflixGames games = GameHost.startSdk();
         LocalPlatformServer server = LocalPlatformServer.start();
-        PreferenceUtils.putString(app, NativeStrings.lookup(11274), server.host());
-        GameManifest.disableSdkDebugChecks();
-        Robolectric.setupContentProvider(InitializationProvider.class, "com.netflix.nfgsdk.androidx-startup");
-        NetflixGames games = NetflixGames.getInstance();
         NetflixPlatform platform = NetflixPlatformProvider.INSTANCE.getNetflixPlatform();
-        Status status = platform.initialize();
-        for (int i = 0; i < 1000 && status == CommonStatus.IN_PROGRESS; i++) {
-            ShadowLooper.shadowMainLooper().idle();
-            Thread.sleep(10);
-            status = platform.initialize();
-        }
-        assertTrue("platform init: " + status, status.isSucceeded());
         ProfilesApi profiles = games.getProfilesApi();
 
         // Platform up, nobody signed in: "no profile was selected".

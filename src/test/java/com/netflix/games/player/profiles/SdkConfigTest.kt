@@ -1,22 +1,14 @@
 package com.netflix.games.player.profiles
 
-import androidx.startup.InitializationProvider
-import com.netflix.games.GameManifest
+import com.netflix.games.GameHost
 import com.netflix.games.NetflixGames
 import com.netflix.games.SignedInPlayer
-import com.netflix.mediaclient.android.app.CommonStatus
-import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.mediaclient.util.PreferenceUtils
 import localplatform.LocalPlatformServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
-import unnamed.NativeStrings
 
 /**
  * The SDK config (NgpSdkConfig) the server answers reaches the configuration agent's readers: with
@@ -27,19 +19,8 @@ import unnamed.NativeStrings
 class SdkConfigTest {
     @Test
     fun theServersConfigAllowsTheLegacyGamerProfileId() {
-        val server = LocalPlatformServer.start().apply { reset() }
-        server.config().setLegacyGamerProfileIdSupported(true)
-        PreferenceUtils.putString(RuntimeEnvironment.getApplication(), NativeStrings.lookup(11274), server.host())
-        GameManifest.disableSdkDebugChecks()
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.netflix.nfgsdk.androidx-startup")
-        val platform = NetflixPlatformProvider.getNetflixPlatform()!!
-        var status = platform.initialize()
-        for (i in 0 until 1000) {
-            if (status != CommonStatus.IN_PROGRESS) break
-            ShadowLooper.shadowMainLooper().idle()
-            Thread.sleep(10)
-            status = platform.initialize()
-        }
+        GameHost.startSdk { it.config().setLegacyGamerProfileIdSupported(true) }
+        val server = LocalPlatformServer.start()
         server.createMember("ann@example.test", "secret", "Ann")
         SignedInPlayer.signIn("ann@example.test", "secret")
 

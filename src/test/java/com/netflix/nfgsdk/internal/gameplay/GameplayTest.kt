@@ -1,12 +1,10 @@
 package com.netflix.nfgsdk.internal.gameplay
 
 import android.app.Activity
-import androidx.startup.InitializationProvider
 import com.netflix.cl.Logger
-import com.netflix.games.GameManifest
+import com.netflix.games.GameHost
 import com.netflix.games.NetflixGames
 import com.netflix.games.SignedInPlayer
-import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.ui.UiVisibilityManager
 import com.netflix.mediaclient.util.PreferenceUtils
@@ -34,23 +32,7 @@ class GameplayTest {
     private val logPath = "/log/androidgame/cl/2"
     private lateinit var server: LocalPlatformServer
 
-    private fun startSdk(): NetflixGames {
-        server = LocalPlatformServer.start().apply { reset() }
-        PreferenceUtils.putString(RuntimeEnvironment.getApplication(), NativeStrings.lookup(11274), server.host())
-        GameManifest.disableSdkDebugChecks()
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.netflix.nfgsdk.androidx-startup")
-        val games = NetflixGames.getInstance()
-        val platform = NetflixPlatformProvider.getNetflixPlatform()!!
-        var status = platform.initialize()
-        for (i in 0 until 1000) {
-            if (status != CommonStatus.IN_PROGRESS) break
-            ShadowLooper.shadowMainLooper().idle()
-            Thread.sleep(10)
-            status = platform.initialize()
-        }
-        assertTrue("platform init: $status", status.isSucceeded())
-        return games
-    }
+    private fun startSdk(): NetflixGames = GameHost.startSdk { server = it }
 
     /** How many posts to the logging endpoint name this event type, after a flush. */
     private fun posted(type: String, atLeast: Int): Int {

@@ -2,11 +2,9 @@ package com.netflix.nfgsdk.internal.sdknotification
 
 import android.app.Activity
 import android.content.Context
-import androidx.startup.InitializationProvider
-import com.netflix.mediaclient.android.app.CommonStatus
+import com.netflix.games.GameHost
 import com.netflix.mediaclient.service.NetflixPlatform
 import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.mediaclient.util.PreferenceUtils
 import com.netflix.nfgsdk.internal.GameAppContext
 import com.netflix.nfgsdk.internal.sdknotification.popup.NotificationsView
 import com.netflix.nfgsdk.internal.sdknotification.repository.NotificationRepository
@@ -15,7 +13,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
-import localplatform.LocalPlatformServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -27,7 +24,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import unnamed.NativeStrings
 
 /**
  * Job 16: the notification manager shows what a source has pending as a popup over the game's
@@ -38,19 +34,8 @@ import unnamed.NativeStrings
 @RunWith(RobolectricTestRunner::class)
 class SdkNotificationTest {
     private fun startPlatform(): NetflixPlatform {
-        val server = LocalPlatformServer.start().apply { reset() }
-        PreferenceUtils.putString(RuntimeEnvironment.getApplication(), NativeStrings.lookup(11274), server.host())
-        com.netflix.games.GameManifest.disableSdkDebugChecks()
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.netflix.nfgsdk.androidx-startup")
-        val platform = NetflixPlatformProvider.getNetflixPlatform()!!
-        var status = platform.initialize()
-        for (i in 0 until 1000) {
-            if (status != CommonStatus.IN_PROGRESS) break
-            ShadowLooper.shadowMainLooper().idle()
-            Thread.sleep(10)
-            status = platform.initialize()
-        }
-        return platform
+        GameHost.startSdk()
+        return NetflixPlatformProvider.getNetflixPlatform()!!
     }
 
     /** One pending notification; dismiss and save clear it, as the program's sources do. */

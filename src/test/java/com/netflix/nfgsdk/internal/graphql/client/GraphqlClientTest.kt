@@ -1,11 +1,8 @@
 package com.netflix.nfgsdk.internal.graphql.client
 
-import androidx.startup.InitializationProvider
-import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.graphql.GraphQLAgent
 import com.netflix.mediaclient.service.network.NetworkAgentApi
-import com.netflix.mediaclient.util.PreferenceUtils
 import com.netflix.nfgsdk.internal.graphql.data.CheckAccessMutation
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPAccessDeniedErrorAction
 import kotlinx.coroutines.runBlocking
@@ -13,11 +10,8 @@ import localplatform.LocalPlatformServer
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
-import unnamed.NativeStrings
 
 /**
  * Job 25: the access check's operation goes through the SDK's own GraphQL client (built by the
@@ -29,19 +23,11 @@ import unnamed.NativeStrings
 class GraphqlClientTest {
     @Test
     fun checkAccessGoesThroughTheSdkClientToTheHostTheSettingNames() {
-        val server = LocalPlatformServer.start().apply { reset() }
-        // The SDK's API host setting (string-table key 11274, read by EndpointUrls.getApiUrl).
-        PreferenceUtils.putString(RuntimeEnvironment.getApplication(), NativeStrings.lookup(11274), server.host())
-        com.netflix.games.GameManifest.disableSdkDebugChecks()
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.netflix.nfgsdk.androidx-startup")
+        // GameHost puts the local server in the SDK's API host setting (string-table key 11274, read
+        // by EndpointUrls.getApiUrl) before the SDK starts.
+        com.netflix.games.GameHost.startSdk()
+        val server = LocalPlatformServer.start()
         val platform = NetflixPlatformProvider.getNetflixPlatform()!!
-        var status = platform.initialize()
-        for (i in 0 until 1000) {
-            if (status != CommonStatus.IN_PROGRESS) break
-            ShadowLooper.shadowMainLooper().idle() // agents report on the main thread
-            Thread.sleep(10) // while their init runs on background threads
-            status = platform.initialize()
-        }
         val agent = platform.getServices().getAgent(GraphQLAgent::class.java) as NetworkAgentApi
 
         // Sent off the main thread, whose looper the test keeps going (the reply is delivered there).
