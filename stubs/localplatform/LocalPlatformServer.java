@@ -193,6 +193,11 @@ public final class LocalPlatformServer {
         return operations.config;
     }
 
+    /** The synthetic tests the server allocates. Only a test calls this. */
+    public SyntheticTestOperations syntheticTests() {
+        return operations.syntheticTests;
+    }
+
     /** Bodies posted to paths starting with prefix (logging, MSL, appboot), in order. */
     public List<String> posts(String pathPrefix) {
         List<String> out = new ArrayList<>();

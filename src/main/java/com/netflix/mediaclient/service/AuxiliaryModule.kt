@@ -1,11 +1,7 @@
 package com.netflix.mediaclient.service
 
-import com.netflix.games.cl.ClLogger
-import com.netflix.nfgsdk.internal.PlatformClientContext
-
 /**
- * The factory's auxiliary module (after the session agent). Its likely class, SyntheticAllocationAgent
- * (same package and constructor), is not in the build: its allocator and GraphQL mutation are missing.
+ * The factory's auxiliary module (after the session agent): the synthetic test allocation agent,
+ * which has the same constructor.
  */
-class AuxiliaryModule(context: PlatformClientContext, dependencies: List<String>, logger: ClLogger) :
-    PendingModule("AuxiliaryModule", context, dependencies, logger)
+typealias AuxiliaryModule = SyntheticAllocationAgent

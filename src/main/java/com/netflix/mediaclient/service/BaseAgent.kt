@@ -12,9 +12,11 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.graphql.GraphQLAgent
+import com.netflix.mediaclient.service.network.NetworkAgentApi
 import com.netflix.mediaclient.util.DebugUtils as DebugUtil
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import com.netflix.nfgsdk.internal.graphql.api.GraphQLApi
+import com.netflix.nfgsdk.internal.graphql.client.GraphQlClient
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -143,6 +145,10 @@ abstract class BaseAgent(
             ?: throw IllegalStateException(TextTable.decode(10045))
         return api
     }
+
+    /** The platform's GraphQL client: the network agent's, as the user agent's requests use it. */
+    open fun getGraphQlClient(): GraphQlClient =
+        requireNotNull(agentRegistry.getAgent(NetworkAgentApi::class.java)).getGraphQlClient()
 
     final override
     fun isReady(): Boolean = synchronized(this) { status?.isSucceeded() == true }

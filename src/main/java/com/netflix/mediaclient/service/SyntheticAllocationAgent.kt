@@ -23,8 +23,6 @@ class SyntheticAllocationAgent(
 
     override fun getAgentName(): String = agentName
 
-    companion object
-
     // Starts the allocation in the background and reports the agent as ready without waiting for it.
     override fun doInit() {
         // The allocation runs on the IO dispatcher, off the calling thread.
@@ -32,7 +30,7 @@ class SyntheticAllocationAgent(
             val tag = _u6eau6cbu6c8u6fa_u6cdu6e5u6c7u6dbu6d7u6c2u6cau6cau6ea.`ےۺ۰_۱`(10009)
             try {
                 Log.debug(tag, "Performing synthetic allocation")
-                val context: Context = getClientContext().getContext()
+                val context: Context = platformContext.getContext()
                 val graphQlClient = getGraphQlClient()
                 SyntheticAllocator(context, graphQlClient).allocate()
             } catch (e: Exception) {
@@ -45,4 +43,6 @@ class SyntheticAllocationAgent(
         // allocation.
         initCompleted(CommonStatus.OK)
     }
+
+    companion object
 }

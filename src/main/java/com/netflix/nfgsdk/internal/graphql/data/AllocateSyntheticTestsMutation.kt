@@ -6,10 +6,10 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.AllocateSyntheticTestsMutation_ResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.AllocateSyntheticTestsMutation_VariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.selections.AllocateSyntheticTestsMutationSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.AppDataInput
+import com.netflix.nfgsdk.internal.graphql.data.adapter.AllocateSyntheticTestsResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.OsVersionInputAdapter
+import com.netflix.nfgsdk.internal.graphql.data.selections.LeaderboardSelections
+import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardOption as AppDataInput
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation as MutationRoot
 import unnamed.StringTable9
 
@@ -23,18 +23,18 @@ data class AllocateSyntheticTestsMutation(
 
   override fun id(): String = OPERATION_ID
 
-  override fun adapter(): Adapter<Data> = AllocateSyntheticTestsMutation_ResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = AllocateSyntheticTestsResponseAdapter.DataAdapter.obj()
 
   override fun rootField(): CompiledField {
     return CompiledField.Builder(
       name = StringTable9.getString(2837),
       type = MutationRoot.type
-    ).selections(AllocateSyntheticTestsMutationSelections.root).build()
+    ).selections(LeaderboardSelections.selections).build()
   }
 
   override fun serializeVariables(writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters) {
-    AllocateSyntheticTestsMutation_VariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+    OsVersionInputAdapter.writeMetrics(writer, customScalarAdapters, this)
   }
 
   data class Data(

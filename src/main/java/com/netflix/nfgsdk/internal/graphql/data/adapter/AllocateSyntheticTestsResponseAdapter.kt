@@ -8,13 +8,14 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import com.netflix.nfgsdk.internal.graphql.data.AllocateSyntheticTestsMutation
 import unnamed._u6d7u6ea_u6f1u6f7u6e2u6c1u6fau6cau6d6_u6ffu6f8u6efu6f5
 import unnamed._u6dbu6cbu6f3u6edu6d6
 import unnamed._u6eau6cbu6c8u6fa_u6cdu6e5u6c7u6dbu6d7u6c2u6cau6cau6ea
 
 public object AllocateSyntheticTestsResponseAdapter {
   public object AllocationAdapter :
-      Adapter<com.netflix.nfgsdk.internal.graphql.data.diff.SyntheticTestAllocation> {
+      Adapter<AllocateSyntheticTestsMutation.AllocateSyntheticTest> {
     /**
      * Order matters: selectName returns a position in this list, so index 0 fills testId and index
      * 1 fills cell.
@@ -33,7 +34,7 @@ public object AllocateSyntheticTestsResponseAdapter {
      * NullPointerException.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        com.netflix.nfgsdk.internal.graphql.data.diff.SyntheticTestAllocation {
+        AllocateSyntheticTestsMutation.AllocateSyntheticTest {
       var testId: Int? = null
       var cell: Int? = null
       while(true) {
@@ -43,7 +44,7 @@ public object AllocateSyntheticTestsResponseAdapter {
           else -> break
         }
       }
-      return com.netflix.nfgsdk.internal.graphql.data.diff.SyntheticTestAllocation(
+      return AllocateSyntheticTestsMutation.AllocateSyntheticTest(
         testId = testId!!,
         cell = cell!!
       )
@@ -56,7 +57,7 @@ public object AllocateSyntheticTestsResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: com.netflix.nfgsdk.internal.graphql.data.diff.SyntheticTestAllocation,
+      `value`: AllocateSyntheticTestsMutation.AllocateSyntheticTest,
     ) {
       writer.name("testId")
       IntAdapter.toJson(writer, customScalarAdapters, value.testId)
@@ -66,7 +67,7 @@ public object AllocateSyntheticTestsResponseAdapter {
   }
 
   public object DataAdapter :
-      Adapter<com.netflix.nfgsdk.internal.graphql.data.diff.AllocateSyntheticTestsData> {
+      Adapter<AllocateSyntheticTestsMutation.Data> {
     @JvmField
     public val RESPONSE_NAMES: List<String> = listOf(
       _u6dbu6cbu6f3u6edu6d6.`_۫ۻۋۮ_ۻ۱ۢ۠۬`(7142)
@@ -76,10 +77,10 @@ public object AllocateSyntheticTestsResponseAdapter {
     public val FLAGS: Int = 8
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        com.netflix.nfgsdk.internal.graphql.data.diff.AllocateSyntheticTestsData {
+        AllocateSyntheticTestsMutation.Data {
       // Unlike AllocationAdapter, a missing field is not an error here. The value stays null and
       // is passed through, but list elements must be non-null objects.
-      var JoinedAddresses: List<com.netflix.nfgsdk.internal.graphql.data.diff.SyntheticTestAllocation>? =
+      var JoinedAddresses: List<AllocateSyntheticTestsMutation.AllocateSyntheticTest>? =
           null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -90,14 +91,14 @@ public object AllocateSyntheticTestsResponseAdapter {
           else -> break
         }
       }
-      return com.netflix.nfgsdk.internal.graphql.data.diff.AllocateSyntheticTestsData(
+      return AllocateSyntheticTestsMutation.Data(
         allocateSyntheticTests = JoinedAddresses)
     }
 
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: com.netflix.nfgsdk.internal.graphql.data.diff.AllocateSyntheticTestsData,
+      `value`: AllocateSyntheticTestsMutation.Data,
     ) {
       // Through nullable(), a null list is written as JSON null, so the key is always present.
       writer.name("allocateSyntheticTests")

@@ -5,8 +5,8 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.OsVersionInput
-import com.netflix.nfgsdk.internal.graphql.data.type.SysconfTypes
+import com.netflix.nfgsdk.internal.graphql.data.AllocateSyntheticTestsMutation as OsVersionInput
+import com.netflix.nfgsdk.internal.graphql.data.type.d.OsVersion
 import unnamed.StringTable7
 
 /**
@@ -30,8 +30,8 @@ public object OsVersionInputAdapter : Adapter<OsVersionInput> {
     `value`: OsVersionInput,
   ) {
     writer.name(StringTable7.decodeString2(7143))
-    // obj() adds beginObject and endObject around the value, so osVersion appears as a nested JSON
-    // object.
-    SysconfTypes.OsVersion.obj().toJson(writer, customScalarAdapters, value.osVersion)
+    // obj() adds beginObject and endObject around the value, so the app data appears as a nested
+    // JSON object.
+    OsVersion.obj().toJson(writer, customScalarAdapters, value.appData)
   }
 }
