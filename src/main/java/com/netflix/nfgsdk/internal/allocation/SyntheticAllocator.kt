@@ -16,8 +16,8 @@ import org.json.JSONObject
 
 /**
  * Allocates the game's install to the platform's synthetic (A/B) tests: sends the app data
- * (AllocateSyntheticTests), keeps the allocation the server answers, with the app version it was
- * made for, and applies it: the CL events logged from then on carry it as their TestAllocations
+ * (AllocateSyntheticTests), applies the allocation the server answers and keeps it, with the app
+ * version it was made for: the CL events logged from then on carry it as their TestAllocations
  * context (a cell per test id). A failed allocation throws and keeps what was stored.
  */
 class SyntheticAllocator(private val context: Context, private val graphQlClient: GraphQlClient) {
@@ -33,9 +33,9 @@ class SyntheticAllocator(private val context: Context, private val graphQlClient
         val data = graphQlClient.mutate(AllocateSyntheticTestsMutation(appData)).dataAssertNoErrors
         val cells = JSONObject()
         data.allocateSyntheticTests.orEmpty().forEach { cells.put(it.testId.toString(), it.cell) }
+        Logger.addContext(TestAllocations(cells))
         PreferenceUtils.putString(context, KEY_ALLOCATION, cells.toString())
         PreferenceUtils.putString(context, KEY_APP_VERSION, appVersion.orEmpty())
-        Logger.addContext(TestAllocations(cells))
     }
 
     /** New install before the first allocation; app updated when the version differs from the last allocation's. */
