@@ -193,6 +193,11 @@ public final class LocalPlatformServer {
         return operations.config;
     }
 
+    /** The websocket access tokens issued, which the realtime stand-in checks. */
+    public WebsocketTokenOperations websocketTokens() {
+        return operations.websocketTokens;
+    }
+
     /** Bodies posted to paths starting with prefix (logging, MSL, appboot), in order. */
     public List<String> posts(String pathPrefix) {
         List<String> out = new ArrayList<>();

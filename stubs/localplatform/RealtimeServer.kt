@@ -13,8 +13,12 @@
  *   the certificate for the websocket's host is issued by that CA when the SDK first asks for it.
  *
  * It keeps what the SDK sends: each connection's upgrade request (headers) and the topics each
- * connection subscribed to ("nrts" / "subscribe" messages, with the keys NrtsSession writes). It
- * answers each subscribe message with a "subscriptionResponse" (the fields of the SDK's
+ * connection subscribed to ("nrts" / "subscribe" messages, with the keys NrtsSession writes). A
+ * connection opens in delayed-auth mode: its authentication message (as WebSocketAuth builds it)
+ * carries a websocket access token and tag, which LocalPlatformServer's WebsocketTokenOperations
+ * checks against the token it issued and the ESN the socket was opened with. It answers the auth
+ * message as WebSocketAuth reads a success, or closes the socket (1008) when refused. Only an
+ * authenticated connection subscribes: it answers each subscribe message with a "subscriptionResponse" (the fields of the SDK's
  * SubscribeResponseData; the subscription id is the topic's name, as the SDK's parser takes it) and
  * the pinger's ping. push() sends a "data" message for a topic to the connections subscribed to it,
  * with the keys NrtsMetricsParser reads.
@@ -52,6 +56,8 @@ import okhttp3.mockwebserver.RecordedRequest
 import okhttp3.mockwebserver.SocketPolicy
 import org.json.JSONArray
 import org.json.JSONObject
+import unnamed.StringTable6
+import unnamed.StringTable7
 import unnamed._u6c3u6d6u6f7u6c4u6c3_u6d2_u6e8u6c8u6ffu6e3
 import unnamed._u6e0u6c8u6ceu6ccu6cau6c1u6ff
 import unnamed.u6c1u6c8u6cfu6d0u6f5u6f8u6e2u6e4u6cfu6d8_u6f3u6dcu6d8u6da
@@ -67,10 +73,12 @@ class RealtimeServer private constructor(private val context: Context) {
     private val sequenceNumbers = ConcurrentHashMap<String, Long>()
     private val operations = AtomicInteger()
 
-    /** One websocket the SDK opened, and the topics it subscribed to. */
-    private inner class Connection : WebSocketListener() {
+    /** One websocket the SDK opened (with the ESN it sent), and the topics it subscribed to. */
+    private inner class Connection(private val esn: String?) : WebSocketListener() {
         @Volatile
         var socket: WebSocket? = null
+        @Volatile
+        var authenticated = false
         val topics: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
         override fun onOpen(webSocket: WebSocket, response: Response) {
@@ -85,7 +93,16 @@ class RealtimeServer private constructor(private val context: Context) {
                 return
             }
             val json = try { JSONObject(text) } catch (e: Exception) { return }
-            if (json.optString("category") == "nrts" && json.optString("type") == "subscribe") {
+            if (json.optString(StringTable7.decodeName(10350)) == "ngpMsg" && json.optString("type") == StringTable6.decodeKey(1512)) {
+                authenticated = LocalPlatformServer.start().websocketTokens()
+                    .authenticate(json.optString("authToken", null), json.optString("authTag", null), esn)
+                if (!authenticated) {
+                    webSocket.close(1008, "authentication refused")
+                    return
+                }
+                webSocket.send(JSONObject().put("category", "ngpMsg").put("type", "auth").put("msg", "Authentication success").toString())
+            }
+            if (authenticated && json.optString("category") == "nrts" && json.optString("type") == "subscribe") {
                 val entries = json.optJSONArray(_u6e0u6c8u6ceu6ccu6cau6c1u6ff.`ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ`(4986)) ?: return
                 val answers = JSONArray()
                 for (i in 0 until entries.length()) {
@@ -129,7 +146,7 @@ class RealtimeServer private constructor(private val context: Context) {
                 request.method == "CONNECT" -> MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END)
                 "websocket".equals(request.getHeader("Upgrade"), ignoreCase = true) -> {
                     upgrades.add(request)
-                    MockResponse().withWebSocketUpgrade(Connection())
+                    MockResponse().withWebSocketUpgrade(Connection(request.getHeader("x-netflix-esn")))
                 }
                 else -> MockResponse().setResponseCode(404)
             }

@@ -8,6 +8,7 @@ public enum StatusCode {
     OK(0),
     SUCCESS(1),
     IN_PROGRESS(2),
+    Data(3),
     ACCOUNT_CONFIRM_FAILED(-1),
     ACCOUNT_LOGGED_OUT(-2),
     ACCOUNT_NOT_FOUND_EMAIL(-3),

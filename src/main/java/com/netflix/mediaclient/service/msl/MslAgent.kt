@@ -9,6 +9,7 @@ import com.netflix.mediaclient.service.deviceauth.DeviceAuthAgent
 import com.netflix.mediaclient.service.deviceauth.EndpointUrls
 import com.netflix.mediaclient.service.deviceauth.client.DeviceAuthClientImpl
 import com.netflix.mediaclient.service.error.category.ErrorCategory
+import com.netflix.mediaclient.util.EncodingUtils
 import com.netflix.msl.client.config.TokenStore
 import com.netflix.msl.client.http.RequestHandler
 import com.netflix.nfgsdk.internal.PlatformClientContext
@@ -112,12 +113,21 @@ class MslAgent(
         primaryGuidChanged = changed
     }
 
-    /** The MSL master token's serialized form, for the websocket's token request: the MSL core keeps it, so none here. */
-    fun getAuthToken(): String? = null
+    /**
+     * The MSL master token's CBOR encoding in Base64, for the websocket's token request. The MSL
+     * store makes the token (with the session keys) for this device's identity when it holds none.
+     */
+    fun getAuthToken(): String? {
+        val store = client.getStore()
+        val masterToken = store.getMetric() ?: store.createMasterToken(buildIdentity())
+        return EncodingUtils.encode(masterToken.toCbor())
+    }
 
-    /** The HMAC of the MSL session's keys over [data]; those keys are the MSL core's, which is not in this build. */
-    fun computeHmac(data: ByteArray): ByteArray =
-        throw UnsupportedOperationException("needs the MSL core's session keys, which are not in this build")
+    /** The HMAC of [data] under the session keys of the master token the MSL store holds. */
+    fun computeHmac(data: ByteArray): ByteArray {
+        val store = client.getStore()
+        return store.diff(store.getMetric())!!.sign(data)
+    }
 
     /** The current MSL user; no user authentication data is kept here (that is the MSL core's). */
     fun getMSLUserCredentialRegistry(): MSLUserCredentialRegistry {

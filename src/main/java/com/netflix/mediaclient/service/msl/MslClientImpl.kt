@@ -19,9 +19,10 @@ import java.net.URL
 /**
  * The MSL client the MSL agent sends through: requests go to the MSL path on the API host that
  * [EndpointUrls] gives for the SDK's stack setting, over the platform's HTTPS connections, and the
- * device-id and SSO tokens the server hands back in headers go to [tokens]. The MSL protocol itself
- * (tokens, key exchange, crypto) belongs to the MSL core, which is not in this build: those calls
- * say so.
+ * device-id and SSO tokens the server hands back in headers go to [tokens]. Its MSL store (the MSL
+ * core's, a stand-in here) holds the master token and its session keys. The rest of the MSL protocol
+ * (message tokens, key exchange, encryption) belongs to the MSL core, which is not in this build:
+ * those calls say so.
  */
 class MslClientImpl(private val urls: EndpointUrls, tokens: TokenStore) : MslClient {
     private val environment = object : Environment {
@@ -49,6 +50,7 @@ class MslClientImpl(private val urls: EndpointUrls, tokens: TokenStore) : MslCli
     private val config = ClientConfig { environment }
     private val headerSink = TokenHeaderListener(tokens)
     private val control = com.netflix.msl.d.CompositeMetricsCollector()
+    private val store = com.netflix.msl.g.SessionStore()
 
     override fun getConfig(): ClientConfig = config
 
@@ -75,7 +77,7 @@ class MslClientImpl(private val urls: EndpointUrls, tokens: TokenStore) : MslCli
 
     override fun handleClientError() {}
 
-    override fun getStore(): MetricCallback.Store? = null
+    override fun getStore(): com.netflix.msl.g.SessionStore = store
 
     override fun clearCryptoContexts() {}
 

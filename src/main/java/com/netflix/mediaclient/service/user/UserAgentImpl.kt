@@ -313,11 +313,14 @@ class UserAgentImpl(
       u6cbu6ecu6cbu6ccu6e6u6f6u6ccu6cbu6dau6ed.`_۱ۉۢۋۢ_ۑۡۉ_ے`(12821),
       u6c9u6dbu6c2u6dau6c3.`ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ`(12875) + guid
     )
-    return ProfileSelectorFactory.create(
+    val result = ProfileSelectorFactory.create(
       this,
       mslAgent.value,
       loggingAgent.value
     ).selectProfile(guid, profileName)
+    // Listeners hear of the selection (changed when it succeeded), as ProfileSelector told them.
+    userStatusListeners.forEach { it.onProfileChange(result.status.isSucceeded()) }
+    return result
   }
 
   override suspend fun performSharedLogoutCheck(accountGuid: String): Boolean {

@@ -4,7 +4,7 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.service.msl.MslClient
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.mediaclient.service.websocket.token.GwatTokenRequest
+import com.netflix.mediaclient.service.gaming.gwat.GwatCreator
 import com.netflix.mediaclient.util.EncodingUtils
 import kotlin.random.Random
 import org.json.JSONException
@@ -33,10 +33,10 @@ internal class WebSocketAuth(
 
     val token = mslClient.getAuthToken()
     val graphQLClient = userAgent.getGraphQLClient()
-    val response = GwatTokenRequest(graphQLClient, token!!).execute()
+    val response = GwatCreator(graphQLClient, token!!).createGwat()
 
-    if (response.status() != StatusCode.Data) {
-      val error = "gwat fetch failed status:" + response.status()
+    if (response.statusCode() != StatusCode.Data) {
+      val error = "gwat fetch failed status:" + response.statusCode()
       Log.d(tag, error)
       throw RuntimeException(error)
     }

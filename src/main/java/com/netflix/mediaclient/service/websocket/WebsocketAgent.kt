@@ -11,6 +11,7 @@ import com.netflix.mediaclient.service.channel.Channel
 import com.netflix.mediaclient.service.channel.ChannelAgent
 import com.netflix.mediaclient.service.channel.ChannelCallback
 import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.mediaclient.service.msl.MslAgent
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import unnamed.StringTable2
@@ -48,10 +49,12 @@ class WebsocketAgent(
     // The name the factory's dependency lists hold for the shared module (string 10149).
     override fun getAgentName(): String = StringTable2.lookupText(10149)
 
-    // The channel (written from the calls above and the ChannelAgent it serves NRTS as): the
-    // websocket opens once the user agent is ready, reopens after a failure with the connector's
-    // backoff, and hands each text message to the registered callbacks. Callbacks from a socket
-    // other than the current one are ignored. The pinger pings the open socket and closes it (no
+    // The channel (written from the calls above and the ChannelAgent it serves NRTS as): once the
+    // user agent is ready it gets a websocket access token (WebSocketAuth), opens the websocket and
+    // sends the authentication message first; it is connected when the server accepts it. It
+    // reopens after a failure (the token's or the socket's) with the connector's backoff, and hands
+    // each other text message to the registered callbacks. Callbacks from a socket other than the
+    // current one are ignored. The pinger pings the open socket and closes it (no
     // reopen) when nothing came for its timeout; the account-state and network listeners close it
     // on deactivation or network loss and reopen it on a profile change or the network's return.
     private val callbacks = CopyOnWriteArrayList<ChannelCallback>()
@@ -64,6 +67,17 @@ class WebsocketAgent(
 
     @Volatile
     private var connector: WebSocketConnector? = null
+
+    @Volatile
+    private var auth: WebSocketAuth? = null
+
+    // The authentication message, sent as the socket's first frame.
+    @Volatile
+    private var pendingAuth: String? = null
+
+    // Counts connection attempts and closes: a token or a retry that comes after a newer one opens nothing.
+    @Volatile
+    private var attempts = 0
 
     private var failures = 0
 
@@ -82,7 +96,9 @@ class WebsocketAgent(
     private fun onUserAgentAvailable() {
         val userAgent = agentRegistry.getAgent(UserAgent::class.java) ?: return
         val esn = EsnHolder.esn ?: return
+        val mslAgent = agentRegistry.getAgent(MslAgent::class.java) ?: return
         connector = WebSocketConnector(context, esn, userAgent)
+        auth = WebSocketAuth(userAgent, mslAgent)
         connect()
         AccountStateListener.setProxy(this)
         userAgent.addListener(AccountStateListener())
@@ -92,19 +108,52 @@ class WebsocketAgent(
     @Synchronized
     private fun connect() {
         val current = connector ?: return
+        val auth = auth ?: return
+        val attempt = ++attempts
         setState(Channel.State.CONNECTING)
+        launch {
+            val message = try {
+                auth.buildMessage(auth.fetchAuthTokens())
+            } catch (e: Exception) {
+                Log.w("nf_websocketAgent", e, "websocket access token failed")
+                if (attempt == attempts) {
+                    setState(Channel.State.DISCONNECTED)
+                    retryLater()
+                }
+                return@launch
+            }
+            open(current, attempt, message)
+        }
+    }
+
+    @Synchronized
+    private fun open(current: WebSocketConnector, attempt: Int, message: String) {
+        if (attempt != attempts) return
+        pendingAuth = message
         socket = current.connect(listener)
+    }
+
+    // Reconnects after the connector's backoff, unless another attempt or a close came first.
+    private fun retryLater() {
+        val attempt = attempts
+        val wait = connector?.backoffPolicy?.nextDelayMs(failures++) ?: return
+        launch {
+            delay(wait)
+            if (attempt == attempts) connect()
+        }
     }
 
     // Synchronized with connect, so a socket's first callback finds it already set.
     @Synchronized
     private fun isCurrent(webSocket: WebSocket): Boolean = webSocket === socket
 
+    @Synchronized
     private fun close(reason: String) {
-        val current = socket ?: return
+        attempts++
+        val current = socket
         socket = null
         pinger.webSocket = null
-        current.close(1000, reason)
+        current?.close(1000, reason)
         setState(Channel.State.DISCONNECTED)
     }
 
@@ -146,15 +195,20 @@ class WebsocketAgent(
         override fun onOpen(webSocket: WebSocket, response: Response) {
             if (!isCurrent(webSocket)) return
             failures = 0
+            pendingAuth?.let { webSocket.send(it) }
+            pendingAuth = null
             pinger.webSocket = webSocket
             pinger.start()
-            setState(Channel.State.CONNECTED)
         }
 
         override fun onMessage(webSocket: WebSocket, text: String) {
             if (!isCurrent(webSocket)) return
             pinger.resetLastPingTime()
             if (text.trim() == pingResponseMessage) return
+            if (auth?.isAuthSuccess(text) == true) {
+                setState(Channel.State.CONNECTED)
+                return
+            }
             callbacks.forEach { it.onMessage(text) }
         }
 
@@ -167,11 +221,7 @@ class WebsocketAgent(
             if (!isCurrent(webSocket)) return
             Log.w("nf_websocketAgent", t, "websocket failed")
             setState(Channel.State.DISCONNECTED)
-            val wait = connector?.backoffPolicy?.nextDelayMs(failures++) ?: return
-            launch {
-                delay(wait)
-                connect()
-            }
+            retryLater()
         }
     }
 

@@ -1,14 +1,14 @@
 package com.netflix.mediaclient.service.websocket
 
-import androidx.startup.InitializationProvider
-import com.netflix.mediaclient.android.app.CommonStatus
+import com.netflix.games.GameHost
+import com.netflix.games.SignedInPlayer
 import com.netflix.mediaclient.service.EsnHolder
 import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.mediaclient.service.channel.Channel
 import com.netflix.mediaclient.service.nrts.impl.NrtsAgent
 import com.netflix.mediaclient.service.nrts.impl.NrtsParametersStringImpl
 import com.netflix.mediaclient.service.nrts.model.NrtsEvent
 import com.netflix.mediaclient.service.nrts.model.NrtsTopic
-import com.netflix.mediaclient.util.PreferenceUtils
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -22,15 +22,16 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
-import unnamed.NativeStrings
 
 /**
- * Job 23: the platform's websocket agent opens its socket to the realtime stand-in (reached through
- * the JVM's proxy and trust settings, the SDK's URL untouched), NRTS sends the subscription, and a
+ * Jobs 23 and 24: the platform's websocket agent asks the platform for a websocket access token
+ * with its MSL master token; refused (nobody signed in), it opens no socket. Once a member signs in
+ * it gets a token, opens its socket to the realtime stand-in (reached through the JVM's proxy and
+ * trust settings, the SDK's URL untouched) and authenticates it with the token and the HMAC of the
+ * nonce under its MSL session keys; the server accepts it, NRTS sends the subscription, and a
  * message the server pushes on the topic reaches the subscriber.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -44,18 +45,26 @@ class RealtimeTest {
     }
 
     @Test
-    fun aPushedMessageReachesTheTopicsSubscriber() {
-        val app = RuntimeEnvironment.getApplication()
-        val server = LocalPlatformServer.start().apply { reset() }
-        val realtime = RealtimeServer.start(app)
-        PreferenceUtils.putString(app, NativeStrings.lookup(11274), server.host())
-        com.netflix.games.GameManifest.disableSdkDebugChecks()
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.netflix.nfgsdk.androidx-startup")
+    fun theSocketAuthenticatesWithItsAccessTokenAndGetsTopicMessages() {
+        lateinit var server: LocalPlatformServer
+        lateinit var realtime: RealtimeServer
+        GameHost.startSdk {
+            server = it
+            realtime = RealtimeServer.start(RuntimeEnvironment.getApplication())
+            it.createMember("ann@example.test", "secret", "Ann")
+        }
         val platform = NetflixPlatformProvider.getNetflixPlatform()!!
-        var status = platform.initialize()
-        waitFor { status = platform.initialize(); status != CommonStatus.IN_PROGRESS }
+        val agent = platform.getServices().getAgent(WebsocketAgent::class.java)!!
 
-        waitFor { realtime.upgrades().isNotEmpty() }
+        waitFor { server.requests("WebsocketAccessToken").isNotEmpty() }
+        waitFor { agent.getState() == Channel.State.DISCONNECTED }
+        assertEquals(Channel.State.DISCONNECTED, agent.getState())
+        assertTrue(realtime.upgrades().isEmpty())
+
+        SignedInPlayer.signIn("ann@example.test", "secret")
+        waitFor { agent.getState() == Channel.State.CONNECTED }
+        assertEquals(Channel.State.CONNECTED, agent.getState())
+        assertEquals(2, server.requests("WebsocketAccessToken").size)
         val upgrade = realtime.upgrades().single()
         assertEquals(EsnHolder.esn, upgrade.getHeader("x-netflix-esn"))
         assertEquals("delayedAuth", upgrade.getHeader("x-netflix-ws-auth-mode"))

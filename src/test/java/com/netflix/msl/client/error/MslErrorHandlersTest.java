@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 public class MslErrorHandlersTest {
     private final List<String> calls = new ArrayList<>();
     private Map<String, String> reportedExtras;
-    private final com.netflix.msl.g.getMetric masterToken = new com.netflix.msl.g.getMetric();
+    private final com.netflix.msl.g.getMetric masterToken = new com.netflix.msl.g.SessionStore().createMasterToken("device");
 
     private final MetricCallback client = new MetricCallback() {
         @Override

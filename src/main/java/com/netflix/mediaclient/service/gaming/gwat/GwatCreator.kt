@@ -3,12 +3,12 @@ package com.netflix.mediaclient.service.gaming.gwat
 import com.apollographql.apollo3.exception.ApolloException
 import com.apollographql.apollo3.exception.ApolloNetworkException
 import com.netflix.mediaclient.StatusCode
-import com.netflix.mediaclient.api.graphql.request.policy.RequestMode
+import com.netflix.mediaclient.service.network.request.priority.RequestPriority
 import com.netflix.nfgsdk.internal.graphql.client.GraphQlClient
-import com.netflix.nfgsdk.internal.graphql.data.CreateGwatMutation
-import com.netflix.nfgsdk.internal.graphql.data.type.GamingWebSocketAccessTokenError
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPCreateGamingWebSocketAccessTokenFailure
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPCreateGamingWebSocketAccessTokenSuccess
+import com.netflix.nfgsdk.internal.graphql.data.WebsocketAccessTokenMutation
+import com.netflix.nfgsdk.internal.graphql.data.type.CreateGamingWebSocketAccessTokenReason
+import com.netflix.nfgsdk.internal.graphql.data.type.DebugObject
+import com.netflix.nfgsdk.internal.graphql.data.type.resetSequence
 import unnamed.StringLedger
 import unnamed.StringVault
 
@@ -17,7 +17,7 @@ import unnamed.StringVault
  */
 class GwatCreator(
     private val client: GraphQlClient,
-    private val operationName: String
+    private val mslMasterTokenCbor: String
 ) {
     /**
      * Runs create GWAT request and provides results.
@@ -29,13 +29,13 @@ class GwatCreator(
         return try {
             val response =
                 client.mutate(
-                    CreateGwatMutation(
-                        operationName
+                    WebsocketAccessTokenMutation(
+                        mslMasterTokenCbor
                     ),
-                    RequestMode.DEFAULT
-                ).data?.createToken()
+                    RequestPriority.NORMAL
+                ).data?.ngpCreateGamingWebSocketAccessToken
             when {
-                // Covers both a null data payload and a null createToken field.
+                // Covers a null data payload (the field itself is non-null).
                 response == null -> GwatResult.Failure(
                     StatusCode.UNEXPECTED_RESPONSE,
                     "network response null"
@@ -43,35 +43,35 @@ class GwatCreator(
                 // The branch is picked by the GraphQL __typename matched against the generated
                 // type names. If the typename matches but its fragment is null, the result is
                 // SERVER_ERROR rather than UNEXPECTED_RESPONSE.
-                response.typename() == NGPCreateGamingWebSocketAccessTokenSuccess.type().name -> response.onSuccess()
+                response.__typename == DebugObject.debugObject.name -> response.onNGPCreateGamingWebSocketAccessTokenSuccess
                     ?.let {
                         GwatResult.Success(
-                            it.gwat(),
-                            it.nonce()
+                            it.gamingWebSocketAccessToken,
+                            it.nonceB64
                         )
                     }
                     ?: GwatResult.Failure(
                         StatusCode.SERVER_ERROR,
                         "response onNGPCreateGamingWebSocketAccessTokenSuccess null"
                     )
-                response.typename() == NGPCreateGamingWebSocketAccessTokenFailure.type().name ->
-                    response.onFailure()?.let {
-                        when (it.errorCode()) {
-                            GamingWebSocketAccessTokenError.INVALID_CREDENTIALS -> GwatResult.Failure(
+                response.__typename == resetSequence.CompositeMetrics().name ->
+                    response.onNGPCreateGamingWebSocketAccessTokenFailure?.let {
+                        when (it.reason) {
+                            CreateGamingWebSocketAccessTokenReason.PASSPORT_INVALID -> GwatResult.Failure(
                                 StatusCode.WEBSOCKET_GWAT_INVALID_PASSPORT,
                                 "gwat request with invalid credentials"
                             )
-                            GamingWebSocketAccessTokenError.SERVER_FAILURE -> GwatResult.Failure(
+                            CreateGamingWebSocketAccessTokenReason.UNEXPECTED_INTERNAL_FAILURE -> GwatResult.Failure(
                                 StatusCode.SERVER_ERROR,
                                 "gwat failure at server"
                             )
-                            GamingWebSocketAccessTokenError.CREATION_FAILURE -> GwatResult.Failure(
+                            CreateGamingWebSocketAccessTokenReason.FAILED_TO_CREATE_GAMING_WEBSOCKET_ACCESS_TOKEN -> GwatResult.Failure(
                                 StatusCode.WEBSOCKET_GWAT_FAILED_TO_CREATE,
                                 "gwat creation failure"
                             )
                             else -> GwatResult.Failure(
                                 StatusCode.UNEXPECTED_RESPONSE,
-                                StringVault.decode(10565) + it.errorCode()
+                                StringVault.decode(10565) + it.reason
                             )
                         }
                     } ?: GwatResult.Failure(

@@ -6,17 +6,17 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.WebsocketAccessTokenResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.WebsocketAccessTokenVariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.selections.WebsocketAccessTokenSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.GamingWebSocketAccessTokenFailureReason
+import com.netflix.nfgsdk.internal.graphql.data.c.PlatformErrorReporter as WebsocketAccessTokenResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.ParseErrorInputAdapter as WebsocketAccessTokenVariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.a.AuthFailureError as WebsocketAccessTokenSelections
+import com.netflix.nfgsdk.internal.graphql.data.type.CreateGamingWebSocketAccessTokenReason as GamingWebSocketAccessTokenFailureReason
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation as MutationType
 import unnamed.StringTable3
 
 class WebsocketAccessTokenMutation(
 	val mslMasterTokenCbor: String
 	) : Mutation<WebsocketAccessTokenMutation.Data> {
-  override fun adapter(): Adapter<Data> = WebsocketAccessTokenResponseAdapter.DataAdapter.obj()
+  override fun adapter(): Adapter<Data> = WebsocketAccessTokenResponseAdapter.GetMetricAdapter.obj()
 
 	/**
 	 * Always throws IllegalStateException, so this operation can only be sent by its id().
@@ -50,10 +50,10 @@ class WebsocketAccessTokenMutation(
   override fun rootField(): CompiledField = CompiledField.Builder(
       name = StringTable3.lookup(2837),
       type = MutationType.type
-			).selections(WebsocketAccessTokenSelections.rootSelections()).build()
+			).selections(WebsocketAccessTokenSelections.diff()).build()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    WebsocketAccessTokenVariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+    WebsocketAccessTokenVariablesAdapter.write(writer, customScalarAdapters, this)
   }
 
 	override fun toString(): String = "WebsocketAccessTokenMutation(mslMasterTokenCbor=$mslMasterTokenCbor)"

@@ -5,15 +5,15 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.netflix.nfgsdk.internal.graphql.data.ParseError
+import com.netflix.nfgsdk.internal.graphql.data.WebsocketAccessTokenMutation
 import unnamed.StringTableAdapterF
 
 /**
- * Write-only adapter. A ParseError becomes a single named string field inside an object the caller
- * has already opened.
+ * Write-only adapter. The mutation's master token becomes a single named string field inside an
+ * object the caller has already opened.
  */
-object ParseErrorInputAdapter : Adapter<ParseError> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ParseError {
+object ParseErrorInputAdapter : Adapter<WebsocketAccessTokenMutation> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WebsocketAccessTokenMutation {
     // This always throws because the type is only sent as an input and cannot be read back.
     error("Input type used in output position")
   }
@@ -21,7 +21,7 @@ object ParseErrorInputAdapter : Adapter<ParseError> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: ParseError
+    value: WebsocketAccessTokenMutation
   ) {
     write(writer, customScalarAdapters, value)
   }
@@ -30,9 +30,9 @@ object ParseErrorInputAdapter : Adapter<ParseError> {
   fun write(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: ParseError
+    value: WebsocketAccessTokenMutation
   ) {
     writer.name(StringTableAdapterF.lookupName(6529))
-    StringAdapter.toJson(writer, customScalarAdapters, value.getValue())
+    StringAdapter.toJson(writer, customScalarAdapters, value.mslMasterTokenCbor)
   }
 }

@@ -9,7 +9,7 @@ object CreateGamingWebSocketAccessTokenOutcomeType {
   val type: UnionType =
       UnionType(
           "NGPCreateGamingWebSocketAccessTokenOutcome",
-          debug.putMetric.diff(),resetSequence.CompositeMetrics()
+          DebugObject.debugObject,resetSequence.CompositeMetrics()
       )
       
   object Accessor {
