@@ -75,7 +75,8 @@ class WebsocketAgent(
     @Volatile
     private var pendingAuth: String? = null
 
-    // Counts connection attempts and closes: a token or a retry that comes after a newer one opens nothing.
+    // Counts connection attempts and closes: a token or a retry that comes after a newer attempt
+    // or a close opens nothing.
     @Volatile
     private var attempts = 0
 
