@@ -50,6 +50,7 @@ final class Operations {
     final SocialOperations social = new SocialOperations(handlers, profiles);
     final ConfigOperations config = new ConfigOperations();
     final SyntheticTestOperations syntheticTests = new SyntheticTestOperations();
+    final WebsocketTokenOperations websocketTokens = new WebsocketTokenOperations(profiles);
 
     Operations(LocalPlatformServer server) {
         this.server = server;
@@ -64,6 +65,7 @@ final class Operations {
         push.register(handlers);
         config.register(handlers);
         syntheticTests.register(handlers);
+        websocketTokens.register(handlers);
     }
 
     /** The data object for this operation, or null when the name is not one served here. */
@@ -84,6 +86,7 @@ final class Operations {
         leaderboards.clear();
         config.clear();
         syntheticTests.clear();
+        websocketTokens.clear();
     }
 
     /** Read as CheckAccessResponseAdapter and CheckAccessMutation_VariablesAdapter name them. */
