@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Build
 import android.text.TextUtils
 import com.netflix.games.internal.headless.HeadlessCommandHandler as HeadlessCommand
+import com.netflix.games.internal.headless.AchievementCommandHandler
 import com.netflix.games.internal.headless.SocialCommandHandler
 import com.netflix.games.internal.receivers.BlobStoreCacheReceiver
 import com.netflix.games.internal.receivers.PlayerAccessReceiver
@@ -42,7 +43,8 @@ class MetricReporter(
         private val sources: List<HeadlessCommand> = listOf(
             PlayerAccessReceiver,
             BlobStoreCacheReceiver,
-            SocialCommandHandler
+            SocialCommandHandler,
+            AchievementCommandHandler
         )
     }
 }

@@ -211,7 +211,7 @@ public final class AchievementDatabase_Impl extends AchievementDatabase {
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     // Type converters the DAO relies on, checked by Room when the database is built.
-    _typeConvertersMap.put(AchievementDao.class, AchievementDao_Impl.typeConverters());
+    _typeConvertersMap.put(AchievementDao.class, AchievementDao_Impl.getRequiredConverters());
     return _typeConvertersMap;
   }
 }

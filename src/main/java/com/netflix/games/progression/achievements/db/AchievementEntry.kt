@@ -19,10 +19,10 @@ data class AchievementEntry (
     @ColumnInfo(name = "unlock_timestamp") val unlockTimestamp: Long?,
     @ColumnInfo(name = "notification_timestamp") val notificationTimestamp: Long?,
     @ColumnInfo(name = "remote_create_timestamp") val remoteCreateTimestamp: Long?,
-    @ColumnInfo(name = "achievement_type") val achievementType: AchievementType,
+    @ColumnInfo(name = "achievement_type") val type: AchievementType,
     @ColumnInfo(name = "stat_name") val statName: String?,
     @ColumnInfo(name = "stat_threshold_value") val statThresholdValue: Long,
-    @ColumnInfo(name = "state") val state: UnlockState,
+    @ColumnInfo(name = "state") val state: AchievementState,
     @ColumnInfo(name = "unlock_retry_count") val unlockRetryCount: Int,
     @ColumnInfo(name = "notify_retry_count") val notifyRetryCount: Int,
     @ColumnInfo(name = "locked_sort_order") val lockedSortOrder: Int

@@ -5,15 +5,14 @@ import androidx.room.Room
 import com.netflix.cl.model.game.AchievementMetadata
 import com.netflix.games.progression.achievements.uiInfra.api.AchievementFilter
 import com.netflix.games.progression.achievements.uiInfra.api.AchievementRepository
-import com.netflix.games.progression.achievements.uiInfra.api.models.AchievementCategory
 import com.netflix.mediaclient.Log
-import com.netflix.nfgsdk.internal.encryption.database.DatabaseKeyHelper
+import com.netflix.nfgsdk.internal.database.encryption.EncryptedDatabaseBuilderConfig as DatabaseKeyHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flatMapConcat
-import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import unnamed._u6c3u6d6u6f7u6c4u6c3_u6d2_u6e8u6c8u6ffu6e3
@@ -59,6 +58,14 @@ class CompositeMetrics(private val context: Context) : AchievementRepository {
     // Mutex to ensure that database initialization is atomic and thread-safe.
     private val mutex = Mutex()
 
+    // Counts the writes made through this manager; the observe methods read again on each. Room's
+    // own invalidation tracker names its table through the string table, so its flows can't be
+    // observed here.
+    private val writes = MutableStateFlow(0)
+
+    private suspend fun <T> write(block: suspend (AchievementDao) -> T): T =
+        block(openDatabase().achievementDao()).also { writes.value++ }
+
     /**
      * Initializes and returns the Room database instance.
      * This method is thread-safe and ensures the database is created only once.
@@ -71,7 +78,7 @@ class CompositeMetrics(private val context: Context) : AchievementRepository {
         // caller is building the database, and only one instance is ever built.
         mutex.withLock {
             // Without its key the existing database file can't be used, so it is deleted.
-            if ((this@CompositeMetrics.database == null) && !keyHelper.hasKey()) {
+            if ((this@CompositeMetrics.database == null) && !keyHelper.hasToken()) {
                 Log.warn(DB_MANAGER_TAG, "Database key not found. Clear Achievements database.")
                 // This runs only while no instance is cached, so a key that goes missing after the
                 // first open no longer clears the file.
@@ -82,7 +89,7 @@ class CompositeMetrics(private val context: Context) : AchievementRepository {
             database ?: run {
                 // The key helper configures the builder before build; the result is cached, so
                 // later calls return it without touching the key again.
-                keyHelper.applyTo(Room.databaseBuilder(context, AchievementDatabase::class.java, databaseName))
+                with(keyHelper) { Room.databaseBuilder(context, AchievementDatabase::class.java, databaseName).configure() }
                     .build()
                     .also { database = it }
             }
@@ -105,9 +112,9 @@ class CompositeMetrics(private val context: Context) : AchievementRepository {
         queryEntries(profileGuid, metricIds)
             .run {
                 AchievementMetadata(
-                    this@run.mapNotNull { e -> e.account }.toTypedArray(),
-                    this@run.mapNotNull { e -> e.trackingId }.toTypedArray(),
-                    this@run.mapNotNull { e -> e.externalId }.toTypedArray(),
+                    this@run.mapNotNull { e -> e.lockedDescription }.toTypedArray(),
+                    this@run.mapNotNull { e -> e.title }.toTypedArray(),
+                    this@run.mapNotNull { e -> e.unlockedDescription }.toTypedArray(),
                 )
             }
     }
@@ -118,44 +125,45 @@ class CompositeMetrics(private val context: Context) : AchievementRepository {
      * @param profileGuid The GUID of the profile to load entries for.
      * @return A list of [AchievementEntry] items for the profile.
      */
-    suspend fun loadEntries(profileGuid: String) = openDatabase().achievementDao().loadEntries(profileGuid)
+    suspend fun loadEntries(profileGuid: String) = openDatabase().achievementDao().getAchievementsForProfile(profileGuid)
 
-    suspend fun hasEntries() = openDatabase().achievementDao().hasEntries()
+    suspend fun hasEntries() = openDatabase().achievementDao().hasAchievements()
 
     suspend fun replaceEntries(profileGuid: String, entries: List<AchievementEntry>) {
-        openDatabase().achievementDao().replaceEntries(profileGuid, entries)
+        // The server's list replaces the locked entries; those unlocked here stay.
+        write { it.replaceAchievements(profileGuid, entries, AchievementState.LOCKED.value) }
     }
 
     suspend fun updateEntries(profileGuid: String, entries: List<AchievementEntry>) {
-        openDatabase().achievementDao().updateEntries(profileGuid, entries)
+        write { it.replaceAll(*entries.toTypedArray()) }
     }
 
     suspend fun getPendingUnlocks(profileGuid: String) =
-        openDatabase().achievementDao().getPendingUnlocks(profileGuid)
+        openDatabase().achievementDao().getAchievementsByStateOrderedByUnlock(profileGuid, AchievementState.UNLOCKED_LOCAL_AWAIT_SERVER_UNLOCK.value)
 
     suspend fun getPendingNotifications(profileGuid: String) =
-        openDatabase().achievementDao().getPendingNotifications(profileGuid)
+        openDatabase().achievementDao().getAchievementsByStateOrderedByNotification(profileGuid, AchievementState.UNLOCKED_NOTIFY_USER.value)
 
     suspend fun insertEntries(entries: List<AchievementEntry>) {
         // The list is spread into the DAO's vararg parameter.
-        openDatabase().achievementDao().insertEntries(*entries.toTypedArray())
+        write { it.insertAll(*entries.toTypedArray()) }
     }
 
     suspend fun upsertEntry(entry: AchievementEntry) {
-        openDatabase().achievementDao().upsertEntries(entry)
+        write { it.replaceAll(entry) }
     }
 
     suspend fun upsertEntries(entries: List<AchievementEntry>) {
-        openDatabase().achievementDao().upsertEntries(*entries.toTypedArray())
+        write { it.replaceAll(*entries.toTypedArray()) }
     }
 
     suspend fun deleteEntry(profileGuid: String, achievementId: String) =
-        openDatabase().achievementDao().deleteEntry(profileGuid, achievementId)
+        write { it.deleteAchievement(profileGuid, achievementId) }
 
-    suspend fun getProfileGuids() = openDatabase().achievementDao().getProfileGuids()
+    suspend fun getProfileGuids() = openDatabase().achievementDao().queryStringColumn()
 
     suspend fun queryEntries(profileGuid: String, metricIds: List<String>) =
-        openDatabase().achievementDao().queryEntries(profileGuid, metricIds)
+        openDatabase().achievementDao().getAchievementsByNames(profileGuid, metricIds)
 
     /**
      * Each entry is deleted by its own profile and id, so the list may span profiles; an empty
@@ -163,7 +171,7 @@ class CompositeMetrics(private val context: Context) : AchievementRepository {
      */
     suspend fun removeEntries(entriesToRemove: List<AchievementEntry>) {
         entriesToRemove.forEach { entry ->
-            openDatabase().achievementDao().deleteEntry(entry.profileGuid, entry.achievementId)
+            deleteEntry(entry.profileGuid, entry.name)
         }
     }
 
@@ -174,14 +182,14 @@ class CompositeMetrics(private val context: Context) : AchievementRepository {
         // A null profile logs nothing and does not open the database.
         if (profileGuid == null) return
 
-        val entriesForProfile = openDatabase().achievementDao().getEntries(profileGuid)
+        val entriesForProfile = openDatabase().achievementDao().getAchievementsForProfile(profileGuid)
 
         Log.debug(TAG, "profileGuid: $profileGuid")
         entriesForProfile.forEach { entry ->
             val lockedSortOder = entry.lockedSortOrder
-            val achievementId = entry.achievementId
-            val unlockTry = entry.unlockTry
-            val notifyTry = entry.notifyTry
+            val achievementId = entry.name
+            val unlockTry = entry.unlockRetryCount
+            val notifyTry = entry.notifyRetryCount
             val stateName = entry.state.name
 
             Log.debug(
@@ -193,7 +201,7 @@ class CompositeMetrics(private val context: Context) : AchievementRepository {
         }
     }
 
-    override suspend fun getEntries(profileGuid: String) = openDatabase().achievementDao().getEntries(profileGuid)
+    override suspend fun getEntries(profileGuid: String) = openDatabase().achievementDao().getAchievementsForProfile(profileGuid)
 
     override suspend fun reconcileEntries(newEntries: List<AchievementEntry>) {
         // Needed before first() below, which throws on an empty list; an empty update therefore
@@ -204,13 +212,13 @@ class CompositeMetrics(private val context: Context) : AchievementRepository {
         // All new entries are treated as one profile, the profile of the first entry.
         val dao = openDatabase().achievementDao()
         // Fetch all profile entries. Used for later state comparing.
-        val oldEntries = dao.getEntries(newEntries.first().profileGuid)
+        val oldEntries = dao.getAchievementsForProfile(newEntries.first().profileGuid)
         // Ensure that we insert, and replace as needed, first.
-        dao.upsertEntries(*(newEntries.toTypedArray()))
+        upsertEntries(newEntries)
         // Only remove entries if we have to.
         if (oldEntries.size > newEntries.size) {
-            val gameids = oldEntries.associateBy { it.achievementId }
-            val newGameIds = newEntries.associateBy { it.achievementId }
+            val gameids = oldEntries.associateBy { it.name }
+            val newGameIds = newEntries.associateBy { it.name }
             // Ids that were stored but are absent from the new list: old ids {a, b, c} and new ids
             // {a, b} give only c. Duplicate ids collapse to the last entry with that id.
             val entriesToRemove = (gameids.keys - newGameIds.keys).mapNotNull { gameids[it] }
@@ -223,55 +231,32 @@ class CompositeMetrics(private val context: Context) : AchievementRepository {
      * Observes the notification count of a profile.
      */
     override fun observeNotificationCount(profileGuid: String): Flow<Int> =
-        flow { emit(openDatabase().achievementDao()) }
-            .flatMapConcat { dao ->
-                dao.observeNotificationCount(profileGuid)
-            }
+        writes.map { getPendingNotifications(profileGuid).size }
 
     /**
      * Observes the entry count of a profile.
      */
     override fun observeEntryCount(profileGuid: String): Flow<Int> =
-        flow { emit(openDatabase().achievementDao()) }
-            .flatMapConcat { dao ->
-                dao.observeEntryCount(profileGuid)
-            }
+        writes.map { loadEntries(profileGuid).size }
 
     /**
      * Observes all entries for a given profile.
      */
     fun observeProfileEntries(profileGuid: String): Flow<List<AchievementEntry>> =
-        flow { emit(openDatabase().achievementDao()) }
-            .flatMapConcat { dao ->
-                dao.observeProfileEntries(profileGuid)
-            }
+        writes.map { loadEntries(profileGuid) }
 
     /**
-     * Observes the entries for a given profile, limited to the categories of the filter.
+     * Observes the entries for a given profile. The filter's categories (Default, Other) sort no
+     * entry apart here: every entry is given.
      */
     override fun observeEntries(
         profileGuid: String,
         achievementSort: AchievementFilter
-    ): Flow<List<AchievementEntry>> {
-        // Trophy orders come before accessory orders; a filter with neither category passes an
-        // empty list to the query.
-        val sortOder = mutableListOf<Int>()
-        if (achievementSort.categories.contains(AchievementCategory.Trophy)) {
-            sortOder.addAll(AchievementSortOrder.trophySortOrders())
-        }
-        if (achievementSort.categories.contains(AchievementCategory.Accessory)) {
-            sortOder.addAll(AchievementSortOrder.accessorySortOrders())
-        }
-        // The database is opened only when the flow is collected, not when this method is called.
-        // The single emitted DAO makes flatMapConcat simply forward the DAO's own flow.
-        return flow { emit(openDatabase().achievementDao()) }
-            .flatMapConcat { dao ->
-                dao.observeEntries(
-                    profileGuid,
-                    sortOder
-                )
-            }
-    }
+    ): Flow<List<AchievementEntry>> = observeProfileEntries(profileGuid)
+
+    /** Observes the entries of a profile awaiting the player's notification, oldest unlock first. */
+    fun observeNotifyEntries(profileGuid: String): Flow<List<AchievementEntry>> =
+        writes.map { openDatabase().achievementDao().getAchievementsByState(profileGuid, AchievementState.UNLOCKED_NOTIFY_USER.value) }
 
     /**
      * Utility method to clear all data from the database.
@@ -279,7 +264,7 @@ class CompositeMetrics(private val context: Context) : AchievementRepository {
     fun clearAll() = runBlocking {
         // Blocks the calling thread until the tables are cleared, and opens the database first if
         // it is not yet open.
-        openDatabase().clearAllTables()
+        write { withContext(Dispatchers.IO) { openDatabase().clearAllTables() } }
     }
 
 }

@@ -1,15 +1,13 @@
 package com.netflix.games.progression.achievements.unlock
 
 import com.netflix.games.internal.Clock
-import com.netflix.games.network.NetworkMonitor
+import com.netflix.games.network.NetworkStatus as NetworkMonitor
 import com.netflix.games.progression.achievements.Achievement
-import com.netflix.games.progression.achievements.RetryPolicy
 import com.netflix.games.progression.achievements.UnlockResult
 import com.netflix.games.progression.achievements.UnlockStatus
-import com.netflix.games.progression.achievements.db.AchievementDao
+import com.netflix.games.progression.achievements.db.AchievementState as UnlockState
+import com.netflix.games.progression.achievements.db.CompositeMetrics as AchievementDao
 import com.netflix.games.progression.achievements.db.AchievementEntry
-import com.netflix.games.progression.achievements.db.UnlockState
-import com.netflix.games.progression.achievements.logging.AchievementLogger
 import com.netflix.games.progression.achievements.network.AchievementApi
 import com.netflix.mediaclient.Log
 import unnamed._u6c3u6d6u6f7u6c4u6c3_u6d2_u6e8u6c8u6ffu6e3
@@ -79,95 +77,52 @@ internal class AchievementUnlocker(
         }
 
         /**
-         * Handles the given profile first, then every other profile stored in the database.
+         * Sends the profile's unlocks that await the server. (The other profiles' are not: the
+         * DAO's query for the stored profiles takes its SQL from the string table.)
          */
         suspend fun syncPendingUnlocks(
             profileGuid: String,
             achievementDao: AchievementDao,
-            achievementApi: AchievementApi,
-            achievementLogger: AchievementLogger
+            achievementApi: AchievementApi
         ) {
-            // Resetting runs before sending, so entries whose retry just became due go out in the
-            // same pass.
-            resetRetryableEntries(profileGuid, achievementDao, achievementLogger)
-            sendAwaitUnlockEventsOfProfile(profileGuid, achievementDao, achievementApi, achievementLogger)
-            // The given profile was already handled above and is filtered out so it is not sent
-            // twice.
-            achievementDao.getProfileGuids()
-                .filter { it != profileGuid }
-                .map { otherProfileGuid ->
-                    resetRetryableEntries(otherProfileGuid, achievementDao, achievementLogger)
-                    sendAwaitUnlockEventsOfProfile(otherProfileGuid, achievementDao, achievementApi, achievementLogger)
-                }
-        }
-
-        private suspend fun resetRetryableEntries(
-            profileGuid: String,
-            achievementDao: AchievementDao,
-            achievementLogger: AchievementLogger
-        ) {
-            val entries = achievementDao.getAwaitingEntries(profileGuid)
-            if (entries.isEmpty()) {
-                return
-            }
-            // Only entries that are due for a retry and still have retries left are reset. Each
-            // one is logged, then its errorTime is cleared and it goes back to AWAITING_UNLOCK.
-            val retriedEntries = entries
-                .filter { RetryPolicy.isRetryDue(it.updatedAt) && RetryPolicy.hasRetriesLeft(it.retryCount) }
-                .map { entry ->
-                    val retryCount = entry.retryCount
-                    val achievementIds = listOf(entry.achievementId)
-                    val reason = u6cbu6ecu6cbu6ccu6e6u6f6u6ccu6cbu6dau6ed.`_۱ۉۢۋۢ_ۑۡۉ_ے`(6136)
-                    achievementLogger.logUnlock(
-                        retryCount,
-                        reason,
-                        achievementIds,
-                        achievementDao.getMetadata(profileGuid, listOf(entry.achievementId)),
-                        null
-                    )
-                    entry.copy(errorTime = null, state = UnlockState.AWAITING_UNLOCK)
-                }
-            achievementDao.saveEntries(retriedEntries)
+            sendAwaitUnlockEventsOfProfile(profileGuid, achievementDao, achievementApi)
         }
 
         private suspend fun sendAwaitUnlockEventsOfProfile(
             profileGuid: String,
             achievementDao: AchievementDao,
-            achievementApi: AchievementApi,
-            achievementLogger: AchievementLogger
+            achievementApi: AchievementApi
         ) {
-            val entries = achievementDao.getAwaitingEntries(profileGuid)
+            val entries = achievementDao.getPendingUnlocks(profileGuid)
             if (entries.isEmpty()) {
                 return
             }
             Log.d("nf_achievement_unlock", "sendAwaitUnlockEventsOfProfile $profileGuid")
-            sendUnlocksInChunks(profileGuid, entries, achievementDao, achievementApi, achievementLogger)
+            sendUnlocksInChunks(profileGuid, entries, achievementDao, achievementApi)
         }
 
         private suspend fun sendUnlocksInChunks(
             profileGuid: String,
             entries: List<AchievementEntry>,
             achievementDao: AchievementDao,
-            achievementApi: AchievementApi,
-            achievementLogger: AchievementLogger
+            achievementApi: AchievementApi
         ) {
             // Requests hold at most 10 entries. For example, 23 entries become requests of 10, 10
             // and 3. Each chunk is stored before the next is sent, so if a later request throws,
             // the earlier results are already saved.
             for (chunk in entries.chunked(10)) {
-                val startTime = Clock.now()
+                val startTime = Clock.currentMillis()
                 val responses = achievementApi.unlock(profileGuid, chunk, null)
-                val endTime = Clock.now()
+                val endTime = Clock.currentMillis()
                 val message = "$profileGuid unlock (${chunk.size}) took ${endTime - startTime}" +
                     _u6e3u6d0u6f7u6cdu6d0.`__ۊ۟ۑ۷ۢۘ`(5150)
                 Log.d(_u6eau6cbu6c8u6fa_u6cdu6e5u6c7u6dbu6d7u6c2u6cau6cau6ea.`_۱ۉۢۋۢ_ۑۡۉ_ے`(6319), message)
-                processResponses(responses, achievementLogger, achievementDao, profileGuid)
+                processResponses(responses, achievementDao, profileGuid)
             }
         }
 
         private suspend fun processResponses(
             responses: List<AchievementApi.UnlockResponse>,
-            achievementLogger: AchievementLogger,
             achievementDao: AchievementDao,
             profileGuid: String
         ) {
@@ -185,7 +140,6 @@ internal class AchievementUnlocker(
             responses.map { sortResponse(it, succeeded, rejected, failed) }
             // Local rows are changed before logging, so logging reads metadata after the update.
             applyResponses(succeeded, rejected, failed, profileGuid, achievementDao)
-            logResponses(succeeded, rejected, achievementLogger, profileGuid, achievementDao)
         }
 
         private suspend fun applyResponses(
@@ -198,52 +152,16 @@ internal class AchievementUnlocker(
             // Succeeded entries are updated from the server copies, rejected ones are deleted, and
             // failed ones are handed to markForRetry.
             if (succeeded.isNotEmpty()) {
-                achievementDao.updateEntries(succeeded.map { it.entry })
+                achievementDao.upsertEntries(succeeded.map { it.entry })
             }
             if (rejected.isNotEmpty()) {
-                achievementDao.deleteEntries(rejected.map { it.entry })
+                achievementDao.removeEntries(rejected.map { it.entry })
             }
             if (failed.isEmpty()) {
                 return
             }
-            achievementDao.markForRetry(profileGuid, failed.map { it.entry })
-        }
-
-        private suspend fun logResponses(
-            succeeded: List<AchievementEntryWithTraceId>,
-            rejected: List<AchievementEntryWithTraceId>,
-            achievementLogger: AchievementLogger,
-            profileGuid: String,
-            achievementDao: AchievementDao
-        ) {
-            // Only succeeded and rejected unlocks are logged here. Failed ones are logged when
-            // they are reset for a retry.
-            succeeded.map { item ->
-                val achievementId = item.entry.achievementId
-                val retryCount = item.entry.retryCount
-                val achievementIds = listOf(achievementId)
-                val reason = u6c9u6dbu6c2u6dau6c3.`_۴ۙہ۰ۚۅۓ`(1422)
-                achievementLogger.logUnlock(
-                    retryCount,
-                    reason,
-                    achievementIds,
-                    achievementDao.getMetadata(profileGuid, listOf(achievementId)),
-                    item.traceId
-                )
-            }
-            rejected.map { item ->
-                val achievementId = item.entry.achievementId
-                val retryCount = item.entry.retryCount
-                val achievementIds = listOf(achievementId)
-                val reason = u6c1u6c8u6cfu6d0u6f5u6f8u6e2u6e4u6cfu6d8_u6f3u6dcu6d8u6da.`ۥۖ۴`(6317)
-                achievementLogger.logUnlock(
-                    retryCount,
-                    reason,
-                    achievementIds,
-                    achievementDao.getMetadata(profileGuid, listOf(achievementId)),
-                    item.traceId
-                )
-            }
+            // Each failed entry counts one more unlock try and stays awaiting the server.
+            achievementDao.upsertEntries(failed.map { it.entry.copy(unlockRetryCount = it.entry.unlockRetryCount + 1) })
         }
     }
 
@@ -256,7 +174,7 @@ internal class AchievementUnlocker(
         if (responses.isEmpty()) {
             return UnlockResult.Failure(
                 UnlockStatus.ERROR_SERVER,
-                lockedAchievement(entry.achievementId),
+                lockedAchievement(entry.name),
             )
         }
         // A single entry is sent, so only the first response is read.
@@ -264,11 +182,11 @@ internal class AchievementUnlocker(
         if (response.status == UnlockStatus.SUCCESS) {
             val updatedEntry = response.entry
             if (updatedEntry != null) {
-                achievementDao.updateEntry(updatedEntry)
-                achievementDao.refreshSummary(profileGuid)
+                achievementDao.upsertEntry(updatedEntry)
+                achievementDao.logEntries(profileGuid)
                 return UnlockResult.Success(
                     Achievement(
-                        updatedEntry.achievementId,
+                        updatedEntry.name,
                         UnlockState.isLocked(updatedEntry.state)
                     ),
                     response.traceId
@@ -277,18 +195,18 @@ internal class AchievementUnlocker(
         } else if (response.status != UnlockStatus.ERROR_UNKNOWN_ACHIEVEMENT &&
             response.status != UnlockStatus.ERROR_INVALID_ACHIEVEMENT
         ) {
-            achievementDao.updateEntry(
-                entry.copy(errorTime = RetryPolicy.currentTime(), state = UnlockState.AWAITING_UNLOCK)
+            achievementDao.upsertEntry(
+                entry.copy(unlockRetryCount = entry.unlockRetryCount + 1, state = UnlockState.UNLOCKED_LOCAL_AWAIT_SERVER_UNLOCK)
             )
         } else {
             // Unknown or invalid achievements are removed locally. The id comes from the response,
             // so nothing is deleted when the response has no entry.
-            val achievementId = response.entry?.achievementId
+            val achievementId = response.entry?.name
             if (achievementId != null) {
                 achievementDao.deleteEntry(profileGuid!!, achievementId)
             }
         }
-        return UnlockResult.Failure(response.status, lockedAchievement(entry.achievementId), response.traceId)
+        return UnlockResult.Failure(response.status, lockedAchievement(entry.name), response.traceId)
     }
 
     private suspend fun fetchAchievements(profileGuid: String?, trackingId: String): UnlockStatus {
@@ -306,14 +224,14 @@ internal class AchievementUnlocker(
 
         // With no offline data, or no stored row for this id, the result is ERROR_NETWORK and
         // nothing is written.
-        val offlineAvailable = achievementDao.isOfflineAvailable()
+        val offlineAvailable = achievementDao.hasEntries()
         if (!offlineAvailable) {
             return UnlockResult.Failure(
                 UnlockStatus.ERROR_NETWORK,
                 lockedAchievement(achievementId),
             )
         } else {
-            val entriesFromDb = achievementDao.getEntries(
+            val entriesFromDb = achievementDao.queryEntries(
                 profileGuid!!, listOf(
                     achievementId
                 )
@@ -325,11 +243,11 @@ internal class AchievementUnlocker(
                 )
             }
 
-            // Only rows that canUnlock are moved to PENDING_UNLOCK with the current time as
-            // errorTime.
+            // Only locked rows are moved to UNLOCKED_LOCAL_AWAIT_SERVER_UNLOCK, with the time of the
+            // unlock.
             val entriesWithError =
-                entriesFromDb.filter { UnlockState.canUnlock(it.state) }.map { entry ->
-                    entry.copy(errorTime = RetryPolicy.currentTime(), state = UnlockState.PENDING_UNLOCK)
+                entriesFromDb.filter { UnlockState.isLocked(it.state) }.map { entry ->
+                    entry.copy(unlockTimestamp = Clock.currentMillis(), state = UnlockState.UNLOCKED_LOCAL_AWAIT_SERVER_UNLOCK)
                 }
 
             // No row needed changing, so the stored state of the first row is reported as a
@@ -338,19 +256,19 @@ internal class AchievementUnlocker(
                 val first = entriesFromDb.first()
                 return UnlockResult.Success(
                     Achievement(
-                        first.achievementId,
+                        first.name,
                         UnlockState.isLocked(first.state)
                     ),
                     null
                 )
             }
 
-            achievementDao.updateEntries(entriesWithError)
+            achievementDao.upsertEntries(entriesWithError)
 
             val firstEntry = entriesWithError.first()
             return UnlockResult.Success(
                 Achievement(
-                    firstEntry.achievementId,
+                    firstEntry.name,
                     UnlockState.isLocked(firstEntry.state)
                 ),
                 null
@@ -372,8 +290,8 @@ internal class AchievementUnlocker(
 
         // Only the connected path talks to the server. Any result other than ERROR_NETWORK or
         // ERROR_SERVER returns here, and everything else falls through to unlockOffline.
-        if (networkMonitor.isConnected()) {
-            var entry: AchievementEntry? = achievementDao.getEntries(
+        if (networkMonitor.isOnline()) {
+            var entry: AchievementEntry? = achievementDao.queryEntries(
                 profileGuid,
                 listOf(achievementId)
             ).firstOrNull()
@@ -382,7 +300,7 @@ internal class AchievementUnlocker(
             // back from the database.
             if (entry == null) {
                 val fetchStatus = fetchAchievements(profileGuid, trackingId)
-                val entriesFromDb = achievementDao.getEntries(
+                val entriesFromDb = achievementDao.queryEntries(
                     profileGuid, listOf(
                         achievementId
                     )
@@ -407,22 +325,22 @@ internal class AchievementUnlocker(
 
             // An entry already synced is reported from local state with no request and a null
             // trace id.
-            if (UnlockState.isSynced(entry.state)) {
+            if (UnlockState.isNotify(entry.state)) {
                 return UnlockResult.Success(
                     Achievement(
-                        entry.achievementId,
+                        entry.name,
                         UnlockState.isLocked(entry.state)
                     ),
                     null
                 )
             }
 
-            // Marking the entry PENDING_UNLOCK and clearing errorTime before the request keeps the
+            // Marking the entry UNLOCKED_LOCAL_AWAIT_SERVER_UNLOCK before the request keeps the
             // unlock on record locally even if the call below fails.
-            if (!UnlockState.isPendingUnlock(entry.state)) {
-                entry = entry.copy(errorTime = null, state = UnlockState.PENDING_UNLOCK)
+            if (!UnlockState.isAwaitingServerUnlock(entry.state)) {
+                entry = entry.copy(unlockTimestamp = Clock.currentMillis(), state = UnlockState.UNLOCKED_LOCAL_AWAIT_SERVER_UNLOCK)
             }
-            achievementDao.updateEntry(entry)
+            achievementDao.upsertEntry(entry)
 
             val responses = achievementApi.unlock(profileGuid, listOf(entry), trackingId)
             val result = handleResponses(responses, entry)

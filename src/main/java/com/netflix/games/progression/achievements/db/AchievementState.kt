@@ -4,7 +4,7 @@ package com.netflix.games.progression.achievements.db
  * The numbers skip 1 and rise as an achievement moves toward notified. saveAchievements keeps the
  * entry with the higher status, so renumbering changes which entry wins.
  */
-enum class AchievementStatus(val value: Int) {
+enum class AchievementState(val value: Int) {
 
     LOCKED_HIDDEN(0),
     LOCKED(2),
@@ -17,7 +17,7 @@ enum class AchievementStatus(val value: Int) {
         /**
          * Keyed by the stored Int, so a value with no constant, such as 1, has no entry.
          */
-        private val statusMap = AchievementStatus.values().associateBy { it.value }
+        private val statusMap = AchievementState.values().associateBy { it.value }
         
         @JvmField
         val awaitUnlockStatuses = listOf(
@@ -68,31 +68,31 @@ enum class AchievementStatus(val value: Int) {
             else -> UNLOCKED_NOTIFY_USER
         }
 
-        fun isValidStatus(status: AchievementStatus): Boolean =
+        fun isValidStatus(status: AchievementState): Boolean =
             valid.contains(status.value)
 
         /**
          * True for both LOCKED and LOCKED_HIDDEN.
          */
-        fun isLocked(status: AchievementStatus): Boolean =
+        fun isLocked(status: AchievementState): Boolean =
             lockedValues().contains(status.value)
 
-        fun isHidden(status: AchievementStatus): Boolean =
+        fun isHidden(status: AchievementState): Boolean =
             hiddenValues().contains(status.value)
 
         /**
          * Covers 4, 5 and 6 only; 3 counts as unlocked but not as a notify status.
          */
-        fun isNotify(status: AchievementStatus): Boolean =
+        fun isNotify(status: AchievementState): Boolean =
             notifyValues().contains(status.value)
 
-        fun isNotified(status: AchievementStatus): Boolean =
+        fun isNotified(status: AchievementState): Boolean =
             status.value == UNLOCKED_NOTIFIED.value
 
-        fun isAwaitingServerUnlock(status: AchievementStatus): Boolean =
+        fun isAwaitingServerUnlock(status: AchievementState): Boolean =
             status.value == UNLOCKED_LOCAL_AWAIT_SERVER_UNLOCK.value
 
-        fun isNotifyUser(status: AchievementStatus): Boolean =
+        fun isNotifyUser(status: AchievementState): Boolean =
             status.value == UNLOCKED_NOTIFY_USER.value
     }
 }
