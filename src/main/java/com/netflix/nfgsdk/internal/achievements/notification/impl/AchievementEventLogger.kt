@@ -19,7 +19,7 @@ internal class AchievementEventLogger(private val source: String) : AchievementE
         Logger.logEvent(
             AchievementNotificationShown(
                 AppView.achievementUnlockedNotification,
-                achievements.map { it.displayName() }.toTypedArray(),
+                achievements.map { it.achievementId }.toTypedArray(),
                 buildMetadata(achievements),
                 source,
                 null
@@ -31,7 +31,7 @@ internal class AchievementEventLogger(private val source: String) : AchievementE
         Logger.logEvent(
             AchievementNotificationSelected(
                 AppView.achievementUnlockedNotification,
-                achievements.map { it.displayName() }.toTypedArray(),
+                achievements.map { it.achievementId }.toTypedArray(),
                 buildMetadata(achievements),
                 CommandValue.SelectCommand,
                 source,
@@ -47,14 +47,14 @@ internal class AchievementEventLogger(private val source: String) : AchievementE
         if (achievements.isNullOrEmpty()) {
             return null
         }
-        // First array holds ids of Updated achievements, second holds names of all, third holds
-        // ids of Changed ones. Example: three achievements, one Updated and one Changed, give
-        // arrays of sizes 1, 3 and 1.
+        // First array holds the descriptions of the locked achievements, second the titles of all,
+        // third the descriptions of the unlocked ones. Example: three achievements, one locked and
+        // two unlocked, give arrays of sizes 1, 3 and 2.
         val metadata = AchievementMetadata(
-            achievements.filter { it.status() is AchievementStatus.Updated }.map { it.metadataId() }
+            achievements.filter { it.status is AchievementStatus.Locked }.map { it.localizedDescription }
                 .toTypedArray(),
-            achievements.map { it.metadataName() }.toTypedArray(),
-            achievements.filter { it.status() is AchievementStatus.Changed }.map { it.metadataId() }
+            achievements.map { it.localizedTitle }.toTypedArray(),
+            achievements.filter { it.status is AchievementStatus.Unlocked }.map { it.localizedDescription }
                 .toTypedArray()
         )
         return metadata

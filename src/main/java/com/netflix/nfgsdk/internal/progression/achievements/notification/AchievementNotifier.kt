@@ -6,9 +6,9 @@ import com.netflix.games.progression.achievements.uiInfra.api.models.Achievement
 import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
 import com.netflix.mediaclient.ui.achievements.AchievementsActivity
 import com.netflix.nfgsdk.R
-import com.netflix.nfgsdk.internal.progression.achievements.events.AchievementNotificationListener
-import com.netflix.nfgsdk.internal.progression.achievements.notification.view.AchievementNotificationView
-import com.netflix.nfgsdk.internal.sdknotification.provider.NotificationProvider
+import com.netflix.nfgsdk.internal.achievements.notification.api.AchievementEvents as AchievementNotificationListener
+import com.netflix.nfgsdk.internal.progression.achievements.ui.popup.AchievementNotificationView
+import com.netflix.nfgsdk.internal.sdknotification.repository.NotificationRepository as NotificationProvider
 import com.netflix.nfgsdk.internal.sdknotification.popup.NotificationsView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -24,14 +24,15 @@ class AchievementNotifier(
 ) : NotificationProvider {
 
     /**
-     * Holds the batch built for each key. Only dismiss removes an entry; markShown and
-     * openAchievements just read it.
+     * Holds the batch built for each key. Only save removes an entry (the notification manager
+     * calls dismiss while the popup shows, and save once it was shown); dismiss and register just
+     * read it.
      */
     private val pending = mutableMapOf<String, List<Achievement>>()
 
-    override suspend fun notificationFor(context: Context, key: String): NotificationsView? {
+    override suspend fun fetchNotifications(context: Context, key: String): NotificationsView? {
         val newAchievements = withContext(Dispatchers.IO) {
-            repo.fetchNewAchievements()
+            repo.getAchievements()
         }
 
         if (newAchievements.isEmpty()) return null
@@ -41,7 +42,7 @@ class AchievementNotifier(
         return AchievementNotificationView(context).apply {
             // A batched view sets only the body and leaves the title unset.
             if (newAchievements.size == 1) {
-                body = newAchievements[0].name
+                body = newAchievements[0].localizedTitle
                 title =
                     context.resources.getString(R.string.achievement_notification_single_title)
             } else {
@@ -51,28 +52,27 @@ class AchievementNotifier(
         }
     }
 
-    override suspend fun markShown(key: String) {
-        val list = pending[key]
+    override suspend fun save(key: String) {
+        val list = pending.remove(key)
         // An unknown key or an empty batch calls neither the listener nor the repo.
         if (!list.isNullOrEmpty()) {
-            listener.onShown(list)
+            listener.logShown(list)
             withContext(Dispatchers.IO) {
-                repo.markNotified(list.map { it.id })
+                repo.updateAchievements(list.map { it.achievementId })
             }
         }
     }
 
     override suspend fun dismiss(key: String) {
-        // Removing first makes a repeated dismiss for the same key a no-op.
-        val list = pending.remove(key)
+        val list = pending[key]
         if (list != null) {
             withContext(Dispatchers.IO) {
                 // A dismissed batch also marks every achievement that is still new as notified
                 if (list.size > 1) {
                     // This fetch can include achievements that arrived after the view was built.
-                    val latestAchievements = repo.fetchNewAchievements()
+                    val latestAchievements = repo.getAchievements()
                     if (latestAchievements.isNotEmpty()) {
-                        repo.markNotified(latestAchievements.map { it.id })
+                        repo.updateAchievements(latestAchievements.map { it.achievementId })
                     }
                 }
             }
@@ -83,24 +83,24 @@ class AchievementNotifier(
      * Empty lists are dropped before distinctUntilChanged, so they never reset it. With emissions
      * [A], [], [A], only the first [A] produces a signal.
      */
-    override fun changes(): Flow<Unit> {
-        return repo.observeNewAchievements()
+    override fun observeChanges(): Flow<Unit> {
+        return repo.achievements()
             .filter { it.isNotEmpty() }
             .distinctUntilChanged()
             .map { }
     }
 
-    override fun openAchievements(context: Context, key: String) {
+    override fun register(context: Context, key: String) {
         val list = pending[key]
         // Does nothing for an unknown or already dismissed key.
         if (list != null) {
-            val achievementIds = list.map { it.id }
+            val achievementIds = list.map { it.achievementId }
             AchievementsActivity.startAchievementsActivity(
                 context,
                 achievementIds,
                 sessionKey = NetflixActivitySessionKeyGenerator.generate(StringTable2.lookup(5559))
             )
-            listener.onOpened(list)
+            listener.logSelected(list)
         }
     }
 }

@@ -24,7 +24,7 @@ class AchievementNotificationPresenter(
         // One achievement shows its name under the single title. Several show only the batched
         // text as the body, and the title setter is never called.
         if (achievements.size == 1) {
-            view.body = achievements[0].name
+            view.body = achievements[0].localizedTitle
             view.title = container.resources.getString(R.string.achievement_notification_single_title)
         } else {
             view.body = container.resources.getString(R.string.achievement_notification_batched_title)
@@ -55,8 +55,8 @@ class AchievementNotificationPresenter(
                 // fully above the screen top.
                 val offset = -(locationOnScreenY(container) + container.height)
                 view.animationIn(
-                    duration = 300,
-                    y = offset
+                    animationDuration = 300,
+                    startY = offset
                 ) {
                     continuation.resume(offset)
                 }
@@ -78,8 +78,8 @@ class AchievementNotificationPresenter(
                         v!!.removeOnLayoutChangeListener(this)
                         val recalculatedOffscreenY = -(locationOnScreenY(container) + container.height)
                         view.animationIn(
-                            duration = 300,
-                            y = recalculatedOffscreenY
+                            animationDuration = 300,
+                            startY = recalculatedOffscreenY
                         ) {
                             continuation.resume(recalculatedOffscreenY)
                         }
@@ -98,8 +98,8 @@ class AchievementNotificationPresenter(
         suspendCancellableCoroutine<Unit> { continuation ->
             continuation.invokeOnCancellation { view.animate().cancel() }
             view.animationOut(
-                duration = 300,
-                y = offscreenY
+                animationDuration = 300,
+                endY = offscreenY
             ) {
                 continuation.resume(Unit)
             }

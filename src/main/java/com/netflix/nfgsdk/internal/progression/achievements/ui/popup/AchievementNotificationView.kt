@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import com.netflix.nfgsdk.databinding.AchievementNotificationBinding
+import com.netflix.nfgsdk.databinding.AchievementNotificationsBinding as AchievementNotificationBinding
 import com.netflix.nfgsdk.internal.sdknotification.popup.NotificationsView
 
 class AchievementNotificationView @JvmOverloads constructor(
