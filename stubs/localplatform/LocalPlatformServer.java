@@ -193,6 +193,11 @@ public final class LocalPlatformServer {
         return operations.config;
     }
 
+    /** The games the discovery pages are built from. Only a test calls this. */
+    public DiscoveryOperations discovery() {
+        return operations.discovery;
+    }
+
     /** Bodies posted to paths starting with prefix (logging, MSL, appboot), in order. */
     public List<String> posts(String pathPrefix) {
         List<String> out = new ArrayList<>();

@@ -49,6 +49,7 @@ final class Operations {
 
     final SocialOperations social = new SocialOperations(handlers, profiles);
     final ConfigOperations config = new ConfigOperations();
+    final DiscoveryOperations discovery = new DiscoveryOperations();
 
     Operations(LocalPlatformServer server) {
         this.server = server;
@@ -62,6 +63,7 @@ final class Operations {
         leaderboards.register(handlers);
         push.register(handlers);
         config.register(handlers);
+        discovery.register(handlers);
     }
 
     /** The data object for this operation, or null when the name is not one served here. */
@@ -81,6 +83,7 @@ final class Operations {
         signIn.clear();
         leaderboards.clear();
         config.clear();
+        discovery.clear();
     }
 
     /** Read as CheckAccessResponseAdapter and CheckAccessMutation_VariablesAdapter name them. */

@@ -6,16 +6,16 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.auth.RootSelections
+import com.netflix.nfgsdk.internal.graphql.data.a.getBatteryIntent as RootSelections
 import com.netflix.nfgsdk.internal.graphql.data.fragment.GameArtwork
-import com.netflix.nfgsdk.internal.graphql.data.fragment.GameBillboard
-import com.netflix.nfgsdk.internal.graphql.data.fragment.GameDetails
+import com.netflix.nfgsdk.internal.graphql.data.fragment.SystemMetricsLoggerDelegate as GameBillboard
+import com.netflix.nfgsdk.internal.graphql.data.fragment.CpuFrequencyMetrics as GameDetails
 import com.netflix.nfgsdk.internal.graphql.data.fragment.GameInstallationInfo
-import com.netflix.nfgsdk.internal.graphql.data.fragment.GameSummary
+import com.netflix.nfgsdk.internal.graphql.data.fragment.CpuFrequencyMetricsCollector as GameSummary
 import com.netflix.nfgsdk.internal.graphql.data.fragment.GameTrailer
-import com.netflix.nfgsdk.internal.graphql.data.logging.PinotGameDetailPageQueryResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.logging.PinotGameDetailPageQueryVariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.type.ImageParams
+import com.netflix.nfgsdk.internal.graphql.data.c.endSession as PinotGameDetailPageQueryResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.PinotGameDetailPageQuery_VariablesAdapter as PinotGameDetailPageQueryVariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.ArtworkParams as ImageParams
 import com.netflix.nfgsdk.internal.graphql.data.type.AchievementsRepo as QueryType
 import unnamed.StringTable1
 
@@ -34,7 +34,7 @@ class PinotGameDetailPageQuery(
     /**
      * The adapter wrapped by obj() reads the response JSON object into Data.
      */
-    override fun adapter(): Adapter<Data> = PinotGameDetailPageQueryResponseAdapter.DataAdapter.obj()
+    override fun adapter(): Adapter<Data> = PinotGameDetailPageQueryResponseAdapter.set.obj()
 
     /**
      * Always throws, because this operation keeps no query text. Requests have to identify it by
@@ -61,7 +61,7 @@ class PinotGameDetailPageQuery(
     ).selections(RootSelections.selections()).build()
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) =
-        PinotGameDetailPageQueryVariablesAdapter.writeVariables(writer, customScalarAdapters, this)
+        PinotGameDetailPageQueryVariablesAdapter.toJson(writer, customScalarAdapters, this)
 
     override fun toString(): String = "PinotGameDetailPageQuery(gameId=$gameId, imageParamsForGamesIcon=$imageParamsForGamesIcon, imageParamsForGamesBillboardBackground=$imageParamsForGamesBillboardBackground, imageParamsForLandscapeGamesBillboardBackground=$imageParamsForLandscapeGamesBillboardBackground, imageParamsForGamesTrailerStillImage=$imageParamsForGamesTrailerStillImage)"
 

@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as createInterfaceProxy
-import com.netflix.nfgsdk.internal.graphql.data.type.getScNProcessorsConf
+import com.netflix.nfgsdk.internal.graphql.data.type.GameType
 import unnamed.StringTable3
 import unnamed.StringTable7
 import unnamed.StringTableAdapterA
@@ -41,27 +41,27 @@ object getBatteryIntent {
         CompiledFragment.Builder(
             typeCondition = StringTable3.decodeString1(6758),
             possibleTypes = listOf(StringTable3.decodeString1(6758))
-        ).selections(com.netflix.nfgsdk.internal.graphql.data.fragment.selections.isValid.diff()).build(),
+        ).selections(com.netflix.nfgsdk.internal.graphql.data.fragment.a.isValid.diff()).build(),
         CompiledFragment.Builder(
             typeCondition = StringTable3.decodeString1(6758),
             possibleTypes = listOf(StringTable3.decodeString1(6758))
-        ).selections(com.netflix.nfgsdk.internal.graphql.data.fragment.selections.setIsValid.getMetric()).build(),
+        ).selections(com.netflix.nfgsdk.internal.graphql.data.fragment.a.GameSelections.selections()).build(),
         CompiledFragment.Builder(
             typeCondition = StringTable3.decodeString1(6758),
             possibleTypes = listOf(StringTable3.decodeString1(6758))
-        ).selections(com.netflix.nfgsdk.internal.graphql.data.fragment.selections.CompositeMetrics.diff()).build(),
+        ).selections(com.netflix.nfgsdk.internal.graphql.data.fragment.a.CompositeMetrics.diff()).build(),
         CompiledFragment.Builder(
             typeCondition = StringTable3.decodeString1(6758),
             possibleTypes = listOf(StringTable3.decodeString1(6758))
-        ).selections(com.netflix.nfgsdk.internal.graphql.data.fragment.selections.toString.set()).build(),
+        ).selections(com.netflix.nfgsdk.internal.graphql.data.fragment.a.GameTrailerSelections.selections()).build(),
         CompiledFragment.Builder(
             typeCondition = StringTable3.decodeString1(6758),
             possibleTypes = listOf(StringTable3.decodeString1(6758))
-        ).selections(com.netflix.nfgsdk.internal.graphql.data.fragment.selections.getMetrics.diff()).build(),
+        ).selections(com.netflix.nfgsdk.internal.graphql.data.fragment.a.GameInstallationInfoSelections.selections()).build(),
         CompiledFragment.Builder(
             typeCondition = StringTable3.decodeString1(6758),
             possibleTypes = listOf(StringTable3.decodeString1(6758))
-        ).selections(com.netflix.nfgsdk.internal.graphql.data.fragment.selections.set.CompositeMetrics()).build(),
+        ).selections(com.netflix.nfgsdk.internal.graphql.data.fragment.a.ArtworkSelections.selections()).build(),
     )
 
     private val compositeSelections: List<CompiledSelection> = listOf(
@@ -95,7 +95,7 @@ object getBatteryIntent {
     private val intentSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = StringTable3.decodeString3(6759),
-            type = getScNProcessorsConf.set.set().list()
+            type = GameType.type().list()
         ).alias(StringTable3.decodeString3(6759)).arguments(
             arguments = listOf(
                 CompiledArgument(

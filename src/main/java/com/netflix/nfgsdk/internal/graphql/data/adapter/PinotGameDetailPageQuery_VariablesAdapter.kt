@@ -29,16 +29,16 @@ object PinotGameDetailPageQuery_VariablesAdapter : Adapter<PinotGameDetailPageQu
     `value`: PinotGameDetailPageQuery,
   ) {
     writer.name(StringTable2.decodeString(4230))
-    IntAdapter.toJson(writer, customScalarAdapters, value.number)
+    IntAdapter.toJson(writer, customScalarAdapters, value.gameId)
     writer.name(StringTable4.decodeValue(8902))
     // obj() wraps each input in its own nested JSON object. Without it, the input's fields would
     // land directly in the variables object.
-    PinotGameDetailPageInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.firstInput)
+    PinotGameDetailPageInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.imageParamsForGamesIcon)
     writer.name(StringTable1.decodeString(8903))
-    PinotGameDetailPageInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.secondInput)
+    PinotGameDetailPageInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.imageParamsForGamesBillboardBackground)
     writer.name(StringTable3.decodeString(8904))
-    PinotGameDetailPageInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.thirdInput)
+    PinotGameDetailPageInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.imageParamsForLandscapeGamesBillboardBackground)
     writer.name(StringTable2.decodeLabel(8905))
-    PinotGameDetailPageInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.fourthInput)
+    PinotGameDetailPageInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.imageParamsForGamesTrailerStillImage)
   }
 }

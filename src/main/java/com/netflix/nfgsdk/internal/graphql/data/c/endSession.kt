@@ -18,38 +18,38 @@ import unnamed.StringTableAdapterB
 /** Adapters for the PinotGameDetailPageQuery response data. */
 public object endSession {
   /**
-   * Root of the query data. The games list itself and each of its elements may be null.
+   * Root of the query data. The games list may be null; its elements may not.
    */
-  public object set : Adapter<PinotGameDetailPageQuery.putMetric> {
+  public object set : Adapter<PinotGameDetailPageQuery.Data> {
     @JvmField
     public val getMetric: List<String> = listOf(StringTableAdapterB.resolveString(6759))
 
     @Throws(IOException::class)
     override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters):
-        PinotGameDetailPageQuery.putMetric {
+        PinotGameDetailPageQuery.Data {
       return diff(reader, adapters)
     }
 
     @Throws(IOException::class)
     public fun diff(reader: JsonReader, adapters: CustomScalarAdapters):
-        PinotGameDetailPageQuery.putMetric {
-      var games: List<PinotGameDetailPageQuery.Game?>? = null
+        PinotGameDetailPageQuery.Data {
+      var games: List<PinotGameDetailPageQuery.Game>? = null
       while (true) {
         when (reader.selectName(getMetric)) {
-          // The chain reads from the outside in: a nullable list of nullable elements, each
+          // The chain reads from the outside in: a nullable list of elements, each
           // element buffered by obj(true) so the Game adapter can rewind it.
-          0 -> games = CompositeMetrics.obj(true).nullable().list().nullable().fromJson(reader, adapters)
+          0 -> games = CompositeMetrics.obj(true).list().nullable().fromJson(reader, adapters)
           else -> break
         }
       }
-      return PinotGameDetailPageQuery.putMetric(games)
+      return PinotGameDetailPageQuery.Data(games)
     }
 
     @Throws(IOException::class)
     override fun toJson(
       writer: JsonWriter,
       adapters: CustomScalarAdapters,
-      value: PinotGameDetailPageQuery.putMetric,
+      value: PinotGameDetailPageQuery.Data,
     ) {
       putMetric(writer, adapters, value)
     }
@@ -58,11 +58,11 @@ public object endSession {
     public fun putMetric(
       writer: JsonWriter,
       adapters: CustomScalarAdapters,
-      value: PinotGameDetailPageQuery.putMetric,
+      value: PinotGameDetailPageQuery.Data,
     ) {
       writer.name("games")
-      // A null list is written as JSON null, and null elements inside it stay null.
-      CompositeMetrics.obj(true).nullable().list().nullable().toJson(writer, adapters, value.set())
+      // A null list is written as JSON null.
+      CompositeMetrics.obj(true).list().nullable().toJson(writer, adapters, value.games)
     }
   }
 
@@ -125,30 +125,30 @@ public object endSession {
       value: PinotGameDetailPageQuery.Game,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, adapters, value.CompositeMetrics())
+      StringAdapter.toJson(writer, adapters, value.__typename)
       writer.name("unifiedEntityId")
-      StringAdapter.toJson(writer, adapters, value.set())
+      StringAdapter.toJson(writer, adapters, value.unifiedEntityId)
       // The fragment fields are written flat into this same object, after the two fields above.
-      getMetric.diff(writer, adapters, value.putMetric())
+      getMetric.diff(writer, adapters, value.onGame)
     }
   }
 
   /**
    * Holds __typename plus six fragment results, all parsed from one object.
    */
-  public object getMetric : Adapter<PinotGameDetailPageQuery.getMetric> {
+  public object getMetric : Adapter<PinotGameDetailPageQuery.OnGame> {
     @JvmField
     public val CompositeMetrics: List<String> = listOf(StringTable6.decodeString(6510))
 
     @Throws(IOException::class)
     override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters):
-        PinotGameDetailPageQuery.getMetric {
+        PinotGameDetailPageQuery.OnGame {
       return set(reader, adapters)
     }
 
     @Throws(IOException::class)
     public fun set(reader: JsonReader, adapters: CustomScalarAdapters):
-        PinotGameDetailPageQuery.getMetric {
+        PinotGameDetailPageQuery.OnGame {
       var `get`: String? = null
       while (true) {
         when (reader.selectName(CompositeMetrics)) {
@@ -165,25 +165,25 @@ public object endSession {
       // Each rewind restores the start of the object, so no fragment sees what an earlier one
       // consumed. The reads depend on the reader being buffered.
       val cpuFrequencyMetrics =
-        com.netflix.nfgsdk.internal.graphql.data.fragment.copyArrayInto.getMetric.set(reader, adapters)
+        com.netflix.nfgsdk.internal.graphql.data.fragment.GameDetailsResponseAdapter.GameDetailsAdapter.fromJson(reader, adapters)
       reader.rewind()
       val cpuFrequencyMetricsCollector =
-        com.netflix.nfgsdk.internal.graphql.data.fragment.getReader.putMetric.getMetric(reader, adapters)
+        com.netflix.nfgsdk.internal.graphql.data.fragment.GameSummaryResponseAdapter.GameSummaryAdapter.fromJson(reader, adapters)
       reader.rewind()
       val loggerDelegate =
-        com.netflix.nfgsdk.internal.graphql.data.fragment.SystemMetricsCollector.set.CompositeMetrics(reader, adapters)
+        com.netflix.nfgsdk.internal.graphql.data.fragment.GameBillboardResponseAdapter.GameBillboardAdapter.fromJson(reader, adapters)
       reader.rewind()
       val path =
-        com.netflix.nfgsdk.internal.graphql.data.fragment.readCoreStats.getMetric.putMetric(reader, adapters)
+        com.netflix.nfgsdk.internal.graphql.data.fragment.GameTrailerResponseAdapter.GameTrailerAdapter.fromJson(reader, adapters)
       reader.rewind()
       val arrayMapEquals =
-        com.netflix.nfgsdk.internal.graphql.data.fragment.sparseIntArrayEquals.diff.CompositeMetrics(reader, adapters)
+        com.netflix.nfgsdk.internal.graphql.data.fragment.GameInstallationInfoResponseAdapter.GameInstallationInfoAdapter.fromJson(reader, adapters)
       reader.rewind()
       val wtf =
-        com.netflix.nfgsdk.internal.graphql.data.fragment.SystemMetrics.putMetric.diff(reader, adapters)
+        com.netflix.nfgsdk.internal.graphql.data.fragment.SystemMetrics.GameArtworkAdapter.fromJson(reader, adapters)
       // The arguments are positional. Their order must match the constructor, not the order in
       // which the fragments happened to be read.
-      return PinotGameDetailPageQuery.getMetric(
+      return PinotGameDetailPageQuery.OnGame(
         `get`,
         cpuFrequencyMetrics,
         cpuFrequencyMetricsCollector,
@@ -198,7 +198,7 @@ public object endSession {
     override fun toJson(
       writer: JsonWriter,
       adapters: CustomScalarAdapters,
-      value: PinotGameDetailPageQuery.getMetric,
+      value: PinotGameDetailPageQuery.OnGame,
     ) {
       diff(writer, adapters, value)
     }
@@ -207,23 +207,23 @@ public object endSession {
     public fun diff(
       writer: JsonWriter,
       adapters: CustomScalarAdapters,
-      value: PinotGameDetailPageQuery.getMetric,
+      value: PinotGameDetailPageQuery.OnGame,
     ) {
       // __typename is written once here. Each fragment adapter then adds its own fields to the
       // same object without opening a new one.
       writer.name("__typename")
-      StringAdapter.toJson(writer, adapters, value.diff())
-      com.netflix.nfgsdk.internal.graphql.data.fragment.copyArrayInto.getMetric.diff(writer, adapters, value.set())
-      com.netflix.nfgsdk.internal.graphql.data.fragment.getReader.putMetric.getMetric(writer, adapters,
-        value.getMetric())
-      com.netflix.nfgsdk.internal.graphql.data.fragment.SystemMetricsCollector.set.set(writer, adapters,
-        value.putMetric())
-      com.netflix.nfgsdk.internal.graphql.data.fragment.readCoreStats.getMetric.CompositeMetrics(writer, adapters,
-        value.CompositeMetrics())
-      com.netflix.nfgsdk.internal.graphql.data.fragment.sparseIntArrayEquals.diff.CompositeMetrics(writer,
-        adapters, value.setIsValid())
-      com.netflix.nfgsdk.internal.graphql.data.fragment.SystemMetrics.putMetric.diff(writer, adapters,
-        value.getMetrics())
+      StringAdapter.toJson(writer, adapters, value.__typename)
+      com.netflix.nfgsdk.internal.graphql.data.fragment.GameDetailsResponseAdapter.GameDetailsAdapter.toJson(writer, adapters, value.gameDetails)
+      com.netflix.nfgsdk.internal.graphql.data.fragment.GameSummaryResponseAdapter.GameSummaryAdapter.toJson(writer, adapters,
+        value.gameSummary)
+      com.netflix.nfgsdk.internal.graphql.data.fragment.GameBillboardResponseAdapter.GameBillboardAdapter.toJson(writer, adapters,
+        value.gameBillboard)
+      com.netflix.nfgsdk.internal.graphql.data.fragment.GameTrailerResponseAdapter.GameTrailerAdapter.toJson(writer, adapters,
+        value.gameTrailer)
+      com.netflix.nfgsdk.internal.graphql.data.fragment.GameInstallationInfoResponseAdapter.GameInstallationInfoAdapter.toJson(writer,
+        adapters, value.gameInstallationInfo)
+      com.netflix.nfgsdk.internal.graphql.data.fragment.SystemMetrics.GameArtworkAdapter.toJson(writer, adapters,
+        value.gameArtwork)
     }
   }
 }

@@ -10,6 +10,9 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import com.netflix.nfgsdk.internal.graphql.data.fragment.CpuFrequencyMetrics as GameDetails
+import com.netflix.nfgsdk.internal.graphql.data.fragment.CpuFrequencyMetricsCollector as GameSummary
+import com.netflix.nfgsdk.internal.graphql.data.fragment.SystemMetrics as GameArtworkResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.Orientation
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.OrientationAdapter
 import unnamed._u6c3u6d6u6f7u6c4u6c3_u6d2_u6e8u6c8u6ffu6e3
@@ -77,7 +80,7 @@ internal object GameDetailsResponseAdapter {
 
       var _verticalArtworks: List<GameDetails.VerticalArtwork>? = null
 
-      var _similarGames: List<GameDetails.SimilarGame?>? = null
+      var _similarGames: List<GameDetails.SimilarGame>? = null
 
       while (true) {
         // selectName gives the index of the next key found in RESPONSE_NAMES. Any result with no
@@ -106,9 +109,9 @@ internal object GameDetailsResponseAdapter {
           10 -> _verticalArtworks =
               AltKeyUrlAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
           // Each element goes through obj(true), which buffers the element so TypenameAdapter can
-          // rewind over it. The list may be null, and so may any element in it.
+          // rewind over it. The list may be null; its elements may not.
           11 -> _similarGames =
-              TypenameAdapter.obj(true).nullable().list().nullable().fromJson(reader,
+              TypenameAdapter.obj(true).list().nullable().fromJson(reader,
                   customScalarAdapters)
           else -> break
         }
@@ -173,7 +176,7 @@ internal object GameDetailsResponseAdapter {
       writer.name("similarGames")
       // On the write side, obj(true) gathers the fields that several fragment adapters write for
       // one element into a single buffered object before it reaches the writer.
-      TypenameAdapter.obj(true).nullable().list().nullable().toJson(writer,
+      TypenameAdapter.obj(true).list().nullable().toJson(writer,
           customScalarAdapters, value.similarGames)
     }
   }
@@ -464,8 +467,8 @@ internal object GameDetailsResponseAdapter {
 
       return GameDetails.SimilarGame(
         __typename = __typename,
-        collector = collector,
-        artwork = artwork
+        gameSummary = collector,
+        gameArtwork = artwork
       )
     }
 
@@ -480,10 +483,10 @@ internal object GameDetailsResponseAdapter {
       // There is no beginObject here because the obj() wrapper that called this has already opened
       // the object. Both fragments write their keys into that same object, after __typename.
       GameSummaryResponseAdapter.GameSummaryAdapter.toJson(writer, customScalarAdapters,
-          value.collector)
+          value.gameSummary)
 
       GameArtworkResponseAdapter.GameArtworkAdapter.toJson(writer, customScalarAdapters,
-          value.artwork)
+          value.gameArtwork)
     }
   }
 }

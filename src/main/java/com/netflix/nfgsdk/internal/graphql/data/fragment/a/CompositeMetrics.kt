@@ -19,9 +19,8 @@ import com.netflix.nfgsdk.internal.graphql.data.type.valueOf
 object CompositeMetrics {
   private val videoFields: List<CompiledSelection> = listOf(
     CompiledField.Builder(name = "__typename", type =
-        (type = createInterfaceProxy.type).notNull()).build(),
-    CompiledField.Builder(name = "videoId", type = (type =
-        onReceive.diff()).notNull()).build()
+        createInterfaceProxy.type.notNull()).build(),
+    CompiledField.Builder(name = "videoId", type = onReceive.diff().notNull()).build()
   )
 
   private val videoSelections: List<CompiledSelection> = listOf(
@@ -45,8 +44,7 @@ object CompositeMetrics {
    * be declared by the operation that spreads this set.
    */
   private val metricSelections: List<CompiledSelection> = listOf(
-    CompiledField.Builder(name = "gameId", type = (type =
-        onReceive.diff()).notNull()).build(),
+    CompiledField.Builder(name = "gameId", type = onReceive.diff().notNull()).build(),
     CompiledField.Builder(name = "promoVideo", type = unlockAchievement.type)
         .arguments(listOf(
           CompiledArgument(name = "context", value = mapOf("uiContext" to "GAME_BILLBOARD")))

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as createInterfaceProxy
-import com.netflix.nfgsdk.internal.graphql.data.type.getScClkTck
+import com.netflix.nfgsdk.internal.graphql.data.type.EntityTagType
 import com.netflix.nfgsdk.internal.graphql.data.type.onReceive
 
 object GameSelections {
@@ -35,7 +35,7 @@ object GameSelections {
     /**
      * tags is a nullable list, and each item selects only displayName.
      */
-    private val tags: CompiledField = CompiledField.Builder(name = "tags", type = getScClkTck.CompositeMetrics.putMetric().list())
+    private val tags: CompiledField = CompiledField.Builder(name = "tags", type = EntityTagType.type().list())
         .selections(displayNameSelections)
         .build()
     
@@ -44,11 +44,11 @@ object GameSelections {
      * same response object, so neither replaces the other's fields.
      */
     private val onGame: CompiledFragment = CompiledFragment.Builder("Game", listOf("Game"))
-        .selections(getMetric.putMetric())
+        .selections(GameContentAdvisorySelections.selections())
         .build()
     
     private val onGame1: CompiledFragment = CompiledFragment.Builder("Game", listOf("Game"))
-        .selections(getReader.getMetric())
+        .selections(com.netflix.nfgsdk.internal.graphql.data.fragment.selections.ObjectFieldSelections.root())
         .build()
     
     private val gameSelections: List<CompiledSelection> = listOf(__typename,gameId,unifiedEntityId,title,tags,onGame,onGame1)

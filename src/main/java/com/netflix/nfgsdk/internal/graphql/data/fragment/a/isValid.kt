@@ -14,25 +14,25 @@ public object isValid {
   private val __synopsis: List<CompiledSelection> = listOf(
     CompiledField.Builder(
           name = "text",
-          type = com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy.getMetric.diff()
+          type = com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString.type
         ).build(),
     CompiledField.Builder(
           name = "evidenceKey",
-          type = com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy.getMetric.diff()
+          type = com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString.type
         ).build()
   )
 
   private val __tagline: List<CompiledSelection> = listOf(
     CompiledField.Builder(
           name = "tagline",
-          type = com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy.getMetric.diff()
+          type = com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString.type
         ).build()
   )
 
   private val __name: List<CompiledSelection> = listOf(
     CompiledField.Builder(
           name = "name",
-          type = com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy.getMetric.diff()
+          type = com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString.type
         ).build()
   )
 
@@ -43,7 +43,7 @@ public object isValid {
   private val __features: List<CompiledSelection> = listOf(
     CompiledField.Builder(
           name = "modes",
-          type = com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy.getMetric.diff().notNull().list()
+          type = com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString.type.notNull().list()
         ).build(),
     CompiledField.Builder(
           name = "maximumPlayers",
@@ -55,11 +55,11 @@ public object isValid {
         ).build(),
     CompiledField.Builder(
           name = "requiresConnectivity",
-          type = com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy.getMetric.diff()
+          type = com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString.type
         ).build(),
     CompiledField.Builder(
           name = "hasControllerSupport",
-          type = com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy.getMetric.diff()
+          type = com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString.type
         ).build()
   )
 
@@ -71,11 +71,11 @@ public object isValid {
   private val __horizontalArtwork: List<CompiledSelection> = listOf(
     CompiledField.Builder(
           name = "key",
-          type = com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy.getMetric.diff()
+          type = com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString.type
         ).build(),
     CompiledField.Builder(
           name = "url",
-          type = com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy.getMetric.diff()
+          type = com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString.type
         ).build()
   )
 
@@ -86,11 +86,11 @@ public object isValid {
   private val __verticalArtwork: List<CompiledSelection> = listOf(
     CompiledField.Builder(
           name = "key",
-          type = com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy.getMetric.diff()
+          type = com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString.type
         ).build(),
     CompiledField.Builder(
           name = "url",
-          type = com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy.getMetric.diff()
+          type = com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString.type
         ).build()
   )
 
@@ -101,14 +101,14 @@ public object isValid {
   private val __game: List<CompiledSelection> = listOf(
     CompiledField.Builder(
           name = "__typename",
-          type = com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy.getMetric.diff().notNull()
+          type = com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString.type.notNull()
         ).build(),
     CompiledFragment.Builder(
           typeCondition = "Game",
           possibleTypes = listOf("Game")
         )
           .selections(
-            selections = com.netflix.nfgsdk.internal.graphql.data.fragment.a.setIsValid.getMetric()
+            selections = GameSelections.selections()
           )
           .build(),
     CompiledFragment.Builder(
@@ -116,7 +116,7 @@ public object isValid {
           possibleTypes = listOf("Game")
         )
           .selections(
-            selections = com.netflix.nfgsdk.internal.graphql.data.fragment.a.set.CompositeMetrics()
+            selections = ArtworkSelections.selections()
           )
           .build()
   )
@@ -145,19 +145,19 @@ public object isValid {
           .build(),
     CompiledField.Builder(
           name = "orientation",
-          type = com.netflix.nfgsdk.internal.graphql.data.type.getBatteryIntent.CompositeMetrics.diff()
+          type = com.netflix.nfgsdk.internal.graphql.data.type.Orientation.type
         ).build(),
     CompiledField.Builder(
           name = "deviceCompatibility",
-          type = com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy.getMetric.diff()
+          type = com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString.type
         ).build(),
     CompiledField.Builder(
           name = "supportedLanguages",
-          type = com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy.getMetric.diff().notNull().list()
+          type = com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString.type.notNull().list()
         ).build(),
     CompiledField.Builder(
           name = "version",
-          type = com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy.getMetric.diff()
+          type = com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString.type
         ).build(),
     CompiledField.Builder(
           name = "releaseYear",
@@ -165,7 +165,7 @@ public object isValid {
         ).build(),
     CompiledField.Builder(
           name = "taglineMessage",
-          type = com.netflix.nfgsdk.internal.graphql.data.type.getEndCursor.set.diff()
+          type = com.netflix.nfgsdk.internal.graphql.data.type.TaglineMessage.type
         )
           .arguments(listOf(
             CompiledArgument(
@@ -179,19 +179,19 @@ public object isValid {
           .build(),
     CompiledField.Builder(
           name = "developer",
-          type = com.netflix.nfgsdk.internal.graphql.data.type.fromLibcore.getMetric.putMetric()
+          type = com.netflix.nfgsdk.internal.graphql.data.type.GameDeveloper.type
         )
           .selections(__name)
           .build(),
     CompiledField.Builder(
           name = "features",
-          type = com.netflix.nfgsdk.internal.graphql.data.type.getBatteryLevel.getMetric.CompositeMetrics()
+          type = com.netflix.nfgsdk.internal.graphql.data.type.GamePlayFeatures.type
         )
           .selections(__features)
           .build(),
     CompiledField.Builder(
           name = "artworks",
-          type = com.netflix.nfgsdk.internal.graphql.data.type.valueOf.getMetric.diff().notNull().list()
+          type = com.netflix.nfgsdk.internal.graphql.data.type.valueOf.type.notNull().list()
         )
           .alias("horizontalArtworks")
           .arguments(listOf(
@@ -213,7 +213,7 @@ public object isValid {
           .build(),
     CompiledField.Builder(
           name = "artworks",
-          type = com.netflix.nfgsdk.internal.graphql.data.type.valueOf.getMetric.diff().notNull().list()
+          type = com.netflix.nfgsdk.internal.graphql.data.type.valueOf.type.notNull().list()
         )
           .alias("verticalArtworks")
           .arguments(listOf(
@@ -235,7 +235,7 @@ public object isValid {
           .build(),
     CompiledField.Builder(
           name = "similarGames",
-          type = com.netflix.nfgsdk.internal.graphql.data.type.getScNProcessorsConf.set.set().list()
+          type = com.netflix.nfgsdk.internal.graphql.data.type.GameType.type().list()
         )
           .selections(__game)
           .build()
