@@ -1,6 +1,6 @@
 /*
  * Part of the platform server stand-in (LocalPlatformServer): the leaderboard entries operations.
- * A leaderboard ranks the stat of the same name, as LeaderboardInfo does (Operations): each player's
+ * A leaderboard ranks the stat of the same name: each player's
  * entry is the sum of the values submitted through SubmitStatsBatch while that player was signed in
  * (ProfileOperations; a repeated idempotent key counts once), with the player's gamer handle; the
  * caller's entry is the signed-in player's. With no player signed in, each submitted value is an entry
@@ -68,6 +68,7 @@ final class LeaderboardOperations {
             submitted(v);
             return submitStats.apply(v);
         });
+        handlers.put("LeaderboardInfo", v -> current(v, this::info));
         handlers.put("LeaderboardTopEntries", v -> current(v, this::topEntries));
         handlers.put("LeaderboardMoreEntriesForward", v -> current(v, this::moreEntriesForward));
         handlers.put("LeaderboardMoreEntriesBackward", v -> current(v, this::moreEntriesBackward));
@@ -175,6 +176,11 @@ final class LeaderboardOperations {
         JsonObject data = new JsonObject();
         data.add(StringTable2.decodeString2(6531), leaderboard);
         return data;
+    }
+
+    /** LeaderboardInfo's fields (LeaderboardQueryAdapter): the count of the board's entries. */
+    private void info(JsonObject leaderboard, Object[] args) {
+        leaderboard.addProperty(unnamed.StringBank.decode(6569), ((Board) args[0]).ranked.size());
     }
 
     /** topEntries (a/addMetricsCollector): the first maxEntries. */

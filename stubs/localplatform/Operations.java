@@ -54,7 +54,6 @@ final class Operations {
         this.server = server;
         handlers.put("NgpCheckAccess", this::checkAccess);
         handlers.put(SubmitStatsBatchMutation.OPERATION_NAME, this::submitStats);
-        handlers.put("LeaderboardInfo", this::leaderboardInfo);
         handlers.put("GetAggregatedStatValue", this::aggregatedStat);
         handlers.put("NgpVendPlayerAuthorizationCode", this::playerAuthorizationCode);
         cloudSave.register(handlers);
@@ -178,26 +177,6 @@ final class Operations {
         }
         JsonObject data = new JsonObject();
         data.add(unnamed.StringTable7.decodeString(7029), outcome);
-        return data;
-    }
-
-    /**
-     * Read as LeaderboardQueryAdapter names them (LeaderboardInfoQuery), the variable as
-     * CollectorFieldAdapter writes it. A leaderboard ranks a stat of the same name: it is there
-     * once that stat was submitted, with the one player who submitted it; else the field is null.
-     */
-    private JsonObject leaderboardInfo(JsonObject variables) {
-        String name = string(variables, unnamed.u6fcu6edu6e7_u6c4u6d2u6e8u6eau6d6u6ff_u6d9u6fc._۵_ۇۚ۷۵_(4182));
-        JsonObject data = new JsonObject();
-        if (name == null || !statAggregates.containsKey(name)) {
-            data.add(unnamed.StringPool.decode(6521), com.google.gson.JsonNull.INSTANCE);
-            return data;
-        }
-        JsonObject board = new JsonObject();
-        board.addProperty(unnamed.StringVault.decode(6510), unnamed.StringStore.decode(6520));
-        board.addProperty(unnamed.StringStore.decode(30), name);
-        board.addProperty(unnamed.StringBank.decode(6569), 1);
-        data.add(unnamed.StringPool.decode(6521), board);
         return data;
     }
 
