@@ -11,6 +11,11 @@ import com.google.gson.JsonObject;
 import java.util.Map;
 import java.util.function.Function;
 
+import unnamed._u6c3u6d6u6f7u6c4u6c3_u6d2_u6e8u6c8u6ffu6e3;
+import unnamed._u6d7u6ea_u6f1u6f7u6e2u6c1u6fau6cau6d6_u6ffu6f8u6efu6f5;
+import unnamed._u6eau6c6u6d3u6f1u6e1u6d9u6fbu6f4u6e1u6f5_u6efu6fcu6f3;
+import unnamed.u6c9u6dbu6c2u6dau6c3;
+import unnamed.u6e6u6f8u6f5_u6c1_u6e1u6d0;
 import unnamed.u6fau6f6u6c7u6f7u6d1u6ceu6d9u6ed;
 import unnamed.u6fcu6edu6e7_u6c4u6d2u6e8u6eau6d6u6ff_u6d9u6fc;
 
@@ -31,6 +36,26 @@ public final class ConfigOperations {
     /** Sets whether the config lets the game read the legacy gamer profile id. Only a test calls this. */
     public synchronized void setLegacyGamerProfileIdSupported(boolean supported) {
         sdkConfig.addProperty(u6fcu6edu6e7_u6c4u6d2u6e8u6eau6d6u6ff_u6d9u6fc.ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ(6898), supported);
+    }
+
+    /**
+     * Sets the player's social feature flags (all five, as the adapter requires): link sharing on
+     * or off, the others off. Only a test calls this.
+     */
+    public synchronized void setLinkSharingEnabled(boolean enabled) {
+        JsonObject flags = new JsonObject();
+        flags.add(u6e6u6f8u6f5_u6c1_u6e1u6d0._۱ۉۢۋۢ_ۑۡۉ_ے(6882), flag(false));
+        flags.add(u6c9u6dbu6c2u6dau6c3.ےۺ۰_۱(6883), flag(false));
+        flags.add(_u6eau6c6u6d3u6f1u6e1u6d9u6fbu6f4u6e1u6f5_u6efu6fcu6f3._۴ۙہ۰ۚۅۓ(6884), flag(enabled));
+        flags.add(u6c9u6dbu6c2u6dau6c3.ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ(6885), flag(false));
+        flags.add(u6fcu6edu6e7_u6c4u6d2u6e8u6eau6d6u6ff_u6d9u6fc._۴ۙہ۰ۚۅۓ(2825), flag(false));
+        sdkConfig.add(_u6d7u6ea_u6f1u6f7u6e2u6c1u6fau6cau6d6_u6ffu6f8u6efu6f5._۵_ۇۚ۷۵_(6902), flags);
+    }
+
+    private static JsonObject flag(boolean enabled) {
+        JsonObject flag = new JsonObject();
+        flag.addProperty(_u6c3u6d6u6f7u6c4u6c3_u6d2_u6e8u6c8u6ffu6e3.ۥۖ۴(4429), enabled);
+        return flag;
     }
 
     private synchronized JsonObject sdkConfig(JsonObject variables) {

@@ -1,6 +1,7 @@
 package com.netflix.mediaclient.service.config
 
 import com.netflix.games.cl.ClLogger
+import com.netflix.games.social.SocialFeatures
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.service.BaseAgent
@@ -15,7 +16,7 @@ import unnamed._u6e0u6c8u6ceu6ccu6cau6c1u6ff
 
 /**
  * The SDK's configuration agent (written from its callers: the factory, the sign-in and access
- * code, crash reporting and the NGP store). It fetches the SDK config (NgpSdkConfigQuery) through
+ * code, crash reporting, the NGP store and the share sheet). It fetches the SDK config (NgpSdkConfigQuery) through
  * the user agent's GraphQL client once it has started and on each refresh; until a fetch has
  * answered, and for every field the answer leaves out, a setting gives the default config's value:
  * features off, nothing ignored.
@@ -25,7 +26,7 @@ class ConfigurationAgent(
     dependencies: List<String>,
     logger: ClLogger,
     private val userAgent: UserAgent,
-) : BaseAgent(platformContext, dependencies, logger), ConfigAgent, NgpStoreConfig, GamesConfig {
+) : BaseAgent(platformContext, dependencies, logger), ConfigAgent, NgpStoreConfig, GamesConfig, SocialFeatures {
 
     // The name the factory's dependency lists hold for this agent.
     override fun getAgentName(): String = _u6e0u6c8u6ceu6ccu6cau6c1u6ff.`ۥۖ۴`(10148)
@@ -85,4 +86,7 @@ class ConfigurationAgent(
     override fun isGamerProfileIdEnabled(): Boolean = sdkConfig?.isLegacyGamerProfileIdSupported == true
 
     override fun isGamerAccessTokenEnabled(): Boolean = sdkConfig?.isLegacyGamerAccessTokenSupported == true
+
+    // The player's social feature flags in the SDK config: link sharing is off in the default config.
+    override fun isSharingEnabled(): Boolean = sdkConfig?.ngpSocialFeatureFlags?.linkSharing?.enabled == true
 }
