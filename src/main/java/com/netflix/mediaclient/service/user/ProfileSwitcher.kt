@@ -9,7 +9,19 @@ abstract class ProfileSwitcher(protected val userAgent: UserAgentImpl) {
 
     abstract suspend fun selectProfile(profileId: String?, pin: String?): UserAgent.SelectProfileResult
 
-    /** The result of a switch: its status, the profile current after it, and a message if any. */
-    protected fun createResult(status: Status, message: String? = null): UserAgent.SelectProfileResult =
-        UserAgent.SelectProfileResult(status, profileRepository.currentProfile, message)
+    /**
+     * The result of a switch: its status, the profile current after it, and a message if any. The
+     * user agent's listeners hear of it first, as the profile selector of another version
+     * (ProfileSelector) tells them: the change (true unless the status is an error), then, after a
+     * switch that succeeded, that the current profile is ready to use when it is.
+     */
+    protected fun createResult(status: Status, message: String? = null): UserAgent.SelectProfileResult {
+        userAgent.getUserStatusListeners().forEach {
+            it.onProfileChange(!status.isError())
+            if (status.isSucceeded() && userAgent.isProfileReadyToUse()) {
+                it.onCurrentProfileReadyToUse()
+            }
+        }
+        return UserAgent.SelectProfileResult(status, profileRepository.currentProfile, message)
+    }
 }
