@@ -264,5 +264,8 @@ object Log {
     fun errorWithCause(tag: String?, msg: String?, t: Throwable): Int = e(tag, t, msg)
 
     @JvmStatic
+    fun errorFormatted(tag: String?, t: Throwable, msg: String, vararg params: Any?): Int = e(tag, t, msg, *params)
+
+    @JvmStatic
     fun stackTraceToString(t: Throwable?): String = stackTraceString(t)
 }

@@ -1,6 +1,7 @@
 package com.netflix.mediaclient.ui
 
 import android.content.Intent
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import com.netflix.cl.model.AppView
 import com.netflix.mediaclient.Log
@@ -35,6 +36,16 @@ abstract class NetflixActivity : AppCompatActivity() {
         if (renderCompletionReason != null) return
         renderCompletionReason = reason
         Log.d("NetflixActivity", "render of $netflixActivityName ended: $reason")
+    }
+
+    /** A dialog with a title, a message and one button, which closes it and runs [action]. */
+    fun displayServiceAgentDialog(title: String?, message: String?, buttonText: String?, action: Runnable, cancelable: Boolean) {
+        AlertDialog.Builder(this)
+            .setTitle(title)
+            .setMessage(message)
+            .setCancelable(cancelable)
+            .setPositiveButton(buttonText) { _, _ -> action.run() }
+            .show()
     }
 
     override fun onStart() {
