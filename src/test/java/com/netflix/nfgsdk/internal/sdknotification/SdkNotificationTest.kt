@@ -85,7 +85,9 @@ class SdkNotificationTest {
         )
         val source = Source()
         manager.register(source)
-        val game = Robolectric.buildActivity(Activity::class.java).setup()
+        // As on a device, the game's window is attached before anything posted on its resume runs
+        // (setup() would resume before attaching it, and a popup shown in between has no parent).
+        val game = Robolectric.buildActivity(Activity::class.java).create().start().postCreate(null).visible().resume()
 
         waitFor { shadowOf(app).latestPopupWindow?.isShowing == true }
         val popup = shadowOf(app).latestPopupWindow!!
