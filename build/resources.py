@@ -103,9 +103,16 @@ for package, rtxts in packages.items():
     for rtxt in rtxts:
         for line in open(rtxt):
             parts = line.rstrip('\n').split(' ', 3)
-            if len(parts) == 4 and (parts[1], parts[2]) in ids:
-                kind, value = ids[(parts[1], parts[2])]
-                by_type.setdefault(parts[1], {})[parts[2]] = (kind, value)
+            if len(parts) != 4:
+                continue
+            key = (parts[1], parts[2])
+            # A styleable index of a framework attribute Android 10 lacks (android_lStar) reads the
+            # library's own attribute of that name (lStar), which the library reads when the other is unset.
+            m = re.fullmatch(r'(\w+)_android_(\w+)', parts[2])
+            if key not in ids and parts[1] == 'styleable' and m:
+                key = ('styleable', m.group(1) + '_' + m.group(2))
+            if key in ids:
+                by_type.setdefault(parts[1], {})[parts[2]] = ids[key]
     lines = ['package %s;' % package, '', 'public final class R {']
     for rtype, entries in sorted(by_type.items()):
         lines.append('  public static final class %s {' % rtype)

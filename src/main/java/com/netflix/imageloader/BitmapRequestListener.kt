@@ -18,7 +18,7 @@ internal class BitmapRequestListener(private val continuation: Continuation<Bitm
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<Bitmap>?,
+        target: Target<Bitmap>,
         isFirstResource: Boolean
     ): Boolean {
         // A null exception would throw NullPointerException here instead of resuming.
@@ -28,13 +28,13 @@ internal class BitmapRequestListener(private val continuation: Continuation<Bitm
     }
 
     override fun onResourceReady(
-        resource: Bitmap?,
-        model: Any?,
+        resource: Bitmap,
+        model: Any,
         target: Target<Bitmap>?,
-        dataSource: DataSource?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
-        continuation.resume(resource!!)
+        continuation.resume(resource)
         return false
     }
 }

@@ -19,7 +19,7 @@ internal class BlurredBitmapRequestListener(private val continuation: Continuati
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<Bitmap>?,
+        target: Target<Bitmap>,
         isFirstResource: Boolean
     ): Boolean {
         continuation.resumeWithException(e!!)
@@ -28,13 +28,13 @@ internal class BlurredBitmapRequestListener(private val continuation: Continuati
     }
 
     override fun onResourceReady(
-        resource: Bitmap?,
-        model: Any?,
+        resource: Bitmap,
+        model: Any,
         target: Target<Bitmap>?,
-        dataSource: DataSource?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
-        continuation.resume(resource!!)
+        continuation.resume(resource)
         return false
     }
 }

@@ -20,7 +20,7 @@ internal class DrawableRequestListener(
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<Drawable>?,
+        target: Target<Drawable>,
         isFirstResource: Boolean
     ): Boolean {
         continuation.resumeWithException(e!!)
@@ -28,14 +28,14 @@ internal class DrawableRequestListener(
     }
 
     override fun onResourceReady(
-        resource: Drawable?,
-        model: Any?,
+        resource: Drawable,
+        model: Any,
         target: Target<Drawable>?,
-        dataSource: DataSource?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         // A null resource would throw NullPointerException here instead of resuming.
-        continuation.resume(resource!!)
+        continuation.resume(resource)
         // Returning false lets Glide still deliver the drawable to the target.
         return false
     }

@@ -16,7 +16,7 @@ internal class GlideImageLoader(private val activity: Activity) : ImageLoader {
 
     override fun repository(): ImageRepository = object : ImageRepository {
 
-        override suspend fun loadDrawable(url: String?): Drawable = suspendCoroutine { continuation ->
+        override suspend fun loadDrawable(url: String): Drawable = suspendCoroutine { continuation ->
             runCatching {
                 Glide.with(activity)
                     .load(url)
@@ -25,7 +25,7 @@ internal class GlideImageLoader(private val activity: Activity) : ImageLoader {
             }
         }
 
-        override suspend fun loadBitmap(url: String?): Bitmap = suspendCoroutine { continuation ->
+        override suspend fun loadBitmap(url: String): Bitmap = suspendCoroutine { continuation ->
             runCatching {
                 Glide
                     .with(activity)
@@ -36,7 +36,7 @@ internal class GlideImageLoader(private val activity: Activity) : ImageLoader {
             }
         }
 
-        override suspend fun loadBlurredBitmap(url: String?): Bitmap = suspendCoroutine { continuation ->
+        override suspend fun loadBlurredBitmap(url: String): Bitmap = suspendCoroutine { continuation ->
             runCatching {
                 // On API 31 and above this throws before any request starts; the onFailure below
                 // hands the UnsupportedOperationException to the caller.
@@ -48,7 +48,7 @@ internal class GlideImageLoader(private val activity: Activity) : ImageLoader {
                 Glide.with(activity)
                     .asBitmap()
                     .load(url)
-                    .transform(BlurTransformation(activity))
+                    .transform(FrostedBlurTransformation(activity))
                     .listener(BlurredBitmapRequestListener(continuation))
                     .submit()
             }.onFailure { continuation.resumeWithException(it) }

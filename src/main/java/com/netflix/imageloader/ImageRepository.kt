@@ -21,9 +21,9 @@ public interface ImageRepository {
     public suspend fun loadBitmap(url: String): Bitmap
 
     /**
-     * Fetch an [android.graphics.Bitmap] from the given url.
+     * Load an [android.graphics.Bitmap] from the given url, blurred.
      */
-    public suspend fun fetchBitmap(url: String): Bitmap
+    public suspend fun loadBlurredBitmap(url: String): Bitmap
 
 
     /**

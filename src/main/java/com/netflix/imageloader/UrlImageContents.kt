@@ -26,7 +26,7 @@ internal object UrlImageContents {
     val urlImageContent: @Composable () -> Unit = {
         UrlImage(
             null, StringTable2.getString(9562),
-            errorContent = colorErrorContent
+            error = colorErrorContent
         )
     }
 

@@ -13,15 +13,19 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.painterResource
+import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import com.netflix.imageloader.isValid
+import com.netflix.imageloader.UrlImage
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.util.SystemMetricsCollector
+import com.netflix.mediaclient.util.BackgroundTargets
 import com.netflix.nfgsdk.R
+
+/** The SDK's screens' fragments (menu, achievements, identity, game details). */
+abstract class NetflixFragment : Fragment()
 
 /**
  * Fills the available space with the blurred box-shot background for the current orientation
@@ -49,8 +53,8 @@ fun NetflixContainerWithSDKBackground(
     Box(modifier = modifier.fillMaxSize()) {
         // FillBounds stretches the image to both dimensions, so it can distort rather than crop.
         // The error slot shows default_background when the asset cannot be loaded.
-        isValid.diff(
-            model = url,
+        UrlImage(
+            url = url,
             contentDescription = null,
             modifier = Modifier.fillMaxSize(),
             error = {
@@ -59,7 +63,7 @@ fun NetflixContainerWithSDKBackground(
                     contentDescription = null
                 )
             },
-            contentScale = ContentScale.FillBounds
+            scale = ContentScale.FillBounds
         )
 
         content()
@@ -90,10 +94,10 @@ fun setSDKBackground(view: View) {
                     target: Target<Drawable>?,
                     isFirstResource: Boolean
                 ): Boolean {
-                    Log.getMetric("NetflixFragment_TAG", "onLoadFailed: $e", e)
+                    Log.e("NetflixFragment_TAG", "onLoadFailed: $e", e)
                     requestManager
                         .load(R.drawable.default_background)
-                        .into(SystemMetricsCollector.getMetric(view))
+                        .into(BackgroundTargets.ViewBackgroundTarget(view))
                     return true
                 }
 
@@ -109,11 +113,11 @@ fun setSDKBackground(view: View) {
                 }
 
             })
-            .into(SystemMetricsCollector.getMetric(view))
+            .into(BackgroundTargets.ViewBackgroundTarget(view))
     } catch (e: Exception) {
         // Any exception while setting up the load is caught here and not rethrown, so the caller
         // never fails because of the background.
-        Log.getMetric("NetflixFragment_TAG", "setSDKBackground: Exception while loading game background in SDK", e)
+        Log.e("NetflixFragment_TAG", "setSDKBackground: Exception while loading game background in SDK", e)
     }
 }
 
@@ -144,10 +148,10 @@ fun setSDKBackground(activity: Activity) {
                     target: Target<Drawable>?,
                     isFirstResource: Boolean
                 ): Boolean {
-                    Log.getMetric("NetflixFragment_TAG", "onLoadFailed: $e", e)
+                    Log.e("NetflixFragment_TAG", "onLoadFailed: $e", e)
                     requestManager
                         .load(R.drawable.default_background)
-                        .into(SystemMetricsCollector.set(activity))
+                        .into(BackgroundTargets.WindowBackgroundTarget(activity))
                     return true
                 }
 
@@ -162,8 +166,8 @@ fun setSDKBackground(activity: Activity) {
                 }
 
             })
-            .into(SystemMetricsCollector.set(activity))
+            .into(BackgroundTargets.WindowBackgroundTarget(activity))
     } catch (e: Exception) {
-        Log.getMetric("NetflixFragment_TAG", "setSDKBackground: Exception while loading game background in SDK", e)
+        Log.e("NetflixFragment_TAG", "setSDKBackground: Exception while loading game background in SDK", e)
     }
 }

@@ -340,7 +340,7 @@ public sealed class TokenSet(public val name: String) {
   public sealed class ColorToken private constructor(
     name: String,
     public val session: Session,
-    public val colors: Map<diff, Values>,
+    public val colors: Map<TokenTheme, Values>,
   ) : TokenSet(name) {
 
     /**
@@ -409,264 +409,264 @@ public sealed class TokenSet(public val name: String) {
      * Represents the color tokens hex value.
      */
     public object Black : ColorToken("black", session = Session.FOUNDATIONAL, mapOf(
-        diff.Dark to Values(0,0,0,255),
-        diff.Light to Values(0,0,0,255)
+        TokenTheme.Dark to Values(0,0,0,255),
+        TokenTheme.Light to Values(0,0,0,255)
     ))
 
     /**
      * Represents the color tokens hex value.
      */
     public object BlackT20 : ColorToken("black-t20", session = Session.FOUNDATIONAL, mapOf(
-        diff.Dark to Values(0,0,0,51),
-        diff.Light to Values(0,0,0,51)
+        TokenTheme.Dark to Values(0,0,0,51),
+        TokenTheme.Light to Values(0,0,0,51)
     ))
 
     /**
      * Represents the color tokens hex value.
      */
     public object BlackT30 : ColorToken("black-t30", session = Session.FOUNDATIONAL, mapOf(
-        diff.Dark to Values(0,0,0,77),
-        diff.Light to Values(0,0,0,77)
+        TokenTheme.Dark to Values(0,0,0,77),
+        TokenTheme.Light to Values(0,0,0,77)
     ))
 
     /**
      * Represents the color tokens hex value.
      */
     public object BlackT40 : ColorToken("black-t40", session = Session.FOUNDATIONAL, mapOf(
-        diff.Dark to Values(0,0,0,102),
-        diff.Light to Values(0,0,0,102)
+        TokenTheme.Dark to Values(0,0,0,102),
+        TokenTheme.Light to Values(0,0,0,102)
     ))
 
     /**
      * Represents the color tokens hex value.
      */
     public object BlackT50 : ColorToken("black-t50", session = Session.FOUNDATIONAL, mapOf(
-        diff.Dark to Values(0,0,0,128),
-        diff.Light to Values(0,0,0,128)
+        TokenTheme.Dark to Values(0,0,0,128),
+        TokenTheme.Light to Values(0,0,0,128)
     ))
 
     /**
      * Foundational token of DIM versions of gray colors
      */
     public object BorderDim : ColorToken("border-dim", session = Session.BORDER, mapOf(
-        diff.Dark to Values(128,128,128,51),
-        diff.Light to Values(128,128,128,102)
+        TokenTheme.Dark to Values(128,128,128,51),
+        TokenTheme.Light to Values(128,128,128,102)
     ))
 
     /**
      * Foundational token of DIM versions of white and black colors
      */
     public object BorderHighlightDim : ColorToken("border-highlight-dim", session = Session.BORDER, mapOf(
-        diff.Dark to Values(255,255,255,102),
-        diff.Light to Values(0,0,0,102)
+        TokenTheme.Dark to Values(255,255,255,102),
+        TokenTheme.Light to Values(0,0,0,102)
     ))
 
     /**
      * Foundational token of dim, subtle versions of gray/white/black colors
      */
     public object BorderSubtle : ColorToken("border-subtle", session = Session.BORDER, mapOf(
-        diff.Dark to Values(128,128,128,102),
-        diff.Light to Values(128,128,128,179)
+        TokenTheme.Dark to Values(128,128,128,102),
+        TokenTheme.Light to Values(128,128,128,179)
     ))
 
     /**
      * Semantic token for button border color. Supplemental variant
      */
     public object ButtonBorderSupplemental : ColorToken("button--border-supplemental", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(128,128,128,179),
-        diff.Light to Values(128,128,128,255)
+        TokenTheme.Dark to Values(128,128,128,179),
+        TokenTheme.Light to Values(128,128,128,255)
     ))
 
     /**
      * Semantic token for button border color for disabled supplemental button variant
      */
     public object ButtonBorderSupplementalDisabled : ColorToken("button--border-supplemental-disabled", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(128,128,128,102),
-        diff.Light to Values(128,128,128,102)
+        TokenTheme.Dark to Values(128,128,128,102),
+        TokenTheme.Light to Values(128,128,128,102)
     ))
 
     /**
      * Semantic token for button border color for pressed supplemental button variant
      */
     public object ButtonBorderSupplementalPressed : ColorToken("button--border-supplemental-pressed", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(128,128,128,128),
-        diff.Light to Values(128,128,128,128)
+        TokenTheme.Dark to Values(128,128,128,128),
+        TokenTheme.Light to Values(128,128,128,128)
     ))
 
     /**
      * Semantic token for button text color. Brand variant
      */
     public object ButtonForegroundBrand : ColorToken("button--foreground-brand", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(255,255,255,255),
-        diff.Light to Values(255,255,255,255)
+        TokenTheme.Dark to Values(255,255,255,255),
+        TokenTheme.Light to Values(255,255,255,255)
     ))
 
     /**
      * Semantic token for button text color for disabled brand button variant
      */
     public object ButtonForegroundBrandDisabled : ColorToken("button--foreground-brand-disabled", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(255,255,255,102),
-        diff.Light to Values(255,255,255,102)
+        TokenTheme.Dark to Values(255,255,255,102),
+        TokenTheme.Light to Values(255,255,255,102)
     ))
 
     /**
      * Semantic token for button text color. Primary variant
      */
     public object ButtonForegroundPrimary : ColorToken("button--foreground-primary", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(0,0,0,255),
-        diff.Light to Values(255,255,255,255)
+        TokenTheme.Dark to Values(0,0,0,255),
+        TokenTheme.Light to Values(255,255,255,255)
     ))
 
     /**
      * Semantic token for button text color for disabled primary button variant
      */
     public object ButtonForegroundPrimaryDisabled : ColorToken("button--foreground-primary-disabled", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(0,0,0,102),
-        diff.Light to Values(255,255,255,102)
+        TokenTheme.Dark to Values(0,0,0,102),
+        TokenTheme.Light to Values(255,255,255,102)
     ))
 
     /**
      * Semantic token for button text color. Secondary variant
      */
     public object ButtonForegroundSecondary : ColorToken("button--foreground-secondary", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(255,255,255,255),
-        diff.Light to Values(0,0,0,255)
+        TokenTheme.Dark to Values(255,255,255,255),
+        TokenTheme.Light to Values(0,0,0,255)
     ))
 
     /**
      * Semantic token for button text color for disabled secondary button variant
      */
     public object ButtonForegroundSecondaryDisabled : ColorToken("button--foreground-secondary-disabled", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(255,255,255,102),
-        diff.Light to Values(0,0,0,102)
+        TokenTheme.Dark to Values(255,255,255,102),
+        TokenTheme.Light to Values(0,0,0,102)
     ))
 
     /**
      * Semantic token for button text color. Supplemental variant
      */
     public object ButtonForegroundSupplemental : ColorToken("button--foreground-supplemental", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(255,255,255,255),
-        diff.Light to Values(0,0,0,255)
+        TokenTheme.Dark to Values(255,255,255,255),
+        TokenTheme.Light to Values(0,0,0,255)
     ))
 
     /**
      * Semantic token for button text color for disabled supplemental button variant
      */
     public object ButtonForegroundSupplementalDisabled : ColorToken("button--foreground-supplemental-disabled", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(255,255,255,102),
-        diff.Light to Values(0,0,0,102)
+        TokenTheme.Dark to Values(255,255,255,102),
+        TokenTheme.Light to Values(0,0,0,102)
     ))
 
     /**
      * Semantic token for button text color. Tertiary variant
      */
     public object ButtonForegroundTertiary : ColorToken("button--foreground-tertiary", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(255,255,255,255),
-        diff.Light to Values(0,0,0,255)
+        TokenTheme.Dark to Values(255,255,255,255),
+        TokenTheme.Light to Values(0,0,0,255)
     ))
 
     /**
      * Semantic token for button text color for disabled tertiary button variant
      */
     public object ButtonForegroundTertiaryDisabled : ColorToken("button--foreground-tertiary-disabled", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(255,255,255,102),
-        diff.Light to Values(0,0,0,102)
+        TokenTheme.Dark to Values(255,255,255,102),
+        TokenTheme.Light to Values(0,0,0,102)
     ))
 
     /**
      * Semantic token for button color. Brand variant
      */
     public object ButtonIconBorderBrand : ColorToken("button-icon--border-brand", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(229,9,20,255),
-        diff.Light to Values(229,9,20,255)
+        TokenTheme.Dark to Values(229,9,20,255),
+        TokenTheme.Light to Values(229,9,20,255)
     ))
 
     /**
      * Semantic token for button color for disabled brand button variant
      */
     public object ButtonIconBorderBrandDisabled : ColorToken("button-icon--border-brand-disabled", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(229,9,20,102),
-        diff.Light to Values(229,9,20,102)
+        TokenTheme.Dark to Values(229,9,20,102),
+        TokenTheme.Light to Values(229,9,20,102)
     ))
 
     /**
      * Semantic token for button border color. Supplemental variant
      */
     public object ButtonIconBorderSupplemental : ColorToken("button-icon--border-supplemental", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(128,128,128,179),
-        diff.Light to Values(128,128,128,255)
+        TokenTheme.Dark to Values(128,128,128,179),
+        TokenTheme.Light to Values(128,128,128,255)
     ))
 
     /**
      * Semantic token for button border color for disabled supplemental button variant
      */
     public object ButtonIconBorderSupplementalDisabled : ColorToken("button-icon--border-supplemental-disabled", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(128,128,128,102),
-        diff.Light to Values(128,128,128,102)
+        TokenTheme.Dark to Values(128,128,128,102),
+        TokenTheme.Light to Values(128,128,128,102)
     ))
 
     /**
      * Semantic token for button icon color. Primary variant
      */
     public object ButtonIconForegroundPrimary : ColorToken("button-icon--foreground-primary", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(0,0,0,255),
-        diff.Light to Values(255,255,255,255)
+        TokenTheme.Dark to Values(0,0,0,255),
+        TokenTheme.Light to Values(255,255,255,255)
     ))
 
     /**
      * Semantic token for button icon color for disabled primary button variant
      */
     public object ButtonIconForegroundPrimaryDisabled : ColorToken("button-icon--foreground-primary-disabled", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(0,0,0,102),
-        diff.Light to Values(255,255,255,102)
+        TokenTheme.Dark to Values(0,0,0,102),
+        TokenTheme.Light to Values(255,255,255,102)
     ))
 
     /**
      * Semantic token for button icon color. Secondary variant
      */
     public object ButtonIconForegroundSecondary : ColorToken("button-icon--foreground-secondary", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(255,255,255,255),
-        diff.Light to Values(0,0,0,255)
+        TokenTheme.Dark to Values(255,255,255,255),
+        TokenTheme.Light to Values(0,0,0,255)
     ))
 
     /**
      * Semantic token for button icon color for disabled secondary button variant
      */
     public object ButtonIconForegroundSecondaryDisabled : ColorToken("button-icon--foreground-secondary-disabled", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(255,255,255,102),
-        diff.Light to Values(0,0,0,102)
+        TokenTheme.Dark to Values(255,255,255,102),
+        TokenTheme.Light to Values(0,0,0,102)
     ))
 
     /**
      * Semantic token for button icon color. Supplemental variant
      */
     public object ButtonIconForegroundSupplemental : ColorToken("button-icon--foreground-supplemental", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(255,255,255,255),
-        diff.Light to Values(0,0,0,255)
+        TokenTheme.Dark to Values(255,255,255,255),
+        TokenTheme.Light to Values(0,0,0,255)
     ))
 
     /**
      * Semantic token for button icon color for disabled supplemental button variant
      */
     public object ButtonIconForegroundSupplementalDisabled : ColorToken("button-icon--foreground-supplemental-disabled", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(255,255,255,102),
-        diff.Light to Values(0,0,0,102)
+        TokenTheme.Dark to Values(255,255,255,102),
+        TokenTheme.Light to Values(0,0,0,102)
     ))
 
     /**
      * Semantic token for button icon color. Tertiary variant
      */
     public object ButtonIconForegroundTertiary : ColorToken("button-icon--foreground-tertiary", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(255,255,255,255),
-        diff.Light to Values(0,0,0,255)
+        TokenTheme.Dark to Values(255,255,255,255),
+        TokenTheme.Light to Values(0,0,0,255)
     ))
 
     /**
      * Semantic token for button icon color for disabled tertiary button variant
      */
     public object ButtonIconForegroundTertiaryDisabled : ColorToken("button-icon--foreground-tertiary-disabled", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(255,255,255,102),
-        diff.Light to Values(0,0,0,102)
+        TokenTheme.Dark to Values(255,255,255,102),
+        TokenTheme.Light to Values(0,0,0,102)
     ))
 
     /**
@@ -674,312 +674,312 @@ public sealed class TokenSet(public val name: String) {
      */
     public object ButtonIconStackedForegroundDisabled :
         ColorToken("button-icon-stacked--foreground-disabled", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(255,255,255,102),
-        diff.Light to Values(0,0,0,102)
+        TokenTheme.Dark to Values(255,255,255,102),
+        TokenTheme.Light to Values(0,0,0,102)
     ))
 
     /**
      * Semantic token for button color. Brand variant
      */
     public object ButtonIconSurfaceBrand : ColorToken("button-icon--surface-brand", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(22,22,22,179),
-        diff.Light to Values(0,0,0,0)
+        TokenTheme.Dark to Values(22,22,22,179),
+        TokenTheme.Light to Values(0,0,0,0)
     ))
 
     /**
      * Semantic token for button color for disabled brand button variant
      */
     public object ButtonIconSurfaceBrandDisabled : ColorToken("button-icon--surface-brand-disabled", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(22,22,22,102),
-        diff.Light to Values(0,0,0,0)
+        TokenTheme.Dark to Values(22,22,22,102),
+        TokenTheme.Light to Values(0,0,0,0)
     ))
 
     /**
      * Semantic token for button icon ripple background color for brand button icon variant
      */
     public object ButtonIconSurfaceBrandRipple : ColorToken("button-icon--surface-brand-ripple", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(128,128,128,77),
-        diff.Light to Values(128,128,128,77)
+        TokenTheme.Dark to Values(128,128,128,77),
+        TokenTheme.Light to Values(128,128,128,77)
     ))
 
     /**
      * Semantic token for button color. Primary variant
      */
     public object ButtonIconSurfacePrimary : ColorToken("button-icon--surface-primary", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(255,255,255,255),
-        diff.Light to Values(0,0,0,255)
+        TokenTheme.Dark to Values(255,255,255,255),
+        TokenTheme.Light to Values(0,0,0,255)
     ))
 
     /**
      * Semantic token for button color for disabled primary button variant
      */
     public object ButtonIconSurfacePrimaryDisabled : ColorToken("button-icon--surface-primary-disabled", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(255,255,255,102),
-        diff.Light to Values(0,0,0,102)
+        TokenTheme.Dark to Values(255,255,255,102),
+        TokenTheme.Light to Values(0,0,0,102)
     ))
 
     /**
      * Semantic token for button icon ripple background color for primary button icon variant
      */
     public object ButtonIconSurfacePrimaryRipple : ColorToken("button-icon--surface-primary-ripple", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(0,0,0,77),
-        diff.Light to Values(255,255,255,77)
+        TokenTheme.Dark to Values(0,0,0,77),
+        TokenTheme.Light to Values(255,255,255,77)
     ))
 
     /**
      * Semantic token for button color. Secondary variant
      */
     public object ButtonIconSurfaceSecondary : ColorToken("button-icon--surface-secondary", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(128,128,128,102),
-        diff.Light to Values(128,128,128,77)
+        TokenTheme.Dark to Values(128,128,128,102),
+        TokenTheme.Light to Values(128,128,128,77)
     ))
 
     /**
      * Semantic token for button color for disabled secondary button variant
      */
     public object ButtonIconSurfaceSecondaryDisabled : ColorToken("button-icon--surface-secondary-disabled", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(128,128,128,51),
-        diff.Light to Values(128,128,128,26)
+        TokenTheme.Dark to Values(128,128,128,51),
+        TokenTheme.Light to Values(128,128,128,26)
     ))
 
     /**
      * Semantic token for button icon ripple background color for secondary button icon variant
      */
     public object ButtonIconSurfaceSecondaryRipple : ColorToken("button-icon--surface-secondary-ripple", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(128,128,128,77),
-        diff.Light to Values(128,128,128,77)
+        TokenTheme.Dark to Values(128,128,128,77),
+        TokenTheme.Light to Values(128,128,128,77)
     ))
 
     /**
      * Semantic token for button color. Supplemental variant
      */
     public object ButtonIconSurfaceSupplemental : ColorToken("button-icon--surface-supplemental", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(22,22,22,179),
-        diff.Light to Values(0,0,0,0)
+        TokenTheme.Dark to Values(22,22,22,179),
+        TokenTheme.Light to Values(0,0,0,0)
     ))
 
     /**
      * Semantic token for button color for disabled supplemental button variant
      */
     public object ButtonIconSurfaceSupplementalDisabled : ColorToken("button-icon--surface-supplemental-disabled", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(22,22,22,102),
-        diff.Light to Values(0,0,0,0)
+        TokenTheme.Dark to Values(22,22,22,102),
+        TokenTheme.Light to Values(0,0,0,0)
     ))
 
     /**
      * Semantic token for button icon ripple background color for supplemental button icon variant
      */
     public object ButtonIconSurfaceSupplementalRipple : ColorToken("button-icon--surface-supplemental-ripple", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(128,128,128,77),
-        diff.Light to Values(128,128,128,77)
+        TokenTheme.Dark to Values(128,128,128,77),
+        TokenTheme.Light to Values(128,128,128,77)
     ))
 
     /**
      * Semantic token for button color. Tertiary variant
      */
     public object ButtonIconSurfaceTertiary : ColorToken("button-icon--surface-tertiary", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(0,0,0,0),
-        diff.Light to Values(0,0,0,0)
+        TokenTheme.Dark to Values(0,0,0,0),
+        TokenTheme.Light to Values(0,0,0,0)
     ))
 
     /**
      * Semantic token for button icon ripple background color for tertiary button icon variant
      */
     public object ButtonIconSurfaceTertiaryRipple : ColorToken("button-icon--surface-tertiary-ripple", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(128,128,128,77),
-        diff.Light to Values(128,128,128,77)
+        TokenTheme.Dark to Values(128,128,128,77),
+        TokenTheme.Light to Values(128,128,128,77)
     ))
 
     /**
      * Semantic token for button color. Brand variant
      */
     public object ButtonSurfaceBrand : ColorToken("button--surface-brand", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(229,9,20,255),
-        diff.Light to Values(229,9,20,255)
+        TokenTheme.Dark to Values(229,9,20,255),
+        TokenTheme.Light to Values(229,9,20,255)
     ))
 
     /**
      * Semantic token for button color for disabled brand button variant
      */
     public object ButtonSurfaceBrandDisabled : ColorToken("button--surface-brand-disabled", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(229,9,20,102),
-        diff.Light to Values(229,9,20,102)
+        TokenTheme.Dark to Values(229,9,20,102),
+        TokenTheme.Light to Values(229,9,20,102)
     ))
 
     /**
      * Semantic token for button color for pressed  brand button variant
      */
     public object ButtonSurfaceBrandPressed : ColorToken("button--surface-brand-pressed", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(153,22,29,255),
-        diff.Light to Values(229,9,20,179)
+        TokenTheme.Dark to Values(153,22,29,255),
+        TokenTheme.Light to Values(229,9,20,179)
     ))
 
     /**
      * Semantic token for button ripple background color for brand button variant
      */
     public object ButtonSurfaceBrandRipple : ColorToken("button--surface-brand-ripple", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(0,0,0,77),
-        diff.Light to Values(255,255,255,77)
+        TokenTheme.Dark to Values(0,0,0,77),
+        TokenTheme.Light to Values(255,255,255,77)
     ))
 
     /**
      * Semantic token for button color. Primary variant
      */
     public object ButtonSurfacePrimary : ColorToken("button--surface-primary", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(255,255,255,255),
-        diff.Light to Values(0,0,0,255)
+        TokenTheme.Dark to Values(255,255,255,255),
+        TokenTheme.Light to Values(0,0,0,255)
     ))
 
     /**
      * Semantic token for button color for disabled primary button variant
      */
     public object ButtonSurfacePrimaryDisabled : ColorToken("button--surface-primary-disabled", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(255,255,255,102),
-        diff.Light to Values(0,0,0,102)
+        TokenTheme.Dark to Values(255,255,255,102),
+        TokenTheme.Light to Values(0,0,0,102)
     ))
 
     /**
      * Semantic token for button color for pressed primary button variant
      */
     public object ButtonSurfacePrimaryPressed : ColorToken("button--surface-primary-pressed", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(255,255,255,179),
-        diff.Light to Values(0,0,0,179)
+        TokenTheme.Dark to Values(255,255,255,179),
+        TokenTheme.Light to Values(0,0,0,179)
     ))
 
     /**
      * Semantic token for button ripple background color for primary button variant
      */
     public object ButtonSurfacePrimaryRipple : ColorToken("button--surface-primary-ripple", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(0,0,0,77),
-        diff.Light to Values(255,255,255,77)
+        TokenTheme.Dark to Values(0,0,0,77),
+        TokenTheme.Light to Values(255,255,255,77)
     ))
 
     /**
      * Semantic token for button color. Secondary variant
      */
     public object ButtonSurfaceSecondary : ColorToken("button--surface-secondary", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(128,128,128,102),
-        diff.Light to Values(128,128,128,77)
+        TokenTheme.Dark to Values(128,128,128,102),
+        TokenTheme.Light to Values(128,128,128,77)
     ))
 
     /**
      * Semantic token for button color for disabled secondary button variant
      */
     public object ButtonSurfaceSecondaryDisabled : ColorToken("button--surface-secondary-disabled", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(128,128,128,51),
-        diff.Light to Values(128,128,128,26)
+        TokenTheme.Dark to Values(128,128,128,51),
+        TokenTheme.Light to Values(128,128,128,26)
     ))
 
     /**
      * Semantic token for button color for pressed secondary button variant
      */
     public object ButtonSurfaceSecondaryPressed : ColorToken("button--surface-secondary-pressed", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(128,128,128,77),
-        diff.Light to Values(128,128,128,51)
+        TokenTheme.Dark to Values(128,128,128,77),
+        TokenTheme.Light to Values(128,128,128,51)
     ))
 
     /**
      * Semantic token for button ripple background color for secondary button variant
      */
     public object ButtonSurfaceSecondaryRipple : ColorToken("button--surface-secondary-ripple", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(128,128,128,77),
-        diff.Light to Values(128,128,128,77)
+        TokenTheme.Dark to Values(128,128,128,77),
+        TokenTheme.Light to Values(128,128,128,77)
     ))
 
     /**
      * Semantic token for button color. Supplemental variant
      */
     public object ButtonSurfaceSupplemental : ColorToken("button--surface-supplemental", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(22,22,22,179),
-        diff.Light to Values(0,0,0,0)
+        TokenTheme.Dark to Values(22,22,22,179),
+        TokenTheme.Light to Values(0,0,0,0)
     ))
 
     /**
      * Semantic token for button color for disabled supplemental button variant
      */
     public object ButtonSurfaceSupplementalDisabled : ColorToken("button--surface-supplemental-disabled", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(22,22,22,102),
-        diff.Light to Values(0,0,0,0)
+        TokenTheme.Dark to Values(22,22,22,102),
+        TokenTheme.Light to Values(0,0,0,0)
     ))
 
     /**
      * Semantic token for button color for pressed supplemental button variant
      */
     public object ButtonSurfaceSupplementalPressed : ColorToken("button--surface-supplemental-pressed", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(22,22,22,128),
-        diff.Light to Values(128,128,128,26)
+        TokenTheme.Dark to Values(22,22,22,128),
+        TokenTheme.Light to Values(128,128,128,26)
     ))
 
     /**
      * Semantic token for button ripple background color for supplemental button variant
      */
     public object ButtonSurfaceSupplementalRipple : ColorToken("button--surface-supplemental-ripple", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(128,128,128,77),
-        diff.Light to Values(128,128,128,77)
+        TokenTheme.Dark to Values(128,128,128,77),
+        TokenTheme.Light to Values(128,128,128,77)
     ))
 
     /**
      * Semantic token for button color. Tertiary variant
      */
     public object ButtonSurfaceTertiary : ColorToken("button--surface-tertiary", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(0,0,0,0),
-        diff.Light to Values(0,0,0,0)
+        TokenTheme.Dark to Values(0,0,0,0),
+        TokenTheme.Light to Values(0,0,0,0)
     ))
 
     /**
      * Semantic token for button color for pressed tertiary button variant
      */
     public object ButtonSurfaceTertiaryPressed : ColorToken("button--surface-tertiary-pressed", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(128,128,128,51),
-        diff.Light to Values(128,128,128,51)
+        TokenTheme.Dark to Values(128,128,128,51),
+        TokenTheme.Light to Values(128,128,128,51)
     ))
 
     /**
      * Semantic token for button ripple background color for tertiary button variant
      */
     public object ButtonSurfaceTertiaryRipple : ColorToken("button--surface-tertiary-ripple", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(128,128,128,77),
-        diff.Light to Values(128,128,128,77)
+        TokenTheme.Dark to Values(128,128,128,77),
+        TokenTheme.Light to Values(128,128,128,77)
     ))
 
     /**
      * Semantic token for checkbox border color
      */
     public object CheckboxBorder : ColorToken("checkbox--border", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(128,128,128,179),
-        diff.Light to Values(128,128,128,179)
+        TokenTheme.Dark to Values(128,128,128,179),
+        TokenTheme.Light to Values(128,128,128,179)
     ))
 
     /**
      * Semantic token for checkbox border color for disabled checkbox variant
      */
     public object CheckboxBorderDisabled : ColorToken("checkbox--border-disabled", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(128,128,128,51),
-        diff.Light to Values(128,128,128,102)
+        TokenTheme.Dark to Values(128,128,128,51),
+        TokenTheme.Light to Values(128,128,128,102)
     ))
 
     /**
      * Semantic token for checkbox border color for error checkbox variant
      */
     public object CheckboxBorderError : ColorToken("checkbox--border-error", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(235,57,66,255),
-        diff.Light to Values(193,17,25,255)
+        TokenTheme.Dark to Values(235,57,66,255),
+        TokenTheme.Light to Values(193,17,25,255)
     ))
 
     /**
      * Semantic token for checkbox icon color
      */
     public object CheckboxForeground : ColorToken("checkbox--foreground", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(0,0,0,255),
-        diff.Light to Values(255,255,255,255)
+        TokenTheme.Dark to Values(0,0,0,255),
+        TokenTheme.Light to Values(255,255,255,255)
     ))
 
     /**
      * Semantic token for checkbox message color
      */
     public object CheckboxForegroundDescription : ColorToken("checkbox--foreground-description", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(255,255,255,179),
-        diff.Light to Values(0,0,0,179)
+        TokenTheme.Dark to Values(255,255,255,179),
+        TokenTheme.Light to Values(0,0,0,179)
     ))
 
     /**
@@ -987,16 +987,16 @@ public sealed class TokenSet(public val name: String) {
      */
     public object CheckboxForegroundDescriptionDisabled :
         ColorToken("checkbox--foreground-description-disabled", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(255,255,255,102),
-        diff.Light to Values(0,0,0,102)
+        TokenTheme.Dark to Values(255,255,255,102),
+        TokenTheme.Light to Values(0,0,0,102)
     ))
 
     /**
      * Semantic token for checkbox label color
      */
     public object CheckboxForegroundLabel : ColorToken("checkbox--foreground-label", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(255,255,255,255),
-        diff.Light to Values(0,0,0,255)
+        TokenTheme.Dark to Values(255,255,255,255),
+        TokenTheme.Light to Values(0,0,0,255)
     ))
 
     /**
@@ -1004,8 +1004,8 @@ public sealed class TokenSet(public val name: String) {
      */
     public object CheckboxForegroundLabelDisabled :
         ColorToken("checkbox--foreground-label-disabled", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(255,255,255,102),
-        diff.Light to Values(0,0,0,102)
+        TokenTheme.Dark to Values(255,255,255,102),
+        TokenTheme.Light to Values(0,0,0,102)
     ))
 
     /**
@@ -1013,24 +1013,24 @@ public sealed class TokenSet(public val name: String) {
      */
     public object CheckboxForegroundMessageError :
         ColorToken("checkbox--foreground-message-error", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(235,57,66,255),
-        diff.Light to Values(193,17,25,255)
+        TokenTheme.Dark to Values(235,57,66,255),
+        TokenTheme.Light to Values(193,17,25,255)
     ))
 
     /**
      * Semantic token for checkbox ripple color
      */
     public object CheckboxSurfaceRipple : ColorToken("checkbox--surface-ripple", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(128,128,128,77),
-        diff.Light to Values(128,128,128,77)
+        TokenTheme.Dark to Values(128,128,128,77),
+        TokenTheme.Light to Values(128,128,128,77)
     ))
 
     /**
      * Semantic token for checkbox color for selected checkbox variant
      */
     public object CheckboxSurfaceSelected : ColorToken("checkbox--surface-selected", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(255,255,255,255),
-        diff.Light to Values(0,0,0,255)
+        TokenTheme.Dark to Values(255,255,255,255),
+        TokenTheme.Light to Values(0,0,0,255)
     ))
 
     /**
@@ -1038,48 +1038,48 @@ public sealed class TokenSet(public val name: String) {
      */
     public object CheckboxSurfaceSelectedDisabled :
         ColorToken("checkbox--surface-selected-disabled", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(255,255,255,102),
-        diff.Light to Values(0,0,0,102)
+        TokenTheme.Dark to Values(255,255,255,102),
+        TokenTheme.Light to Values(0,0,0,102)
     ))
 
     /**
      * Semantic token for selector border color
      */
     public object ChipBorder : ColorToken("chip--border", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(255,255,255,102),
-        diff.Light to Values(128,128,128,179)
+        TokenTheme.Dark to Values(255,255,255,102),
+        TokenTheme.Light to Values(128,128,128,179)
     ))
 
     /**
      * Semantic token for selector disabled border color
      */
     public object ChipBorderDisabled : ColorToken("chip--border-disabled", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(255,255,255,51),
-        diff.Light to Values(128,128,128,102)
+        TokenTheme.Dark to Values(255,255,255,51),
+        TokenTheme.Light to Values(128,128,128,102)
     ))
 
     /**
      * Semantic token for selector text and icon color
      */
     public object ChipForeground : ColorToken("chip--foreground", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(255,255,255,179),
-        diff.Light to Values(0,0,0,179)
+        TokenTheme.Dark to Values(255,255,255,179),
+        TokenTheme.Light to Values(0,0,0,179)
     ))
 
     /**
      * Semantic token for selector disabled text and icon color
      */
     public object ChipForegroundDisabled : ColorToken("chip--foreground-disabled", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(255,255,255,102),
-        diff.Light to Values(0,0,0,102)
+        TokenTheme.Dark to Values(255,255,255,102),
+        TokenTheme.Light to Values(0,0,0,102)
     ))
 
     /**
      * Semantic token for selected selector text and icon color
      */
     public object ChipForegroundSelected : ColorToken("chip--foreground-selected", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(0,0,0,255),
-        diff.Light to Values(255,255,255,255)
+        TokenTheme.Dark to Values(0,0,0,255),
+        TokenTheme.Light to Values(255,255,255,255)
     ))
 
     /**
@@ -1087,40 +1087,40 @@ public sealed class TokenSet(public val name: String) {
      */
     public object ChipForegroundSelectedDisabled :
         ColorToken("chip--foreground-selected-disabled", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(0,0,0,102),
-        diff.Light to Values(255,255,255,102)
+        TokenTheme.Dark to Values(0,0,0,102),
+        TokenTheme.Light to Values(255,255,255,102)
     ))
 
     /**
      * Semantic token for selector background color
      */
     public object ChipSurface : ColorToken("chip--surface", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(0,0,0,0),
-        diff.Light to Values(0,0,0,0)
+        TokenTheme.Dark to Values(0,0,0,0),
+        TokenTheme.Light to Values(0,0,0,0)
     ))
 
     /**
      * Semantic token for selector disabled background color
      */
     public object ChipSurfaceDisabled : ColorToken("chip--surface-disabled", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(0,0,0,0),
-        diff.Light to Values(0,0,0,0)
+        TokenTheme.Dark to Values(0,0,0,0),
+        TokenTheme.Light to Values(0,0,0,0)
     ))
 
     /**
      * Semantic token for selector ripple background color
      */
     public object ChipSurfaceRipple : ColorToken("chip--surface-ripple", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(128,128,128,77),
-        diff.Light to Values(128,128,128,77)
+        TokenTheme.Dark to Values(128,128,128,77),
+        TokenTheme.Light to Values(128,128,128,77)
     ))
 
     /**
      * Semantic token for selected selector background color
      */
     public object ChipSurfaceSelected : ColorToken("chip--surface-selected", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(255,255,255,255),
-        diff.Light to Values(0,0,0,255)
+        TokenTheme.Dark to Values(255,255,255,255),
+        TokenTheme.Light to Values(0,0,0,255)
     ))
 
     /**
@@ -1128,192 +1128,192 @@ public sealed class TokenSet(public val name: String) {
      */
     public object ChipSurfaceSelectedDisabled :
     ColorToken("chip--surface-selected-disabled", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(255,255,255,102),
-        diff.Light to Values(0,0,0,128)
+        TokenTheme.Dark to Values(255,255,255,102),
+        TokenTheme.Light to Values(0,0,0,128)
     ))
 
     /**
      * Dynamic Divider border
      */
     public object DividerBorderHigh : ColorToken("divider--border-high", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(128,128,128,102),
-        diff.Light to Values(128,128,128,179)
+        TokenTheme.Dark to Values(128,128,128,102),
+        TokenTheme.Light to Values(128,128,128,179)
     ))
 
     /**
      * Static low emphasis Divider border
      */
     public object DividerBorderLow : ColorToken("divider--border-low", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(128,128,128,51),
-        diff.Light to Values(128,128,128,102)
+        TokenTheme.Dark to Values(128,128,128,51),
+        TokenTheme.Light to Values(128,128,128,102)
     ))
 
     /**
      * Semantic token of foreground text color.
      */
     public object Foreground : ColorToken("foreground", session = Session.FOREGROUND, mapOf(
-        diff.Dark to Values(255,255,255,255),
-        diff.Light to Values(0,0,0,255)
+        TokenTheme.Dark to Values(255,255,255,255),
+        TokenTheme.Light to Values(0,0,0,255)
     ))
 
     /**
      * Semantic token of DIM foreground text color.
      */
     public object ForegroundDim : ColorToken("foreground-dim", session = Session.FOREGROUND, mapOf(
-        diff.Dark to Values(255,255,255,128),
-        diff.Light to Values(0,0,0,153)
+        TokenTheme.Dark to Values(255,255,255,128),
+        TokenTheme.Light to Values(0,0,0,153)
     ))
 
     /**
      * Semantic token of highlight foreground text color.
      */
     public object ForegroundHighlight : ColorToken("foreground-highlight", session = Session.FOREGROUND, mapOf(
-        diff.Dark to Values(0,0,0,255),
-        diff.Light to Values(255,255,255,255)
+        TokenTheme.Dark to Values(0,0,0,255),
+        TokenTheme.Light to Values(255,255,255,255)
     ))
 
     /**
      * Semantic token of subtle foreground text color.
      */
     public object ForegroundSubtle : ColorToken("foreground-subtle", session = Session.FOREGROUND, mapOf(
-        diff.Dark to Values(255,255,255,179),
-        diff.Light to Values(0,0,0,179)
+        TokenTheme.Dark to Values(255,255,255,179),
+        TokenTheme.Light to Values(0,0,0,179)
     ))
 
     /**
      * 100% opacity foundational token of hex value 196,196,196 or #C4C4C4
      */
     public object Gray400 : ColorToken("gray-400", session = Session.FOUNDATIONAL, mapOf(
-        diff.Dark to Values(196,196,196,255),
-        diff.Light to Values(196,196,196,255)
+        TokenTheme.Dark to Values(196,196,196,255),
+        TokenTheme.Light to Values(196,196,196,255)
     ))
 
     /**
      * 100% opacity foundational token of hex value 65,65,65 or #414141
      */
     public object Gray600 : ColorToken("gray-600", session = Session.FOUNDATIONAL, mapOf(
-        diff.Dark to Values(65,65,65,255),
-        diff.Light to Values(65,65,65,255)
+        TokenTheme.Dark to Values(65,65,65,255),
+        TokenTheme.Light to Values(65,65,65,255)
     ))
 
     /**
      * 100% opacity foundational token of hex value 45,45,45 or #2D2D2D
      */
     public object Gray700 : ColorToken("gray-700", session = Session.FOUNDATIONAL, mapOf(
-        diff.Dark to Values(45,45,45,255),
-        diff.Light to Values(45,45,45,255)
+        TokenTheme.Dark to Values(45,45,45,255),
+        TokenTheme.Light to Values(45,45,45,255)
     ))
 
     /**
      * 100% opacity foundational token of hex value 35,35,35 or #232323
      */
     public object Gray800 : ColorToken("gray-800", session = Session.FOUNDATIONAL, mapOf(
-        diff.Dark to Values(35,35,35,255),
-        diff.Light to Values(35,35,35,255)
+        TokenTheme.Dark to Values(35,35,35,255),
+        TokenTheme.Light to Values(35,35,35,255)
     ))
 
     /**
      * 100% opacity foundational token of hex value 22,22,22 or #161616
      */
     public object Gray900 : ColorToken("gray-900", session = Session.FOUNDATIONAL, mapOf(
-        diff.Dark to Values(22,22,22,255),
-        diff.Light to Values(22,22,22,255)
+        TokenTheme.Dark to Values(22,22,22,255),
+        TokenTheme.Light to Values(22,22,22,255)
     ))
 
     /**
      * 10% opacity foundational token of hex value 128,128,128 or #808080
      */
     public object GrayT10 : ColorToken("gray-t10", session = Session.FOUNDATIONAL, mapOf(
-        diff.Dark to Values(128,128,128,26),
-        diff.Light to Values(128,128,128,26)
+        TokenTheme.Dark to Values(128,128,128,26),
+        TokenTheme.Light to Values(128,128,128,26)
     ))
 
     /**
      * A dimmed accent color that is used for caution and visual hierarchy. Should be used sparingly and never by itself
      */
     public object GrayT40 : ColorToken("gray-t40", session = Session.FOUNDATIONAL, mapOf(
-        diff.Dark to Values(128,128,128,102),
-        diff.Light to Values(128,128,128,102)
+        TokenTheme.Dark to Values(128,128,128,102),
+        TokenTheme.Light to Values(128,128,128,102)
     ))
 
     /**
      * Standard green to be used whenever green is required in any of the derived palettes.
      */
     public object Green400 : ColorToken("green-400", session = Session.FOUNDATIONAL, mapOf(
-        diff.Dark to Values(43,184,113,255),
-        diff.Light to Values(43,184,113,255)
+        TokenTheme.Dark to Values(43,184,113,255),
+        TokenTheme.Light to Values(43,184,113,255)
     ))
 
     /**
      * Alternate green to be used whenever green is required in any of the derived palettes. This variant should be used whenever the '400' green appears to have poor contrast.
      */
     public object Green500 : ColorToken("green-500", session = Session.FOUNDATIONAL, mapOf(
-        diff.Dark to Values(10,163,86,255),
-        diff.Light to Values(10,163,86,255)
+        TokenTheme.Dark to Values(10,163,86,255),
+        TokenTheme.Light to Values(10,163,86,255)
     ))
 
     /**
      * Semantic token for input border color
      */
     public object InputBorder : ColorToken("input--border", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(128,128,128,179),
-        diff.Light to Values(128,128,128,179)
+        TokenTheme.Dark to Values(128,128,128,179),
+        TokenTheme.Light to Values(128,128,128,179)
     ))
 
     /**
      * Semantic token for input border color for disabled input variant
      */
     public object InputBorderDisabled : ColorToken("input--border-disabled", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(128,128,128,102),
-        diff.Light to Values(128,128,128,102)
+        TokenTheme.Dark to Values(128,128,128,102),
+        TokenTheme.Light to Values(128,128,128,102)
     ))
 
     /**
      * Semantic token for input border color for error input variant
      */
     public object InputBorderError : ColorToken("input--border-error", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(235,57,66,255),
-        diff.Light to Values(193,17,25,255)
+        TokenTheme.Dark to Values(235,57,66,255),
+        TokenTheme.Light to Values(193,17,25,255)
     ))
 
     /**
      * Semantic token for input border color on focus
      */
     public object InputBorderFocused : ColorToken("input--border-focused", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(255,255,255,255),
-        diff.Light to Values(0,0,0,255)
+        TokenTheme.Dark to Values(255,255,255,255),
+        TokenTheme.Light to Values(0,0,0,255)
     ))
 
     /**
      * Semantic token for input border color for success input variant
      */
     public object InputBorderSuccess : ColorToken("input--border-success", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(43,184,113,255),
-        diff.Light to Values(12,136,73,255)
+        TokenTheme.Dark to Values(43,184,113,255),
+        TokenTheme.Light to Values(12,136,73,255)
     ))
 
     /**
      * Semantic token for input border color for warning input variant
      */
     public object InputBorderWarning : ColorToken("input--border-warning", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(216,157,49,255),
-        diff.Light to Values(159,108,15,255)
+        TokenTheme.Dark to Values(216,157,49,255),
+        TokenTheme.Light to Values(159,108,15,255)
     ))
 
     /**
      * Semantic token for input description color when input is in focus
      */
     public object InputForegroundDescription : ColorToken("input--foreground-description", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(255,255,255,179),
-        diff.Light to Values(0,0,0,179)
+        TokenTheme.Dark to Values(255,255,255,179),
+        TokenTheme.Light to Values(0,0,0,179)
     ))
 
     /**
      * Semantic token for input text color
      */
     public object InputForegroundFilled : ColorToken("input--foreground-filled", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(255,255,255,255),
-        diff.Light to Values(0,0,0,255)
+        TokenTheme.Dark to Values(255,255,255,255),
+        TokenTheme.Light to Values(0,0,0,255)
     ))
 
     /**
@@ -1321,16 +1321,16 @@ public sealed class TokenSet(public val name: String) {
      */
     public object InputForegroundFilledDisabled :
         ColorToken("input--foreground-filled-disabled", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(255,255,255,102),
-        diff.Light to Values(0,0,0,102)
+        TokenTheme.Dark to Values(255,255,255,102),
+        TokenTheme.Light to Values(0,0,0,102)
     ))
 
     /**
      * Semantic token for input label color
      */
     public object InputForegroundLabel : ColorToken("input--foreground-label", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(255,255,255,179),
-        diff.Light to Values(0,0,0,179)
+        TokenTheme.Dark to Values(255,255,255,179),
+        TokenTheme.Light to Values(0,0,0,179)
     ))
 
     /**
@@ -1338,8 +1338,8 @@ public sealed class TokenSet(public val name: String) {
      */
     public object InputForegroundLabelDisabled :
         ColorToken("input--foreground-label-disabled", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(255,255,255,102),
-        diff.Light to Values(0,0,0,102)
+        TokenTheme.Dark to Values(255,255,255,102),
+        TokenTheme.Light to Values(0,0,0,102)
     ))
 
     /**
@@ -1347,8 +1347,8 @@ public sealed class TokenSet(public val name: String) {
      */
     public object InputForegroundMessageChecking :
         ColorToken("input--foreground-message-checking", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(255,255,255,255),
-        diff.Light to Values(0,0,0,255)
+        TokenTheme.Dark to Values(255,255,255,255),
+        TokenTheme.Light to Values(0,0,0,255)
     ))
 
     /**
@@ -1356,8 +1356,8 @@ public sealed class TokenSet(public val name: String) {
      */
     public object InputForegroundMessageError :
         ColorToken("input--foreground-message-error", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(235,57,66,255),
-        diff.Light to Values(193,17,25,255)
+        TokenTheme.Dark to Values(235,57,66,255),
+        TokenTheme.Light to Values(193,17,25,255)
     ))
 
     /**
@@ -1365,8 +1365,8 @@ public sealed class TokenSet(public val name: String) {
      */
     public object InputForegroundMessageSuccess :
         ColorToken("input--foreground-message-success", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(43,184,113,255),
-        diff.Light to Values(12,136,73,255)
+        TokenTheme.Dark to Values(43,184,113,255),
+        TokenTheme.Light to Values(12,136,73,255)
     ))
 
     /**
@@ -1374,56 +1374,56 @@ public sealed class TokenSet(public val name: String) {
      */
     public object InputForegroundMessageWarning :
         ColorToken("input--foreground-message-warning", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(216,157,49,255),
-        diff.Light to Values(159,108,15,255)
+        TokenTheme.Dark to Values(216,157,49,255),
+        TokenTheme.Light to Values(159,108,15,255)
     ))
 
     /**
      * Semantic token for input border color
      */
     public object InputPinCodeBorder : ColorToken("input-pin-code--border", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(128,128,128,179),
-        diff.Light to Values(128,128,128,179)
+        TokenTheme.Dark to Values(128,128,128,179),
+        TokenTheme.Light to Values(128,128,128,179)
     ))
 
     /**
      * Semantic token for input border color for error input variant
      */
     public object InputPinCodeBorderError : ColorToken("input-pin-code--border-error", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(235,57,66,255),
-        diff.Light to Values(193,17,25,255)
+        TokenTheme.Dark to Values(235,57,66,255),
+        TokenTheme.Light to Values(193,17,25,255)
     ))
 
     /**
      * Semantic token for input border color on focus
      */
     public object InputPinCodeBorderFocused : ColorToken("input-pin-code--border-focused", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(255,255,255,255),
-        diff.Light to Values(0,0,0,255)
+        TokenTheme.Dark to Values(255,255,255,255),
+        TokenTheme.Light to Values(0,0,0,255)
     ))
 
     /**
      * Semantic token for input border color for success input variant
      */
     public object InputPinCodeBorderSuccess : ColorToken("input-pin-code--border-success", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(43,184,113,255),
-        diff.Light to Values(12,136,73,255)
+        TokenTheme.Dark to Values(43,184,113,255),
+        TokenTheme.Light to Values(12,136,73,255)
     ))
 
     /**
      * Semantic token for input border color for warning input variant
      */
     public object InputPinCodeBorderWarning : ColorToken("input-pin-code--border-warning", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(216,157,49,255),
-        diff.Light to Values(159,108,15,255)
+        TokenTheme.Dark to Values(216,157,49,255),
+        TokenTheme.Light to Values(159,108,15,255)
     ))
 
     /**
      * Semantic token for input text color
      */
     public object InputPinCodeForeground : ColorToken("input-pin-code--foreground", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(255,255,255,255),
-        diff.Light to Values(0,0,0,255)
+        TokenTheme.Dark to Values(255,255,255,255),
+        TokenTheme.Light to Values(0,0,0,255)
     ))
 
     /**
@@ -1431,8 +1431,8 @@ public sealed class TokenSet(public val name: String) {
      */
     public object InputPinCodeForegroundDisabled :
         ColorToken("input-pin-code--foreground-disabled", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(255,255,255,102),
-        diff.Light to Values(0,0,0,102)
+        TokenTheme.Dark to Values(255,255,255,102),
+        TokenTheme.Light to Values(0,0,0,102)
     ))
 
     /**
@@ -1440,8 +1440,8 @@ public sealed class TokenSet(public val name: String) {
      */
     public object InputPinCodeForegroundMessageError :
         ColorToken("input-pin-code--foreground-message-error", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(235,57,66,255),
-        diff.Light to Values(193,17,25,255)
+        TokenTheme.Dark to Values(235,57,66,255),
+        TokenTheme.Light to Values(193,17,25,255)
     ))
 
     /**
@@ -1449,8 +1449,8 @@ public sealed class TokenSet(public val name: String) {
      */
     public object InputPinCodeForegroundMessageSuccess :
         ColorToken("input-pin-code--foreground-message-success", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(43,184,113,255),
-        diff.Light to Values(12,136,73,255)
+        TokenTheme.Dark to Values(43,184,113,255),
+        TokenTheme.Light to Values(12,136,73,255)
     ))
 
     /**
@@ -1458,16 +1458,16 @@ public sealed class TokenSet(public val name: String) {
      */
     public object InputPinCodeForegroundMessageWarning :
         ColorToken("input-pin-code--foreground-message-warning", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(216,157,49,255),
-        diff.Light to Values(159,108,15,255)
+        TokenTheme.Dark to Values(216,157,49,255),
+        TokenTheme.Light to Values(159,108,15,255)
     ))
 
     /**
      * Semantic token for input background color
      */
     public object InputSurface : ColorToken("input--surface", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(22,22,22,179),
-        diff.Light to Values(255,255,255,255)
+        TokenTheme.Dark to Values(22,22,22,179),
+        TokenTheme.Light to Values(255,255,255,255)
     ))
 
     /**
@@ -1475,16 +1475,16 @@ public sealed class TokenSet(public val name: String) {
      */
     public object InputTextAreaForegroundDescription :
         ColorToken("input-text-area--foreground-description", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(255,255,255,179),
-        diff.Light to Values(0,0,0,179)
+        TokenTheme.Dark to Values(255,255,255,179),
+        TokenTheme.Light to Values(0,0,0,179)
     ))
 
     /**
      * Semantic token for button icon loading spinner color
      */
     public object LoaderSurfaceAndroid : ColorToken("loader--surface-android", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(255,255,255,255),
-        diff.Light to Values(0,0,0,255)
+        TokenTheme.Dark to Values(255,255,255,255),
+        TokenTheme.Light to Values(0,0,0,255)
     ))
 
     /**
@@ -1492,24 +1492,24 @@ public sealed class TokenSet(public val name: String) {
      */
     public object LoaderSurfaceAndroidBrand :
         ColorToken("loader--surface-android-brand", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(229,9,20,255),
-        diff.Light to Values(229,9,20,255)
+        TokenTheme.Dark to Values(229,9,20,255),
+        TokenTheme.Light to Values(229,9,20,255)
     ))
 
     /**
      * Semantic token of modal border color.
      */
     public object ModalBorder : ColorToken("modal--border", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(128,128,128,102),
-        diff.Light to Values(128,128,128,51)
+        TokenTheme.Dark to Values(128,128,128,102),
+        TokenTheme.Light to Values(128,128,128,51)
     ))
 
     /**
      * Semantic token of modal foreground text color.
      */
     public object ModalForeground : ColorToken("modal--foreground", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(255,255,255,179),
-        diff.Light to Values(0,0,0,179)
+        TokenTheme.Dark to Values(255,255,255,179),
+        TokenTheme.Light to Values(0,0,0,179)
     ))
 
     /**
@@ -1517,80 +1517,80 @@ public sealed class TokenSet(public val name: String) {
      */
     public object ModalForegroundHeadline :
         ColorToken("modal--foreground-headline", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(255,255,255,255),
-        diff.Light to Values(0,0,0,255)
+        TokenTheme.Dark to Values(255,255,255,255),
+        TokenTheme.Light to Values(0,0,0,255)
     ))
 
     /**
      * Semantic token of modal background color, must always provide backdrop before using as a surface color.
      */
     public object ModalSurface : ColorToken("modal--surface", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(22,22,22,255),
-        diff.Light to Values(255,255,255,255)
+        TokenTheme.Dark to Values(22,22,22,255),
+        TokenTheme.Light to Values(255,255,255,255)
     ))
 
     /**
      * Used for hover states for CTAs
      */
     public object Pink400 : ColorToken("pink-400", session = Session.FOUNDATIONAL, mapOf(
-        diff.Dark to Values(231,80,148,255),
-        diff.Light to Values(231,80,148,255)
+        TokenTheme.Dark to Values(231,80,148,255),
+        TokenTheme.Light to Values(231,80,148,255)
     ))
 
     /**
      * Semantic token of sheet foreground text color.
      */
     public object SheetForeground : ColorToken("sheet--foreground", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(255,255,255,255),
-        diff.Light to Values(0,0,0,255)
+        TokenTheme.Dark to Values(255,255,255,255),
+        TokenTheme.Light to Values(0,0,0,255)
     ))
 
     /**
      * Semantic token for the color of the surface
      */
     public object Surface : ColorToken("surface", session = Session.SURFACE, mapOf(
-        diff.Dark to Values(0,0,0,255),
-        diff.Light to Values(255,255,255,255)
+        TokenTheme.Dark to Values(0,0,0,255),
+        TokenTheme.Light to Values(255,255,255,255)
     ))
 
     /**
      * Foundational token of highlight (white 100) surface color.
      */
     public object SurfaceHighlight : ColorToken("surface-highlight", session = Session.SURFACE, mapOf(
-        diff.Dark to Values(255,255,255,255),
-        diff.Light to Values(0,0,0,255)
+        TokenTheme.Dark to Values(255,255,255,255),
+        TokenTheme.Light to Values(0,0,0,255)
     ))
 
     /**
      * Foundational token of DIM highlight surface color.
      */
     public object SurfaceHighlightDim : ColorToken("surface-highlight-dim", session = Session.SURFACE, mapOf(
-        diff.Dark to Values(128,128,128,51),
-        diff.Light to Values(128,128,128,26)
+        TokenTheme.Dark to Values(128,128,128,51),
+        TokenTheme.Light to Values(128,128,128,26)
     ))
 
     /**
      * Component token of mid (gray 800) surface color.
      */
     public object SurfaceMid : ColorToken("surface-mid", session = Session.SURFACE, mapOf(
-        diff.Dark to Values(35,35,35,255),
-        diff.Light to Values(229,229,229,255)
+        TokenTheme.Dark to Values(35,35,35,255),
+        TokenTheme.Light to Values(229,229,229,255)
     ))
 
     /**
      * Foundational token of overlay (black) surface color.
      */
     public object SurfaceOverlay : ColorToken("surface-overlay", session = Session.SURFACE, mapOf(
-        diff.Dark to Values(0,0,0,179),
-        diff.Light to Values(0,0,0,102)
+        TokenTheme.Dark to Values(0,0,0,179),
+        TokenTheme.Light to Values(0,0,0,102)
     ))
 
     /**
      * Foundational token of brand product 'attention' color.
      */
     public object SurfaceProductBrand : ColorToken("surface-product-brand", session = Session.SURFACE, mapOf(
-        diff.Dark to Values(229,9,20,255),
-        diff.Light to Values(229,9,20,255)
+        TokenTheme.Dark to Values(229,9,20,255),
+        TokenTheme.Light to Values(229,9,20,255)
     ))
 
     /**
@@ -1598,8 +1598,8 @@ public sealed class TokenSet(public val name: String) {
      */
     public object SurfaceSystemSuccess :
         ColorToken("surface-system-success", session = Session.SURFACE, mapOf(
-        diff.Dark to Values(43,184,113,255),
-        diff.Light to Values(43,184,113,255)
+        TokenTheme.Dark to Values(43,184,113,255),
+        TokenTheme.Light to Values(43,184,113,255)
     ))
 
     /**
@@ -1607,8 +1607,8 @@ public sealed class TokenSet(public val name: String) {
      */
     public object TextLinkForegroundPrimary :
         ColorToken("text-link--foreground-primary", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(255,255,255,255),
-        diff.Light to Values(0,0,0,255)
+        TokenTheme.Dark to Values(255,255,255,255),
+        TokenTheme.Light to Values(0,0,0,255)
     ))
 
     /**
@@ -1616,8 +1616,8 @@ public sealed class TokenSet(public val name: String) {
      */
     public object TextLinkForegroundPrimaryDisabled :
         ColorToken("text-link--foreground-primary-disabled", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(255,255,255,102),
-        diff.Light to Values(0,0,0,102)
+        TokenTheme.Dark to Values(255,255,255,102),
+        TokenTheme.Light to Values(0,0,0,102)
     ))
 
     /**
@@ -1625,8 +1625,8 @@ public sealed class TokenSet(public val name: String) {
      */
     public object TextLinkForegroundPrimaryPressed :
         ColorToken("text-link--foreground-primary-pressed", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(255,255,255,179),
-        diff.Light to Values(0,0,0,179)
+        TokenTheme.Dark to Values(255,255,255,179),
+        TokenTheme.Light to Values(0,0,0,179)
     ))
 
     /**
@@ -1634,8 +1634,8 @@ public sealed class TokenSet(public val name: String) {
      */
     public object TextLinkForegroundSecondary :
         ColorToken("text-link--foreground-secondary", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(68,142,244,255),
-        diff.Light to Values(29,99,196,255)
+        TokenTheme.Dark to Values(68,142,244,255),
+        TokenTheme.Light to Values(29,99,196,255)
     ))
 
     /**
@@ -1643,8 +1643,8 @@ public sealed class TokenSet(public val name: String) {
      */
     public object TextLinkForegroundSecondaryDisabled :
         ColorToken("text-link--foreground-secondary-disabled", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(29,82,157,255),
-        diff.Light to Values(68,142,244,255)
+        TokenTheme.Dark to Values(29,82,157,255),
+        TokenTheme.Light to Values(68,142,244,255)
     ))
 
     /**
@@ -1652,48 +1652,48 @@ public sealed class TokenSet(public val name: String) {
      */
     public object TextLinkForegroundSecondaryPressed :
         ColorToken("text-link--foreground-secondary-pressed", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(105,168,255,255),
-        diff.Light to Values(29,82,157,255)
+        TokenTheme.Dark to Values(105,168,255,255),
+        TokenTheme.Light to Values(29,82,157,255)
     ))
 
     /**
      * Semantic token for tooltip text, icon and border color
      */
     public object TooltipForeground : ColorToken("tooltip--foreground", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(0,0,0,255),
-        diff.Light to Values(0,0,0,255)
+        TokenTheme.Dark to Values(0,0,0,255),
+        TokenTheme.Light to Values(0,0,0,255)
     ))
 
     /**
      * Semantic token for tooltip background color
      */
     public object TooltipSurface : ColorToken("tooltip--surface", session = Session.COMPONENT, mapOf(
-        diff.Dark to Values(242,242,242,255),
-        diff.Light to Values(229,229,229,255)
+        TokenTheme.Dark to Values(242,242,242,255),
+        TokenTheme.Light to Values(229,229,229,255)
     ))
 
     /**
      * Apply the same transparent color across colors
      */
     public object Transparent : ColorToken("transparent", session = Session.FOUNDATIONAL, mapOf(
-        diff.Dark to Values(0,0,0,0),
-        diff.Light to Values(0,0,0,0)
+        TokenTheme.Dark to Values(0,0,0,0),
+        TokenTheme.Light to Values(0,0,0,0)
     ))
 
     /**
      * Represents the color tokens hex value.
      */
     public object White : ColorToken("white", session = Session.FOUNDATIONAL, mapOf(
-        diff.Dark to Values(255,255,255,255),
-        diff.Light to Values(255,255,255,255)
+        TokenTheme.Dark to Values(255,255,255,255),
+        TokenTheme.Light to Values(255,255,255,255)
     ))
 
     /**
      * Represents the color tokens hex value.
      */
     public object WhiteT30 : ColorToken("white-t30", session = Session.FOUNDATIONAL, mapOf(
-        diff.Dark to Values(255,255,255,77),
-        diff.Light to Values(255,255,255,77)
+        TokenTheme.Dark to Values(255,255,255,77),
+        TokenTheme.Light to Values(255,255,255,77)
     ))
 
     /**
@@ -1701,16 +1701,16 @@ public sealed class TokenSet(public val name: String) {
      * to be used to ease core form elements sharply pop across variants.
      */
     public object WhiteT70 : ColorToken("white-t70", session = Session.FOUNDATIONAL, mapOf(
-        diff.Dark to Values(255,255,255,179),
-        diff.Light to Values(255,255,255,179)
+        TokenTheme.Dark to Values(255,255,255,179),
+        TokenTheme.Light to Values(255,255,255,179)
     ))
 
     /**
      * Represents the color tokens hex value.
      */
     public object WhiteT80 : ColorToken("white-t80", session = Session.FOUNDATIONAL, mapOf(
-        diff.Dark to Values(255,255,255,204),
-        diff.Light to Values(255,255,255,204)
+        TokenTheme.Dark to Values(255,255,255,204),
+        TokenTheme.Light to Values(255,255,255,204)
     ))
 
   }

@@ -14,7 +14,7 @@ import com.netflix.games.progression.achievements.AchievementsFeatureGate
 import com.netflix.games.progression.achievements.uiInfra.api.models.AchievementCount
 import com.netflix.games.progression.achievements.uiInfra.provider.AchievementsRepoProvider
 import com.netflix.games.social.ui.provider.SocialRepoProvider
-import com.netflix.mediaclient.TagHolder
+import com.netflix.mediaclient.LogTag as TagHolder
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.ProfileHandleUtils
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile

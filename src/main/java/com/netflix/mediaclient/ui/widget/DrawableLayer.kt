@@ -7,7 +7,7 @@ import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.view.Gravity
 import android.view.View
-import com.netflix.mediaclient.CompositeMetrics
+import com.netflix.mediaclient.LogTag as CompositeMetrics
 import unnamed.SetRollingLogStrings
 
 class DrawableLayer(private val view: View, private val insidePadding: Boolean = true) : NetflixImageView.Layer {

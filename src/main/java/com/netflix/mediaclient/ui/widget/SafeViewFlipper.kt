@@ -21,7 +21,7 @@ class SafeViewFlipper : ViewFlipper {
         } catch (e: IllegalArgumentException) {
             // Only IllegalArgumentException is handled; flipping is stopped so the auto-flip timer
             // does not keep running.
-            Log.putMetric("nf-ui", StringTable6.getString(1468))
+            Log.e("nf-ui", StringTable6.getString(1468))
             stopFlipping()
         }
     }

@@ -2,9 +2,34 @@ package com.netflix.mediaclient.ui.epoxy_models.api
 
 import android.view.View
 import androidx.annotation.IdRes
+import com.airbnb.epoxy.EpoxyHolder
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 import unnamed.ViewBindingStrings
+
+/** An Epoxy holder whose views are looked up in its item view on first read (`by bindRequiredView(id)`). */
+abstract class KotlinEpoxyHolder : EpoxyHolder() {
+    lateinit var itemView: View
+
+    override fun bindView(itemView: View) {
+        this.itemView = itemView
+    }
+}
+
+/** A view found once, on first read, and kept. */
+private class Lazy<T, V>(private val initializer: (T, KProperty<*>) -> V) : ReadOnlyProperty<T, V> {
+    private object Empty
+
+    private var value: Any? = Empty
+
+    @Suppress("UNCHECKED_CAST")
+    override fun getValue(thisRef: T, property: KProperty<*>): V {
+        if (value == Empty) {
+            value = initializer(thisRef, property)
+        }
+        return value as V
+    }
+}
 
 @Suppress("UNCHECKED_CAST")
 fun <V : View> KotlinEpoxyHolder.bindOptionalView(@IdRes id: Int): ReadOnlyProperty<KotlinEpoxyHolder, V?> {
