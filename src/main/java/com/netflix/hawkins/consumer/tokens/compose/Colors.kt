@@ -2,9 +2,9 @@ package com.netflix.hawkins.consumer.tokens.compose
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import com.netflix.hawkins.consumer.tokens.ColorMode
-import com.netflix.hawkins.consumer.tokens.Theme
-import com.netflix.hawkins.consumer.tokens.model.ColorToken
+import com.netflix.hawkins.consumer.tokens.TokenSet.ColorToken
+import com.netflix.hawkins.consumer.tokens.TokenTheme as ColorMode
+import com.netflix.hawkins.consumer.tokens.TokenTheme as Theme
 import unnamed._u6e0u6c8u6ceu6ccu6cau6c1u6ff
 import unnamed.u6d0u6e6u6f1u6e0u6c1
 
@@ -23,7 +23,7 @@ fun ColorToken.colorOf(theme: Theme): Color {
         Theme.Dark -> ColorMode.Dark
     }
     // A token with no value for the mode throws instead of falling back to the other mode.
-    val colorValue = values[colorRef] ?: throw IllegalArgumentException(_u6e0u6c8u6ceu6ccu6cau6c1u6ff.`__ۊ۟ۑ۷ۢۘ`(9440) + theme + u6d0u6e6u6f1u6e0u6c1.`__ۊ۟ۑ۷ۢۘ`(9441))
+    val colorValue = colors[colorRef] ?: throw IllegalArgumentException(_u6e0u6c8u6ceu6ccu6cau6c1u6ff.`__ۊ۟ۑ۷ۢۘ`(9440) + theme + u6d0u6e6u6f1u6e0u6c1.`__ۊ۟ۑ۷ۢۘ`(9441))
     return Color(colorValue.red, colorValue.green, colorValue.blue, colorValue.alpha)
 }
 
@@ -38,6 +38,6 @@ fun ColorToken.colorOf(theme: Theme): Color {
 fun ColorToken.composeColor(): Color {
     // Reads the mode from the composition, so callers recompose when LocalColorMode changes.
     val theme = LocalColorMode.current
-    val colorValue = values[theme] ?: throw IllegalArgumentException("Could not find $theme color values")
+    val colorValue = colors[theme] ?: throw IllegalArgumentException("Could not find $theme color values")
     return Color(colorValue.red, colorValue.green, colorValue.blue, colorValue.alpha)
 }

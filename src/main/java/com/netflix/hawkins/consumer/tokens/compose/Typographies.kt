@@ -8,7 +8,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.LineHeightStyle
 import androidx.compose.ui.unit.sp
-import com.netflix.hawkins.consumer.tokens.model.TypographyToken
+import com.netflix.hawkins.consumer.tokens.TokenSet.TypographyToken
 
 @Composable
 fun TypographyToken.textStyle(): TextStyle = toTextStyle()
@@ -20,7 +20,7 @@ fun TypographyToken.toTextStyle(): TextStyle {
 
     // Only one family exists; a new Family value needs its own branch here.
     return when (family) {
-        TypographyToken.Family.NetflixSans -> {
+        TypographyToken.FontFamily.NETFLIX_SANS -> {
             // Line height and its centred, untrimmed style are set on both the text and the merged
             // paragraph style. Font padding is off, so spacing comes only from lineHeight.
             TextStyle(

@@ -11,7 +11,7 @@ import unnamed.ViewBindingStrings
 abstract class KotlinEpoxyHolder : EpoxyHolder() {
     lateinit var itemView: View
 
-    override fun bindView(itemView: View) {
+    public override fun bindView(itemView: View) {
         this.itemView = itemView
     }
 }
