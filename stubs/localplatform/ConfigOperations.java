@@ -6,8 +6,10 @@
  */
 package localplatform;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
 
@@ -31,6 +33,23 @@ public final class ConfigOperations {
     /** Sets whether the config lets the game read the legacy gamer profile id. Only a test calls this. */
     public synchronized void setLegacyGamerProfileIdSupported(boolean supported) {
         sdkConfig.addProperty(u6fcu6edu6e7_u6c4u6d2u6e8u6eau6d6u6ff_u6d9u6fc.ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ(6898), supported);
+    }
+
+    /**
+     * Sets the config's player gate: where it shows (PlayerGateLocation names), how many wrong
+     * birth years it takes, and the ages it lets through. Only a test calls this.
+     */
+    public synchronized void setPlayerGate(List<String> locations, int maximumGateFailures, int minimumAge, int maximumAge) {
+        JsonArray gateLocations = new JsonArray();
+        locations.forEach(gateLocations::add);
+        JsonObject ageGate = new JsonObject();
+        ageGate.addProperty(u6fcu6edu6e7_u6c4u6d2u6e8u6eau6d6u6ff_u6d9u6fc._۫ۻۋۮ_ۻ۱ۢ۠۬(6886), minimumAge);
+        ageGate.addProperty(unnamed._u6d7u6ea_u6f1u6f7u6e2u6c1u6fau6cau6d6_u6ffu6f8u6efu6f5._۫ۻۋۮ_ۻ۱ۢ۠۬(6887), maximumAge);
+        JsonObject gate = new JsonObject();
+        gate.add(unnamed.u6e6u6f8u6f5_u6c1_u6e1u6d0._۫ۻۋۮ_ۻ۱ۢ۠۬(6888), gateLocations);
+        gate.addProperty(unnamed.u6e6u6f8u6f5_u6c1_u6e1u6d0.ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ(6889), maximumGateFailures);
+        gate.add(unnamed._u6dbu6cbu6f3u6edu6d6._۵_ۇۚ۷۵_(6890), ageGate);
+        sdkConfig.add(unnamed._u6e0u6c8u6ceu6ccu6cau6c1u6ff._۱ۉۢۋۢ_ۑۡۉ_ے(6904), gate);
     }
 
     private synchronized JsonObject sdkConfig(JsonObject variables) {

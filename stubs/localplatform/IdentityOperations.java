@@ -1,6 +1,6 @@
 /*
  * Part of the platform server stand-in (LocalPlatformServer): gamer handles. upiSuggestHandle
- * suggests a handle made from the signed-in profile's name (its handle as sign-in gives it) and the
+ * suggests a handle made from the signed-in profile's name (the handle it was made with) and the
  * first number that makes it free; CheckHandleAvailability answers whether a handle is free, i.e.
  * no player the server knows (the members' profiles, kept in ProfileOperations) has it; SetHandle
  * gives the signed-in profile a free handle, kept so later reads (NgpPublicUsers, the checks here)
@@ -33,7 +33,7 @@ final class IdentityOperations {
     /** Read as SuggestHandleResponseAdapter names them; nothing is kept, so nothing is cleared. */
     private JsonObject suggestHandle(JsonObject variables) {
         String playerId = players.signedIn();
-        String name = playerId == null ? null : players.handle(playerId);
+        String name = playerId == null ? null : players.name(playerId);
         JsonObject result = new JsonObject();
         if (name == null) {
             result.addProperty(StringTable8.get(6510), StringTable8.get(7074));

@@ -173,6 +173,16 @@ public final class LocalPlatformServer {
         return operations.signIn.createMember(loginId, password, profileNames);
     }
 
+    /** Locks the profile with a PIN: ProfileSwitch then takes it only with that PIN. Only a test calls this. */
+    public void lockProfile(String profileGuid, String pin) {
+        operations.signIn.lockProfile(profileGuid, pin);
+    }
+
+    /** Leaves the profile without a gamer handle until one is set. Only a test calls this. */
+    public void removeHandle(String profileGuid) {
+        operations.signIn.removeHandle(profileGuid);
+    }
+
     boolean accessGranted() {
         return accessGranted;
     }

@@ -38,11 +38,14 @@ import unnamed.StringTableAdapterE;
 final class ProfileOperations {
     /** A player the server knows: its public handle, its profile's language and the one chosen for the game. */
     private static final class Player {
+        /** The name the player was made with: its first handle. */
+        final String name;
         String handle;
         final String language;
         String preferredLanguage;
 
         Player(String handle, String language) {
+            this.name = handle;
             this.handle = handle;
             this.language = language;
         }
@@ -81,6 +84,12 @@ final class ProfileOperations {
     synchronized String handle(String playerId) {
         Player player = players.get(playerId);
         return player == null ? null : player.handle;
+    }
+
+    /** The name a known player was made with, which its handle may no longer be (null when unknown). */
+    synchronized String name(String playerId) {
+        Player player = players.get(playerId);
+        return player == null ? null : player.name;
     }
 
     /** Whether any player the server knows has this handle (read by IdentityOperations). */

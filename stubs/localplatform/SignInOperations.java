@@ -41,6 +41,8 @@ final class SignInOperations {
         final String guid;
         final String name;
         final boolean owner;
+        /** The profile's PIN; null when it is not locked. */
+        String pin;
 
         Profile(String guid, String name, boolean owner) {
             this.guid = guid;
@@ -73,6 +75,21 @@ final class SignInOperations {
         handlers.put("NgpLogin", this::login);
         handlers.put("ProfileSwitch", this::switchProfile);
         handlers.put("RefreshAccount", this::refreshAccount);
+    }
+
+    synchronized void lockProfile(String guid, String pin) {
+        for (Member member : membersByLoginId.values()) {
+            for (Profile profile : member.profiles) {
+                if (profile.guid.equals(guid)) {
+                    profile.pin = pin;
+                }
+            }
+        }
+    }
+
+    /** Takes the profile's gamer handle away, as for a profile that never chose one. */
+    synchronized void removeHandle(String guid) {
+        players.setHandle("user-" + guid, null);
     }
 
     synchronized void clear() {
@@ -159,13 +176,25 @@ final class SignInOperations {
         object.addProperty(StringTable1.lookupLabel2(30), profile.name);
         object.addProperty(StringTable5.lookupLabel7(10344), profile.owner);
         object.addProperty(StringTable7.lookupLabel2(10345), false);
-        object.addProperty(StringTable6.lookupLabel6(10346), false);
+        object.addProperty(StringTable6.lookupLabel6(10346), profile.pin != null);
         object.addProperty(StringTableAdapterB.lookupLabel6(10347), "en");
         JsonObject handle = new JsonObject();
         handle.addProperty(StringTable1.lookupLabel1(842), players.handle("user-" + profile.guid));
         JsonObject identity = new JsonObject();
         identity.add(StringTable4.lookupLabel1(4207), handle);
         object.add(StringTable2.lookupLabel8(6959), identity);
+        // The profile's handle rules (the UPIConfiguration's UPIHandleConfiguration, types named as
+        // ProfileFragmentAdapters match them): 3 to 16 letters, digits or underscores, required.
+        JsonObject rules = new JsonObject();
+        rules.addProperty(unnamed.NativeStrings.lookup(6510), unnamed.NativeStrings.lookup(10286));
+        rules.addProperty(unnamed.NativeStrings.lookup(10381), 3);
+        rules.addProperty(unnamed.NativeStrings.lookup(10382), 16);
+        rules.addProperty(unnamed.NativeStrings.lookup(10372), "[A-Za-z0-9_]+");
+        rules.addProperty(unnamed.NativeStrings.lookup(10380), true);
+        JsonObject identityConfiguration = new JsonObject();
+        identityConfiguration.addProperty(unnamed.NativeStrings.lookup(6510), unnamed.NativeStrings.lookup(10333));
+        identityConfiguration.add(unnamed.NativeStrings.lookup(10304), rules);
+        object.add(unnamed.NativeStrings.lookup(10348), identityConfiguration);
         JsonObject player = new JsonObject();
         player.addProperty(StringTableAdapterC.lookupLabel1(6964), players.preferredLanguage("user-" + profile.guid));
         player.addProperty(StringTableAdapterC.lookupLabel5(10298), "en");
@@ -175,7 +204,8 @@ final class SignInOperations {
 
     /**
      * Read as ProfileSwitchResponseAdapter names them; the variables as
-     * ProfileSwitchMutationVariablesAdapter writes them. A profile no member has gets the failure.
+     * ProfileSwitchMutationVariablesAdapter writes them. A profile no member has gets the failure, and
+     * a PIN-locked one asked for without its PIN the incorrect-PIN failure.
      */
     private synchronized JsonObject switchProfile(JsonObject variables) {
         String guid = string(variables, "profileGuid");
@@ -188,9 +218,9 @@ final class SignInOperations {
             }
         }
         JsonObject result = new JsonObject();
-        if (found == null) {
+        if (found == null || (found.pin != null && !found.pin.equals(string(variables, "profileAccessPin")))) {
             result.addProperty(unnamed.u6d0u6e6u6f1u6e0u6c1.ےۺ۰_۱(6510), unnamed.u6cbu6ecu6cbu6ccu6e6u6f6u6ccu6cbu6dau6ed.ۥۖ۴(6696));
-            result.addProperty(unnamed.u6c9u6dbu6c2u6dau6c3._۫ۻۋۮ_ۻ۱ۢ۠۬(4372), "PROFILE_DELETED");
+            result.addProperty(unnamed.u6c9u6dbu6c2u6dau6c3._۫ۻۋۮ_ۻ۱ۢ۠۬(4372), found == null ? "PROFILE_DELETED" : "PROFILE_ACCESS_PIN_INCORRECT");
         } else {
             result.addProperty(unnamed.u6d0u6e6u6f1u6e0u6c1.ےۺ۰_۱(6510), unnamed.u6c1u6c8u6cfu6d0u6f5u6f8u6e2u6e4u6cfu6d8_u6f3u6dcu6d8u6da._۫ۻۋۮ_ۻ۱ۢ۠۬(6695));
             JsonObject token = new JsonObject();

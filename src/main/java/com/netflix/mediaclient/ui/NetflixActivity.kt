@@ -1,9 +1,13 @@
 package com.netflix.mediaclient.ui
 
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.Network
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import com.netflix.cl.model.AppView
 import com.netflix.mediaclient.Log
+import com.netflix.mediaclient.util.DialogHelper
 import com.netflix.nfgsdk.internal.qoe.api.navigation.RenderCompletionReason
 
 /**
@@ -37,14 +41,66 @@ abstract class NetflixActivity : AppCompatActivity() {
         Log.d("NetflixActivity", "render of $netflixActivityName ended: $reason")
     }
 
+    /**
+     * Shows the SDK's error dialog over this screen (written from its callers, the profile gate
+     * and the handle screen): a message, an optional title, the action that closes it and, where
+     * given, a second one; [cancelable] lets back close it without either.
+     */
+    fun displayServiceAgentDialog(
+        title: String?,
+        message: String,
+        positiveLabel: String?,
+        onPositive: () -> Unit,
+        negativeLabel: String?,
+        onNegative: (() -> Unit)?,
+        cancelable: Boolean,
+    ) {
+        val builder = AlertDialog.Builder(this)
+            .setTitle(title)
+            .setMessage(message)
+            .setCancelable(cancelable)
+            .setPositiveButton(positiveLabel ?: getString(com.netflix.nfgsdk.R.string.label_ok)) { _, _ -> onPositive() }
+        if (negativeLabel != null) {
+            builder.setNegativeButton(negativeLabel) { _, _ -> onNegative?.invoke() }
+        }
+        DialogHelper.createDialog(builder)
+    }
+
+    fun displayServiceAgentDialog(title: String?, message: String, okLabel: String, onOk: () -> Unit, cancelable: Boolean) =
+        displayServiceAgentDialog(title, message, okLabel, onOk, null, null, cancelable)
+
+    fun displayServiceAgentDialog(title: String?, message: String, onOk: () -> Unit, cancelable: Boolean) =
+        displayServiceAgentDialog(title, message, null, onOk, null, null, cancelable)
+
+    fun displayServiceAgentDialog(message: String, onOk: () -> Unit, cancelable: Boolean) =
+        displayServiceAgentDialog(null, message, null, onOk, null, null, cancelable)
+
+    /** The screen this one was opened from, where the screen names it; null by default. */
+    open fun getOrigination(): AppView? = null
+
+    /** Called on the main thread when the device's network comes or goes while the screen is started. */
+    open fun onNetworkChange() {}
+
+    private val networkCallback = object : ConnectivityManager.NetworkCallback() {
+        override fun onAvailable(network: Network) {
+            runOnUiThread { onNetworkChange() }
+        }
+
+        override fun onLost(network: Network) {
+            runOnUiThread { onNetworkChange() }
+        }
+    }
+
     override fun onStart() {
         super.onStart()
         NetflixActivityStateManager.onNetflixActivityStart(this)
+        getSystemService(ConnectivityManager::class.java)?.registerDefaultNetworkCallback(networkCallback)
     }
 
     override fun onStop() {
         super.onStop()
         NetflixActivityStateManager.onNetflixActivityStop(this)
+        getSystemService(ConnectivityManager::class.java)?.unregisterNetworkCallback(networkCallback)
     }
 
     override fun onDestroy() {

@@ -24,5 +24,7 @@ interface ConfigAgent : Agent {
 
     fun getPlayerGateConfig(): PlayerGateConfig?
 
+    fun getUserProfilesHelper(): UserProfilesHelper
+
     fun isPlayerAttributionEnabled(): Boolean
 }

@@ -57,6 +57,10 @@ class ConfigurationAgent(
 
     override fun getProfileGateConfig(): ProfileGateConfig = ProfileGateConfig(false, false)
 
+    private val userProfilesHelper = UserProfilesHelper()
+
+    override fun getUserProfilesHelper(): UserProfilesHelper = userProfilesHelper
+
     // Fetches the SDK config; a failed fetch keeps the config last answered.
     override fun fetch(request: ConfigRequest) {
         launch {
@@ -71,9 +75,15 @@ class ConfigurationAgent(
         }
     }
 
-    // No player gate: the config's gate locations (the schema's NGPPlayerGateLocation) are not the
-    // places PlayerGateLocation names, and no reader shows how one maps onto the other.
-    override fun getPlayerGateConfig(): PlayerGateConfig? = null
+    // The config's player gate; its locations (the schema's NGPPlayerGateLocation) are the places
+    // PlayerGateLocation names alike, and those it does not name are left out. None: no gate.
+    override fun getPlayerGateConfig(): PlayerGateConfig? = sdkConfig?.ngpPlayerGateConfig?.let { gate ->
+        PlayerGateConfig(
+            gate.gateLocations.orEmpty().mapNotNull { location -> PlayerGateLocation.entries.firstOrNull { it.name == location.rawValue } },
+            gate.maximumGateFailures ?: 0,
+            PlayerAgeGate(gate.playerAgeGate),
+        )
+    }
 
     // The SDK config's player attribution setting: off in the default config.
     override fun isPlayerAttributionEnabled(): Boolean = sdkConfig?.isPlayerAttributionEnabled == true

@@ -42,7 +42,7 @@ class IdentityActivity : SdkBaseActivity() {
             )
             // The enum name is stored so getOrigination can rebuild it with AppView.valueOf.
             intent.putExtra(
-                "IDENTITY_ORIGIN",
+                OriginStrings.decode(13740),
                 identityOrigin.name
             )
 
@@ -93,20 +93,20 @@ class IdentityActivity : SdkBaseActivity() {
         }
     }
 
-    override fun getUiScreen(): AppView {
-        // A missing flag defaults to false, which selects the edit screen.
-        return if (intent?.getBooleanExtra(
-                IdentityStrings.resolve(13735),
-                false
-            ) == true
-        ) {
-            AppView.createPublicHandle
-        } else {
-            AppView.editPublicHandle
+    override val uiScreen: AppView
+        get() {
+            // A missing flag defaults to false, which selects the edit screen.
+            return if (intent?.getBooleanExtra(
+                    IdentityStrings.resolve(13735),
+                    false
+                ) == true
+            ) {
+                AppView.createPublicHandle
+            } else {
+                AppView.editPublicHandle
+            }
         }
-    }
 
-    override fun getNetflixActivityResult(): NetflixActivityResult {
-        return NetflixActivityResult.EndUiFlow
-    }
+    override val netflixActivityResult: NetflixActivityResult
+        get() = NetflixActivityResult.EndUiFlow
 }

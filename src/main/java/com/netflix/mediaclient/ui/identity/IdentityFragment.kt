@@ -24,11 +24,11 @@ import com.netflix.cl.model.AppView
 import com.netflix.cl.model.CommandValue
 import com.netflix.cl.model.event.discrete.Selected
 import com.netflix.cl.model.game.ErrorType
-import com.netflix.games.cl.IdentityLogger
-import com.netflix.games.cl.IdentityMetricsCollector
+import com.netflix.games.cl.ClLoggerImpl
+import com.netflix.games.cl.ErrorReporter
 import com.netflix.hawkins.consumer.tokens.Theme
 import com.netflix.mediaclient.StatusCode
-import com.netflix.mediaclient.android.app.AppStatuses
+import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.ui.NetflixActivity
@@ -36,19 +36,19 @@ import com.netflix.mediaclient.ui.NetflixFragment
 import com.netflix.mediaclient.ui.identity.interstitial.InterstitialDialogFragment
 import com.netflix.mediaclient.ui.widget.tooltip.HawkinsTooltip
 import com.netflix.mediaclient.ui.widget.tooltip.showTooltip
-import com.netflix.mediaclient.util.AndroidUtils
-import com.netflix.mediaclient.util.StatusCodeFormatter
+import com.netflix.mediaclient.util.ConnectivityUtils
 import com.netflix.mediaclient.util.StringUtils
-import com.netflix.mediaclient.util.ViewInsets
+import com.netflix.mediaclient.util.ViewBounds
 import com.netflix.mediaclient.util.applyInsets
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.databinding.IdentityFragmentBinding
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AlertFields
-import com.netflix.nfgsdk.internal.playeridentity.HandleResultCode
+import com.netflix.nfgsdk.internal.playeridentity.HandleAvailability
+import com.netflix.nfgsdk.internal.playeridentity.SetHandleStatus
 import com.netflix.nfgsdk.internal.playeridentity.network.CheckHandleAvailabilityRequest
 import com.netflix.nfgsdk.internal.playeridentity.network.SetHandleRequest
 import com.netflix.nfgsdk.internal.qoe.api.navigation.RenderCompletionReason
-import com.netflix.nfgsdk.internal.qoe.api.navigation.reportRenderCompletion
+import com.netflix.nfgsdk.internal.qoe.api.navigation.endRender
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -74,8 +74,8 @@ class IdentityFragment : NetflixFragment() {
     private var isCreatingHandle = false
 
     // logging
-    private val logger = com.netflix.games.cl.IdentityLogger()
-    private val metricsCollector: IdentityMetricsCollector = IdentityMetricsCollector(logger)
+    private val logger = ClLoggerImpl()
+    private val metricsCollector: ErrorReporter = ErrorReporter(logger)
 
     private var pendingNetworkCheck = false
 
@@ -119,18 +119,16 @@ class IdentityFragment : NetflixFragment() {
                     // A result has arrived, so cancel the delayed job. Otherwise the availability
                     // indicator could appear after the result is already shown.
                     checkJob?.let { job -> job.cancel() }
-                    when (event.status?.code()) {
-                        HandleResultCode.Success -> showHandleAvailable()
+                    when (event.status?.status) {
+                        HandleAvailability.Available -> showHandleAvailable()
                         // Server, network and generic failures use HIDE_ERROR. The helper text
                         // goes blank and save stays enabled, so a failed check never blocks
                         // saving. The save reports its own error.
-                        HandleResultCode.ServerUnavailableError,
-                        HandleResultCode.NoNetworkError,
-                        HandleResultCode.GenericError -> showCheckError(event.status, IdentityViewModel.HandleCheckError.HIDE_ERROR)
-                        HandleResultCode.AlreadyTakenError,
-                        HandleResultCode.NotAllowedError,
-                        HandleResultCode.NotAvailableError -> showCheckError(event.status, IdentityViewModel.HandleCheckError.NOT_AVAILABLE)
-                        HandleResultCode.InvalidHandleError -> showCheckError(event.status, IdentityViewModel.HandleCheckError.INVALID_CHAR)
+                        HandleAvailability.ServerUnavailableError,
+                        HandleAvailability.NetworkError,
+                        HandleAvailability.UnexpectedResponse,
+                        HandleAvailability.GenericError -> showCheckError(event.status, IdentityViewModel.HandleCheckError.HIDE_ERROR)
+                        HandleAvailability.Unavailable -> showCheckError(event.status, IdentityViewModel.HandleCheckError.NOT_AVAILABLE)
                         null -> {}
                     }
                 }
@@ -145,9 +143,9 @@ class IdentityFragment : NetflixFragment() {
                 if (shouldPrefillHandle) {
                     // On the first profile emission the text watcher is attached only further
                     // down, so this prefill does not start an availability check.
-                    binding.handleInput.setText(profile.fullHandle)
-                    updateInputPadding(profile.fullHandle.isNullOrEmpty(), false)
-                    if(profile.fullHandle.isNullOrEmpty()) {
+                    binding.handleInputField.setText(profile.getFullHandle())
+                    updateInputPadding(profile.getFullHandle().isNullOrEmpty(), false)
+                    if(profile.getFullHandle().isNullOrEmpty()) {
                         isCreatingHandle = true
                         // A profile with no handle gets a suggestion requested automatically.
                         viewModel.suggestHandle(false, true)
@@ -158,25 +156,25 @@ class IdentityFragment : NetflixFragment() {
                 }
                 // The button label and title follow whether the profile has a handle on every
                 // emission, whether or not the field was prefilled.
-                binding.saveButton.text = if (profile.fullHandle.isNullOrEmpty())
+                binding.handleCreationButton.text = if (profile.getFullHandle().isNullOrEmpty())
                     getText(R.string.handle_creation_button_text) else getText(R.string.manage_handle_save_button)
 
-                val titleText = if (profile.fullHandle.isNullOrEmpty())
+                val titleText = if (profile.getFullHandle().isNullOrEmpty())
                     getText(R.string.create_game_handle_title) else getText(R.string.manage_game_handle_title)
 
-                binding.title.contentDescription = titleText
-                binding.title.text = titleText
+                binding.handleTitle.contentDescription = titleText
+                binding.handleTitle.text = titleText
             }
 
             // This runs even for a null profile. The profile name then falls back to an empty
             // string.
-            val htmlCsr = Html.fromHtml(if (userProfile?.fullHandle.isNullOrEmpty())
-                getString(R.string.handle_creation_description_text, userProfile?.profileName ?: "")
-                    else getString(R.string.handle_management_description_text, userProfile?.profileName ?: ""),
+            val htmlCsr = Html.fromHtml(if (userProfile?.getFullHandle().isNullOrEmpty())
+                getString(R.string.handle_creation_description_text, userProfile?.getProfileName() ?: "")
+                    else getString(R.string.handle_management_description_text, userProfile?.getProfileName() ?: ""),
                 Html.FROM_HTML_MODE_LEGACY)
-            binding.description.setText(htmlCsr)
+            binding.handleDesc.setText(htmlCsr)
 
-            binding.handleInput.addTextChangedListener(object : TextWatcher {
+            binding.handleInputField.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -186,16 +184,16 @@ class IdentityFragment : NetflixFragment() {
                 }
             })
             // update the padding on focus change as well
-            binding.handleInput.onFocusChangeListener =
+            binding.handleInputField.onFocusChangeListener =
                 View.OnFocusChangeListener { _, hasFocus ->
-                    updateInputPadding(binding.handleInput.text?.isEmpty() == true,
+                    updateInputPadding(binding.handleInputField.text?.isEmpty() == true,
                         hasFocus)
                 }
 
             // Avatar and name are captured at this emission. isCreatingHandle is read when the
             // button is clicked.
-            val profileImageUrl: String? = userProfile?.avatarUrl
-            val profileName: String? = userProfile?.profileName
+            val profileImageUrl: String? = userProfile?.getAvatarUrl()
+            val profileName: String? = userProfile?.getProfileName()
             binding.learnMoreButton.setOnClickListener {
                 val event = Selected(
                     AppView.learnMoreButton,
@@ -218,8 +216,8 @@ class IdentityFragment : NetflixFragment() {
             if(suggestedHandle.isNotEmpty()) {
                 // setText triggers the text watcher, so a suggestion is validated and checked like
                 // typed text.
-                binding.handleInput.setText(suggestedHandle)
-                updateInputPadding(false, binding.handleInput.hasFocus())
+                binding.handleInputField.setText(suggestedHandle)
+                updateInputPadding(false, binding.handleInputField.hasFocus())
             }
         }
 
@@ -250,38 +248,38 @@ class IdentityFragment : NetflixFragment() {
                     // A failure to show the tooltip is logged as an identity error and not
                     // rethrown.
                     metricsCollector
-                        .logError(
+                        .reportStatus(
                             ErrorType.identity,
                             StringBuilder(StringTable.get(13746))
                                 .append(e.message)
                                 .toString(),
-                            AppStatuses.INTERNAL_ERROR as Status,
+                            CommonStatus.INTERNAL_ERROR as Status,
                             false
                         )
                 }
             }
         }
-        binding.toolbar.setNavigationOnClickListener { activity?.onBackPressed() }
-        binding.saveButton.setOnClickListener {
+        binding.handleToolbar.setNavigationOnClickListener { activity?.onBackPressed() }
+        binding.handleCreationButton.setOnClickListener {
             // check if we have network connection
-            if (AndroidUtils.isNetworkConnected(requireActivity())) {
+            if (ConnectivityUtils.isNetworkConnected(requireActivity())) {
                 // The text is sent as typed. isCreatingHandle decides between creating a handle
                 // and changing one.
-                viewModel.setHandle(binding.handleInput.text.toString(), isCreatingHandle)
-                binding.saveButton.isEnabled = false
-                binding.saveProgress.visibility = View.VISIBLE
+                viewModel.setHandle(binding.handleInputField.text.toString(), isCreatingHandle)
+                binding.handleCreationButton.isEnabled = false
+                binding.loadingIndicator.visibility = View.VISIBLE
                 // A text scale of 0 hides the label while the spinner shows. handleSetResult sets
                 // it back to 1.
-                binding.saveButton.textScaleX = 0.0f
+                binding.handleCreationButton.textScaleX = 0.0f
             } else {
                 // When offline, the request is skipped and the same result path runs with
                 // NoNetworkError, so the UI reset and the dialog match a failed save.
-                handleSetResult(SetHandleRequest.Result(HandleResultCode.NoNetworkError, null, null))
+                handleSetResult(SetHandleRequest.Result(SetHandleStatus.NetworkError, null, null))
             }
         }
 
         // The counter limit is the same maxLength used by the too-long check.
-        binding.handleInputLayout.counterMaxLength = viewModel.maxLength
+        binding.handleTextInputLayout.counterMaxLength = viewModel.maxLength
         val buttonTV = binding.suggestHandleButton
         viewModel.suggestHandleState.observe(getViewLifecycleOwner()) { suggestHandleState ->
             when (suggestHandleState) {
@@ -307,12 +305,11 @@ class IdentityFragment : NetflixFragment() {
             viewModel.suggestHandle(true, isCreatingHandle)
         }
         val root = binding.root
-        applyInsets(
-            root,
-            top = true,
-            bottom = true,
-            left = true,
-            right = true,
+        root.applyInsets(
+            padStart = true,
+            padEnd = true,
+            padTop = true,
+            padBottom = true,
             false,
             false,
             false
@@ -322,15 +319,15 @@ class IdentityFragment : NetflixFragment() {
             // When the root's layout params are not MarginLayoutParams, all margins are taken as
             // 0.
             val marginParams = layoutParams as? ViewGroup.MarginLayoutParams
-            ViewInsets(
-                root.paddingTop,
-                root.paddingBottom,
+            ViewBounds(
                 root.paddingLeft,
+                root.paddingTop,
                 root.paddingRight,
-                marginParams?.topMargin ?: 0,
-                marginParams?.bottomMargin ?: 0,
+                root.paddingBottom,
                 marginParams?.leftMargin ?: 0,
-                marginParams?.rightMargin ?: 0
+                marginParams?.topMargin ?: 0,
+                marginParams?.rightMargin ?: 0,
+                marginParams?.bottomMargin ?: 0
             )
         }
          return binding.root
@@ -339,67 +336,67 @@ class IdentityFragment : NetflixFragment() {
     fun onNetworkChange() {
         // rerun a pending handle check once the network changes
         if (pendingNetworkCheck) {
-            onHandleTextChanged(binding.handleInput.text.toString())
+            onHandleTextChanged(binding.handleInputField.text.toString())
         }
     }
 
     private fun showHandleAvailable() {
         setHelperText(getString(R.string.handle_available_text), false)
-        binding.handleInputContainer
+        binding.handleEntryContainer
             .setBackgroundResource(R.drawable.handle_input_available_background)
         binding.handleHelperText.setTextColor(resources.getColor(R.color.handle_input_text_border_available, null))
-        binding.availabilityIndicator?.visibility = View.GONE;
-        binding.saveButton.isEnabled = true
+        binding.loadingView?.visibility = View.GONE;
+        binding.handleCreationButton.isEnabled = true
     }
 
     private fun handleSetResult(result: SetHandleRequest.Result?) {
         // Restore the button and spinner before branching, even for a null result, so a finished
         // save always leaves the UI usable again.
-        binding.saveButton.isEnabled = true
-        binding.saveProgress.visibility = View.GONE
-        binding.saveButton.textScaleX = 1.0f
-        when (result?.code()) {
+        binding.handleCreationButton.isEnabled = true
+        binding.loadingIndicator.visibility = View.GONE
+        binding.handleCreationButton.textScaleX = 1.0f
+        when (result?.status) {
             null -> {}
-            HandleResultCode.Success -> {
+            SetHandleStatus.Success -> {
                 // On success, the activity finishes with RESULT_OK and an empty intent.
                 activity?.setResult(Activity.RESULT_OK, Intent())
                 activity?.finish()
             }
-            HandleResultCode.NoNetworkError -> {
+            SetHandleStatus.NetworkError -> {
                 val title = getString(R.string.error_no_network_title)
                 val message = getString(R.string.error_no_network_message)
                 showErrorDialog(title, message)
                 metricsCollector
-                    .logError(
+                    .reportStatus(
                         ErrorType.network,
                         StringTableAdapter.get(13734),
-                        AppStatuses.NO_NETWORK as Status,
+                        CommonStatus.NETWORK_ERROR as Status,
                         true)
             }
-            HandleResultCode.ServerUnavailableError, HandleResultCode.GenericError -> {
+            SetHandleStatus.ServerUnavailableError, SetHandleStatus.GenericError -> {
                 val title = getString(R.string.error_login_failure_unknown_title)
                 val message = getString(R.string.error_login_failure_unknown_message)
                 showErrorDialog(title, message)
                 metricsCollector
-                    .logError(
+                    .reportStatus(
                         ErrorType.network,
                         StringStore.get(13732),
-                        AppStatuses.SERVER_ERROR as Status,
+                        CommonStatus.SERVER_ERROR as Status,
                         true
                     )
             }
             else -> {
-                val failure: AlertFields? = result?.failure()
+                val failure: AlertFields? = result?.alert
                 // The dialog is shown only when the activity is a NetflixActivity. The error code
                 // is logged either way.
                 if (activity is NetflixActivity) {
                     // Title, message and button label each prefer the server alert text and fall
                     // back to a local string one by one.
-                    var title = failure?.title()?.text()?.value() ?: getString(R.string.handle_error_dialog_title)
-                    var message = failure?.message()?.text()?.value() ?: getString(R.string.handle_error_dialog_message_generic)
+                    var title = failure?.title?.localizedStringFields?.value ?: getString(R.string.handle_error_dialog_title)
+                    var message = failure?.message?.localizedStringFields?.value ?: getString(R.string.handle_error_dialog_message_generic)
                     // Only these three handle codes get an error code appended to the message. Any
                     // other code, or a missing one, maps to null.
-                    val code = when (failure?.errorCode()?.toInt()) {
+                    val code = when (failure?.errorCode?.toIntOrNull()) {
                         StatusCode.HANDLE_INVALID.getValue() -> StatusCode.HANDLE_INVALID
                         StatusCode.HANDLE_REJECTED.getValue() -> StatusCode.HANDLE_REJECTED
                         StatusCode.HANDLE_CHANGE_FAILED.getValue() -> StatusCode.HANDLE_CHANGE_FAILED
@@ -409,18 +406,18 @@ class IdentityFragment : NetflixFragment() {
                         // The message becomes the message text, then StringUtils.SEPARATOR, then
                         // the formatted error code.
                         message += (StringUtils.SEPARATOR
-                                + getString(R.string.error_code, StatusCodeFormatter.formatErrorCode(code)))
+                                + getString(R.string.error_code, code.getValue().toString()))
                     }
-                    val okString = failure?.action()?.label()?.text()?.value() ?: getString(R.string.label_ok)
+                    val okString = failure?.dismissAction?.label?.localizedStringFields?.value ?: getString(R.string.label_ok)
                     (activity as NetflixActivity).displayServiceAgentDialog(
                         title, message, okString, {}
                         , true)
                 }
                 // When the failure carries no error code, the NETWORK_FAILURE value is logged as a
                 // string.
-                val code = failure?.errorCode() ?: StatusCode.NETWORK_FAILURE.getValue().toString()
+                val code = failure?.errorCode ?: StatusCode.NETWORK_FAILURE.getValue().toString()
                 metricsCollector
-                    .logErrorCode( ErrorType.network, StringStore.lookup(13731), code)
+                    .reportMessage(ErrorType.network, StringStore.lookup(13731), code)
             }
         }
     }
@@ -436,7 +433,7 @@ class IdentityFragment : NetflixFragment() {
 
     private fun showCheckError (errorCode: CheckHandleAvailabilityRequest.Result? , code:
     IdentityViewModel.HandleCheckError) {
-        val errorStringFromSvc = errorCode?.failure()?.message()?.text()?.value()
+        val errorStringFromSvc = errorCode?.alert?.message?.localizedStringFields?.value
         // the server message is shown when present, else a local one for the error
         val errorMessage = errorStringFromSvc ?: when (code) {
             IdentityViewModel.HandleCheckError.NOT_AVAILABLE -> getString(R.string.handle_error_not_available)
@@ -451,33 +448,33 @@ class IdentityFragment : NetflixFragment() {
         // HIDE_ERROR keeps the current background and text colour and enables saving. Every other
         // code marks the field as an error and disables saving.
         if (code != IdentityViewModel.HandleCheckError.HIDE_ERROR) {
-            binding.handleInputContainer.setBackgroundResource(R.drawable.handle_input_error_background)
+            binding.handleEntryContainer.setBackgroundResource(R.drawable.handle_input_error_background)
             binding.handleHelperText.setTextColor(resources.getColor(R.color.handle_input_text_border_error, null))
-            binding.saveButton.isEnabled = false
+            binding.handleCreationButton.isEnabled = false
         } else {
-            binding.saveButton.isEnabled = true
+            binding.handleCreationButton.isEnabled = true
         }
-        binding.availabilityIndicator?.visibility = View.GONE;
+        binding.loadingView?.visibility = View.GONE;
     }
 
     private fun resetInputStyle() {
         setHelperText("", false)
         binding.handleHelperText.setTextColor(resources.getColor(R.color.primary_text_color, null))
-        binding.handleInputContainer.setBackgroundResource(R.drawable.handle_input_text_background)
-        binding.availabilityIndicator?.visibility = View.GONE;
+        binding.handleEntryContainer.setBackgroundResource(R.drawable.handle_input_text_background)
+        binding.loadingView?.visibility = View.GONE;
         // Save stays disabled until showHandleAvailable or a HIDE_ERROR result enables it.
-        binding.saveButton.isEnabled = false
+        binding.handleCreationButton.isEnabled = false
     }
 
     private fun setHelperText(text: String, isError: Boolean) {
         binding.handleHelperText.text = text
         // an error replaces the helper text of the input layout and the other way round
         if (isError) {
-            binding.handleInputLayout.helperText = null
-            binding.handleInputLayout.error = text
+            binding.handleTextInputLayout.helperText = null
+            binding.handleTextInputLayout.error = text
         } else {
-            binding.handleInputLayout.helperText = text
-            binding.handleInputLayout.error = null
+            binding.handleTextInputLayout.helperText = text
+            binding.handleTextInputLayout.error = null
         }
     }
 
@@ -488,7 +485,7 @@ class IdentityFragment : NetflixFragment() {
      */
     fun onHandleTextChanged(handle: String) {
 
-        binding.characterCounter.text = getString(R.string.handle_character_counter, handle.length.toString())
+        binding.handleTextCounter.text = getString(R.string.handle_character_counter, handle.length.toString())
         viewModel.cancelSuggestHandleJob()
         // cancel any previous server handle check request.
         viewModel.cancelHandleAvailabilityCheck()
@@ -508,8 +505,8 @@ class IdentityFragment : NetflixFragment() {
             // This is a locally built failure result, so the validation session is ended with the
             // same result type that a server check produces.
             val dummyResult = CheckHandleAvailabilityRequest.Result(
-                code = HandleResultCode.InvalidHandleError,
-                checkHandleFailure = viewModel.createAlertFieldsWithErrorCodeForCL(StatusCode.HANDLE_INVALID.getValue().toString())
+                status = HandleAvailability.Unavailable,
+                alert = viewModel.createAlertFieldsWithErrorCodeForCL(StatusCode.HANDLE_INVALID.getValue().toString())
             )
             showCheckError(dummyResult, IdentityViewModel.HandleCheckError.TOO_SHORT_COUNT)
             viewModel.endValidateInputCLSession(dummyResult)
@@ -519,8 +516,8 @@ class IdentityFragment : NetflixFragment() {
         // too long
         if (handle.length > viewModel.maxLength) {
             val dummyResult = CheckHandleAvailabilityRequest.Result(
-                code = HandleResultCode.InvalidHandleError,
-                checkHandleFailure = viewModel.createAlertFieldsWithErrorCodeForCL(StatusCode.HANDLE_INVALID.getValue().toString())
+                status = HandleAvailability.Unavailable,
+                alert = viewModel.createAlertFieldsWithErrorCodeForCL(StatusCode.HANDLE_INVALID.getValue().toString())
             )
             viewModel.startValidateInputCLSession()
             showCheckError(dummyResult,IdentityViewModel.HandleCheckError.MAX_COUNT_EXCEEDED)
@@ -532,8 +529,8 @@ class IdentityFragment : NetflixFragment() {
         // invalid characters
         if (!viewModel.regex.matches(handle)) {
             val dummyResult = CheckHandleAvailabilityRequest.Result(
-                code = HandleResultCode.InvalidHandleError,
-                checkHandleFailure = viewModel.createAlertFieldsWithErrorCodeForCL(StatusCode.HANDLE_INVALID.getValue().toString())
+                status = HandleAvailability.Unavailable,
+                alert = viewModel.createAlertFieldsWithErrorCodeForCL(StatusCode.HANDLE_INVALID.getValue().toString())
             )
             viewModel.startValidateInputCLSession()
             showCheckError(dummyResult, IdentityViewModel.HandleCheckError.INVALID_CHAR)
@@ -542,7 +539,7 @@ class IdentityFragment : NetflixFragment() {
             return
         }
         // check our current handle and enable saving
-        if (userProfile?.fullHandle?.equals(handle, ignoreCase = true) == true) {
+        if (userProfile?.getFullHandle()?.equals(handle, ignoreCase = true) == true) {
             showHandleAvailable()
             pendingNetworkCheck = false
             return
@@ -557,7 +554,7 @@ class IdentityFragment : NetflixFragment() {
             viewLifecycleOwner.lifecycleScope.launch {
                 // show the indicator only when the check takes longer than the debounce timeout
                 delay(debounceTimeout)
-                binding.availabilityIndicator?.visibility = View.VISIBLE
+                binding.loadingView?.visibility = View.VISIBLE
             }
         // The request starts at once. The timeout only delays showing the indicator, not the check
         // itself.
@@ -568,7 +565,7 @@ class IdentityFragment : NetflixFragment() {
     private fun updateInputPadding(isTextEmpty: Boolean, hasFocus: Boolean) {
         // shift the padding toward the bottom while the field is empty and unfocused
         if (isTextEmpty && !hasFocus) {
-            binding.handleInputLayout.setPadding(
+            binding.handleTextInputLayout.setPadding(
                 applyDimension(COMPLEX_UNIT_DIP, 16F, getSystem().displayMetrics)
                     .toInt(),
                 applyDimension(COMPLEX_UNIT_DIP, 2F, getSystem().displayMetrics)
@@ -579,7 +576,7 @@ class IdentityFragment : NetflixFragment() {
                     .toInt()
             )
         } else {
-            binding.handleInputLayout.setPadding(
+            binding.handleTextInputLayout.setPadding(
                 applyDimension(COMPLEX_UNIT_DIP, 16F, getSystem().displayMetrics)
                     .toInt(),
                 applyDimension(COMPLEX_UNIT_DIP, 8F, getSystem().displayMetrics)
@@ -617,7 +614,7 @@ class IdentityFragment : NetflixFragment() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         // store what is currently in the input field for state restore
-        viewModel.updateEditTextFieldForStateRestore(binding.handleInput.text.toString())
+        viewModel.updateEditTextFieldForStateRestore(binding.handleInputField.text.toString())
         super.onSaveInstanceState(outState)
     }
 
@@ -625,6 +622,6 @@ class IdentityFragment : NetflixFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Render completion is reported as soon as the view exists, before the profile loads. It
         // is skipped when the context is null.
-        context?.let { reportRenderCompletion(it, RenderCompletionReason.SUCCESS) }
+        context?.let { endRender(it, RenderCompletionReason.SUCCESS) }
     }
 }

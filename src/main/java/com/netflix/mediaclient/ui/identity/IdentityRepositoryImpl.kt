@@ -1,20 +1,19 @@
 package com.netflix.mediaclient.ui.identity
 
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.android.app.AppStatus
+import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.android.app.Status
-import com.netflix.mediaclient.service.AgentBuilder
+import com.netflix.mediaclient.service.IdentityAgent
 import com.netflix.mediaclient.service.AgentReadyListener
 import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.mediaclient.service.user.GameUserManager
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.nfgsdk.internal.playeridentity.AutoHandleAgent
-import com.netflix.nfgsdk.internal.playeridentity.HandleStatus
-import com.netflix.nfgsdk.internal.playeridentity.SuggestionStatus
+import com.netflix.nfgsdk.internal.playeridentity.HandleAvailability
+import com.netflix.nfgsdk.internal.playeridentity.SetHandleStatus
 import com.netflix.nfgsdk.internal.playeridentity.network.CheckHandleAvailabilityRequest
-import com.netflix.nfgsdk.internal.playeridentity.network.HandleSuggestion
 import com.netflix.nfgsdk.internal.playeridentity.network.SetHandleRequest
+import com.netflix.nfgsdk.internal.playeridentity.network.response.AutoHandleResponse
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
@@ -45,9 +44,9 @@ class IdentityRepositoryImpl(
     // Looked up on every access, since the platform and its agents may not be ready yet.
     private val autoHandleAgent: AutoHandleAgent?
         get() = (
-            NetflixPlatformProvider.netflixPlatformProperty?.serviceManager
-                ?.getAgent(StringTableAdapterC.decode(79)) as AgentBuilder?
-            )?.build() as AutoHandleAgent?
+            NetflixPlatformProvider.netflixPlatformProperty?.getServices()
+                ?.getAgentByName(StringTableAdapterC.decode(79)) as IdentityAgent?
+            )?.getAutoHandleAgent() as AutoHandleAgent?
 
     override suspend fun checkHandleAvailability(handle: String): CheckHandleAvailabilityRequest.Result =
         withContext(context = ioSafeContext) {
@@ -55,18 +54,16 @@ class IdentityRepositoryImpl(
             ensureActive()
             val agent = NetflixPlatformProvider.waitForAgent(UserAgent::class.java)
             if (agent != null) {
-                val result = CheckHandleAvailabilityRequest(agent, handle).execute()
+                val result = CheckHandleAvailabilityRequest(agent, handle).checkAvailability()
                 Log.debug(
                     StringTableAdapterF.text(13770),
                     "${StringTableAdapterC.string(13768)}$handle${StringTable7.lookup(13769)}$result",
                 )
-                // A missing user agent and a null response both end in UNKNOWN with no detail.
-                if (result != null) {
-                    return@withContext result
-                }
+                return@withContext result
             }
+            // A missing user agent ends in GenericError with no detail.
             return@withContext CheckHandleAvailabilityRequest.Result(
-                HandleStatus.UNKNOWN,
+                HandleAvailability.GenericError,
                 null,
             )
         }
@@ -81,72 +78,62 @@ class IdentityRepositoryImpl(
                     StringTableAdapterB.resolve(13770),
                     "${StringTable8.text(13784)}$handle${StringTable7.string(13769)}$result",
                 )
-                // The result is reported to the auto-handle agent before the null check, so it may
-                // receive null. The call is skipped when that agent cannot be built yet.
-                autoHandleAgent?.onSetHandleResult(result)
-                if (result != null) {
-                    return@withContext result
-                }
+                // The result is reported to the auto-handle agent; the call is skipped when that
+                // agent cannot be had yet.
+                autoHandleAgent?.onResult(result)
+                return@withContext result
             }
             return@withContext SetHandleRequest.Result(
-                HandleStatus.UNKNOWN,
+                SetHandleStatus.GenericError,
                 null,
                 null,
             )
         }
-    override suspend fun fetchSuggestedHandle(): HandleSuggestion.Result =
+    override suspend fun fetchSuggestedHandle(): AutoHandleResponse =
         withContext(ioSafeContext) {
             ensureActive()
             // Waiting for the user agent only gates the call. If it never becomes available, the
-            // result is NONE.
+            // result has no handle.
             NetflixPlatformProvider.waitForAgent(UserAgent::class.java)
-                ?: return@withContext HandleSuggestion.Result(
-                    SuggestionStatus.NONE,
-                )
-            // Both a missing auto-handle agent and a null suggestion collapse into NONE.
-            val suggestedHandle = autoHandleAgent?.fetchSuggestion()
-                ?: return@withContext HandleSuggestion.Result(
-                    SuggestionStatus.NONE,
-                )
+                ?: return@withContext AutoHandleResponse(null, null)
+            // A missing auto-handle agent gives no handle either.
+            val suggestedHandle = autoHandleAgent?.requestHandle()
+                ?: return@withContext AutoHandleResponse(null, null)
             return@withContext suggestedHandle
         }
 
-    override suspend fun usePrefetchedSuggestedHandle(): HandleSuggestion.Result =
+    override suspend fun usePrefetchedSuggestedHandle(): AutoHandleResponse =
         withContext(ioSafeContext) {
             ensureActive()
             NetflixPlatformProvider.waitForAgent(UserAgent::class.java)
-                ?: return@withContext HandleSuggestion.Result(
-                    SuggestionStatus.NONE,
-                )
+                ?: return@withContext AutoHandleResponse(null, null)
             // Same gating as fetchSuggestedHandle, but it takes the prefetched suggestion instead
             // of fetching one.
-            val suggestedHandle = autoHandleAgent?.consumePrefetched()
-                ?: return@withContext HandleSuggestion.Result(
-                    SuggestionStatus.NONE,
-                )
+            val suggestedHandle = autoHandleAgent?.getHandle()
+                ?: return@withContext AutoHandleResponse(null, null)
             return@withContext suggestedHandle
         }
 
     override fun getProfilesList(callback: (Status, List<UserProfile>, UserProfile?) -> Unit) {
         NetflixPlatformProvider.registerAgentReadyListener(
-            GameUserManager::class.java,
-            object : AgentReadyListener<GameUserManager> {
+            UserAgent::class.java,
+            object : AgentReadyListener<UserAgent> {
                 override fun onFailed() {
                     Log.error(StringTable2.decode(13770), StringTable5.lookup(13779))
                     // On failure the callback gets ERROR, an empty list and no current profile.
-                    callback(AppStatus.ERROR, emptyList(), null)
+                    callback(CommonStatus.INTERNAL_ERROR, emptyList(), null)
                 }
 
-                override fun onReady(agent: GameUserManager) {
-                    val profiles = agent.profiles?.toList()
+                override fun onReady(agent: UserAgent) {
+                    val profiles = agent.getAllProfiles()?.toList()
                     // The current profile is cached before the callback runs, so it is already set
                     // when the callback is invoked.
-                    profile = agent.currentProfile
+                    profile = agent.getCurrentProfile()
                     // A null profile list is reported as an empty list, still with SUCCESS.
                     if (profiles != null) {
-                        callback(AppStatus.SUCCESS, profiles, agent.currentProfile)
+                        callback(CommonStatus.OK, profiles, agent.getCurrentProfile())
                     } else {
-                        callback(AppStatus.SUCCESS, emptyList(), profile)
+                        callback(CommonStatus.OK, emptyList(), profile)
                     }
                 }
             },

@@ -38,8 +38,8 @@ class ProfileView @JvmOverloads constructor(
             profileName = it.profileName
             profileHandle = it.profileHandle
             profileHandleContainer = it.profileHandleContainer
-            profileHandleIcon = it.profileHandleIcon
-            pinLock = it.pinLock
+            profileHandleIcon = it.iconHandle
+            pinLock = it.avatarPinLock
             addView(it.root)
         }
     }

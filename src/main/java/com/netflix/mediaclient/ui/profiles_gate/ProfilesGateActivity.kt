@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import com.netflix.cl.model.AppView
 import com.netflix.cl.model.game.ErrorType
 import com.netflix.fcm.FcmSettings
-import com.netflix.games.cl.ClErrorLogger
+import com.netflix.games.cl.ErrorReporter
 import com.netflix.games.cl.ClLoggerImpl
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
@@ -31,8 +31,7 @@ import com.netflix.mediaclient.ui.profiles_gate.ProfilesGateViewModel.Event
 import com.netflix.mediaclient.ui.profiles_gate.pin.ProfilePinDialogFragment
 import com.netflix.mediaclient.ui.profiles_gate.pin.ProfilePinViewModel
 import com.netflix.mediaclient.ui.profiles_gate.pin.ProfilePinViewModelFactory
-import com.netflix.mediaclient.util.CpuMetricsCollector
-import com.netflix.mediaclient.util.StatefulSystemMetricsCollector
+import com.netflix.mediaclient.util.StringUtils
 import com.netflix.nfgsdk.R
 import kotlin.coroutines.resume
 import kotlinx.coroutines.Dispatchers
@@ -53,7 +52,7 @@ import unnamed.StringVault
  * Shows the profiles gate and handles profile selection, PIN entry and errors.
  */
 class ProfilesGateActivity : SdkBaseActivity() {
-    private val errorLogger = ClErrorLogger(ClLoggerImpl())
+    private val errorLogger = ErrorReporter(ClLoggerImpl())
 
     private lateinit var viewModel: ProfilesGateViewModel
     private lateinit var pinViewModel: ProfilePinViewModel
@@ -63,11 +62,11 @@ class ProfilesGateActivity : SdkBaseActivity() {
      */
     private lateinit var permissionLauncher: ActivityResultLauncher<String>
 
-    override fun getNetflixActivityName() = NetflixActivityStateManager.NetflixActivityName.ProfilesGateActivity
+    override val netflixActivityName = NetflixActivityStateManager.NetflixActivityName.ProfilesGateActivity
 
-    override fun getNetflixActivityResult() = NetflixActivityResult.EndUiFlow
+    override val netflixActivityResult = NetflixActivityResult.EndUiFlow
 
-    override fun getUiScreen() = AppView.profilesGate
+    override val uiScreen = AppView.profilesGate
 
     private fun promptForNotificationPermissionIfNecessary(onComplete: () -> Unit) {
         // Below API 33 (TIRAMISU), or when the prompt is disabled, no request is made and
@@ -171,7 +170,7 @@ class ProfilesGateActivity : SdkBaseActivity() {
         // If the platform or agent provider is null, onProfilesGateShown is skipped. A missing
         // ConfigAgent throws from requireNotNull.
         val userProfilesHelper = NetflixPlatformProvider.netflixPlatformProperty
-            ?.agentProvider()
+            ?.getServices()
             ?.let { (requireNotNull(it.getAgent(ConfigAgent::class.java)) as ConfigAgent).getUserProfilesHelper() }
         userProfilesHelper?.onProfilesGateShown()
         // The enabled callback consumes every back press, so back never closes the gate.
@@ -226,14 +225,14 @@ class ProfilesGateActivity : SdkBaseActivity() {
                 fragment?.showProgress(false)
                 // Each status gets its own dialog. ITEM_LOCKED offers only a logout that also
                 // kills the app.
-                when (event.status.toStatusCode()) {
+                when (event.status.getStatusCode()) {
                     StatusCode.ITEM_LOCKED -> {
                         displayServiceAgentDialog(
                             getString(R.string.error_title_login_required),
-                            getString(R.string.nflx_membership_changed_error) + CpuMetricsCollector.MESSAGE_SEPARATOR +
+                            getString(R.string.nflx_membership_changed_error) + StringUtils.SEPARATOR +
                                 getString(
                                     R.string.error_code,
-                                    StatefulSystemMetricsCollector.getErrorCode(StatusCode.ITEM_LOCKED)
+                                    StatusCode.ITEM_LOCKED.getValue().toString()
                                 ),
                             getString(R.string.label_ok),
                             ::logoutAndKillApp,
@@ -245,10 +244,10 @@ class ProfilesGateActivity : SdkBaseActivity() {
                     StatusCode.LICENSE_VALIDATION_FAILED -> {
                         displayServiceAgentDialog(
                             getString(R.string.error_maturity_rating_title),
-                            getString(R.string.error_maturity_rating_message) + CpuMetricsCollector.MESSAGE_SEPARATOR + CpuMetricsCollector.MESSAGE_SEPARATOR +
+                            getString(R.string.error_maturity_rating_message) + StringUtils.SEPARATOR + StringUtils.SEPARATOR +
                                 getString(
                                     R.string.error_code,
-                                    StatefulSystemMetricsCollector.getErrorCode(StatusCode.LICENSE_VALIDATION_FAILED)
+                                    StatusCode.LICENSE_VALIDATION_FAILED.getValue().toString()
                                 ),
                             getString(R.string.logout_confirmation_dialog_cta),
                             ::logoutUser,
@@ -267,7 +266,7 @@ class ProfilesGateActivity : SdkBaseActivity() {
                     }
                 }
                 // Every ShowError is logged, whichever dialog was chosen above.
-                errorLogger.logError(ErrorType.identity, event.status)
+                errorLogger.reportStatus(ErrorType.identity, event.status)
             }
 
             else -> {}

@@ -13,6 +13,6 @@ internal interface ProfilesGateRepository {
      */
     suspend fun getProfilesList(): ProfilesResult
     suspend fun refreshProfiles(): Status
-    suspend fun selectProfile(profileGuid: String, pin: String): UserAgent.ProfileSelectionResult
+    suspend fun selectProfile(profileGuid: String, pin: String): UserAgent.SelectProfileResult
     suspend fun logout(): Status
 }

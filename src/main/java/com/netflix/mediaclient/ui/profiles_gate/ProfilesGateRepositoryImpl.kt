@@ -2,16 +2,18 @@ package com.netflix.mediaclient.ui.profiles_gate
 
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.CommonStatus
+import com.netflix.mediaclient.android.app.NetflixStatus
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.mediaclient.service.user.GameUserManager
 import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.mediaclient.service.user.UserAgent as GameUserManager
 import com.netflix.mediaclient.ui.api.ProfilesResult
+import com.netflix.mediaclient.ui.profiles_gate.pin.IProfilePinRepository
 
 /**
  * Repository that serves profile operations through the GameUserManager agent.
  */
-internal class ProfilesGateRepositoryImpl : ProfilesGateRepository {
+internal class ProfilesGateRepositoryImpl : ProfilesGateRepository, IProfilePinRepository {
     companion object {
         const val TAG = "nf_ProfilesGateRepository"
     }
@@ -46,28 +48,28 @@ internal class ProfilesGateRepositoryImpl : ProfilesGateRepository {
             (gameUserManager.getAllProfiles()?.toList() ?: emptyList()).let { profiles ->
                 ProfilesResult(
                     status = CommonStatus.OK,
-                    profiles = profiles,
-                    activeProfile = gameUserManager.getActiveProfile()
+                    profileList = profiles,
+                    currentProfile = gameUserManager.getCurrentProfile()
                 )
             }
-        } ?: ProfilesResult(status = CommonStatus.FAILURE, profiles = emptyList(), activeProfile = null)
+        } ?: ProfilesResult(status = CommonStatus.FAILURE, profileList = emptyList(), currentProfile = null)
 
     override suspend fun refreshProfiles(): Status {
         // Without the agent this returns FAILURE instead of suspending or throwing.
-        return waitForGameUserManager()?.refreshProfiles() ?: CommonStatus.FAILURE
+        return waitForGameUserManager()?.refreshProfiles()?.statusCode?.let { NetflixStatus(it) } ?: CommonStatus.FAILURE
     }
 
     override suspend fun selectProfile(
         profileGuid: String,
         pin: String
-    ): UserAgent.ProfileSelectionResult {
+    ): UserAgent.SelectProfileResult {
         // A missing agent maps to FAILURE with a null second value.
         return when (val gameUserManager = waitForGameUserManager()) {
-            null -> UserAgent.ProfileSelectionResult(CommonStatus.FAILURE, null)
+            null -> UserAgent.SelectProfileResult(CommonStatus.FAILURE, null)
             else -> gameUserManager.selectProfile(profileGuid, pin)
         }
     }
 
     override suspend fun logout(): Status =
-        waitForGameUserManager()?.logout() ?: CommonStatus.FAILURE
+        waitForGameUserManager()?.logoutUser() ?: CommonStatus.FAILURE
 }

@@ -11,4 +11,5 @@ interface AutoHandleAgent {
     suspend fun requestHandle(): AutoHandleResponse
     fun onResult(result: SetHandleRequest.Result)
     fun reset()
+    fun markTooltipShown()
 }

@@ -56,6 +56,15 @@ class PlayerIdentityAgent(
     /** Nothing is kept between requests. */
     override fun reset() {}
 
+    /** Whether the handle screen's suggest-handle tooltip has been shown (and dismissed) in this process. */
+    @Volatile
+    var isTooltipShown = false
+        private set
+
+    override fun markTooltipShown() {
+        isTooltipShown = true
+    }
+
     companion object {
         private const val TAG = "nf_identity_agent"
     }

@@ -33,6 +33,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
@@ -103,7 +105,7 @@ fun PlayerGateUi(model: PlayerGateViewModel, modifier: Modifier = Modifier) {
             numberPadClearController.reset()
         }
     }
-    // One callback serves both the number pad digits and the display's onDismissIme, so every
+    // One callback serves both the number pad digits and the display's onValueChange, so every
     // input path reaches updateBirthYear the same way.
     val onBirthYear: (String) -> Unit = {
         model.updateBirthYear(it, tryAgainContentDescription)
@@ -259,18 +261,19 @@ private fun PinEntryUi(
 
         // Shows state.birthYear rather than keeping its own text. What it displays always follows
         // the model, including after the pad is cleared.
+        val inputDescription = stringResource(id = R.string.player_gate_pin_entry_description)
         NumberPadDisplay(
-            onDismissIme = onBirthYear,
+            onValueChange = onBirthYear,
             modifier = Modifier
                 .fillMaxWidth()
                 .focusable()
                 .clickable { /* do nothing */ }
                 .focusGroup()
-                .focusProperties { canFocus = false },
-            pinLength = pinLength,
+                .focusProperties { canFocus = false }
+                .semantics { contentDescription = inputDescription },
+            maxLength = pinLength,
             value = birthYear,
-            validationState = validation,
-            inputPinCodeContentDescription = stringResource(id = R.string.player_gate_pin_entry_description),
+            validation = validation,
         )
         Spacer(modifier = Modifier.size(16.dp))
     }

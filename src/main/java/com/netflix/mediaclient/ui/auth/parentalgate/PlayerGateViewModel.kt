@@ -27,7 +27,7 @@ class PlayerGateViewModel(
 ) : ViewModel() {
     private val events = MutableLiveData<Event>()
     val uiEvent: LiveData<Event> = events
-    private val mutableViewState = MutableStateFlow(PlayerGateViewState(config.maximumGateFailures(), ""))
+    private val mutableViewState = MutableStateFlow(PlayerGateViewState(config.maximumGateFailures, ""))
     val viewState: StateFlow<PlayerGateViewState> = mutableViewState.asStateFlow()
     /**
      * Stays CANCELED unless a valid year arrives, so endNavigationLevel reports a cancel when the
@@ -35,7 +35,7 @@ class PlayerGateViewModel(
      */
     private var completionReason: RenderCompletionReason = RenderCompletionReason.CANCELED
     private var dismissed = false
-    val birthYearValidator = BirthYearValidator(config.birthYearLimits())
+    val birthYearValidator = BirthYearValidator(config.playerAgeGate)
 
     fun startNavigationLevel(activity: FragmentActivity) {
         cl.startNavigationLevel(activity, appView, location)

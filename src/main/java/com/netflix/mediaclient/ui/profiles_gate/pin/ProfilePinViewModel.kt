@@ -53,7 +53,7 @@ class ProfilePinViewModel(private val repository: IProfilePinRepository,
         viewModelScope.launch(ioDispatcher) {
             val result = repository.selectProfile(profileId, pin)
             withContext(mainDispatcher) {
-                handleProfileSelectionResponse(result.status(), result.profile())
+                handleProfileSelectionResponse(result.status, result.profile)
             }
         }
     }

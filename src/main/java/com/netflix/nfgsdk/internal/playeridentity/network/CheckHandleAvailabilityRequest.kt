@@ -18,7 +18,7 @@ import unnamed.StringTableAdapterF
 /**
  * Checks one handle with the server, using a query helper built once from that handle.
  */
-internal class CheckHandleAvailabilityRequest(
+class CheckHandleAvailabilityRequest(
     private val userAgent: UserAgent,
     private val handle: String,
 ) {

@@ -1,0 +1,16 @@
+package com.netflix.mediaclient.service.user
+
+import com.netflix.mediaclient.service.webclient.model.leafs.UserProfileImpl
+import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
+
+/**
+ * The gamer handle rule the profile screens share (written from its callers, the profile gate's
+ * view models): a profile picked to play that has no gamer handle goes through the handle creation
+ * screen first, unless its handle configuration says a handle is not required.
+ */
+object ProfileHandleUtils {
+    @JvmStatic
+    fun isHandleCreationRequired(profile: UserProfile): Boolean =
+        profile.getFullHandle().isNullOrEmpty() &&
+            (profile as? UserProfileImpl)?.handleConfiguration?.isHandleRequired != false
+}
