@@ -147,7 +147,7 @@ class ProfilesGateActivity : SdkBaseActivity() {
         super.onCreate(savedInstanceState)
         // AndroidX result launchers must be registered before the activity reaches STARTED, so
         // this stays in onCreate.
-        permissionLauncher = NotificationPermissionStateManager.createPermissionRequestLauncher(this)
+        permissionLauncher = with(NotificationPermissionStateManager) { createPermissionRequestLauncher() }
 
         viewModel = ViewModelProvider(this, ProfilesGateViewModelFactory())[ProfilesGateViewModel::class.java]
         viewModel.navigateTo.observe(this) { event -> handleEvent(event) }

@@ -27,7 +27,7 @@ class InterstitialGamesCatalogCardFragment : Fragment() {
     ): View {
         binding = InterstitialGamesCatalogCardBinding.inflate(
             inflater,
-            container
+            container!!
         )
         return binding!!.root
     }
@@ -46,7 +46,7 @@ class InterstitialGamesCatalogCardFragment : Fragment() {
     override fun onResume() {
         super.onResume()
 
-        binding!!.focusView.sendAccessibilityEvent(
+        binding!!.title.sendAccessibilityEvent(
             AccessibilityEvent.TYPE_VIEW_FOCUSED
         )
     }

@@ -40,6 +40,6 @@ class InterstitialHandlesCardFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         // Moves accessibility focus onto the card when it becomes visible.
-        binding!!.focusTarget.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
+        binding!!.handleEducationCardTitle.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
     }
 }

@@ -63,7 +63,7 @@ class InterstitialProfileCardFragment : Fragment() {
         super.onResume()
 
         // Moves accessibility focus onto the card when it becomes visible.
-        binding!!.focusTarget.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
+        binding!!.profileCardTitle.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
     }
 
     override fun onDestroyView() {
