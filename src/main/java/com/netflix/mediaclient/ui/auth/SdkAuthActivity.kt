@@ -1,24 +1,46 @@
 package com.netflix.mediaclient.ui.auth
 
 import android.app.Activity
+import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import com.netflix.cl.model.AppView
+import com.netflix.mediaclient.Log
+import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.mediaclient.ui.NetflixActivityResult
 import com.netflix.mediaclient.ui.NetflixActivityStateManager
 import com.netflix.mediaclient.ui.SdkBaseActivity
 import com.netflix.mediaclient.ui.api.ProfileGateReason
+import com.netflix.nfgsdk.R
+import kotlinx.coroutines.launch
 
 /**
  * The sign-in, sign-up, confirm-trial and profile-gate screen; the flow it runs is the one its
- * starter named ([flow]), with the upsell source or gate reason beside it.
+ * starter named ([flow]), with the upsell source or gate reason beside it. Its [SdkAuthViewModel]
+ * picks the first destination and its events move the screen on ([SdkAuthEventCollector]); the
+ * screens each destination hosts are not in the build yet, so [destination] keeps the current one.
  */
 class SdkAuthActivity : SdkBaseActivity() {
 
     override val netflixActivityName = NetflixActivityStateManager.NetflixActivityName.SdkAuthActivity
     override val netflixActivityResult: NetflixActivityResult
-        get() = NetflixActivityResult.EndUiFlow
+        get() = activityResult
+
+    /** What this screen reports to its flow when it ends. */
+    var activityResult: NetflixActivityResult = NetflixActivityResult.EndUiFlow
+
+    lateinit var viewModel: SdkAuthViewModel
+        private set
+
+    /** The auth destination the view model last navigated to. */
+    var destination: SdkAuthViewModel.AuthFlow? = null
+        private set
     override val uiScreen: AppView
         get() = AppView.login
 
@@ -32,10 +54,60 @@ class SdkAuthActivity : SdkBaseActivity() {
     val profileGateReason: ProfileGateReason?
         get() = intent?.getStringExtra(EXTRA_PROFILE_GATE_REASON)?.let { ProfileGateReason.valueOf(it) }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel = ViewModelProvider(this, SdkAuthViewModelFactory(this))[SdkAuthViewModel::class.java]
+        lifecycleScope.launch { repeatOnLifecycle(Lifecycle.State.STARTED) { collectEvents() } }
+        viewModel.populateAuthFlowStatus(
+            this,
+            goToProfileGate = flow == AuthFlow.PROFILE_GATE,
+            upsellSignInSourceType = upsellSourceType.takeIf { flow == AuthFlow.UPSELL_SIGN_IN },
+            upsellSignUpSourceType = upsellSourceType.takeIf { flow == AuthFlow.UPSELL_SIGN_UP },
+            goToUpsellRegister = flow == AuthFlow.UPSELL_REGISTER,
+            goToConfirmTrial = flow == AuthFlow.CONFIRM_TRIAL,
+        )
+    }
+
+    fun navigate(destination: SdkAuthViewModel.AuthFlow) {
+        this.destination = destination
+    }
+
+    /** Says why a step failed: the known sign-in failures by name, others by the server's message. */
+    fun showErrorDialog(event: SdkAuthViewModel.Event.ShowError) {
+        val status = event.status
+        val message = when (status.statusCode) {
+            StatusCode.INCORRECT_PASSWORD -> getString(R.string.error_incorrect_password_inline)
+            StatusCode.EMAIL_NOT_RECOGNIZED, StatusCode.ACCOUNT_NOT_FOUND_EMAIL, StatusCode.NO_ACCOUNT_FOR_EMAIL ->
+                getString(R.string.error_account_not_found_email_inline)
+            else -> status.displayMessage?.takeIf { status.showMessage } ?: getString(R.string.error_login_generic)
+        }
+        showDialog(null, message)
+        navigate(event.destination)
+    }
+
+    fun showErrorDialog(event: SdkAuthViewModel.Event.ShowServerError) {
+        showDialog(event.title, event.message ?: getString(R.string.error_login_generic))
+        navigate(event.destination)
+    }
+
+    fun showServerErrorDialogWithChoice(event: SdkAuthViewModel.Event.ShowServerErrorWithChoice) {
+        showDialog(event.title, event.message ?: getString(R.string.error_login_generic))
+        navigate(event.destination)
+    }
+
+    private fun showDialog(title: String?, message: String) {
+        AlertDialog.Builder(this).setTitle(title).setMessage(message)
+            .setPositiveButton(R.string.label_ok, null).show()
+    }
+
     enum class AuthFlow { LOGIN, UPSELL_SIGN_IN, UPSELL_SIGN_UP, UPSELL_REGISTER, CONFIRM_TRIAL, PROFILE_GATE }
 
     companion object {
         private const val EXTRA_FLOW = "SdkAuthActivity.flow"
+
+        fun addDebugLog(message: String) {
+            Log.d("SdkAuthActivity", message)
+        }
         private const val EXTRA_UPSELL_SOURCE = "SdkAuthActivity.upsellSource"
         private const val EXTRA_PROFILE_GATE_REASON = "SdkAuthActivity.profileGateReason"
 

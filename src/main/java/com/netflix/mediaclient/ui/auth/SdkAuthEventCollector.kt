@@ -27,6 +27,8 @@ internal class SdkAuthEventCollector(private val activity: SdkAuthActivity) : Fl
 				activity.activityResult = NetflixActivityResult.EndUiFlow
 				activity.finish()
 			}
+			// Loading and the profile PIN are the hosted screens' own.
+			else -> {}
 		}
 	}
 }

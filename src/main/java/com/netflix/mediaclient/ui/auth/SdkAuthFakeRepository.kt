@@ -95,7 +95,7 @@ class SdkAuthFakeRepository : AuthRepository {
 	override suspend fun fetchLoginConfig(): AuthRepository.FetchLoginConfigResult {
 		return AuthRepository.FetchLoginConfigResult(
 			CommonStatus.SUCCESS as Status,
-			NGP_GameTrialStatus.DEFAULT,
+			NGP_GameTrialStatus.NONE,
 			NgpLoginConfigurationQuery.Data(null, null)
 		)
 	}
@@ -103,7 +103,7 @@ class SdkAuthFakeRepository : AuthRepository {
 	override suspend fun fetchRegistrationConfig(): AuthRepository.FetchRegistrationConfigResult {
 		return AuthRepository.FetchRegistrationConfigResult(
 			CommonStatus.SUCCESS as Status,
-			NGP_GameTrialStatus.DEFAULT,
+			NGP_GameTrialStatus.NONE,
 			NgpRegistrationConfigurationMutation.Data(null)
 		)
 	}
@@ -115,8 +115,8 @@ class SdkAuthFakeRepository : AuthRepository {
 	override suspend fun selectProfile(
 		profileGuid: String,
 		pin: String
-	): UserAgent.CompositeMetrics {
-		return UserAgent.CompositeMetrics(CommonStatus.SUCCESS as Status, null)
+	): UserAgent.SelectProfileResult {
+		return UserAgent.SelectProfileResult(CommonStatus.SUCCESS as Status, null)
 	}
 
 	override suspend fun getProfilesList(): ProfilesResult {

@@ -15,14 +15,14 @@ import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.config.ConfigAgent
 import com.netflix.mediaclient.service.deviceauth.DeviceAuthAgent
 import com.netflix.mediaclient.service.user.LoginParams
-import com.netflix.mediaclient.service.user.UserLocaleSource
+import com.netflix.mediaclient.service.user.AppLocaleManager
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.ui.auth.SdkAuthActivity.Companion.UpsellSourceType
 import com.netflix.mediaclient.ui.auth.login.phone.PhoneCode
-import com.netflix.mediaclient.util.DebugFlags
+import com.netflix.mediaclient.util.DebugUtils
 import com.netflix.mediaclient.util.JsonUtils
 import com.netflix.mediaclient.util.Logger
-import com.netflix.mediaclient.util.l10n.UserLocale
+import java.util.Locale
 import com.netflix.nfgsdk.internal.graphql.data.NgpLoginConfigurationQuery
 import com.netflix.nfgsdk.internal.graphql.data.NgpRegistrationConfigurationMutation
 import com.netflix.nfgsdk.internal.graphql.data.fragment.ModeFields
@@ -96,7 +96,7 @@ class SdkAuthViewModel(
     /**
      * Evaluated once. A missing ConfigAgent compares unequal to ENABLED, so registration is off.
      */
-    val enableRegistration: Boolean by lazy { configAgent?.getGameTrialStatus() == NGP_GameTrialStatus.ENABLED }
+    val enableRegistration: Boolean by lazy { configAgent?.getGameTrialStatus() == NGP_GameTrialStatus.ACTIVE }
     /**
      * Recomputed on each read, but both inputs are lazy, so the value does not change once both
      * are read.
@@ -186,7 +186,7 @@ class SdkAuthViewModel(
         ).count { it }.let { count ->
             if (count > 1) {
                 val errorMsg = _u6c3u6d6u6f7u6c4u6c3_u6d2_u6e8u6c8u6ffu6e3.`ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ`(13522)
-                if (DebugFlags.isDebugBuild()) {
+                if (DebugUtils.isDebugBuild()) {
                     throw IllegalArgumentException(errorMsg)
                 } else {
                     Log.d(tag, errorMsg)
@@ -490,8 +490,8 @@ class SdkAuthViewModel(
         }
     }
 
-    fun getCurrentAppLocale(context: Context): UserLocale {
-        return UserLocaleSource.getInstance(context).getCurrentAppLocale()
+    fun getCurrentAppLocale(context: Context): Locale {
+        return AppLocaleManager.getInstance(context).getAppLocale()
     }
 
     fun handleAccountFound() {
@@ -604,7 +604,7 @@ class SdkAuthViewModel(
         val destinationKey: String = u6e6u6f8u6f5_u6c1_u6e1u6d0.`_۵_ۇۚ۷۵_`(13418)
         // A failed login may still hand back a returning account to continue with
         if (!status.isSuccess() &&
-            flowState?.mode?.modeFields?.onNGPSignupReturningAccountMode != null
+            flowState?.mode()?.modeFields()?.onNGPSignupReturningAccountMode != null
         ) {
             navigateEmit(
                 Event.NavigateTo(
@@ -618,18 +618,18 @@ class SdkAuthViewModel(
         if (status.isSuccess()) {
             // A server error inside a successful response is shown against the REGISTER
             // destination, and no destination is saved for it.
-            if (flowState?.error != null) {
+            if (flowState?.error() != null) {
                 navigateEmit(
                     Event.ShowServerError(
-                        flowState.error?.details?.title?.textFields?.text,
-                        flowState.error?.details?.message?.textFields?.text,
-                        flowState.error?.details?.errorCode,
+                        flowState.error()?.alert()?.title()?.locValue()?.value,
+                        flowState.error()?.alert()?.message()?.locValue()?.value,
+                        flowState.error()?.alert()?.errorCode(),
                         AuthFlow.REGISTER(
                             registerBackPressFlow
                         )
                     )
                 )
-            } else if (flowState?.mode?.modeFields?.onNGPSignupReturningAccountMode != null) {
+            } else if (flowState?.mode()?.modeFields()?.onNGPSignupReturningAccountMode != null) {
                 navigateEmit(
                     Event.NavigateTo(
                         AuthFlow.ACCOUNT_FOUND
@@ -863,19 +863,19 @@ class SdkAuthViewModel(
         flowState: SignupFlowState?
     ) {
         savedStateHandle[_u6d8u6c3u6e1u6d6u6fcu6dfu6d6u6e8.`ےۺ۰_۱`(13460)] = gson.toJson(flowState)
-        if (flowState?.error != null) {
-            if (flowState.error?.type?.name?.equals(
+        if (flowState?.error() != null) {
+            if (flowState.error()?.reason()?.name?.equals(
                     u6fcu6edu6e7_u6c4u6d2u6e8u6eau6d6u6ff_u6d9u6fc.`_۴ۙہ۰ۚۅۓ`(9621),
                     ignoreCase = true
                 ) == true
             ) {
                 navigateEmit(
                     Event.ShowServerErrorWithChoice(
-                        flowState.error?.details?.title?.textFields?.text,
-                        flowState.error?.details?.message?.textFields?.text,
+                        flowState.error()?.alert()?.title()?.locValue()?.value,
+                        flowState.error()?.alert()?.message()?.locValue()?.value,
                         AuthStatus.REGISTRATION_ERROR.getStatusCode().name,
-                        flowState.error?.details?.dismissAction?.label?.textFields?.text,
-                        flowState.error?.details?.secondaryAction?.label?.textFields?.text,
+                        flowState.error()?.alert()?.dismissAction()?.label()?.locValue()?.value,
+                        flowState.error()?.alert()?.secondaryAction()?.label()?.locValue()?.value,
                         inputFields.email.getOrNull(),
                         inputFields.password.getOrNull(),
                         AuthFlow.REGISTER(
@@ -887,9 +887,9 @@ class SdkAuthViewModel(
             }
             navigateEmit(
                 Event.ShowServerError(
-                    flowState.error?.details?.title?.textFields?.text,
-                    flowState.error?.details?.message?.textFields?.text,
-                    flowState.error?.details?.errorCode,
+                    flowState.error()?.alert()?.title()?.locValue()?.value,
+                    flowState.error()?.alert()?.message()?.locValue()?.value,
+                    flowState.error()?.alert()?.errorCode(),
                     AuthFlow.REGISTER(
                         registerBackPressFlow
                     )
@@ -913,7 +913,7 @@ class SdkAuthViewModel(
             gson.toJson(flowState)
         val destinationKey: String = _u6d7u6ea_u6f1u6f7u6e2u6c1u6fau6cau6d6_u6ffu6f8u6efu6f5.`_۵_ۇۚ۷۵_`(13418)
         if ((status?.isSuccess()) == true) {
-            if (flowState?.mode?.modeFields?.onNGPSignupRegistrationMode != null) {
+            if (flowState?.mode()?.modeFields()?.onSignupFormMode != null) {
                 navigateEmit(
                     Event.NavigateTo(
                         AuthFlow.REGISTER(
@@ -923,17 +923,17 @@ class SdkAuthViewModel(
                 )
                 savedStateHandle[destinationKey] =
                     AuthFlow.REGISTER(registerBackPressFlow)
-            } else if (flowState?.mode
-                    ?.modeFields
-                    ?.onNGPSignupOrderConfirmMode != null
+            } else if (flowState?.mode()
+                    ?.modeFields()
+                    ?.onTitleMode != null
             ) {
                 Log.d(
                     (_u6e3u6d0u6f7u6cdu6d0.`__ۊ۟ۑ۷ۢۘ`(13485)),
                     ("handleRegisterResponse: onNGPSignupOrderConfirmMode not null, should never happen")
                 )
-            } else if (flowState?.mode
-                    ?.modeFields
-                    ?.onNGPSignupCompleteMode != null
+            } else if (flowState?.mode()
+                    ?.modeFields()
+                    ?.onAccountMode != null
             ) {
                 navigateEmit(
                     Event.NavigateTo(
@@ -942,8 +942,8 @@ class SdkAuthViewModel(
                 )
                 savedStateHandle[destinationKey] =
                     AuthFlow.PROFILES_GATE
-            } else if (flowState?.mode
-                    ?.modeFields
+            } else if (flowState?.mode()
+                    ?.modeFields()
                     ?.onNGPSignupReturningAccountMode != null
             ) {
                 navigateEmit(
@@ -953,8 +953,8 @@ class SdkAuthViewModel(
                 )
                 savedStateHandle[destinationKey] =
                     AuthFlow.ACCOUNT_FOUND
-            } else if (flowState?.mode
-                    ?.modeFields
+            } else if (flowState?.mode()
+                    ?.modeFields()
                     ?.onNGPSignupAccountConfirmMode != null
             ) {
                 navigateEmit(
@@ -967,8 +967,8 @@ class SdkAuthViewModel(
             } else {
                 Log.d(
                     (_u6e3u6d0u6f7u6cdu6d0.`__ۊ۟ۑ۷ۢۘ`(13485)),
-                    ("handleRegisterResponse: " + flowState?.mode
-                        ?.typename + ", should never happen")
+                    ("handleRegisterResponse: " + flowState?.mode()
+                        ?.typename() + ", should never happen")
                 )
             }
         } else {
@@ -989,20 +989,20 @@ class SdkAuthViewModel(
      * was saved.
      */
     fun getFlowKey(): String? {
-        return getSignupFlowState()?.flowKey
+        return getSignupFlowState()?.flowKey()
     }
 
     fun getOrderConfirm(): ModeFields.OnNGPSignupAccountConfirmMode? {
         return getSignupFlowState()
-            ?.mode
-            ?.modeFields
+            ?.mode()
+            ?.modeFields()
             ?.onNGPSignupAccountConfirmMode
     }
 
     fun getReturningAccount(): ModeFields.OnNGPSignupReturningAccountMode? {
         return getSignupFlowState()
-            ?.mode
-            ?.modeFields
+            ?.mode()
+            ?.modeFields()
             ?.onNGPSignupReturningAccountMode
     }
 
@@ -1031,7 +1031,7 @@ class SdkAuthViewModel(
          * no DeviceAuthAgent, requireNotNull throws IllegalArgumentException.
          */
         private fun getDeviceAuthAgent(): DeviceAuthAgent? {
-            val serviceRegistry = NetflixPlatformProvider.netflixPlatformProperty?.getServiceRegistry()
+            val serviceRegistry = NetflixPlatformProvider.netflixPlatformProperty?.getServices()
                 ?: return null
             return requireNotNull(serviceRegistry.getAgent(DeviceAuthAgent::class.java)) {
                 _u6e3u6d0u6f7u6cdu6d0.`ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ`(207)
@@ -1043,7 +1043,7 @@ class SdkAuthViewModel(
          * no ConfigAgent, requireNotNull throws IllegalArgumentException.
          */
         private fun getConfigAgent(): ConfigAgent? {
-            val serviceRegistry = NetflixPlatformProvider.netflixPlatformProperty?.getServiceRegistry()
+            val serviceRegistry = NetflixPlatformProvider.netflixPlatformProperty?.getServices()
                 ?: return null
             return requireNotNull(serviceRegistry.getAgent(ConfigAgent::class.java)) {
                 _u6e0u6c8u6ceu6ccu6cau6c1u6ff.`ےۺ۰_۱`(207)
