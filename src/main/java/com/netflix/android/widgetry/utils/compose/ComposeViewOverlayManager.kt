@@ -5,10 +5,10 @@ import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.lifecycle.ViewTreeLifecycleOwner
-import androidx.savedstate.ViewTreeSavedStateRegistryOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
+import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.TaggedLogger
+import com.netflix.mediaclient.LogTag as TaggedLogger
 import java.util.concurrent.atomic.AtomicReference
 import unnamed.StringTable8
 
@@ -71,8 +71,8 @@ class ComposeViewOverlayManager(
                     it.setViewCompositionStrategy(cmp)
                     // Composables inside the overlay look up the lifecycle and saved-state
                     // registry from the view tree, so both are set on the view itself.
-                    ViewTreeLifecycleOwner.set(it, activity)
-                    ViewTreeSavedStateRegistryOwner.set(it, activity)
+                    it.setViewTreeLifecycleOwner(activity)
+                    it.setViewTreeSavedStateRegistryOwner(activity)
                 }
             }
             if (newView == null) {
