@@ -198,6 +198,11 @@ public final class LocalPlatformServer {
         return operations.syntheticTests;
     }
 
+    /** What the in-game menu's operations made (auto-login tokens). Only a test calls this. */
+    public MenuOperations menu() {
+        return operations.menu;
+    }
+
     /** The websocket access tokens issued, which the realtime stand-in checks. */
     public WebsocketTokenOperations websocketTokens() {
         return operations.websocketTokens;

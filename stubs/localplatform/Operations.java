@@ -51,6 +51,7 @@ final class Operations {
     final ConfigOperations config = new ConfigOperations();
     final SyntheticTestOperations syntheticTests = new SyntheticTestOperations();
     final WebsocketTokenOperations websocketTokens = new WebsocketTokenOperations(profiles);
+    final MenuOperations menu = new MenuOperations(profiles);
 
     Operations(LocalPlatformServer server) {
         this.server = server;
@@ -66,6 +67,7 @@ final class Operations {
         config.register(handlers);
         syntheticTests.register(handlers);
         websocketTokens.register(handlers);
+        menu.register(handlers);
     }
 
     /** The data object for this operation, or null when the name is not one served here. */
@@ -87,6 +89,7 @@ final class Operations {
         config.clear();
         syntheticTests.clear();
         websocketTokens.clear();
+        menu.clear();
     }
 
     /** Read as CheckAccessResponseAdapter and CheckAccessMutation_VariablesAdapter name them. */

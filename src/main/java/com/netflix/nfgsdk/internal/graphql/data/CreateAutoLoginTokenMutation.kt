@@ -6,9 +6,9 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.CreateAutoLoginTokenMutationResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.CreateAutoLoginTokenMutation_ResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.CreateAutoLoginTokenMutationVariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.selections.CreateAutoLoginTokenMutationSelections
+import com.netflix.nfgsdk.internal.graphql.data.a.CompositeMetrics as CreateAutoLoginTokenMutationSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation as MutationType
 import com.netflix.nfgsdk.internal.graphql.data.type.TokenScope
 import unnamed.StringTable4
@@ -32,9 +32,9 @@ public class CreateAutoLoginTokenMutation(
   public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit =
       CreateAutoLoginTokenMutationVariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
 
-  public override fun rootField(): CompiledField = CompiledField.Builder(StringTable4.decodeString2(2837), MutationType.type).selections(CreateAutoLoginTokenMutationSelections.root).build()
+  public override fun rootField(): CompiledField = CompiledField.Builder(StringTable4.decodeString2(2837), MutationType.type).selections(CreateAutoLoginTokenMutationSelections.diff()).build()
 
-  public override fun adapter(): Adapter<Data> = CreateAutoLoginTokenMutationResponseAdapter.Data.obj()
+  public override fun adapter(): Adapter<Data> = CreateAutoLoginTokenMutation_ResponseAdapter.Data.obj()
 
   public override fun equals(other: Any?): Boolean {
     if (this === other) return true

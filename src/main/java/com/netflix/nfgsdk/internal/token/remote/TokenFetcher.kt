@@ -5,8 +5,8 @@ import com.apollographql.apollo3.exception.ApolloException
 import com.apollographql.apollo3.exception.ApolloNetworkException
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.nfgsdk.internal.graphql.data.TokenMutation
-import com.netflix.nfgsdk.internal.graphql.data.type.TokenInput
+import com.netflix.nfgsdk.internal.graphql.data.CreateAutoLoginTokenMutation as TokenMutation
+import com.netflix.nfgsdk.internal.graphql.data.type.TokenScope as TokenInput
 import com.netflix.nfgsdk.internal.token.TokenStatus
 
 import unnamed.StringTable7
@@ -37,7 +37,7 @@ internal class TokenFetcher(
         val e = try {
             val client = userAgent.getGraphQLClient()
             res = client.mutate(mutation)
-            val token = res.dataAssertNoErrors().token
+            val token = res.dataAssertNoErrors.createAutoLoginToken
             // A null or blank token counts as EMPTY_TOKEN, never SUCCESS.
             return if (!token.isNullOrBlank()) {
                 PutResult(TokenStatus.SUCCESS, token)
@@ -47,7 +47,7 @@ internal class TokenFetcher(
         } catch (e: ApolloException) {
             e
         }
-        Log.logMessage(StringTableAdapterE.lookupLabel(5606), StringTable7.decodeString2(5605) + (e.localizedMessage))
+        Log.error(StringTableAdapterE.lookupLabel(5606), StringTable7.decodeString2(5605) + (e.localizedMessage))
         // A network exception always maps to NETWORK_ERROR. Otherwise, a response error whose
         // extension matches the expected code gives KNOWN_ERROR, and anything else gives FAILURE.
         val status = when (e) {
