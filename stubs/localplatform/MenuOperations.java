@@ -2,7 +2,9 @@
  * Part of the platform server stand-in (LocalPlatformServer): the operations the in-game menu
  * sends. createAutoLoginToken: for a signed-in player and a token scope sent (the name the SDK's
  * variables adapter writes), a new single-use token, kept with the player it was made for; with
- * nobody signed in, or no scope, an error. Names as the SDK's response adapter reads them.
+ * nobody signed in, or no scope, an error. GrowthPlayerSupportUrl (the help URL): a help page
+ * on this server for the game id and app version sent; with no game id, an error. Names as the
+ * SDK's response adapters read them.
  */
 package localplatform;
 
@@ -18,16 +20,19 @@ import java.util.function.Function;
 import unnamed.StringTableAdapterA;
 
 public final class MenuOperations {
+    private final LocalPlatformServer server;
     private final ProfileOperations profiles;
     /** Auto-login tokens made, oldest first. */
     private final List<String> autoLoginTokens = new ArrayList<>();
 
-    MenuOperations(ProfileOperations profiles) {
+    MenuOperations(LocalPlatformServer server, ProfileOperations profiles) {
+        this.server = server;
         this.profiles = profiles;
     }
 
     void register(Map<String, Function<JsonObject, JsonObject>> handlers) {
         handlers.put("createAutoLoginToken", this::autoLoginToken);
+        handlers.put("GrowthPlayerSupportUrl", this::helpUrl);
     }
 
     synchronized void clear() {
@@ -49,6 +54,22 @@ public final class MenuOperations {
         autoLoginTokens.add(token);
         JsonObject data = new JsonObject();
         data.addProperty(StringTableAdapterA.decode(6556), token);
+        return data;
+    }
+
+    private JsonObject helpUrl(JsonObject variables) {
+        JsonElement input = variables.get("input");
+        JsonElement gameId = input != null && input.isJsonObject() ? input.getAsJsonObject().get("gameId") : null;
+        if (gameId == null || gameId.isJsonNull()) {
+            return null;
+        }
+        JsonElement appVersion = input.getAsJsonObject().get("appVersion");
+        String url = server.url() + "/help/games/" + gameId.getAsInt()
+                + (appVersion == null || appVersion.isJsonNull() ? "" : "?appVersion=" + appVersion.getAsString());
+        JsonObject link = new JsonObject();
+        link.addProperty(StringTableAdapterA.decode(1261), url);
+        JsonObject data = new JsonObject();
+        data.add(StringTableAdapterA.decode(6804), link);
         return data;
     }
 }

@@ -51,10 +51,11 @@ final class Operations {
     final ConfigOperations config = new ConfigOperations();
     final SyntheticTestOperations syntheticTests = new SyntheticTestOperations();
     final WebsocketTokenOperations websocketTokens = new WebsocketTokenOperations(profiles);
-    final MenuOperations menu = new MenuOperations(profiles);
+    final MenuOperations menu;
 
     Operations(LocalPlatformServer server) {
         this.server = server;
+        menu = new MenuOperations(server, profiles);
         handlers.put("NgpCheckAccess", this::checkAccess);
         handlers.put(SubmitStatsBatchMutation.OPERATION_NAME, this::submitStats);
         handlers.put("LeaderboardInfo", this::leaderboardInfo);

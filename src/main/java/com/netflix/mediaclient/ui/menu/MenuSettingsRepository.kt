@@ -18,13 +18,13 @@ import com.netflix.mediaclient.ui.api.ProfilesResult
 import com.netflix.mediaclient.ui.auth.SdkLastSignupFlowState
 import com.netflix.mediaclient.util.AppVersionUtils
 import com.netflix.nfgsdk.internal.branding.LogoRequest
-import com.netflix.nfgsdk.internal.graphql.data.GameHelpUrlMutation
-import com.netflix.nfgsdk.internal.graphql.data.type.GameHelpUrlInput
-import com.netflix.nfgsdk.internal.graphql.data.type.LoginTokenType
+import com.netflix.nfgsdk.internal.graphql.data.GrowthPlayerSupportUrlMutation as GameHelpUrlMutation
+import com.netflix.nfgsdk.internal.graphql.data.type.NoConnectionError as GameHelpUrlInput
+import com.netflix.nfgsdk.internal.graphql.data.type.TokenScope as LoginTokenType
 import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
 import com.netflix.nfgsdk.internal.graphql.impl.GraphQLErrors
-import com.netflix.nfgsdk.internal.login.LoginStatus
-import com.netflix.nfgsdk.internal.login.token.AutoLoginTokenRequest
+import com.netflix.nfgsdk.internal.token.TokenStatus as LoginStatus
+import com.netflix.nfgsdk.internal.token.remote.TokenFetcher as AutoLoginTokenRequest
 
 import unnamed.StringPool
 import unnamed.StringTable
@@ -155,14 +155,14 @@ class MenuSettingsRepository(private val menuCL: MenuCL) : MenuRepository {
         )
     }
 
-    override suspend fun createAutoLoginToken(): AutoLoginTokenRequest.Result {
+    override suspend fun createAutoLoginToken(): AutoLoginTokenRequest.PutResult {
         // This waits for UserAgent directly rather than going through the GameUserManager cache.
         val manager = NetflixPlatformProvider.waitForAgent(UserAgent::class.java)
-            ?: return AutoLoginTokenRequest.Result(
-                LoginStatus.ERROR,
+            ?: return AutoLoginTokenRequest.PutResult(
+                LoginStatus.FAILURE,
                 null,
             )
-        return AutoLoginTokenRequest(manager, LoginTokenType.DEFAULT).execute()
+        return AutoLoginTokenRequest(manager, LoginTokenType.DEFAULT).submit()
     }
 
     override fun getGameAppBuildVersion(context: Context): String = AppVersionUtils.buildVersion(context)
@@ -219,7 +219,7 @@ class MenuSettingsRepository(private val menuCL: MenuCL) : MenuRepository {
             val errorCode = GraphQLErrors.errorCode(response)?.toInt() ?: -7
             menuCL.logErrorOccurred(StringTableAdapterD.lookupError(13824), errorCode)
         }
-        return response.data?.helpLink()?.url()?.toString() ?: fallbackUrl
+        return response.data?.growthPlayerSupportUrl?.url?.toString() ?: fallbackUrl
     }
 
     override suspend fun getCurrentGameTitle(): String? {

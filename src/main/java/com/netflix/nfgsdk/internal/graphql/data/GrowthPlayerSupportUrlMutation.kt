@@ -6,11 +6,11 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.GrowthPlayerSupportUrlMutationResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.GrowthPlayerSupportUrlQuery_ResponseAdapter as GrowthPlayerSupportUrlMutationResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.GrowthPlayerSupportUrlMutationVariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.selections.GrowthPlayerSupportUrlMutationSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.ContextInput
-import com.netflix.nfgsdk.internal.graphql.data.type.GrowthPlayerSupportUrlInput
+import com.netflix.nfgsdk.internal.graphql.data.a.GrowthPlayerSupportUrlSelections as GrowthPlayerSupportUrlMutationSelections
+import com.netflix.nfgsdk.internal.graphql.data.type.AuthFailureError as ContextInput
+import com.netflix.nfgsdk.internal.graphql.data.type.NoConnectionError as GrowthPlayerSupportUrlInput
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation as MutationType
 import unnamed.StringTable7
 
@@ -33,7 +33,7 @@ public class GrowthPlayerSupportUrlMutation(
   public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit =
       GrowthPlayerSupportUrlMutationVariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
 
-  public override fun rootField(): CompiledField = CompiledField.Builder(StringTable7.decodeString2(2837), MutationType.type).selections(GrowthPlayerSupportUrlMutationSelections.root).build()
+  public override fun rootField(): CompiledField = CompiledField.Builder(StringTable7.decodeString2(2837), MutationType.type).selections(GrowthPlayerSupportUrlMutationSelections.selections).build()
 
   public override fun adapter(): Adapter<Data> = GrowthPlayerSupportUrlMutationResponseAdapter.Data.obj()
 
