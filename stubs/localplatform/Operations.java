@@ -52,9 +52,11 @@ final class Operations {
     final SyntheticTestOperations syntheticTests = new SyntheticTestOperations();
     final WebsocketTokenOperations websocketTokens = new WebsocketTokenOperations(profiles);
     final DiscoveryOperations discovery = new DiscoveryOperations();
+    final MenuOperations menu;
 
     Operations(LocalPlatformServer server) {
         this.server = server;
+        menu = new MenuOperations(server, profiles);
         handlers.put("NgpCheckAccess", this::checkAccess);
         handlers.put(SubmitStatsBatchMutation.OPERATION_NAME, this::submitStats);
         handlers.put("GetAggregatedStatValue", this::aggregatedStat);
@@ -67,6 +69,7 @@ final class Operations {
         syntheticTests.register(handlers);
         websocketTokens.register(handlers);
         discovery.register(handlers);
+        menu.register(handlers);
     }
 
     /** The data object for this operation, or null when the name is not one served here. */
@@ -89,6 +92,7 @@ final class Operations {
         syntheticTests.clear();
         websocketTokens.clear();
         discovery.clear();
+        menu.clear();
     }
 
     /** Read as CheckAccessResponseAdapter and CheckAccessMutation_VariablesAdapter name them. */
