@@ -3,11 +3,14 @@ package com.netflix.nfgsdk.internal
 import android.content.Context
 import com.netflix.games.performance.crashreporting.CrashReporting
 import com.netflix.mediaclient.Log
+import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatform
+import com.netflix.mediaclient.service.UserAgentCallback
 import com.netflix.mediaclient.service.config.ConfigAgent
 import com.netflix.mediaclient.service.logging.LoggingRegistry
 import com.netflix.mediaclient.service.logging.error.ErrorLogger
 import com.netflix.mediaclient.service.logging.error.ErrorLoggerImpl
+import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.util.LogTargets
 import com.netflix.nfgsdk.internal.qoe.api.QoeInitializer
 import unnamed.u6c9u6dbu6c2u6dau6c3
@@ -57,6 +60,14 @@ internal open class NetflixSdkImpl(
         QoeInitializer.initialize(context.applicationContext, platform)
         // Test hooks: the headless command receivers (debug builds only).
         com.netflix.games.internal.MetricReporter(context.applicationContext, platform).reportMetrics()
+        // The SDK's notification popups (achievement unlocks, friend invitations) start once the
+        // user agent is ready.
+        platform.addUserAgentCallback(object : UserAgentCallback {
+            override fun onUserAgentReady(userAgent: UserAgent) =
+                GameAppContext.getInstance(context).getSdkUiApi().startAchievementNotifications()
+
+            override fun onUserAgentError(status: Status) = Unit
+        })
 
         Log.d(tag, "NetflixSdkImpl constructor done")
     }

@@ -23,7 +23,7 @@ class ClNotificationMetrics(
             socialPlayerId,
             notificationType
         )
-            .also { logger.log(it) }
+            .also { logger.logEvent(it) }
     }
 
     override fun onNotificationPresented(appView: AppView, socialPlayerId: String, notificationType: String?) {
@@ -31,6 +31,6 @@ class ClNotificationMetrics(
             appView,
             socialPlayerId,
             notificationType
-        ).also { logger.log(it) }
+        ).also { logger.logEvent(it) }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import com.netflix.nfgsdk.databinding.NotificationBodyViewBinding
+import com.netflix.nfgsdk.databinding.SocialNotificationBatchedBinding as NotificationBodyViewBinding
 import com.netflix.nfgsdk.internal.sdknotification.popup.NotificationsView
 
 /**
@@ -28,10 +28,10 @@ class NotificationBodyView @JvmOverloads constructor(
             // Null hides the body with GONE so it takes no space; the previous text stays set but
             // is not shown.
             value?.run {
-                binding.bodyText.setText(this)
-                binding.bodyText.visibility = View.VISIBLE
+                binding.body.setText(this)
+                binding.body.visibility = View.VISIBLE
             } ?: run {
-                binding.bodyText.visibility = View.GONE
+                binding.body.visibility = View.GONE
             }
         }
 }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import com.netflix.mediaclient.ui.widget.NetflixImageView
-import com.netflix.nfgsdk.databinding.NotificationPopupViewBinding
+import com.netflix.nfgsdk.databinding.SocialNotificationBinding as NotificationPopupViewBinding
 import com.netflix.nfgsdk.internal.sdknotification.popup.NotificationsView
 
 /**
@@ -30,10 +30,10 @@ class NotificationPopupView @JvmOverloads constructor(
             // A null title hides the text with GONE, so it takes no layout space; the previous
             // text stays set but is not shown.
             value?.run {
-                binding.titleText.setText(this)
-                binding.titleText.visibility = View.VISIBLE
+                binding.title.setText(this)
+                binding.title.visibility = View.VISIBLE
             } ?: run {
-                binding.titleText.visibility = View.GONE
+                binding.title.visibility = View.GONE
             }
         }
 
@@ -42,10 +42,10 @@ class NotificationPopupView @JvmOverloads constructor(
             field = value
             // Same rule as the title: null collapses the body and keeps the old text unseen.
             value?.run {
-                binding.bodyText.setText(this)
-                binding.bodyText.visibility = View.VISIBLE
+                binding.body.setText(this)
+                binding.body.visibility = View.VISIBLE
             } ?: run {
-                binding.bodyText.visibility = View.GONE
+                binding.body.visibility = View.GONE
             }
         }
 
@@ -55,7 +55,7 @@ class NotificationPopupView @JvmOverloads constructor(
             // A null URL leaves whatever image was already shown; only a non-null value loads a
             // new one.
             value?.run {
-                binding.avatarImage.showImage(this)
+                binding.avatar.showImage(this)
             }
         }
 }

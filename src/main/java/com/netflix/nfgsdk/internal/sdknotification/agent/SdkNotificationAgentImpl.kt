@@ -1,7 +1,7 @@
 package com.netflix.nfgsdk.internal.sdknotification.agent
 
 import android.content.Context
-import com.netflix.games.progression.achievements.uiInfra.notifications.AchievementsUi
+import com.netflix.games.progression.achievements.uiInfra.repo.AchievementsRepoProvider
 import com.netflix.games.social.notifications.SocialInfoImpl
 import com.netflix.games.social.notifications.SocialMetricSource
 import com.netflix.games.social.ui.notifications.SocialUi
@@ -10,8 +10,8 @@ import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserStatusListener
 import com.netflix.mediaclient.service.user.UserStatusListenerAdapter
-import com.netflix.nfgsdk.internal.achievements.notifications.sources.AchievementsMetricSource
-import com.netflix.nfgsdk.internal.achievements.notifications.sources.GamePlaySessionInfo
+import com.netflix.nfgsdk.internal.achievements.notification.impl.AchievementEventLogger as GamePlaySessionInfo
+import com.netflix.nfgsdk.internal.progression.achievements.notification.AchievementNotifier as AchievementsMetricSource
 import com.netflix.nfgsdk.internal.sdknotification.SdkNotificationManager
 import com.netflix.nfgsdk.internal.sdknotification.api.GameMenuButtonInfoProvider
 import unnamed.StringTable6
@@ -90,17 +90,17 @@ class SdkNotificationAgentImpl(
                 buttonInfoProvider = buttonInfoProvider
             )
             // Sources are registered before the manager is stored in the field.
-            addSources(manager, isPlayerIntegration)
+            addSources(manager, context, isPlayerIntegration)
             sdkNotificationManager = manager
         }
     }
 
     companion object {
         private const val TAG: String = "SdkNotificationAgentImpl"
-        private fun addSources(notificationManager: SdkNotificationManager, isPlayerIntegration: Boolean) {
+        private fun addSources(notificationManager: SdkNotificationManager, context: Context, isPlayerIntegration: Boolean) {
             notificationManager.register(
                 AchievementsMetricSource(
-                    AchievementsUi.getSourceMetrics(),
+                    AchievementsRepoProvider.createRepo(context),
                     GamePlaySessionInfo(NetflixPlatformProvider.getGamePlaySessionId())
                 )
             )

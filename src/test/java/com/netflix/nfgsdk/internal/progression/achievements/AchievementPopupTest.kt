@@ -8,12 +8,7 @@ import com.netflix.games.SignedInPlayer
 import com.netflix.games.SignedInPlayer.offMain
 import com.netflix.games.progression.achievements.Achievement
 import com.netflix.games.progression.achievements.uiInfra.repo.AchievementsRepoProvider
-import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.nfgsdk.R
-import com.netflix.nfgsdk.internal.GameAppContext
-import com.netflix.nfgsdk.internal.achievements.notification.impl.AchievementEventLogger
-import com.netflix.nfgsdk.internal.progression.achievements.notification.AchievementNotifier
-import com.netflix.nfgsdk.internal.sdknotification.SdkNotificationManager
 import java.util.concurrent.TimeUnit
 import localplatform.AchievementOperations
 import localplatform.LocalPlatformServer
@@ -29,9 +24,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 11's unlock popup: the notification manager shows a newly unlocked achievement over the game
- * from the achievements' source (AchievementNotifier over the panel's repository), and once shown
- * it is not new any more, so it shows once.
+ * Job 11's unlock popup, job 16's agent: from the SDK's start, the SDK notification agent shows a
+ * newly unlocked achievement over the game from the achievements' source (AchievementNotifier over
+ * the panel's repository), and once shown it is not new any more, so it shows once.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.netflix.nfgsdk.internal.database.encryption"])
@@ -54,12 +49,6 @@ class AchievementPopupTest {
         await<Achievement> { done -> games.getAchievementApi().unlockAchievement("first-win") { done(it) } }
         val app = RuntimeEnvironment.getApplication()
         val repo = AchievementsRepoProvider.createRepo(app)
-        val manager = SdkNotificationManager(
-            app,
-            NetflixPlatformProvider.getNetflixPlatform()!!.getServices().getActivityTracker(),
-            GameAppContext.getInstance(app).getSdkUiApi().getGamesMenuButtonInfoProvider()
-        )
-        manager.register(AchievementNotifier(repo, AchievementEventLogger("session")))
         val game = Robolectric.buildActivity(Activity::class.java).setup()
 
         waitFor { shadowOf(app).latestPopupWindow?.isShowing == true }
@@ -74,7 +63,6 @@ class AchievementPopupTest {
         game.pause().resume()
         waitFor { shadowOf(app).latestPopupWindow !== popup }
         assertTrue(shadowOf(app).latestPopupWindow === popup)
-        manager.dispose()
         game.pause().stop().destroy()
     }
 }

@@ -13,7 +13,7 @@ import com.netflix.nfgsdk.internal.achievements.notification.api.AchievementEven
 /**
  * Logs achievement notification events; every event carries the source given at construction.
  */
-internal class AchievementEventLogger(private val source: String) : AchievementEvents {
+internal class AchievementEventLogger(private val source: String?) : AchievementEvents {
 
     override fun logShown(achievements: List<Achievement>) {
         Logger.logEvent(
