@@ -3,7 +3,8 @@ package com.netflix.mediaclient.ui
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import com.netflix.cl.model.AppView
-import com.netflix.mediaclient.Log
+import com.netflix.nfgsdk.internal.qoe.api.QoeController
+import com.netflix.nfgsdk.internal.qoe.api.QoeSink
 import com.netflix.nfgsdk.internal.qoe.api.navigation.RenderCompletionReason
 
 /**
@@ -28,13 +29,13 @@ abstract class NetflixActivity : AppCompatActivity() {
 
     /**
      * Ends the screen's render (navigation level) with [reason]; only the first report counts. The
-     * QoE navigation-level session (qoe/impl/logging/NavigationLevelTracker) is not joined here
-     * yet, so the report is kept and logged.
+     * QoE navigation tracker, when QoE tracks navigation, ends the screen's RenderNavigationLevel
+     * session with it.
      */
     fun endRenderNavigationLevelSession(reason: RenderCompletionReason) {
         if (renderCompletionReason != null) return
         renderCompletionReason = reason
-        Log.d("NetflixActivity", "render of $netflixActivityName ended: $reason")
+        (QoeController.current()?.navigationMetric as? QoeSink.Listener)?.endRender(this)
     }
 
     override fun onStart() {

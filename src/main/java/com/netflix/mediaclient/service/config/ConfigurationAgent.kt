@@ -10,13 +10,15 @@ import com.netflix.nfgsdk.internal.PlatformClientContext
 import com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery
 import com.netflix.nfgsdk.internal.graphql.data.type.AppView
 import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
+import com.netflix.nfgsdk.internal.qoe.api.QoeConfig
 import kotlinx.coroutines.launch
 import unnamed._u6e0u6c8u6ceu6ccu6cau6c1u6ff
 
 /**
  * The SDK's configuration agent (written from its callers: the factory, the sign-in and access
- * code, crash reporting and the NGP store). It fetches the SDK config (NgpSdkConfigQuery) through
- * the user agent's GraphQL client once it has started and on each refresh; until a fetch has
+ * code, crash reporting, the NGP store and QoE). It fetches the SDK config (NgpSdkConfigQuery) through
+ * the user agent's GraphQL client when it starts (it is ready once that fetch has answered or
+ * failed) and on each refresh; until a fetch has
  * answered, and for every field the answer leaves out, a setting gives the default config's value:
  * features off, nothing ignored.
  */
@@ -25,7 +27,7 @@ class ConfigurationAgent(
     dependencies: List<String>,
     logger: ClLogger,
     private val userAgent: UserAgent,
-) : BaseAgent(platformContext, dependencies, logger), ConfigAgent, NgpStoreConfig, GamesConfig {
+) : BaseAgent(platformContext, dependencies, logger), ConfigAgent, NgpStoreConfig, GamesConfig, QoeConfigProvider {
 
     // The name the factory's dependency lists hold for this agent.
     override fun getAgentName(): String = _u6e0u6c8u6ceu6ccu6cau6c1u6ff.`ۥۖ۴`(10148)
@@ -35,8 +37,10 @@ class ConfigurationAgent(
     private var sdkConfig: NgpSdkConfigQuery.NgpSdkConfig? = null
 
     override fun doInit() {
-        initCompleted(CommonStatus.OK)
-        fetch(ConfigRequest.Refresh)
+        launch {
+            load()
+            initCompleted(CommonStatus.OK)
+        }
     }
 
     // Whether the config's feature entitlements enable the namespace.
@@ -59,15 +63,17 @@ class ConfigurationAgent(
 
     // Fetches the SDK config; a failed fetch keeps the config last answered.
     override fun fetch(request: ConfigRequest) {
-        launch {
-            try {
-                val data = userAgent.getGraphQLClient().query(NgpSdkConfigQuery(null)).data
-                if (data != null) {
-                    sdkConfig = data.ngpSdkConfig
-                }
-            } catch (e: Exception) {
-                Log.e("nf_config", "SDK config fetch failed: ${e.message}")
+        launch { load() }
+    }
+
+    private suspend fun load() {
+        try {
+            val data = userAgent.getGraphQLClient().query(NgpSdkConfigQuery(null)).data
+            if (data != null) {
+                sdkConfig = data.ngpSdkConfig
             }
+        } catch (e: Exception) {
+            Log.e("nf_config", "SDK config fetch failed: ${e.message}")
         }
     }
 
@@ -85,4 +91,11 @@ class ConfigurationAgent(
     override fun isGamerProfileIdEnabled(): Boolean = sdkConfig?.isLegacyGamerProfileIdSupported == true
 
     override fun isGamerAccessTokenEnabled(): Boolean = sdkConfig?.isLegacyGamerAccessTokenSupported == true
+
+    // The app QoE tracking config the server gave; none (QoE not started) where it gave none.
+    override val qoeConfig: QoeConfig?
+        get() = sdkConfig?.appQoeConfig?.run {
+            QoeConfig(batteryTrackingSamplePercentage, cpuTrackingSamplePercentage, fpsPerfTrackingSamplePercentage,
+                memoryTrackingSamplePercentage, navigationLevelTrackingSamplePercentage, networkPerfTrackingSamplePercentage)
+        }
 }

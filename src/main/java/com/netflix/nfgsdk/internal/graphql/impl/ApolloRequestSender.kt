@@ -14,13 +14,15 @@ import com.netflix.nfgsdk.internal.qoe.api.tracking.RequestTracker
 import unnamed.StringTable4
 
 /**
- * The tracker defaults to the QoE manager's. When that is null, every tracking call below is
- * skipped.
+ * The tracker defaults to the QoE manager's, read for each request (QoE starts after the client is
+ * built). When that is null, every tracking call below is skipped.
  */
 class ApolloRequestSender(
     private val apolloProvider: ApolloClientProvider,
-    private val tracker: RequestTracker? = QoeManager.getInstance()?.requestTracker()
+    private val trackerSource: () -> RequestTracker? = { QoeManager.getInstance()?.requestTracker() }
 ) : GraphQLRequestExecutor {
+    private val tracker: RequestTracker?
+        get() = trackerSource()
 
     override suspend fun <M : Mutation.Data> mutate(
         mutation: Mutation<M>,

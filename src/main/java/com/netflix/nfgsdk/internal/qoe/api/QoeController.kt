@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import com.netflix.mediaclient.service.NetflixPlatform
 import com.netflix.mediaclient.service.config.QoeConfigProvider
-import com.netflix.nfgsdk.internal.qoe.api.metric.QoeMetric
+import com.netflix.nfgsdk.internal.qoe.core.metrics.histogram.data.model.QoeMetric
 import com.netflix.nfgsdk.internal.qoe.api.navigation.NavigationMetric
 import com.netflix.nfgsdk.internal.qoe.impl.QoeControllerImpl
 
@@ -28,7 +28,7 @@ public interface QoeController {
             if (controller != null) return
 
             // The controller is created on the main thread once a QoE config is available
-            platform.configRegistry().find(QoeConfigProvider::class.java)?.qoeConfig?.apply {
+            platform.getServices().getService(QoeConfigProvider::class.java)?.qoeConfig?.apply {
                 // If no QoeConfigProvider or config is registered, nothing is posted and current()
                 // stays null.
                 Handler(Looper.getMainLooper()).post {

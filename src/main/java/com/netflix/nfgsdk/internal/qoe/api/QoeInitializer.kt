@@ -1,17 +1,23 @@
 package com.netflix.nfgsdk.internal.qoe.api
 
 import android.content.Context
-import com.netflix.mediaclient.Log
+import com.netflix.mediaclient.service.AgentReadyListener
 import com.netflix.mediaclient.service.NetflixPlatform
+import com.netflix.mediaclient.service.config.ConfigAgent
 
 /**
  * Starts QoE at SDK start (NetflixSdkImpl). It is QoeController.start under the name the start
- * path calls; QoeController and its implementation are not in the build yet (features), so until
- * they are this only records that QoE was not started.
+ * path calls, once the configuration agent is ready: its SDK config carries the sampling config.
  */
 object QoeInitializer {
     @JvmStatic
     fun initialize(context: Context, platform: NetflixPlatform) {
-        Log.i("nf_qoe", "QoE not started: its controller is not in the build")
+        platform.getServices().registerAgentReadyListener(ConfigAgent::class.java, object : AgentReadyListener<ConfigAgent> {
+            override fun onReady(agent: ConfigAgent) {
+                QoeController.start(context, platform)
+            }
+
+            override fun onFailed() {}
+        })
     }
 }

@@ -2,25 +2,29 @@ package com.netflix.nfgsdk.internal.qoe.impl
 
 import android.content.Context
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.Loggable
+import com.netflix.mediaclient.LogTag as Loggable
 import com.netflix.mediaclient.service.NetflixPlatform
 import com.netflix.mediaclient.ui.UiVisibilityManager
 import com.netflix.nfgsdk.internal.qoe.api.QoeConfig
 import com.netflix.nfgsdk.internal.qoe.api.QoeController
+import com.netflix.nfgsdk.internal.qoe.api.QoeManager
 import com.netflix.nfgsdk.internal.qoe.api.QoeSink
-import com.netflix.nfgsdk.internal.qoe.api.metric.QoeMetric
 import com.netflix.nfgsdk.internal.qoe.api.navigation.NavigationMetric
-import com.netflix.nfgsdk.internal.qoe.impl.collector.MetricCollector
-import com.netflix.nfgsdk.internal.qoe.impl.metric.DefaultQoeMetric
-import com.netflix.nfgsdk.internal.qoe.impl.navigation.NavigationLogger
+import com.netflix.nfgsdk.internal.qoe.api.tracking.RequestTracker
+import com.netflix.nfgsdk.internal.qoe.core.metrics.histogram.data.model.QoeMetric
+import com.netflix.nfgsdk.internal.qoe.core.performance.CorePerformanceMetricsConfiguration as Metric
+import com.netflix.nfgsdk.internal.qoe.e.b.getMetric as MetricCollector
+import com.netflix.nfgsdk.internal.qoe.impl.logging.NavigationLevelTracker as NavigationLogger
 import com.netflix.nfgsdk.internal.qoe.impl.navigation.NavigationTracker
+import com.netflix.nfgsdk.internal.qoe.lifecycle.ActivityLifecycleDispatcher as QoeSinkCore
+import com.netflix.nfgsdk.internal.qoe.trace.graphql.GraphQlQoeMetricsImpl as DefaultQoeMetric
 import kotlin.random.Random
 import unnamed.u6d0u6e6u6f1u6e0u6c1
 
 /**
  * All sampling decisions are made once, in init, from the given config.
  */
-internal class QoeControllerImpl(context: Context, platform: NetflixPlatform, metric: QoeConfig) : QoeController {
+internal class QoeControllerImpl(context: Context, platform: NetflixPlatform, metric: QoeConfig) : QoeController, QoeManager {
     /**
      * One draw in 1..100 is shared by every isSampled check. With a draw of 30, a percentage of 50
      * samples and 20 does not, so a low draw enables every feature whose percentage covers it.
@@ -45,12 +49,15 @@ internal class QoeControllerImpl(context: Context, platform: NetflixPlatform, me
     override val navigationMetric: NavigationMetric?
         get() = this.navMetric
 
+    // The GraphQL client's request tracker: the valid metric, when it is sampled.
+    override fun requestTracker(): RequestTracker? = qoeMetric as? RequestTracker
+
     init {
         metricSink = QoeSinkCore(context)
 
         // A sampled tracker gets stopSink and startSink to pause and resume the sink itself.
         // Otherwise Netflix UI visibility drives the sink.
-        if (isSampled(metric.navigationSampling)) {
+        if (isSampled(metric.navigationLevelTrackingSamplePercentage())) {
             val tracker = NavigationTracker(NavigationLogger(), ::stopSink, ::startSink)
             metricSink.start(tracker)
             navMetric = tracker
@@ -67,7 +74,7 @@ internal class QoeControllerImpl(context: Context, platform: NetflixPlatform, me
             })
         }
 
-        if (isSampled(metric.validMetricSampling)) {
+        if (isSampled(metric.networkPerfTrackingSamplePercentage())) {
             qoeMetric = DefaultQoeMetric()
         }
 
@@ -75,25 +82,26 @@ internal class QoeControllerImpl(context: Context, platform: NetflixPlatform, me
         // MetricCollector is started.
         val configSinks: MutableList<Metric> = ArrayList()
 
-        if (isSampled(metric.frameRateSampling)) {
-            configSinks.add(MetricCollector.frameRateMetric())
+        if (isSampled(metric.fpsPerfTrackingSamplePercentage())) {
+            configSinks.add(MetricCollector.fpsSet())
         }
 
-        if (isSampled(metric.memorySampling)) {
-            configSinks.add(MetricCollector.memoryMetric())
+        if (isSampled(metric.memoryTrackingSamplePercentage())) {
+            configSinks.addAll(MetricCollector.defaultSets())
         }
 
-        if (isSampled(metric.cpuSampling)) {
-            configSinks.add(MetricCollector.cpuMetric())
+        if (isSampled(metric.cpuTrackingSamplePercentage())) {
+            configSinks.add(MetricCollector.cpuSet())
         }
 
-        if (isSampled(metric.customSampling)) {
-            configSinks.addAll(MetricCollector.customMetrics())
+        if (isSampled(metric.batteryTrackingSamplePercentage())) {
+            configSinks.add(MetricCollector.batterySet())
         }
 
         if (configSinks.isNotEmpty()) {
             metricSink.start(MetricCollector(context,platform, true, configSinks))
         }
+        QoeManager.setInstance(this)
     }
 
     // Sampled when the random threshold (1..100) lies within the configured percentage

@@ -5,9 +5,9 @@ import android.app.Application
 import android.content.Context
 import android.os.Bundle
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.LogTagProvider
+import com.netflix.mediaclient.LogTag as LogTagProvider
 import com.netflix.mediaclient.ui.NetflixActivity
-import com.netflix.nfgsdk.internal.qoe.api.LifecycleDispatcher
+import com.netflix.nfgsdk.internal.qoe.api.QoeSink
 import unnamed._u6c3u6d6u6f7u6c4u6c3_u6d2_u6e8u6c8u6ffu6e3
 import unnamed._u6d7u6ea_u6f1u6f7u6e2u6c1u6fau6cau6d6_u6ffu6f8u6efu6f5
 import unnamed._u6d8u6c3u6e1u6d6u6fcu6dfu6d6u6e8
@@ -23,13 +23,16 @@ import unnamed.u6d0u6e6u6f1u6e0u6c1
 import unnamed.u6fcu6edu6e7_u6c4u6d2u6e8u6eau6d6u6ff_u6d9u6fc
 
 /**
- * Forwards the lifecycle events of every [NetflixActivity] to the registered observers.
+ * Forwards the lifecycle events of every [NetflixActivity] to the registered observers: the QoE
+ * sink (QoeSinkCore). Created and started screens attach, resumed ones are visible, paused ones are
+ * collected, saved and stopped ones recorded, destroyed ones end their render; start() and stop()
+ * resume and pause every observer.
  * A failing observer is logged and does not stop the others.
  */
-public class ActivityLifecycleDispatcher(context: Context) : LifecycleDispatcher {
+public class ActivityLifecycleDispatcher(context: Context) : QoeSink {
     /**
      * Callbacks are registered only when the given context is itself an Application. Any other
-     * Context leaves this dispatcher silent: add, refresh and release still work, but no activity
+     * Context leaves this dispatcher silent: start and stop still work, but no activity
      * event is ever forwarded.
      */
     init {
@@ -48,7 +51,7 @@ public class ActivityLifecycleDispatcher(context: Context) : LifecycleDispatcher
                         // the rest.
                         observers.forEach { observer ->
                             try {
-                                observer.onCreate(activity, savedInstanceState)
+                                observer.onAttach(activity, savedInstanceState)
                             } catch (t: Throwable) {
                                 // The message joins a fixed prefix, the throwable's message and
                                 // its toString(). A null t.message shows up as the text "null", so
@@ -67,7 +70,7 @@ public class ActivityLifecycleDispatcher(context: Context) : LifecycleDispatcher
                     if (activity is NetflixActivity) {
                         observers.forEach { observer ->
                             try {
-                                observer.onPause(activity)
+                                observer.onCollect(activity)
                             } catch (t: Throwable) {
                                 val message: String? = "${_u6eau6c6u6d3u6f1u6e1u6d9u6fbu6f4u6e1u6f5_u6efu6fcu6f3.`_۴ۙہ۰ۚۅۓ`(8131)}${t.message}${_u6e3u6d0u6f7u6cdu6d0.`_۫ۻۋۮ_ۻ۱ۢ۠۬`(4)}$t"
                                 Log.error(
@@ -83,7 +86,7 @@ public class ActivityLifecycleDispatcher(context: Context) : LifecycleDispatcher
                     if (activity is NetflixActivity) {
                         observers.forEach { observer ->
                             try {
-                                observer.onResume(activity)
+                                observer.onVisible(activity)
                             } catch (t: Throwable) {
                                 val message: String? = "${_u6eau6cbu6c8u6fa_u6cdu6e5u6c7u6dbu6d7u6c2u6cau6cau6ea.`ۥۖ۴`(8131)}${t.message}${_u6eau6cbu6c8u6fa_u6cdu6e5u6c7u6dbu6d7u6c2u6cau6cau6ea.`ۥۖ۴`(4)}$t"
                                 Log.error(
@@ -102,7 +105,7 @@ public class ActivityLifecycleDispatcher(context: Context) : LifecycleDispatcher
                     if (activity is NetflixActivity) {
                         observers.forEach { observer ->
                             try {
-                                observer.onSaveInstanceState(activity, outState)
+                                observer.onRecord(activity, outState)
                             } catch (t: Throwable) {
                                 val message: String? = "${u6cbu6ecu6cbu6ccu6e6u6f6u6ccu6cbu6dau6ed.`ےۺ۰_۱`(8131)}${t.message}${_u6d8u6c3u6e1u6d6u6fcu6dfu6d6u6e8.`__ۊ۟ۑ۷ۢۘ`(4)}$t"
                                 Log.error(
@@ -118,7 +121,7 @@ public class ActivityLifecycleDispatcher(context: Context) : LifecycleDispatcher
                     if (activity is NetflixActivity) {
                         observers.forEach { observer ->
                             try {
-                                observer.onStart(activity)
+                                observer.onAttach(activity)
                             } catch (t: Throwable) {
                                 val message: String? = "${_u6eau6cbu6c8u6fa_u6cdu6e5u6c7u6dbu6d7u6c2u6cau6cau6ea.`_۱ۉۢۋۢ_ۑۡۉ_ے`(8131)}${t.message}${_u6d7u6ea_u6f1u6f7u6e2u6c1u6fau6cau6d6_u6ffu6f8u6efu6f5.`_۫ۻۋۮ_ۻ۱ۢ۠۬`(4)}$t"
                                 Log.error(
@@ -134,7 +137,7 @@ public class ActivityLifecycleDispatcher(context: Context) : LifecycleDispatcher
                     if (activity is NetflixActivity) {
                         observers.forEach { observer ->
                             try {
-                                observer.onStop(activity)
+                                observer.onRecord(activity)
                             } catch (t: Throwable) {
                                 val message: String? = "${u6c9u6dbu6c2u6dau6c3.`_۫ۻۋۮ_ۻ۱ۢ۠۬`(8131)}${t.message}${_u6d8u6c3u6e1u6d6u6fcu6dfu6d6u6e8.`_۱ۉۢۋۢ_ۑۡۉ_ے`(4)}$t"
                                 Log.error(
@@ -150,7 +153,7 @@ public class ActivityLifecycleDispatcher(context: Context) : LifecycleDispatcher
                     if (activity is NetflixActivity) {
                         observers.forEach { observer ->
                             try {
-                                observer.onDestroy(activity)
+                                observer.endRender(activity)
                             } catch (t: Throwable) {
                                 val message: String? = "${u6c1u6c8u6cfu6d0u6f5u6f8u6e2u6e4u6cfu6d8_u6f3u6dcu6d8u6da.`__ۊ۟ۑ۷ۢۘ`(8131)}${t.message}${_u6e0u6c8u6ceu6ccu6cau6c1u6ff.`ےۺ۰_۱`(4)}$t"
                                 Log.error(
@@ -177,13 +180,13 @@ public class ActivityLifecycleDispatcher(context: Context) : LifecycleDispatcher
      * observer that calls add from inside a callback changes it while forEach is iterating. The
      * resulting ConcurrentModificationException is thrown outside the per-observer try.
      */
-    private val observers = mutableListOf<LifecycleDispatcher.Observer>()
+    private val observers = mutableListOf<QoeSink.Listener>()
 
     /**
      * Duplicates are not filtered, so adding the same observer twice delivers every event to it
      * twice. Nothing here ever removes an observer.
      */
-    override fun add(observer: LifecycleDispatcher.Observer) {
+    override fun start(observer: QoeSink.Listener) {
         observers.add(observer)
     }
 
@@ -191,10 +194,10 @@ public class ActivityLifecycleDispatcher(context: Context) : LifecycleDispatcher
      * Same isolation rule as the activity callbacks: each observer is refreshed in insertion
      * order, and failures are logged per observer.
      */
-    override fun refresh() {
+    override fun start() {
         observers.forEach { observer ->
             try {
-                observer.refresh()
+                observer.onStart()
             } catch (t: Throwable) {
                 val message: String? = "${_u6dbu6cbu6f3u6edu6d6.`ۥۖ۴`(8131)}${t.message}${u6cbu6ecu6cbu6ccu6e6u6f6u6ccu6cbu6dau6ed.`__ۊ۟ۑ۷ۢۘ`(4)}$t"
                 Log.error(
@@ -206,13 +209,13 @@ public class ActivityLifecycleDispatcher(context: Context) : LifecycleDispatcher
     }
 
     /**
-     * Calls release on every observer but keeps them in the list and leaves the activity callbacks
-     * registered. Later activity events and refresh calls still reach released observers.
+     * Calls onStop on every observer but keeps them in the list and leaves the activity callbacks
+     * registered. Later activity events and start calls still reach stopped observers.
      */
-    override fun release() {
+    override fun stop() {
         observers.forEach { observer ->
             try {
-                observer.release()
+                observer.onStop()
             } catch (t: Throwable) {
                 val message: String? = "${_u6dbu6cbu6f3u6edu6d6.`ےۺ۰_۱`(8131)}${t.message}${_u6e0u6c8u6ceu6ccu6cau6c1u6ff.`_۫ۻۋۮ_ۻ۱ۢ۠۬`(4)}$t"
                 Log.error(

@@ -14,25 +14,45 @@ import com.netflix.cl.model.event.session.Session
 import com.netflix.cl.model.event.session.SessionEnded
 import com.netflix.cl.util.NavigationLevelCollector
 import com.netflix.cl.util.SessionListener
+import com.netflix.games.internal.TimeProvider
 import com.netflix.mediaclient.Log
+import com.netflix.mediaclient.LogEntry
+import com.netflix.mediaclient.LogTag
+import com.netflix.mediaclient.android.app.AppStateMonitor
 import com.netflix.mediaclient.service.NetflixPlatform
-import com.netflix.nfgsdk.internal.qoe.api.c.CompositeMetrics
-import com.netflix.nfgsdk.internal.qoe.api.c.CompositeMetrics.Battery
-import com.netflix.nfgsdk.internal.qoe.api.c.CompositeMetrics.CPU
-import com.netflix.nfgsdk.internal.qoe.api.c.CompositeMetrics.FPS
-import com.netflix.nfgsdk.internal.qoe.api.c.CompositeMetrics.ProcessMemory
-import com.netflix.nfgsdk.internal.qoe.api.c.CompositeMetrics.RuntimeMemory
-import com.netflix.nfgsdk.internal.qoe.api.c.CompositeMetrics.SystemMemory
+import com.netflix.nfgsdk.internal.qoe.api.QoeSink
+import com.netflix.nfgsdk.internal.qoe.api.performance.CaptureType
+import com.netflix.nfgsdk.internal.qoe.api.performance.CaptureType.Battery
+import com.netflix.nfgsdk.internal.qoe.api.performance.CaptureType.CPU
+import com.netflix.nfgsdk.internal.qoe.api.performance.CaptureType.FPS
+import com.netflix.nfgsdk.internal.qoe.api.performance.CaptureType.ProcessMemory
+import com.netflix.nfgsdk.internal.qoe.api.performance.CaptureType.RuntimeMemory
+import com.netflix.nfgsdk.internal.qoe.api.performance.CaptureType.SystemMemory
+import com.netflix.nfgsdk.internal.qoe.core.metrics.HandlerProvider
+import com.netflix.nfgsdk.internal.qoe.core.metrics.histogram.HistogramProvider
+import com.netflix.nfgsdk.internal.qoe.core.performance.CorePerformanceMetricsConfiguration as set
+import com.netflix.nfgsdk.internal.qoe.e.b.c.a.BatteryMetric
+import com.netflix.nfgsdk.internal.qoe.e.b.c.a.CpuMetric
+import com.netflix.nfgsdk.internal.qoe.e.b.c.a.FrameRateMetric
+import com.netflix.nfgsdk.internal.qoe.e.b.c.a.MetricBase
+import com.netflix.nfgsdk.internal.qoe.e.b.c.a.ProcessMemoryMetric
+import com.netflix.nfgsdk.internal.qoe.e.b.c.a.RuntimeMemoryMetric
+import com.netflix.nfgsdk.internal.qoe.e.b.c.a.SystemMemoryMetric
+import com.netflix.nfgsdk.internal.qoe.e.b.c.a.a.DeltaMetric
+import com.netflix.nfgsdk.internal.qoe.e.b.c.a.a.SnapshotMetric
+import com.netflix.nfgsdk.internal.qoe.performance.trace.BackgroundHandlerProvider
+import com.netflix.nfgsdk.internal.qoe.performance.trace.PerformanceTraceBuilder
 import java.util.concurrent.TimeUnit
 import org.json.JSONObject
+import unnamed.StringTable4
 
 class getMetric(private val context: Context,
                 private val platform: NetflixPlatform,
                 private var creating: Boolean,
                 private val sets: List<set>,
-                private val diffProvider: com.netflix.nfgsdk.internal.qoe.e.b.diff = com.netflix.nfgsdk.internal.qoe.e.b.CompositeMetrics()
-) : com.netflix.nfgsdk.internal.qoe.api.c.putMetric, com.netflix.nfgsdk.internal.qoe.api.getMetric.set {
-    companion object : com.netflix.mediaclient.CompositeMetrics("PerformanceMetricsManager") {
+                private val diffProvider: HandlerProvider = BackgroundHandlerProvider()
+) : QoeSink.Listener {
+    companion object : LogTag("PerformanceMetricsManager") {
         /**
          * 1_000_000_000 ns and 1_000_000 µs.
          */
@@ -97,32 +117,32 @@ class getMetric(private val context: Context,
      * Insertion order follows `sets`, so every pass over the metrics, and the merge into the trace
      * extras, runs in that order.
      */
-    private val metricsByType: MutableMap<CompositeMetrics, com.netflix.nfgsdk.internal.qoe.e.b.c.a.getMetric> = LinkedHashMap()
+    private val metricsByType: MutableMap<CaptureType, MetricBase> = LinkedHashMap()
 
     // Keep track of the latest time we created capture in nanoseconds
-    private var lastTimeNanos: Long = com.netflix.games.internal.diff.set.getMetric()
+    private var lastTimeNanos: Long = TimeProvider.nanoTime()
 
     private var contextId: Long? = null
     private val sessionListener: SessionListener
-    private val appStateListener: com.netflix.mediaclient.android.app.set.CompositeMetrics
+    private val appStateListener: AppStateMonitor.Listener
     private var currentLevel: NavigationLevel? = null
-    private val createdMetrics = hashSetOf<CompositeMetrics>()
-    private val snapshotByView: MutableMap<AppView, MutableList<CompositeMetrics>> = mutableMapOf()
+    private val createdMetrics = hashSetOf<CaptureType>()
+    private val snapshotByView: MutableMap<AppView, MutableList<CaptureType>> = mutableMapOf()
     private var enabled = false
-    private val reporter = isValid()
+    private val reporter = PerformanceTraceBuilder()
 
-    override fun getMetric() {
+    override fun onStart() {
         enabled = true
         startCapture()
     }
 
-    override fun diff() {
+    override fun onStop() {
         enabled = false
         stopCapture()
     }
 
     fun startCapture() {
-        // A no-op until getMetric() has enabled capturing.
+        // A no-op until onStart() has enabled capturing.
         if (!enabled) {
             return
         }
@@ -131,9 +151,9 @@ class getMetric(private val context: Context,
         }
         metricsByType.forEach {
             // Types listed in createdMetrics are left for updateSnapshots to start and stop.
-            val isSnapshot = createdMetrics.contains(it.value.set())
+            val isSnapshot = createdMetrics.contains(it.value.metric())
             if (!isSnapshot) {
-                it.value.diff()
+                it.value.start()
             }
         }
     }
@@ -141,17 +161,17 @@ class getMetric(private val context: Context,
     fun stopCapture() {
         // Runs even while disabled, so diff() stops everything whatever the state.
         metricsByType.forEach {
-            it.value.CompositeMetrics()
+            it.value.stop()
         }
     }
 
     private fun capture(level: NavigationLevel?, isForeground: Boolean) {
         // Skipped under a Robolectric build fingerprint.
         if (!TextUtils.equals("robolectric", Build.FINGERPRINT)) {
-            com.netflix.nfgsdk.internal.qoe.e.b.c.a.a.diff.CompositeMetrics("PerformanceCapture")
+            com.netflix.nfgsdk.internal.qoe.e.b.c.a.a.CompositeMetrics("PerformanceCapture")
         }
         var hasData = false
-        val diff = com.netflix.games.internal.diff.set.getMetric() - lastTimeNanos
+        val diff = TimeProvider.nanoTime() - lastTimeNanos
         // The gap is measured from the last createTrace, so the first capture after a new trace
         // within one second sends nothing. The trace still restarts below.
         if (diff < ONE_SECOND_NANOS) {
@@ -163,21 +183,21 @@ class getMetric(private val context: Context,
                 val metric = it.value
                 // In the foreground only metrics of this one class are called here. In the
                 // background every metric is called.
-                if (!isForeground || metric is com.netflix.nfgsdk.internal.qoe.e.b.c.a.a.CompositeMetrics) {
-                    metric.getMetric()
+                if (!isForeground || metric is SnapshotMetric) {
+                    metric.update()
                 }
-                if (metric.equals()) {
-                    val summaryStats = metric.setIsValid()
+                if (metric.isReady()) {
+                    val summaryStats = metric.getStatistics()
                     summaryStats.forEach { entry ->
                         entry.value?.let { SummaryStatistics ->
-                            reporter.getMetric("performanceCapture", entry.key, SummaryStatistics)
+                            reporter.setSummary("performanceCapture", entry.key, SummaryStatistics)
                         }
                     }
-                    if (metric is com.netflix.nfgsdk.internal.qoe.e.b.c.putMetric) {
-                        val histogram = metric.set()
+                    if (metric is HistogramProvider) {
+                        val histogram = metric.getHistograms()
                         histogram.forEach { (metricEntityName, buckets) ->
                             buckets?.let {
-                                reporter.diff("performanceCapture", metricEntityName, buckets)
+                                reporter.setBuckets("performanceCapture", metricEntityName, buckets)
                             }
                         }
                     }
@@ -192,7 +212,7 @@ class getMetric(private val context: Context,
                 }
             }
             if (hasData) {
-                reporter.putMetric("performanceCapture",
+                PerformanceTraceBuilder.endSample(reporter, "performanceCapture",
                     if (isForeground) NetlixAppState.foreground else NetlixAppState.background,
                     level?.view ?: null,
                     extra)
@@ -201,8 +221,8 @@ class getMetric(private val context: Context,
 
         // Always false on the short-interval path, so no trace event is built there.
         if (hasData) {
-            val traceEvent = reporter.CompositeMetrics(object : isValid.diff {
-                override fun CompositeMetrics(data: JSONObject, jsonStartTime: Long?, traceDuration: Long): SystemPerformanceTraceReported {
+            val traceEvent = reporter.build(object : PerformanceTraceBuilder.TraceFactory {
+                override fun create(data: JSONObject, jsonStartTime: Long?, traceDuration: Long): SystemPerformanceTraceReported {
                     return SystemPerformanceTraceReported(data, jsonStartTime, traceDuration)
                 }
             })
@@ -222,22 +242,23 @@ class getMetric(private val context: Context,
      * non-object entry, logs the error and returns false.
      */
     private fun shouldLog(p0: PerformanceTraceReported) = try {
-        p0.data.getJSONArray("""traceEvents""")[0].let {
+        // The trace builder's events key (14827).
+        p0.data.getJSONArray(StringTable4.decodeText(14827))[0].let {
             //Filter out event submissions which are less than 1 second
             (it as JSONObject).getLong("""dur""") > ONE_SECOND_MICROS
         }
     } catch (e: Exception) {
-        val logEntry = com.netflix.mediaclient.set()
-        logEntry.putMetric("""Error checking if we should endSystemPerformanceTrace""")
-        logEntry.getMetric(e)
-        val tag = logEntry.diff() ?: logTag
-        val throwable = logEntry.getMetric()
+        val logEntry = LogEntry()
+        logEntry.withMessage("""Error checking if we should endSystemPerformanceTrace""")
+        logEntry.withThrowable(e)
+        val tag = logEntry.tag() ?: logTag
+        val throwable = logEntry.throwable()
         if (throwable != null) {
-            Log.diff(tag, throwable, logEntry.CompositeMetrics())
+            Log.e(tag, throwable, logEntry.message())
         } else {
-            val message = logEntry.CompositeMetrics()
+            val message = logEntry.message()
             if (message != null) {
-                Log.diff(tag, message)
+                Log.e(tag, message)
             }
         }
         false
@@ -245,23 +266,23 @@ class getMetric(private val context: Context,
 
     private fun refreshMetrics() {
         metricsByType.forEach {
-            it.value.isValid()
+            it.value.refresh()
 
-            // For this type, getMetric runs again right after the reset while putMetric() reports
+            // For this type, update runs again right after the reset while isActive() reports
             // true.
-            if (it.value is com.netflix.nfgsdk.internal.qoe.e.b.c.a.a.putMetric) {
-                val active = it.value.putMetric()
+            if (it.value is DeltaMetric) {
+                val active = it.value.isActive()
                 if (active) {
-                    it.value.getMetric()
+                    it.value.update()
                 }
             }
         }
     }
 
     private fun createTrace() {
-        lastTimeNanos = com.netflix.games.internal.diff.set.getMetric()
-        reporter.set()
-        reporter.diff("performanceCapture")
+        lastTimeNanos = TimeProvider.nanoTime()
+        reporter.reset()
+        reporter.begin("performanceCapture")
         // The previous PerformanceTrace context is removed first, so at most one added here stays
         // active.
         contextId?.let {
@@ -271,7 +292,7 @@ class getMetric(private val context: Context,
     }
 
     private fun scheduleCapture(level: NavigationLevel?, isForeground: Boolean) {
-        diffProvider.set().post {
+        diffProvider.getHandler().post {
             capture(level, isForeground)
         }
     }
@@ -284,16 +305,16 @@ class getMetric(private val context: Context,
         }
 
         metricsByType.forEach {
-            if (it.value.putMetric()) {
-                val isSnapshotOfTo = snapshotByView[to]?.contains(it.value.set()) ?: false
-                if (isSnapshotOfTo || createdMetrics.contains(it.value.set())) {
-                    it.value.CompositeMetrics()
+            if (it.value.isActive()) {
+                val isSnapshotOfTo = snapshotByView[to]?.contains(it.value.metric()) ?: false
+                if (isSnapshotOfTo || createdMetrics.contains(it.value.metric())) {
+                    it.value.stop()
                 }
             }
-            if (!it.value.putMetric()) {
-                val isSnapshotOfTo = snapshotByView[to]?.contains(it.value.set()) ?: false
-                if (!isSnapshotOfTo && !createdMetrics.contains(it.value.set())) {
-                    it.value.diff()
+            if (!it.value.isActive()) {
+                val isSnapshotOfTo = snapshotByView[to]?.contains(it.value.metric()) ?: false
+                if (!isSnapshotOfTo && !createdMetrics.contains(it.value.metric())) {
+                    it.value.start()
                 }
             }
         }
@@ -305,47 +326,31 @@ class getMetric(private val context: Context,
         // two sets replaces the earlier metric in metricsByType. Types outside these six cases add
         // no metric.
         sets.forEach {
-            it.diff().forEach { appView ->
-                val metric = it.CompositeMetrics()
+            it.exclusions.forEach { appView ->
+                val metric = it.captureType
                 if (snapshotByView[appView] == null) {
                     snapshotByView[appView] = mutableListOf()
                 }
                 snapshotByView[appView]?.add(metric)
             }
-            when (it.CompositeMetrics()) {
+            when (it.captureType) {
                 FPS -> {
-                    metricsByType[FPS] = com.netflix.nfgsdk.internal.qoe.e.b.c.a.set(context,
-                        diffProvider,
-                        it.getMetric(),
-                        it.putMetric())
+                    metricsByType[FPS] = FrameRateMetric(diffProvider, it.intervalMs, it.listener)
                 }
                 CPU -> {
-                    metricsByType[CPU] = com.netflix.nfgsdk.internal.qoe.e.b.c.a.diff(diffProvider,
-                        it.getMetric(),
-                        it.putMetric())
+                    metricsByType[CPU] = CpuMetric(diffProvider, it.intervalMs, it.listener)
                 }
                 Battery -> {
-                    metricsByType[Battery] = com.netflix.nfgsdk.internal.qoe.e.b.c.a.CompositeMetrics(context,
-                        diffProvider,
-                        it.getMetric(),
-                        it.putMetric())
+                    metricsByType[Battery] = BatteryMetric(context, diffProvider, it.intervalMs, it.listener)
                 }
                 SystemMemory -> {
-                    metricsByType[SystemMemory] = com.netflix.nfgsdk.internal.qoe.e.b.c.a.equals(context,
-                        diffProvider,
-                        it.getMetric(),
-                        it.putMetric())
+                    metricsByType[SystemMemory] = SystemMemoryMetric(context, diffProvider, it.intervalMs, it.listener)
                 }
                 RuntimeMemory -> {
-                    metricsByType[RuntimeMemory] = com.netflix.nfgsdk.internal.qoe.e.b.c.a.toString(diffProvider,
-                        it.getMetric(),
-                        it.putMetric())
+                    metricsByType[RuntimeMemory] = RuntimeMemoryMetric(diffProvider, it.intervalMs, it.listener)
                 }
                 ProcessMemory -> {
-                    metricsByType[ProcessMemory] = com.netflix.nfgsdk.internal.qoe.e.b.c.a.putMetric(context,
-                        diffProvider,
-                        it.getMetric(),
-                        it.putMetric())
+                    metricsByType[ProcessMemory] = ProcessMemoryMetric(diffProvider, it.intervalMs, it.listener)
                 }
             }
         }
@@ -380,19 +385,19 @@ class getMetric(private val context: Context,
             }
         }
         appStateListener =
-            object : com.netflix.mediaclient.android.app.set.CompositeMetrics {
-                override fun putMetric(netflixAppState: com.netflix.mediaclient.android.app.set?) {
+            object : AppStateMonitor.Listener {
+                override fun onActivated(monitor: AppStateMonitor) {
                     startCapture()
                 }
 
-                override fun set(netflixAppState: com.netflix.mediaclient.android.app.set?) {
+                override fun onDeactivated(monitor: AppStateMonitor) {
                     // Clearing creating makes the next start session call startCapture again.
                     creating = false
                     stopCapture()
                 }
             }
-        platform.set().CompositeMetrics()
-            .putMetric(appStateListener)
+        platform.getServices().getActivityTracker()
+            .addListener(appStateListener)
 
         NavigationLevelCollector.initListener()
         Logger.addSessionListeners(sessionListener)

@@ -20,7 +20,7 @@ internal class NavigationLevelTracker : NavigationTracker {
      * Only one level session is kept; one already open here or in the logger is cancelled before a
      * new one starts.
      */
-    fun startSession() {
+    override fun startSession() {
         if (currentLevel != null || Logger.existExclusiveSession(u6fau6f6u6c7u6f7u6d1u6ceu6d9u6ed.`ۥۖ۴`(14840))) {
             Log.debug(
                 logTag,
@@ -29,11 +29,11 @@ internal class NavigationLevelTracker : NavigationTracker {
             endSession(RenderCompletionReason.CANCELED)
         }
         currentLevel =
-            RenderNavigationLevel(null, null, null, null, null, false, null)
-        Logger.startSession(currentLevel)
+            RenderNavigationLevel()
+        Logger.startSession(currentLevel!!)
     }
 
-    fun endSession(completionReason: RenderCompletionReason) {
+    override fun endSession(completionReason: RenderCompletionReason) {
         // With no session started this only logs a warning, so a second end call does nothing.
         if (currentLevel == null) {
             Log.warn(logTag, "EndRenderNavigationLevelSession: No start render session in progress")

@@ -2,7 +2,8 @@ package com.netflix.nfgsdk.internal.qoe.performance.trace
 
 import android.os.Handler
 import android.os.HandlerThread
-import com.netflix.mediaclient.Loggable
+import com.netflix.mediaclient.LogTag as Loggable
+import com.netflix.nfgsdk.internal.qoe.core.metrics.HandlerProvider
 import unnamed.CompositeMetricStrings
 import unnamed.StringTable4
 

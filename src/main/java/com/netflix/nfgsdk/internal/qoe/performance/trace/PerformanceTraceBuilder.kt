@@ -20,10 +20,10 @@ import com.netflix.cl.model.TimingEvent
 import com.netflix.cl.model.TimingEventArgs
 import com.netflix.cl.model.TraceEventFormatTypeX
 import com.netflix.cl.model.event.discrete.PerformanceTraceReported
-import com.netflix.games.internal.Clocks
+import com.netflix.games.internal.TimeProvider
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.Loggable
-import com.netflix.mediaclient.util.DebugChecks
+import com.netflix.mediaclient.LogTag as Loggable
+import com.netflix.mediaclient.util.DebugUtils as DebugChecks
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -63,7 +63,7 @@ internal class PerformanceTraceBuilder @JvmOverloads constructor(
 
         // An empty trace is only logged. The build still goes ahead with an empty event array.
         if (events.isEmpty()) {
-            Log.write(Companion.logTag, StringTable8.decodeString2(14805))
+            Log.d(Companion.logTag, StringTable8.decodeString2(14805))
         }
 
         val eventArray = JSONArray()
@@ -90,7 +90,7 @@ internal class PerformanceTraceBuilder @JvmOverloads constructor(
         }
         // Start times are kept in microseconds, taken from a millisecond clock, so they step by
         // 1000; 1500 ms is stored as 1,500,000.
-        startTimes[message] = TimeUnit.MILLISECONDS.toMicros(Clocks.clock.currentTimeMillis())
+        startTimes[message] = TimeUnit.MILLISECONDS.toMicros(TimeProvider.currentTimeMillis())
         if (Trace.isEnabled()) {
             // The async-section cookie is the start time truncated to Int. The end methods derive
             // it the same way from the same entry, so begin and end pair up.
@@ -121,14 +121,14 @@ internal class PerformanceTraceBuilder @JvmOverloads constructor(
                 networkCalls[eventName] = mutableListOf()
             }
             networkCalls[eventName]?.let { list ->
-                val microseconds = TimeUnit.MILLISECONDS.toMicros(Clocks.clock.currentTimeMillis())
+                val microseconds = TimeUnit.MILLISECONDS.toMicros(TimeProvider.currentTimeMillis())
                 // The duration is measured from begin; a start of 1,000,000 with now at 1,250,000
                 // gives 250,000 µs.
                 list.add(NetworkCallEvent(microseconds - start, location, start))
             }
         } else {
             val logMessage: String? = StringTable1.decodeString2(14831) + eventName
-            Log.write(Companion.logTag, logMessage ?: "null")
+            Log.d(Companion.logTag, logMessage ?: "null")
         }
     }
 
@@ -238,9 +238,9 @@ internal class PerformanceTraceBuilder @JvmOverloads constructor(
 
                 // The end time uses the same millisecond-to-microsecond conversion as begin, so
                 // the difference is in microseconds.
-                val traceEnds = TimeUnit.MILLISECONDS.toMicros(Clocks.clock.currentTimeMillis())
+                val traceEnds = TimeUnit.MILLISECONDS.toMicros(TimeProvider.currentTimeMillis())
                 val endEvent = TimingEvent(
-                    TimingEventArgs(null, null, null, null, status, debugInfo),
+                    TimingEventArgs(status, debugInfo),
                     traceEnds - perfTraceCookie,
                     category,
                     message,
@@ -251,7 +251,7 @@ internal class PerformanceTraceBuilder @JvmOverloads constructor(
                 builder.events += endEvent
             } ?: run {
                 val logMessage: String? = StringTableAdapterC.lookupLabel(14785) + message
-                Log.write(logTag, logMessage ?: TimingFallbackStrings.decodeText(18))
+                Log.d(logTag, logMessage ?: TimingFallbackStrings.decodeText(18))
             }
         }
 
@@ -271,16 +271,13 @@ internal class PerformanceTraceBuilder @JvmOverloads constructor(
                 if (Trace.isEnabled()) {
                     Trace.endAsyncSection(dataAccessMsg, perfTraceCookie.toInt())
                 }
-                val traceEnds = TimeUnit.MILLISECONDS.toMicros(Clocks.clock.currentTimeMillis())
+                val traceEnds = TimeUnit.MILLISECONDS.toMicros(TimeProvider.currentTimeMillis())
                 val dataAccessEvent = DataAccessEvent(
                     DataAccessEventArgs(
-                        null,
                         appState,
                         networkCalls?.toTypedArray() ?: arrayOf(),
                         payload,
                         dataSaver,
-                        null,
-                        null,
                         statusCode
                     ),
                     traceEnds - perfTraceCookie,
@@ -293,7 +290,7 @@ internal class PerformanceTraceBuilder @JvmOverloads constructor(
                 builder.events += dataAccessEvent
             } ?: run {
                 val logMessage: String? = PackageStrings.lookupLabel(14785) + dataAccessMsg
-                Log.write(logTag, logMessage ?: DataAccessFallbackStrings.decodeText(18))
+                Log.d(logTag, logMessage ?: DataAccessFallbackStrings.decodeText(18))
             }
         }
 
@@ -313,7 +310,7 @@ internal class PerformanceTraceBuilder @JvmOverloads constructor(
                     Trace.endAsyncSection(message, perfTraceCookie.toInt())
                 }
 
-                val traceEnds = TimeUnit.MILLISECONDS.toMicros(Clocks.clock.currentTimeMillis())
+                val traceEnds = TimeUnit.MILLISECONDS.toMicros(TimeProvider.currentTimeMillis())
                 // This is read before validation. The event below reads the map again, falling
                 // back to an empty object when it is absent.
                 val samples = builder.samples[message]
@@ -337,9 +334,7 @@ internal class PerformanceTraceBuilder @JvmOverloads constructor(
                     SampleEventArgs(
                         appState,
                         bucketsToJson(builder.buckets[message]),
-                        null,
                         summariesToJson(builder.summaries[message]),
-                        null,
                         builder.samples[message] ?: JSONObject(),
                         appView,
                         successStatus,
@@ -355,7 +350,7 @@ internal class PerformanceTraceBuilder @JvmOverloads constructor(
                 builder.events += sampleEvent
             } ?: run {
                 val logMessage: String? = SampleLogStrings.lookupLabel(14799) + message
-                Log.write(logTag, logMessage ?: SampleFallbackStrings.decodeText(18))
+                Log.d(logTag, logMessage ?: SampleFallbackStrings.decodeText(18))
             }
         }
 

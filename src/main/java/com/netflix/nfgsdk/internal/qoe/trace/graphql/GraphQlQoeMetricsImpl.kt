@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.network.http.HttpInterceptor
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.LogTagHolder
+import com.netflix.mediaclient.LogTag as LogTagHolder
 import com.netflix.nfgsdk.internal.qoe.api.graphql.GraphQlQoeMetrics
 import org.json.JSONException
 import unnamed.StringTable7
@@ -35,9 +35,9 @@ class GraphQlQoeMetricsImpl private constructor(private val session: MetricSessi
      */
     override fun <O : Operation.Data> startQuery(call: ApolloCall<O>): String? {
         val requestState = MetricSession.newTrace().apply {
-            addStage(StringTableAdapterB.decodeString1(14844))
-            addStage(call.operation.name())
-            addStage("beforeQuery")
+            begin(StringTableAdapterB.decodeString1(14844))
+            begin(call.operation.name())
+            begin("beforeQuery")
         }
 
         // newTrace never returns null, so an id is always produced here, and the ready and query

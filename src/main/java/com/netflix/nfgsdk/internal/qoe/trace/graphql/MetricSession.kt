@@ -6,10 +6,10 @@ import com.netflix.cl.model.NetflixTraceStatus
 import com.netflix.cl.model.NetlixAppState
 import com.netflix.cl.model.event.discrete.DataPerformanceTraceReported
 import com.netflix.cl.model.event.discrete.PerformanceTraceReported
-import com.netflix.games.internal.Clocks
-import com.netflix.mediaclient.LogTagHolder
+import com.netflix.games.internal.TimeProvider
+import com.netflix.mediaclient.LogTag as LogTagHolder
 import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.nfgsdk.internal.qoe.trace.model.QoeTrace
+import com.netflix.nfgsdk.internal.qoe.performance.trace.PerformanceTraceBuilder as QoeTrace
 import org.json.JSONException
 import org.json.JSONObject
 import java.util.Locale
@@ -23,12 +23,12 @@ import unnamed.StringTable8
 import unnamed.StringTableAdapterB
 import unnamed.StringTableAdapterC
 
-class MetricSession {
+internal class MetricSession {
     companion object : LogTagHolder(StringTable1.decodeTag(14774)) {
         fun endSession(session: MetricSession, id: String?, operationName: String) =
             session.endRequest(id, operationName, false, false, false, null)
 
-        fun newTrace() = QoeTrace(verbose = false)
+        fun newTrace() = QoeTrace(checkSingleBuild = false)
     }
 
     /**
@@ -44,7 +44,7 @@ class MetricSession {
         session?.let {
             // Masking to 32 bits keeps %08X at 8 digits; for example, 1500 ms gives 1, printed as
             // "00000001".
-            val currentTimeSeconds = (Clocks.clock.currentTimeMillis() / 1000L) and 0xffffffffL
+            val currentTimeSeconds = (TimeProvider.currentTimeMillis() / 1000L) and 0xffffffffL
             // The id has the form seconds-random int-random long, 8+1+8+1+16 = 34 hex characters;
             // a negative int still prints as 8 digits.
             val requestId =
@@ -64,7 +64,7 @@ class MetricSession {
         // Every marker method quietly ignores null ids and ids that are unknown or already ended.
         requestId ?: return
         (requests[requestId] ?: return)?.run {
-            addEvent(StringTableAdapterB.decodeString2(14782), json = JSONObject().apply {
+            QoeTrace.endTiming(this, StringTableAdapterB.decodeString2(14782), debugInfo = JSONObject().apply {
                 put("request_id", requestId)
             })
         }
@@ -73,59 +73,59 @@ class MetricSession {
     fun markReady(requestId: String?) {
         requestId ?: return
         (requests[requestId] ?: return)?.let {
-            it.addEvent(StringTable7.decodeString5(14787))
+            QoeTrace.endTiming(it, StringTable7.decodeString5(14787))
         }
     }
 
     fun equalsParse(requestId: String?) {
         requestId ?: return
         (requests[requestId] ?: return)?.let {
-            it.addStage("parseResponse")
+            it.begin("parseResponse")
         }
     }
 
     fun markQuery(requestId: String?) {
         requestId ?: return
         (requests[requestId] ?: return)?.let {
-            it.addStage("query")
+            it.begin("query")
         }
     }
 
     fun markError(requestId: String?, operationName: String) {
         requestId ?: return
         (requests[requestId] ?: return)?.let {
-            it.addEvent(StringTableAdapterC.lookupLabel(14788))
+            QoeTrace.endTiming(it, StringTableAdapterC.lookupLabel(14788))
         }
         requestId ?: return
         (requests[requestId] ?: return)?.let {
-            it.addEvent(StringTable7.decodeString4(14790))
+            QoeTrace.endTiming(it, StringTable7.decodeString4(14790))
         }
         requestId ?: return
-        (requests[requestId] ?: return)?.recordFailure(StringTableAdapterC.decodeString3(511) + operationName, requestId)
+        (requests[requestId] ?: return)?.addNetworkCall(StringTableAdapterC.decodeString3(511) + operationName, requestId)
     }
 
     fun markDone(requestId: String?) {
         requestId ?: return
         (requests[requestId] ?: return)?.let {
-            it.addEvent(StringTable4.decodeString6(4215))
+            QoeTrace.endTiming(it, StringTable4.decodeString6(4215))
         }
     }
 
     fun markNetwork(requestId: String?) {
         requestId ?: return
         (requests[requestId] ?: return)?.let {
-            it.addStage("networkGet")
+            it.begin("networkGet")
         }
     }
 
     fun markNetworkLabel(requestId: String?, label: String) {
         requestId ?: return
         (requests[requestId] ?: return)?.let {
-            it.addStage(StringTable4.decodeString3(14790))
+            it.begin(StringTable4.decodeString3(14790))
         }
         requestId ?: return
         (requests[requestId] ?: return)?.let {
-            it.addStage(StringTable8.decodeString1(511) + label)
+            it.begin(StringTable8.decodeString1(511) + label)
         }
     }
 
@@ -139,7 +139,7 @@ class MetricSession {
     ) {
         requestId ?: return
         (requests[requestId] ?: return).let { qoeSession ->
-            if (qoeSession.isFinished()) {
+            if (qoeSession.isBuilt()) {
                 return
             }
 
@@ -152,16 +152,16 @@ class MetricSession {
 
             // Any null along the provider chain counts as background.
             val isForeground =
-                (NetflixPlatformProvider.netflixPlatformProperty?.serviceManager()?.lifecycle()?.isForeground() == true)
+                (NetflixPlatformProvider.getNetflixPlatform()?.getServices()?.getActivityTracker()?.isForeground() == true)
 
-            QoeTrace.applyResult(
+            QoeTrace.endDataAccess(
                 qoeSession, operationName, NetflixTraceEventTypeDataAccess.graphql,
-                qoeSession.labelFor(StringTable2.decodeString4(511) + operationName),
+                qoeSession.getNetworkCalls(StringTable2.decodeString4(511) + operationName),
                 finalStatus, if (isForeground) NetlixAppState.foreground else NetlixAppState.background,
                 error, false
             )
 
-            val traceEvent = qoeSession.buildEvent(TraceEventFactory(requestId))
+            val traceEvent = qoeSession.build(TraceEventFactory(requestId))
             Logger.logEvent(traceEvent)
 
             // Removing by value drops the map entry, so later calls with this id become no-ops.
@@ -173,8 +173,8 @@ class MetricSession {
      * Builds the data-access event from the request id and trace length; the start time is not
      * passed on.
      */
-    class TraceEventFactory internal constructor(private val requestId: String) : QoeTrace.EventFactory {
-        override fun createEvent(
+    class TraceEventFactory internal constructor(private val requestId: String) : QoeTrace.TraceFactory {
+        override fun create(
             traceData: JSONObject,
             traceStartTime: Long?,
             traceLength: Long

@@ -1,6 +1,8 @@
 package com.netflix.nfgsdk.internal.qoe.e.b.c
 
 import com.netflix.cl.model.SummaryStatistics
+import com.netflix.mediaclient.LogTag
+import com.netflix.nfgsdk.internal.qoe.core.metrics.histogram.data.model.QoeMetric
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
@@ -8,9 +10,9 @@ import java.util.Locale
 internal class MetricAccumulator(
     @JvmField var name: String,
     @JvmField var trackSquares: Boolean = false
-): CompositeMetrics {
+): QoeMetric {
 
-    companion object : com.netflix.mediaclient.CompositeMetrics("PerformanceCaptureData") {
+    companion object : LogTag("PerformanceCaptureData") {
         /**
          * US symbols keep '.' as the decimal separator whatever the default locale; 3.14159
          * formats as "3.14".

@@ -1,8 +1,8 @@
 package com.netflix.nfgsdk.internal.qoe.e.b.c.a
 
 import com.netflix.cl.model.SummaryStatistics
-import com.netflix.nfgsdk.internal.qoe.api.c.CompositeMetrics
-import com.netflix.nfgsdk.internal.qoe.api.c.set
+import com.netflix.nfgsdk.internal.qoe.api.listener.QoeEventListener
+import com.netflix.nfgsdk.internal.qoe.api.performance.CaptureType
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -12,13 +12,13 @@ import org.json.JSONObject
  * @param listener optional receiver for the metric updates
  */
 internal abstract class MetricBase(
-    private val target: CompositeMetrics,
-    private var listener: set?
+    private val target: CaptureType,
+    private var listener: QoeEventListener?
 ) {
 
     private var active = false
 
-    fun metric(): CompositeMetrics {
+    fun metric(): CaptureType {
         return target
     }
 
@@ -31,7 +31,7 @@ internal abstract class MetricBase(
     open fun start() {
         if (!active) {
             active = true
-            listener?.diff(target)
+            listener?.onStarted(target)
         }
     }
 
@@ -41,7 +41,7 @@ internal abstract class MetricBase(
     open fun stop() {
         if (active) {
             active = false
-            listener?.getMetric(target)
+            listener?.onStopped(target)
         }
     }
 
@@ -49,7 +49,7 @@ internal abstract class MetricBase(
      * Notifies the listener on every call, whether or not the metric is active.
      */
     open fun update() {
-        listener?.set(target)
+        listener?.onUpdated(target)
     }
 
     abstract fun isReady(): Boolean
