@@ -60,6 +60,7 @@ public final class ConfigOperations {
         return flag;
     }
 
+    /**
      * Sets the config's player gate: where it shows (PlayerGateLocation names), how many wrong
      * birth years it takes, and the ages it lets through. Only a test calls this.
      */
@@ -74,6 +75,20 @@ public final class ConfigOperations {
         gate.addProperty(unnamed.u6e6u6f8u6f5_u6c1_u6e1u6d0.ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ(6889), maximumGateFailures);
         gate.add(unnamed._u6dbu6cbu6f3u6edu6d6._۵_ۇۚ۷۵_(6890), ageGate);
         sdkConfig.add(unnamed._u6e0u6c8u6ceu6ccu6cau6c1u6ff._۱ۉۢۋۢ_ۑۡۉ_ے(6904), gate);
+    }
+
+    /**
+     * Sets the config's app QoE tracking percentages (appQoeConfig, 6892; its fields 6873-6879).
+     * Only a test calls this.
+     */
+    public synchronized void setAppQoeConfig(int navigationLevel, int cpu, int battery, int memory, int fps, int network) {
+        JsonObject qoe = new JsonObject();
+        int[] fields = {6873, 6874, 6876, 6877, 6878, 6879};
+        int[] values = {navigationLevel, cpu, battery, memory, fps, network};
+        for (int i = 0; i < fields.length; i++) {
+            qoe.addProperty(u6fcu6edu6e7_u6c4u6d2u6e8u6eau6d6u6ff_u6d9u6fc.ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ(fields[i]), values[i]);
+        }
+        sdkConfig.add(u6fcu6edu6e7_u6c4u6d2u6e8u6eau6d6u6ff_u6d9u6fc.ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ(6892), qoe);
     }
 
     private synchronized JsonObject sdkConfig(JsonObject variables) {
