@@ -59,6 +59,7 @@ public final class SocialOperations {
         handlers.put("NgpFriendshipFriends", this::friends);
         handlers.put("NgpPlayerPrivacyBlocks", this::blocks);
         handlers.put("NgpFriendshipRemoveFriend", this::removeFriend);
+        handlers.put("NgpPlayerPrivacyRemoveBlock", this::removeBlock);
     }
 
     synchronized void clear() {
@@ -220,6 +221,34 @@ public final class SocialOperations {
         }
         JsonObject data = new JsonObject();
         data.add(unnamed.StringTableAdapterC.lookupLabel(6855), result);
+        return data;
+    }
+
+    /** The player id of the mutation's input object, as the variables adapters write it. */
+    private static String inputPlayerId(JsonObject variables) {
+        JsonElement input = variables.get(StringTable4.decodeString2(205));
+        JsonElement id = input != null && input.isJsonObject() ? input.getAsJsonObject().get(StringTable8.decodeString5(4194)) : null;
+        return id == null || id.isJsonNull() ? null : id.getAsString();
+    }
+
+    /**
+     * NgpPlayerPrivacyRemoveBlock: ends the viewer's block of the player named in the input;
+     * answers the unblocked id (a/CpuMetrics' success fragment), or the block-not-found type.
+     */
+    private synchronized JsonObject removeBlock(JsonObject variables) {
+        String playerId = inputPlayerId(variables);
+        String viewer = viewer();
+        Player me = viewer == null ? null : players.get(viewer);
+        JsonObject result = new JsonObject();
+        if (me != null && playerId != null && me.blockedSince.remove(playerId) != null) {
+            result.addProperty(StringTable9.decodeString4(6510), StringTableAdapterA.read(6656));
+            result.addProperty(unnamed.StringTableAdapterD.lookup(6655), playerId);
+        } else {
+            result.addProperty(StringTable9.decodeString4(6510), StringTableAdapterB.stringAt(6658));
+            result.addProperty(StringTable1.decodeString3(6533), "not blocked: " + playerId);
+        }
+        JsonObject data = new JsonObject();
+        data.add(StringTable4.decrypt(6659), result);
         return data;
     }
 }

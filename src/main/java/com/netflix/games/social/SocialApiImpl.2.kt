@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
  * This Api allows for retrieval of friends, blocks, as well as presence information for other players.
  */
 class SocialApiImpl(
-    private val collector: SocialManager,
+    internal val collector: SocialManager,
     override val metrics: MetricsLogger,
     override val tag: String = "nf_socialApiImpl",
     override val coroutineContext: CoroutineContext = Dispatchers.IO

@@ -6,6 +6,7 @@ import com.netflix.games.player.profiles.Profile
 import com.netflix.games.social.db.SocialDatabaseManager
 import com.netflix.games.social.db.SocialPlayerEntry
 import com.netflix.games.social.db.SocialRelationship
+import com.netflix.games.social.network.BlockRemovalOperation
 import com.netflix.games.social.network.FriendRemovalOperation
 import com.netflix.games.social.network.SocialPlayersFetcher
 import com.netflix.mediaclient.Log
@@ -86,6 +87,21 @@ class SocialManager(
         database.getSocialPlayerEntry(playerId, userId)?.let { entry ->
             database.removeFriendship(entry)
             if (entry.relationship == SocialRelationship.CONNECTED) onFriendRemoved(Profile(entry.ucid, entry.handle))
+        }
+        return NetflixResult.withData(result.data?.id)
+    }
+
+    /**
+     * Unblocks the player on the server; on success the stored block (if any) ends and the
+     * handlers hear of it. Answers the unblocked player's id.
+     */
+    suspend fun unblockPlayer(userId: String): NetflixResult<String?> {
+        val playerId = userAgent.getCurrentPlayerId() ?: return noPlayer()
+        val result = BlockRemovalOperation(userAgent.getGraphQLClient(), userId).execute()
+        result.error?.let { return NetflixResult.withError(it) }
+        database.getSocialPlayerEntry(playerId, userId)?.let { entry ->
+            database.unblockPlayer(entry)
+            if (entry.relationship == SocialRelationship.BLOCKED) onBlockRemoved(Profile(entry.ucid, entry.handle))
         }
         return NetflixResult.withData(result.data?.id)
     }

@@ -6,11 +6,11 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPlayerPrivacyRemoveBlockMutation_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.RemovePlayerBlockMutation_ResponseAdapter as NgpPlayerPrivacyRemoveBlockMutation_ResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPlayerPrivacyRemoveBlockMutation_VariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.selections.NgpPlayerPrivacyRemoveBlockMutationSelections
+import com.netflix.nfgsdk.internal.graphql.data.a.CpuMetrics as NgpPlayerPrivacyRemoveBlockMutationSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation as MutationType
-import com.netflix.nfgsdk.internal.graphql.data.type.RemovePlayerBlockInput
+import com.netflix.nfgsdk.internal.graphql.data.type.TimeInMsInput as RemovePlayerBlockInput
 import unnamed.StringTable9
 
 data class NgpPlayerPrivacyRemoveBlockMutation(
@@ -33,7 +33,7 @@ data class NgpPlayerPrivacyRemoveBlockMutation(
     val type = MutationType.type
     val name = StringTable9.lookup(2837)
     return CompiledField.Builder(name, type)
-      .selections(NgpPlayerPrivacyRemoveBlockMutationSelections.root)
+      .selections(NgpPlayerPrivacyRemoveBlockMutationSelections.diff())
       .build()
   }
 

@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.possibleTypes
-import com.netflix.nfgsdk.internal.graphql.data.RemovePlayerBlockMutation
+import com.netflix.nfgsdk.internal.graphql.data.NgpPlayerPrivacyRemoveBlockMutation as RemovePlayerBlockMutation
 import unnamed.StringCatalog
 import unnamed.StringPool
 import unnamed.StringStore
@@ -133,8 +133,8 @@ object RemovePlayerBlockMutation_ResponseAdapter {
 
             return RemovePlayerBlockMutation.NgpPlayerPrivacy_removePlayerBlock(
                 __typename = typename,
-                unblockedFragment = unblockedFragment,
-                descriptionFragment = descriptionFragment,
+                onNGPPlayerPrivacy_RemovePlayerBlockSuccess = unblockedFragment,
+                onNGPPlayerPrivacy_PlayerBlockNotFoundError = descriptionFragment,
             )
         }
 
@@ -152,28 +152,28 @@ object RemovePlayerBlockMutation_ResponseAdapter {
 
             // A null fragment writes nothing, so its fields are absent from the output rather than
             // written as null.
-            if (value.unblockedFragment != null) {
-                UnblockedFragment.write(writer, adapters, value.unblockedFragment)
+            if (value.onNGPPlayerPrivacy_RemovePlayerBlockSuccess != null) {
+                UnblockedFragment.write(writer, adapters, value.onNGPPlayerPrivacy_RemovePlayerBlockSuccess)
             }
 
-            if (value.descriptionFragment != null) {
-                DescriptionFragment.write(writer, adapters, value.descriptionFragment)
+            if (value.onNGPPlayerPrivacy_PlayerBlockNotFoundError != null) {
+                DescriptionFragment.write(writer, adapters, value.onNGPPlayerPrivacy_PlayerBlockNotFoundError)
             }
         }
     }
 
-    object UnblockedFragment : Adapter<RemovePlayerBlockMutation.UnblockedFragment> {
+    object UnblockedFragment : Adapter<RemovePlayerBlockMutation.OnNGPPlayerPrivacy_RemovePlayerBlockSuccess> {
         val RESPONSE_NAMES: List<String> = listOf(StringVault.lookup(6655))
 
         override fun fromJson(
             reader: JsonReader,
             adapters: CustomScalarAdapters,
-        ): RemovePlayerBlockMutation.UnblockedFragment = read(reader, adapters)
+        ): RemovePlayerBlockMutation.OnNGPPlayerPrivacy_RemovePlayerBlockSuccess = read(reader, adapters)
 
         override fun toJson(
             writer: JsonWriter,
             adapters: CustomScalarAdapters,
-            value: RemovePlayerBlockMutation.UnblockedFragment,
+            value: RemovePlayerBlockMutation.OnNGPPlayerPrivacy_RemovePlayerBlockSuccess,
         ) {
             write(writer, adapters, value)
         }
@@ -181,7 +181,7 @@ object RemovePlayerBlockMutation_ResponseAdapter {
         fun read(
             reader: JsonReader,
             adapters: CustomScalarAdapters,
-        ): RemovePlayerBlockMutation.UnblockedFragment {
+        ): RemovePlayerBlockMutation.OnNGPPlayerPrivacy_RemovePlayerBlockSuccess {
             var unblockedId: String? = null
 
             loop@
@@ -193,7 +193,7 @@ object RemovePlayerBlockMutation_ResponseAdapter {
                     else -> break@loop
                 }
             }
-            return RemovePlayerBlockMutation.UnblockedFragment(
+            return RemovePlayerBlockMutation.OnNGPPlayerPrivacy_RemovePlayerBlockSuccess(
                 unblockedId = unblockedId,
             )
         }
@@ -201,7 +201,7 @@ object RemovePlayerBlockMutation_ResponseAdapter {
         fun write(
             writer: JsonWriter,
             adapters: CustomScalarAdapters,
-            value: RemovePlayerBlockMutation.UnblockedFragment,
+            value: RemovePlayerBlockMutation.OnNGPPlayerPrivacy_RemovePlayerBlockSuccess,
         ) {
             // The name is always written, so a null unblockedId comes out as an explicit JSON
             // null.
@@ -210,18 +210,18 @@ object RemovePlayerBlockMutation_ResponseAdapter {
         }
     }
 
-    object DescriptionFragment : Adapter<RemovePlayerBlockMutation.DescriptionFragment> {
+    object DescriptionFragment : Adapter<RemovePlayerBlockMutation.OnNGPPlayerPrivacy_PlayerBlockNotFoundError> {
         val RESPONSE_NAMES: List<String> = listOf(StringStore.decodeString(6533))
 
         override fun fromJson(
             reader: JsonReader,
             adapters: CustomScalarAdapters,
-        ): RemovePlayerBlockMutation.DescriptionFragment = read(reader, adapters)
+        ): RemovePlayerBlockMutation.OnNGPPlayerPrivacy_PlayerBlockNotFoundError = read(reader, adapters)
 
         override fun toJson(
             writer: JsonWriter,
             adapters: CustomScalarAdapters,
-            value: RemovePlayerBlockMutation.DescriptionFragment,
+            value: RemovePlayerBlockMutation.OnNGPPlayerPrivacy_PlayerBlockNotFoundError,
         ) {
             write(writer, adapters, value)
         }
@@ -229,7 +229,7 @@ object RemovePlayerBlockMutation_ResponseAdapter {
         fun read(
             reader: JsonReader,
             adapters: CustomScalarAdapters,
-        ): RemovePlayerBlockMutation.DescriptionFragment {
+        ): RemovePlayerBlockMutation.OnNGPPlayerPrivacy_PlayerBlockNotFoundError {
             var description: String? = null
 
             loop@
@@ -241,7 +241,7 @@ object RemovePlayerBlockMutation_ResponseAdapter {
                     else -> break@loop
                 }
             }
-            return RemovePlayerBlockMutation.DescriptionFragment(
+            return RemovePlayerBlockMutation.OnNGPPlayerPrivacy_PlayerBlockNotFoundError(
                 description = description,
             )
         }
@@ -249,7 +249,7 @@ object RemovePlayerBlockMutation_ResponseAdapter {
         fun write(
             writer: JsonWriter,
             adapters: CustomScalarAdapters,
-            value: RemovePlayerBlockMutation.DescriptionFragment,
+            value: RemovePlayerBlockMutation.OnNGPPlayerPrivacy_PlayerBlockNotFoundError,
         ) {
             writer.name("description")
             NullableStringAdapter.toJson(writer, adapters, value.description)
