@@ -49,4 +49,14 @@ object GameHost {
         }
         return result!!
     }
+
+    /** Runs the main looper until the condition holds; fails naming what never came. */
+    fun idleUntil(what: String, condition: () -> Boolean) {
+        repeat(1000) {
+            if (condition()) return
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+        throw AssertionError("never: $what")
+    }
 }

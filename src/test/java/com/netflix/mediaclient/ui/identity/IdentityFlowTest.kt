@@ -8,7 +8,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 
 /**
  * Job 7 from the SDK's start, through the handle screen's view model over its repository and the
@@ -18,15 +17,6 @@ import org.robolectric.shadows.ShadowLooper
  */
 @RunWith(RobolectricTestRunner::class)
 class IdentityFlowTest {
-    private fun idleUntil(what: String, condition: () -> Boolean) {
-        repeat(1000) {
-            if (condition()) return
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(10)
-        }
-        throw AssertionError("never: $what")
-    }
-
     @Test
     fun aHandleIsSuggestedCheckedAndSet() {
         var guids = emptyList<String>()
@@ -44,24 +34,24 @@ class IdentityFlowTest {
         model.suggestedHandle.observeForever { suggested = it }
 
         model.fetchProfilesList()
-        idleUntil("the profile loaded") { loaded }
+        GameHost.idleUntil("the profile loaded") { loaded }
         assertEquals(null, model.profile.value!!.getFullHandle())
         assertEquals(listOf(3, 16), listOf(model.minLength, model.maxLength))
         assertEquals(listOf(true, false), listOf(model.regex.matches("Ann_1"), model.regex.matches("Ann 1")))
 
         model.suggestHandle(false, true)
-        idleUntil("a handle suggested") { suggested.isNotEmpty() }
+        GameHost.idleUntil("a handle suggested") { suggested.isNotEmpty() }
         assertEquals("Ann", suggested)
 
         model.checkHandleAvailability("Bob")
-        idleUntil("Bob checked") { events.isNotEmpty() }
+        GameHost.idleUntil("Bob checked") { events.isNotEmpty() }
         assertEquals(HandleAvailability.Unavailable, (events.last() as IdentityViewModel.Event.HandleAvailabilityResult).status!!.status)
         model.checkHandleAvailability("Ann_1")
-        idleUntil("Ann_1 checked") { events.size == 2 }
+        GameHost.idleUntil("Ann_1 checked") { events.size == 2 }
         assertEquals(HandleAvailability.Available, (events.last() as IdentityViewModel.Event.HandleAvailabilityResult).status!!.status)
 
         model.setHandle("Ann_1", true)
-        idleUntil("the handle set") { events.size == 3 }
+        GameHost.idleUntil("the handle set") { events.size == 3 }
         assertEquals(SetHandleStatus.Success, (events.last() as IdentityViewModel.Event.SetHandleResult).status!!.status)
         assertEquals("Ann_1", userAgent.getCurrentProfile()!!.getFullHandle())
     }

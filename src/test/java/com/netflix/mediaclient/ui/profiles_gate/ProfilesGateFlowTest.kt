@@ -11,7 +11,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 
 /**
  * Job 5's rules from the SDK's start, through the profile gate's view models over their repository
@@ -21,15 +20,6 @@ import org.robolectric.shadows.ShadowLooper
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfilesGateFlowTest {
-    private fun idleUntil(what: String, condition: () -> Boolean) {
-        repeat(1000) {
-            if (condition()) return
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(10)
-        }
-        throw AssertionError("never: $what")
-    }
-
     @Test
     fun aPinLockedProfileTakesOnlyItsPinAndAProfileWithNoHandleGoesToHandleCreation() {
         var guids = emptyList<String>()
@@ -48,7 +38,7 @@ class ProfilesGateFlowTest {
         var profiles: List<UserProfile>? = null
         gate.profiles.observeForever { profiles = it }
         gate.refreshProfilesList()
-        idleUntil("the profiles listed") { profiles != null }
+        GameHost.idleUntil("the profiles listed") { profiles != null }
         assertEquals(listOf("Ann", "Bob", "Cid"), profiles!!.map { it.getProfileName() })
         assertEquals(listOf(false, true, false), profiles!!.map { it.isProfilePinLocked() })
 
@@ -59,15 +49,15 @@ class ProfilesGateFlowTest {
         val pinEvents = mutableListOf<ProfilePinViewModel.Event>()
         pin.navigateTo.observeForever { pinEvents += it }
         pin.selectProfile(guids[1], "0000")
-        idleUntil("the wrong PIN answered") { pinEvents.isNotEmpty() }
+        GameHost.idleUntil("the wrong PIN answered") { pinEvents.isNotEmpty() }
         assertTrue(pinEvents.last() is ProfilePinViewModel.Event.ShowError)
         pin.selectProfile(guids[1], "1234")
-        idleUntil("the right PIN answered") { pinEvents.size == 2 }
+        GameHost.idleUntil("the right PIN answered") { pinEvents.size == 2 }
         assertEquals(ProfilePinViewModel.Event.ProfileSelected, pinEvents.last())
         assertEquals(guids[1], userAgent.getCurrentProfileGuid())
 
         gate.selectProfile(profiles!![2])
-        idleUntil("the handle-less profile picked") { events.last() !is ProfilesGateViewModel.Event.ShowLoading }
+        GameHost.idleUntil("the handle-less profile picked") { events.last() !is ProfilesGateViewModel.Event.ShowLoading }
         assertEquals(ProfilesGateViewModel.Event.NavigateToHandleFlow, events.last())
         assertEquals(guids[2], userAgent.getCurrentProfileGuid())
     }

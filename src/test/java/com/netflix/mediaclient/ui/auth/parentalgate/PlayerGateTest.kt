@@ -25,15 +25,6 @@ import org.robolectric.shadows.ShadowLooper
  */
 @RunWith(RobolectricTestRunner::class)
 class PlayerGateTest {
-    private fun idleUntil(what: String, condition: () -> Boolean) {
-        repeat(1000) {
-            if (condition()) return
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(10)
-        }
-        throw AssertionError("never: $what")
-    }
-
     @Test
     fun theConfiguredGateOpensAtTheInGameMenu() {
         GameHost.startSdk { server ->
@@ -42,7 +33,7 @@ class PlayerGateTest {
         }
         SignedInPlayer.signIn("ann@example.test", "secret")
         val config = NetflixPlatformProvider.getNetflixPlatform()!!.getServices().getAgent(ConfigAgent::class.java)!!
-        idleUntil("the SDK config read") { config.getPlayerGateConfig() != null }
+        GameHost.idleUntil("the SDK config read") { config.getPlayerGateConfig() != null }
         val gateConfig = config.getPlayerGateConfig()!!
         assertEquals(listOf(PlayerGateLocation.IN_GAME_MENU, PlayerGateLocation.APP_OPEN), gateConfig.gateLocations)
         assertEquals(3, gateConfig.maximumGateFailures)
@@ -54,7 +45,7 @@ class PlayerGateTest {
         ShadowLooper.idleMainLooper()
         shadowOf(app).latestPopupWindow.contentView.performClick()
         var started = emptyList<String>()
-        idleUntil("the gate started") {
+        GameHost.idleUntil("the gate started") {
             started = started + generateSequence { shadowOf(app).nextStartedActivity }.map { it.component!!.className }
             PlayerGateDialogActivity::class.java.name in started
         }
