@@ -3,8 +3,9 @@
  * sends. createAutoLoginToken: for a signed-in player and a token scope sent (the name the SDK's
  * variables adapter writes), a new single-use token, kept with the player it was made for; with
  * nobody signed in, or no scope, an error. GrowthPlayerSupportUrl (the help URL): a help page
- * on this server for the game id and app version sent; with no game id, an error. Names as the
- * SDK's response adapters read them.
+ * on this server for the game id and app version sent; with no game id, an error.
+ * LocalizedNetflixGamesLogo: the games logo, one global asset whose artwork is an image on this
+ * server. Names as the SDK's response adapters read them.
  */
 package localplatform;
 
@@ -33,6 +34,7 @@ public final class MenuOperations {
     void register(Map<String, Function<JsonObject, JsonObject>> handlers) {
         handlers.put("createAutoLoginToken", this::autoLoginToken);
         handlers.put("GrowthPlayerSupportUrl", this::helpUrl);
+        handlers.put("LocalizedNetflixGamesLogo", this::gamesLogo);
     }
 
     synchronized void clear() {
@@ -70,6 +72,18 @@ public final class MenuOperations {
         link.addProperty(StringTableAdapterA.decode(1261), url);
         JsonObject data = new JsonObject();
         data.add(StringTableAdapterA.decode(6804), link);
+        return data;
+    }
+
+    private JsonObject gamesLogo(JsonObject variables) {
+        JsonObject artwork = new JsonObject();
+        artwork.addProperty(StringTableAdapterA.decode(1261), server.url() + "/art/games-logo.png");
+        JsonObject asset = new JsonObject();
+        asset.add(StringTableAdapterA.decode(7007), artwork);
+        com.google.gson.JsonArray assets = new com.google.gson.JsonArray();
+        assets.add(asset);
+        JsonObject data = new JsonObject();
+        data.add(StringTableAdapterA.decode(7020), assets);
         return data;
     }
 }

@@ -27,4 +27,16 @@ interface ConfigAgent : Agent {
     fun getUserProfilesHelper(): UserProfilesHelper
 
     fun isPlayerAttributionEnabled(): Boolean
+
+    /** Whether the player has played the current game before (written from the menu's repository). */
+    fun hasPlayedGame(): Boolean
+
+    /** Whether the game offers sign-up (written from the menu's repository). */
+    fun isSignUpEnabled(): Boolean
+
+    /** The current platform game, as far as the agent knows it; null while unknown. */
+    fun fetchGameInfo(): GameInfo?
 }
+
+/** The current platform game: its id, title and whether the player has played it. */
+data class GameInfo(val gameId: Int, val title: String?, val hasBeenPlayed: Boolean)

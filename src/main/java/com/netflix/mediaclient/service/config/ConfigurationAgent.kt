@@ -95,6 +95,16 @@ class ConfigurationAgent(
     // The SDK config's player attribution setting: off in the default config.
     override fun isPlayerAttributionEnabled(): Boolean = sdkConfig?.isPlayerAttributionEnabled == true
 
+    // The current platform game is answered by NgpCurrentPlatformGame, which is still out of the
+    // build (graphql-data.txt): no game is known, so the menu's help falls back to its default page.
+    override fun fetchGameInfo(): GameInfo? = null
+
+    // Unknown game: counted as played, as the menu's repository counts a missing config.
+    override fun hasPlayedGame(): Boolean = fetchGameInfo()?.hasBeenPlayed ?: true
+
+    // The SDK config holds no sign-up setting: off, as the menu's repository reads a missing config.
+    override fun isSignUpEnabled(): Boolean = false
+
     // The apps whose SSO the config revokes: their stores are not read.
     override fun ignoredPackageNames(): List<String> =
         sdkConfig?.androidSdkConfig?.ssoRevokedAppPackages?.filterNotNull() ?: emptyList()

@@ -5,13 +5,14 @@ import android.content.Context
 import com.apollographql.apollo3.api.Optional
 import com.netflix.fcm.MessagingConfig
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.TaggedCompanion
+import com.netflix.mediaclient.LogTag as TaggedCompanion
 import com.netflix.mediaclient.android.app.CommonStatus
+import com.netflix.mediaclient.android.app.NetflixStatus
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.config.ConfigAgent
 import com.netflix.mediaclient.service.deviceauth.DeviceAuthAgent
-import com.netflix.mediaclient.service.user.GameUserManager
+import com.netflix.mediaclient.service.user.UserAgent as GameUserManager
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.ui.api.ProfilesResult
@@ -21,10 +22,14 @@ import com.netflix.nfgsdk.internal.branding.LogoRequest
 import com.netflix.nfgsdk.internal.graphql.data.GrowthPlayerSupportUrlMutation as GameHelpUrlMutation
 import com.netflix.nfgsdk.internal.graphql.data.type.NoConnectionError as GameHelpUrlInput
 import com.netflix.nfgsdk.internal.graphql.data.type.TokenScope as LoginTokenType
+import com.netflix.nfgsdk.internal.graphql.data.NgpAccountUpgradeMutation
 import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
-import com.netflix.nfgsdk.internal.graphql.impl.GraphQLErrors
+import com.netflix.nfgsdk.internal.graphql.impl.ResponseUtils as GraphQLErrors
 import com.netflix.nfgsdk.internal.token.TokenStatus as LoginStatus
 import com.netflix.nfgsdk.internal.token.remote.TokenFetcher as AutoLoginTokenRequest
+
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
 
 import unnamed.StringPool
 import unnamed.StringTable
@@ -59,22 +64,22 @@ class MenuSettingsRepository(private val menuCL: MenuCL) : MenuRepository {
         // When the platform, registry or ConfigAgent is unavailable this reports true, as the
         // guest-mode check does. Sign-up falls back to false instead.
         val platform = NetflixPlatformProvider.netflixPlatformProperty ?: return true
-        val session = platform.agentRegistry() ?: return true
-        val system = session.findAgent(ConfigAgent::class.java) ?: return true
+        val session = platform.getServices() ?: return true
+        val system = session.getAgent(ConfigAgent::class.java) ?: return true
         return system.hasPlayedGame()
     }
 
     override fun isRegisteredGuestModeEnabled(): Boolean {
         val platform = NetflixPlatformProvider.netflixPlatformProperty ?: return true
-        val session = platform.agentRegistry() ?: return true
-        val system = session.findAgent(ConfigAgent::class.java) ?: return true
-        return system.isRegisteredGuestModeEnabled()
+        val session = platform.getServices() ?: return true
+        val system = session.getAgent(ConfigAgent::class.java) ?: return true
+        return system.isGuestModeEnabled()
     }
 
     override fun isSignUpEnabled(): Boolean {
         val platform = NetflixPlatformProvider.netflixPlatformProperty ?: return false
-        val session = platform.agentRegistry() ?: return false
-        val system = session.findAgent(ConfigAgent::class.java) ?: return false
+        val session = platform.getServices() ?: return false
+        val system = session.getAgent(ConfigAgent::class.java) ?: return false
         return system.isSignUpEnabled()
     }
 
@@ -96,11 +101,11 @@ class MenuSettingsRepository(private val menuCL: MenuCL) : MenuRepository {
                 null,
             )
         }
-        val current = manager.currentProfile()
+        val current = manager.getCurrentProfile()
         // The cache takes the current profile even when it is null. A null profile list becomes an
         // empty one.
         cachedProfile = current
-        val profiles = manager.profiles()?.toList() ?: emptyList()
+        val profiles = manager.getAllProfiles()?.toList() ?: emptyList()
         return ProfilesResult(
             CommonStatus.OK,
             profiles,
@@ -121,18 +126,18 @@ class MenuSettingsRepository(private val menuCL: MenuCL) : MenuRepository {
         val result = manager.selectProfile(profileGuid, pin)
         return UserAgent.SelectProfileResult(
             result.status,
-            manager.currentProfile(),
+            manager.getCurrentProfile(),
         )
     }
 
     override suspend fun refreshProfiles(): Status {
         val manager = loadGameUserManager() ?: return CommonStatus.INTERNAL_ERROR
-        return manager.refreshProfiles()
+        return NetflixStatus(manager.refreshProfiles().statusCode)
     }
 
     override suspend fun logout(): Status {
         val manager = loadGameUserManager() ?: return CommonStatus.INTERNAL_ERROR
-        return manager.logout()
+        return manager.logoutUser()
     }
 
     override suspend fun fetchAccountUpgradeConfig(): MenuRepository.FetchAccountUpgradeConfigResult {
@@ -149,9 +154,9 @@ class MenuSettingsRepository(private val menuCL: MenuCL) : MenuRepository {
         // only when no manager could be loaded.
         SdkLastSignupFlowState.setSignupInit()
         return MenuRepository.FetchAccountUpgradeConfigResult(
-            result.getStatus(),
-            result.getGameTrialStatus(),
-            result.getResponse(),
+            result.status,
+            result.gameTrialStatus,
+            result.data,
         )
     }
 
@@ -172,12 +177,12 @@ class MenuSettingsRepository(private val menuCL: MenuCL) : MenuRepository {
     override suspend fun getEsn(): String {
         val agent = NetflixPlatformProvider.waitForAgent(DeviceAuthAgent::class.java)
         // An empty string means either the agent or its ESN was unavailable.
-        return agent?.esnProvider()?.currentEsn() ?: ""
+        return agent?.getDeviceEsn()?.getEsn() ?: ""
     }
 
     override fun getMessagingOnboardingInfo(context: Context): String {
-        val enabled = MessagingConfig.isMessagingOnboardingEnabled()
-        val disabled = MessagingConfig.isDefaultPushConsentFlowDisabled()
+        val enabled = MessagingConfig.isEasyModeEnabled()
+        val disabled = MessagingConfig.isAutoPushConsentDisabled()
         // With both flags false this yields "messaging_onboarding_enabled: false \n
         // default_push_consent_flow_disabled:false".
         return buildString {
@@ -188,7 +193,7 @@ class MenuSettingsRepository(private val menuCL: MenuCL) : MenuRepository {
 
     override suspend fun getLocalizedNetflixGamesLogo(): String? {
         val manager = NetflixPlatformProvider.waitForAgent(UserAgent::class.java) ?: return null
-        return LogoRequest(manager.apiClient()).fetch()
+        return LogoRequest(manager.getGraphQLClient()).fetch()
     }
 
     override suspend fun getHelpUrl(context: Context, fallbackUrl: String): String {
@@ -202,7 +207,7 @@ class MenuSettingsRepository(private val menuCL: MenuCL) : MenuRepository {
             menuCL.logErrorOccurred("Failed getting gameId", -9)
             return fallbackUrl
         }
-        val preferredName: String = AppVersionUtils.versionName(context)
+        val preferredName: String? = AppVersionUtils.versionName(context)
         val inputValue: String = StringPool.decode(1603)
         val mutation = GameHelpUrlMutation(
             GameHelpUrlInput(
@@ -211,7 +216,7 @@ class MenuSettingsRepository(private val menuCL: MenuCL) : MenuRepository {
                 Optional.presentIfNotNull(inputValue),
             ),
         )
-        val response = manager.graphQLClient().mutate(mutation)
+        val response = manager.getGraphQLClient().mutate(mutation)
         // GraphQL errors are only logged. Any data returned with them is still used, and the
         // fallback applies only when no URL comes back. -7 stands in when the errors carry no
         // code.
@@ -227,24 +232,43 @@ class MenuSettingsRepository(private val menuCL: MenuCL) : MenuRepository {
             return it
         }
         val platform = NetflixPlatformProvider.netflixPlatformProperty ?: return null
-        val session = platform.agentRegistry() ?: return null
+        val session = platform.getServices() ?: return null
         // A missing ConfigAgent throws IllegalArgumentException here, unlike a missing platform or
         // registry, which returns null. Only a non-null title is cached, and clear() leaves it in
         // place.
-        val system = requireNotNull(session.findAgent(ConfigAgent::class.java))
+        val system = requireNotNull(session.getAgent(ConfigAgent::class.java))
         val game = system.fetchGameInfo() ?: return null
-        val title = game.title() ?: return null
+        val title = game.title ?: return null
         cachedGameTitle = title
         return title
     }
 
     private suspend fun currentGameId(): Int? {
         val platform = NetflixPlatformProvider.netflixPlatformProperty ?: return null
-        val session = platform.agentRegistry() ?: return null
+        val session = platform.getServices() ?: return null
         // Like the title lookup, this throws if ConfigAgent is absent. Nothing is cached here, so
         // game info is fetched on every help request.
-        val system = requireNotNull(session.findAgent(ConfigAgent::class.java))
+        val system = requireNotNull(session.getAgent(ConfigAgent::class.java))
         val game = system.fetchGameInfo() ?: return null
-        return game.gameId()
+        return game.gameId
     }
 }
+
+/**
+ * The user agent's account upgrade config as the menu reads it: its callback's answer, with the
+ * game's trial status from the config agent.
+ */
+private suspend fun GameUserManager.fetchAccountUpgradeConfig(): MenuRepository.FetchAccountUpgradeConfigResult =
+    suspendCoroutine { continuation ->
+        val trialStatus = NetflixPlatformProvider.netflixPlatformProperty?.getServices()
+            ?.getAgent(ConfigAgent::class.java)?.getGameTrialStatus()
+        getNgpAccountUpgradeConfiguration(object : GameUserManager.NgpAccountUpgradeConfigCallback {
+            override fun onSuccess(data: NgpAccountUpgradeMutation.Data) {
+                continuation.resume(MenuRepository.FetchAccountUpgradeConfigResult(CommonStatus.OK, trialStatus, data))
+            }
+
+            override fun onFailure(status: Status) {
+                continuation.resume(MenuRepository.FetchAccountUpgradeConfigResult(status, trialStatus, null))
+            }
+        })
+    }

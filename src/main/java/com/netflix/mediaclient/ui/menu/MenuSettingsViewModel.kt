@@ -11,12 +11,11 @@ import com.netflix.games.progression.achievements.uiInfra.api.AchievementsRepo
 import com.netflix.games.progression.achievements.uiInfra.api.models.AchievementCount
 import com.netflix.games.social.SocialConfig
 import com.netflix.games.social.ui.SocialFeatureFlags
-import com.netflix.games.social.ui.SocialRepo
+import com.netflix.mediaclient.ui.menu.MenuSocialRepo as SocialRepo
 import com.netflix.games.social.ui.models.OnlineVisibilitySetting
-import com.netflix.games.social.ui.models.OnlineVisibilitySettingWrapper
 import com.netflix.mediaclient.LogTag
+import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.Status
-import com.netflix.mediaclient.android.app.StatusCodes
 import com.netflix.mediaclient.service.user.UserType
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.ui.SingleLiveEvent
@@ -40,6 +39,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.updateAndGet
 import unnamed._u6c3u6d6u6f7u6c4u6c3_u6d2_u6e8u6c8u6ffu6e3
@@ -51,17 +51,23 @@ import unnamed._u6eau6cbu6c8u6fa_u6cdu6e5u6c7u6dbu6d7u6c2u6cau6cau6ea
  * be replaced through the constructor.
  */
 class MenuSettingsViewModel(
-    private val menuRepository: MenuRepository,
+    internal val menuRepository: MenuRepository,
     private val authRepository: AuthRepository,
     private val achievementsRepo: AchievementsRepo,
-    private val socialRepo: SocialRepo,
+    private val socialRepo: SocialRepo?,
     application: Application,
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO,
     private val mainDispatcher: CoroutineDispatcher = Dispatchers.Main,
 ) : AndroidViewModel(application) {
     companion object : LogTag(
         _u6eau6cbu6c8u6fa_u6cdu6e5u6c7u6dbu6d7u6c2u6cau6cau6ea.`ےۺ۰_۱`(13850)
-    )
+    ) {
+        /** The help page the menu opens when the server gives no help URL. */
+        const val HELP_URL = "https://help.streaming.example/help?source=android"
+
+        /** The profiles status that closes the menu instead of showing the profiles. */
+        private val CLOSE_MENU = StatusCode.USER_NOT_SIGNED_IN
+    }
 
     private val app = application
 
@@ -72,7 +78,7 @@ class MenuSettingsViewModel(
         app,
         "netflixGameLogoUrlForDiscoveryMenu",
         ""
-    )
+    ) ?: ""
 
     val navigateTo: SingleLiveEvent<Event> = SingleLiveEvent()
     val aboutGame: LiveData<MenuAboutGame> get() = aboutGameLiveData
@@ -123,7 +129,7 @@ class MenuSettingsViewModel(
     private val hasNetworkFlow = MutableStateFlow(true)
     val hasNetwork: StateFlow<Boolean> get() = hasNetworkFlow
 
-    private val onlineVisibilityFlow = MutableStateFlow<OnlineVisibilitySettingWrapper?>(null)
+    private val onlineVisibilityFlow = MutableStateFlow<OnlineVisibilitySetting?>(null)
     val onlineVisibilitySettingState get() = onlineVisibilityFlow.asStateFlow()
 
     /**
@@ -136,7 +142,7 @@ class MenuSettingsViewModel(
     private val gameLogoFlow = MutableStateFlow(gameLogoUrl)
     val gamesLogo: StateFlow<String> = gameLogoFlow.asStateFlow()
 
-    private val accountUpgradeLiveData = MutableLiveData<NgpAccountUpgradeMutation.Data>()
+    internal val accountUpgradeLiveData = MutableLiveData<NgpAccountUpgradeMutation.Data>()
 
     private val userTypeFlow = MutableStateFlow<UserType?>(null)
     val userType get() = userTypeFlow.asStateFlow()
@@ -145,17 +151,17 @@ class MenuSettingsViewModel(
     // Swallows failures of the about-game lookup
     private val exceptionHandler = CoroutineExceptionHandler { _, _ -> }
 
-    fun allowSignUp() = menuRepository.isSignUpEnabled
+    fun allowSignUp() = menuRepository.isSignUpEnabled()
 
     fun allowUpsellToRegisteredGuest() =
-        menuRepository.isRegisteredGuestModeEnabled
+        menuRepository.isRegisteredGuestModeEnabled()
 
     /**
      * Posts at once with an empty esn, then posts again when getEsn returns. If getEsn throws,
      * exceptionHandler swallows it and the first value stays.
      */
     fun fetchAboutGameInfo(context: Context) {
-        val ngpUserVersion = menuRepository.ngpUserVersion
+        val ngpUserVersion = menuRepository.getNgpUserVersion()
         val apiInfo = menuRepository.getGameAppVersion(context)
         val apiInfoDetails = menuRepository.getGameAppBuildVersion(context)
         val messagingOnboardingInfo = menuRepository.getMessagingOnboardingInfo(context)
@@ -197,7 +203,7 @@ class MenuSettingsViewModel(
         viewModelScope.launch(ioDispatcher) {
             // Collection lasts until the flow completes or viewModelScope is cancelled. Each call
             // starts a separate collector.
-            achievementsRepo.getAchievementCount().collect {
+            achievementsRepo.observeCount().collect {
                 achievementCountLiveData.postValue(it)
             }
         }
@@ -214,7 +220,7 @@ class MenuSettingsViewModel(
         viewModelScope.launch(ioDispatcher) {
             val response = menuRepository.createAutoLoginToken()
             withContext(mainDispatcher) {
-                val data = response.data
+                val data = response.token
                 if (data != null) {
                     callback(data)
                 } else {
@@ -241,16 +247,14 @@ class MenuSettingsViewModel(
 
     /**
      * Two writes: the value from getOnlineVisibilitySetting shows first, then the fetch result
-     * replaces it. A null or unmapped fetch result overwrites the first value with null.
+     * replaces it. A null fetch result overwrites the first value with null. Without a social
+     * repository nothing changes.
      */
     fun fetchOnlineVisibilitySetting() {
         viewModelScope.launch(ioDispatcher) {
-            onlineVisibilityFlow.value = toVisibilityWrapper(
-                socialRepo.getOnlineVisibilitySetting()
-            )
-            onlineVisibilityFlow.value = toVisibilityWrapper(
-                socialRepo.fetchOnlineVisibilitySetting().data
-            )
+            val repo = socialRepo ?: return@launch
+            onlineVisibilityFlow.value = repo.getOnlineVisibilitySetting()
+            onlineVisibilityFlow.value = repo.fetchOnlineVisibilitySetting().data
         }
     }
 
@@ -270,10 +274,10 @@ class MenuSettingsViewModel(
             if (!SocialConfig.Companion.isSocialEnabled()) {
                 return@launch
             }
-            socialRepo.refreshSocial()
+            socialRepo?.refreshSocial()
             // Feature flags must be refreshed before they are read back below, or the flow would
             // republish the old flags.
-            socialRepo.refreshFeatureFlags()
+            socialRepo?.refreshFeatureFlags()
             socialFeatureFlags = SocialConfig.Companion.getSocialFeatureFlags()
             socialFeatureFlagsFlow.value = socialFeatureFlags
         }
@@ -281,7 +285,7 @@ class MenuSettingsViewModel(
 
     fun fetchUserType() {
         viewModelScope.launch(ioDispatcher) {
-            val type = authRepository.userType
+            val type = authRepository.getUserType()
             userTypeFlow.updateAndGet { type }
         }
     }
@@ -292,7 +296,7 @@ class MenuSettingsViewModel(
     fun getHelpUrl(): Flow<String> = flow {
         emit(
             withContext(ioDispatcher) {
-                menuRepository.getHelpUrl()
+                menuRepository.getHelpUrl(app, HELP_URL)
             }
         )
     }
@@ -415,7 +419,7 @@ class MenuSettingsViewModel(
         isLoadingFlow.tryEmit(isLoading)
     }
 
-    private fun handleLogoutResponse(status: Status, message: String?) {
+    internal fun handleLogoutResponse(status: Status, message: String?) {
         if (!status.isSucceeded()) {
             navigateTo.postValue(Event.ShowLogoutError(status, message))
         }
@@ -425,8 +429,8 @@ class MenuSettingsViewModel(
      * A CLOSE_MENU status closes the menu and leaves the profile list, currentProfile and
      * isLoading untouched.
      */
-    private fun handleProfilesListResponse(status: Status, profileList: List<UserProfile>, profile: UserProfile?) {
-        if (StatusCodes.CLOSE_MENU == status) {
+    internal fun handleProfilesListResponse(status: Status, profileList: List<UserProfile>, profile: UserProfile?) {
+        if (CLOSE_MENU == status.getStatusCode()) {
             navigateTo.postValue(Event.Close)
             return
         }
@@ -438,7 +442,7 @@ class MenuSettingsViewModel(
         isLoadingFlow.tryEmit(false)
     }
 
-    private fun handleRefreshProfilesResponse(status: Status) {
+    internal fun handleRefreshProfilesResponse(status: Status) {
         if (status.isSucceeded()) {
             fetchProfilesList()
             return
@@ -447,31 +451,18 @@ class MenuSettingsViewModel(
     }
 
     /**
-     * Suspends because CURRENT_GAME needs the current game title. Null and any other setting map
-     * to null.
-     */
-    private suspend fun toVisibilityWrapper(setting: OnlineVisibilitySetting?) =
-        when (setting) {
-            OnlineVisibilitySetting.CURRENT_GAME -> OnlineVisibilitySettingWrapper.CurrentGame(
-                menuRepository.getCurrentGameTitle()
-            )
-            OnlineVisibilitySetting.ALL_GAMES -> OnlineVisibilitySettingWrapper.AllGames
-            else -> null
-        }
-
-    /**
      * flatMapLatest cancels the previous profile's count collection when a new profile is emitted.
      * StateFlow skips equal values, so re-setting the same profile does not restart it.
      * WhileSubscribed(5_000) keeps the upstream alive for 5 seconds after the last collector
      * leaves; the count reads 0 until the first emission.
      */
     private fun createInvitesCountFlow(): StateFlow<Int> = currentProfileState
-        .flatMapLatest { socialRepo.getInvitesCount() }
+        .flatMapLatest { socialRepo?.getInvitesCount() ?: flowOf(0) }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), 0)
 
 
     private fun createAvailableFriendsCountFlow(): StateFlow<Int> = currentProfileState
-        .flatMapLatest { socialRepo.getAvailableFriendsCount() }
+        .flatMapLatest { socialRepo?.getAvailableFriendsCount() ?: flowOf(0) }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), 0)
 
     private fun handleUiEvent(event: UiEvent) {

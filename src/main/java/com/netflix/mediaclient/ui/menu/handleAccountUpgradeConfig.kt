@@ -8,8 +8,8 @@ internal fun MenuSettingsViewModel.handleAccountUpgradeConfig(
     result: MenuRepository.FetchAccountUpgradeConfigResult
 ) {
     // check if the request succeeded
-    if (result.status.isSuccess()) {
+    if (result.status.isSucceeded()) {
         // get config
-        result.config?.let { data -> accountUpgradeConfig.postValue(data) }
+        result.config?.let { data -> accountUpgradeLiveData.postValue(data) }
     }
 }

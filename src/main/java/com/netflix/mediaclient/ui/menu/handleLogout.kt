@@ -4,5 +4,5 @@ import com.netflix.mediaclient.android.app.Status
 
 internal fun MenuSettingsViewModel.handleLogout(status: Status) {
     // The status code is passed separately alongside the full status object.
-    handleLogoutResponse(status, status.statusCode)
+    handleLogoutResponse(status, status.getStatusCode().name)
 }

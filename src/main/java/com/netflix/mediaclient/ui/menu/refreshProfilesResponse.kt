@@ -17,6 +17,6 @@ internal fun MenuSettingsViewModel.refreshProfilesResponse(
     handleProfilesListResponse(
         status = profilesResult.status,
         profileList = profilesResult.profileList,
-        currentProfile = profilesResult.currentProfile
+        profile = profilesResult.currentProfile
     )
 }

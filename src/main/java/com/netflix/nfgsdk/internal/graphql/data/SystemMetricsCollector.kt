@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.CpuFrequencyMetricsCollectorInitializer1
+import com.netflix.nfgsdk.internal.graphql.data.c.CpuFrequencyMetricsCollectorInitializer1
 import com.netflix.nfgsdk.internal.graphql.data.type.AchievementsRepo
 import unnamed.StringTableAdapterB
 
@@ -24,7 +24,7 @@ class SystemMetricsCollector : Query<SystemMetricsCollector.Data> {
 
   override fun name(): String = OPERATION_NAME
 
-  override fun adapter(): Adapter<Data> = CpuFrequencyMetricsCollectorInitializer1.Data.obj()
+  override fun adapter(): Adapter<Data> = CpuFrequencyMetricsCollectorInitializer1.diff.obj()
 
   /**
    * The root field name comes from the string table rather than a literal, and its type is
@@ -34,7 +34,7 @@ class SystemMetricsCollector : Query<SystemMetricsCollector.Data> {
     name = StringTableAdapterB.lookup(2837),
     type = AchievementsRepo.type
   ).selections(
-    selections = com.netflix.nfgsdk.internal.graphql.data.SystemMetricsCollector.root
+    selections = com.netflix.nfgsdk.internal.graphql.data.a.SystemMetricsCollector.putMetric()
   ).build()
 
   /**
@@ -55,7 +55,7 @@ class SystemMetricsCollector : Query<SystemMetricsCollector.Data> {
    * step, and a null or empty list yields no url.
    */
   data class Data(
-    val globalAssets: List<GlobalAsset>?,
+    val globalAssets: List<GlobalAsset?>?,
   ) : Query.Data
 
   data class GlobalAsset(

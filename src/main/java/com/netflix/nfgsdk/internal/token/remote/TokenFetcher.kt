@@ -14,7 +14,7 @@ import unnamed.StringTable9
 import unnamed.StringTableAdapterE
 import unnamed.StringTableAdapterF
 
-internal class TokenFetcher(
+class TokenFetcher internal constructor(
     private val userAgent: UserAgent,
     input: TokenInput,
 ) {

@@ -18,7 +18,7 @@ import unnamed.StringTableAdapterF
  */
 object CpuFrequencyMetricsCollectorInitializer1 {
   object set:
-      Adapter<com.netflix.nfgsdk.internal.graphql.data.SystemMetricsCollector.getMetric> {
+      Adapter<com.netflix.nfgsdk.internal.graphql.data.SystemMetricsCollector.Artwork> {
     val RESPONSE_NAMES: List<String> = listOf(  
       StringTableAdapterD.lookup(1261),  
     )  
@@ -26,12 +26,12 @@ object CpuFrequencyMetricsCollectorInitializer1 {
     val FIELD_COUNT: Int = 8  
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) :
-        com.netflix.nfgsdk.internal.graphql.data.SystemMetricsCollector.getMetric {
+        com.netflix.nfgsdk.internal.graphql.data.SystemMetricsCollector.Artwork {
       return diff(reader, customScalarAdapters)
     }
 
     fun diff(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) :
-        com.netflix.nfgsdk.internal.graphql.data.SystemMetricsCollector.getMetric {
+        com.netflix.nfgsdk.internal.graphql.data.SystemMetricsCollector.Artwork {
       var url: String? = null
 
       while (true) {
@@ -42,25 +42,25 @@ object CpuFrequencyMetricsCollectorInitializer1 {
           else -> break
         }
       }
-      return com.netflix.nfgsdk.internal.graphql.data.SystemMetricsCollector.getMetric(
+      return com.netflix.nfgsdk.internal.graphql.data.SystemMetricsCollector.Artwork(
           url,
       )
     }
 
     fun CompositeMetrics(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-        value: com.netflix.nfgsdk.internal.graphql.data.SystemMetricsCollector.getMetric) {
+        value: com.netflix.nfgsdk.internal.graphql.data.SystemMetricsCollector.Artwork) {
       writer.name("url")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.CompositeMetrics())
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-        value: com.netflix.nfgsdk.internal.graphql.data.SystemMetricsCollector.getMetric) {
+        value: com.netflix.nfgsdk.internal.graphql.data.SystemMetricsCollector.Artwork) {
       CompositeMetrics(writer, customScalarAdapters, value)
     }
   }
 
   object diff:
-      Adapter<com.netflix.nfgsdk.internal.graphql.data.SystemMetricsCollector.putMetric> {
+      Adapter<com.netflix.nfgsdk.internal.graphql.data.SystemMetricsCollector.Data> {
     val RESPONSE_NAMES: List<String> = listOf(  
       StringTableAdapterF.resolve(7020),  
     )  
@@ -68,13 +68,13 @@ object CpuFrequencyMetricsCollectorInitializer1 {
     val FIELD_COUNT: Int = 8  
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) :
-        com.netflix.nfgsdk.internal.graphql.data.SystemMetricsCollector.putMetric {
+        com.netflix.nfgsdk.internal.graphql.data.SystemMetricsCollector.Data {
       return CompositeMetrics(reader, customScalarAdapters)
     }
 
     fun CompositeMetrics(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) :
-        com.netflix.nfgsdk.internal.graphql.data.SystemMetricsCollector.putMetric {
-      var globalAssets: List<com.netflix.nfgsdk.internal.graphql.data.SystemMetricsCollector.CompositeMetrics?>? = null
+        com.netflix.nfgsdk.internal.graphql.data.SystemMetricsCollector.Data {
+      var globalAssets: List<com.netflix.nfgsdk.internal.graphql.data.SystemMetricsCollector.GlobalAsset?>? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -84,26 +84,26 @@ object CpuFrequencyMetricsCollectorInitializer1 {
           else -> break
         }
       }
-      return com.netflix.nfgsdk.internal.graphql.data.SystemMetricsCollector.putMetric(
+      return com.netflix.nfgsdk.internal.graphql.data.SystemMetricsCollector.Data(
           globalAssets,
       )
     }
 
     fun diff(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-        value: com.netflix.nfgsdk.internal.graphql.data.SystemMetricsCollector.putMetric) {
+        value: com.netflix.nfgsdk.internal.graphql.data.SystemMetricsCollector.Data) {
       writer.name("globalAssets")
       // Mirrors the read chain, so null elements and a null list are written back as JSON null.
-      getMetric.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.putMetric())
+      getMetric.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.globalAssets)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-        value: com.netflix.nfgsdk.internal.graphql.data.SystemMetricsCollector.putMetric) {
+        value: com.netflix.nfgsdk.internal.graphql.data.SystemMetricsCollector.Data) {
       diff(writer, customScalarAdapters, value)
     }
   }
 
   object getMetric:
-      Adapter<com.netflix.nfgsdk.internal.graphql.data.SystemMetricsCollector.CompositeMetrics> {
+      Adapter<com.netflix.nfgsdk.internal.graphql.data.SystemMetricsCollector.GlobalAsset> {
     val RESPONSE_NAMES: List<String> = listOf(  
       StringTable4.decode(7007),  
     )  
@@ -111,13 +111,13 @@ object CpuFrequencyMetricsCollectorInitializer1 {
     val FIELD_COUNT: Int = 8  
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) :
-        com.netflix.nfgsdk.internal.graphql.data.SystemMetricsCollector.CompositeMetrics {
+        com.netflix.nfgsdk.internal.graphql.data.SystemMetricsCollector.GlobalAsset {
       return set(reader, customScalarAdapters)
     }
 
     fun set(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) :
-        com.netflix.nfgsdk.internal.graphql.data.SystemMetricsCollector.CompositeMetrics {
-      var artwork: com.netflix.nfgsdk.internal.graphql.data.SystemMetricsCollector.getMetric? = null
+        com.netflix.nfgsdk.internal.graphql.data.SystemMetricsCollector.GlobalAsset {
+      var artwork: com.netflix.nfgsdk.internal.graphql.data.SystemMetricsCollector.Artwork? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Unbuffered obj(): the adapter for the inner object never rewinds, so no copy of the
@@ -126,7 +126,7 @@ object CpuFrequencyMetricsCollectorInitializer1 {
           else -> break
         }
       }
-      return com.netflix.nfgsdk.internal.graphql.data.SystemMetricsCollector.CompositeMetrics(
+      return com.netflix.nfgsdk.internal.graphql.data.SystemMetricsCollector.GlobalAsset(
           artwork,
       )
     }
@@ -135,13 +135,13 @@ object CpuFrequencyMetricsCollectorInitializer1 {
      * Writes the single key even when its value is null, producing an explicit JSON null.
      */
     fun getMetric(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-        value: com.netflix.nfgsdk.internal.graphql.data.SystemMetricsCollector.CompositeMetrics) {
+        value: com.netflix.nfgsdk.internal.graphql.data.SystemMetricsCollector.GlobalAsset) {
       writer.name("artwork")
-      set.obj().nullable().toJson(writer, customScalarAdapters, value.putMetric())
+      set.obj().nullable().toJson(writer, customScalarAdapters, value.artwork)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-        value: com.netflix.nfgsdk.internal.graphql.data.SystemMetricsCollector.CompositeMetrics) {
+        value: com.netflix.nfgsdk.internal.graphql.data.SystemMetricsCollector.GlobalAsset) {
       getMetric(writer, customScalarAdapters, value)
     }
   }

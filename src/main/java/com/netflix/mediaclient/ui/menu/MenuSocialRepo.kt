@@ -1,0 +1,19 @@
+package com.netflix.mediaclient.ui.menu
+
+import com.netflix.games.NetflixResult
+import com.netflix.games.social.ui.models.OnlineVisibilitySetting
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * The social repository as the menu's view model reads it (written from its calls). The tree's
+ * `games/social/ui/SocialRepo` is another version with other members, out of the build with the
+ * social UI layer (social.txt); nothing implements this one yet, so the menu runs without social.
+ */
+interface MenuSocialRepo {
+    suspend fun getOnlineVisibilitySetting(): OnlineVisibilitySetting?
+    suspend fun fetchOnlineVisibilitySetting(): NetflixResult<OnlineVisibilitySetting>
+    suspend fun refreshSocial()
+    suspend fun refreshFeatureFlags()
+    fun getInvitesCount(): Flow<Int>
+    fun getAvailableFriendsCount(): Flow<Int>
+}
