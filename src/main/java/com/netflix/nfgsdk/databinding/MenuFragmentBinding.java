@@ -34,7 +34,7 @@ public final class MenuFragmentBinding implements ViewBinding {
     public final NetflixTextButton accountSettings;
 
     @NonNull
-    public final addMetricsCollector achievementCountCollector;
+    public final MenuAchievementsBinding achievementCountCollector;
 
     /**
      * May be null; check before use.
@@ -88,7 +88,7 @@ public final class MenuFragmentBinding implements ViewBinding {
             @NonNull View rootView, @NonNull
             AboutDeviceBinding aboutDevice, @NonNull
     NetflixTextButton accountSettings,
-            @NonNull addMetricsCollector achievementCountCollector, @Nullable
+            @NonNull MenuAchievementsBinding achievementCountCollector, @Nullable
     Guideline centerGuideline, @NonNull
     NetflixImageView closeButton,
             @NonNull NetflixTextButton communityGuidelinesSettings,
@@ -149,9 +149,9 @@ public final class MenuFragmentBinding implements ViewBinding {
                 id = R.id.achievement_count_group;
                 View incAchievementCount = ViewBindings.findChildViewById(rootView, R.id.achievement_count_group);
                 if (incAchievementCount != null) {
-                    // Any exception from addMetricsCollector.set stops inflation here, before
+                    // Any exception from MenuAchievementsBinding.bind stops inflation here, before
                     // closeButton is checked.
-                    addMetricsCollector achievementCountCollector = addMetricsCollector.set(incAchievementCount);
+                    MenuAchievementsBinding achievementCountCollector = MenuAchievementsBinding.bind(incAchievementCount);
 
                     // Optional: not present in every layout variant.
                     Guideline centerGuideline = ViewBindings.findChildViewById(rootView, R.id.centerGuideline);
