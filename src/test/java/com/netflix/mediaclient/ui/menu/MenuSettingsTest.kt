@@ -1,0 +1,75 @@
+package com.netflix.mediaclient.ui.menu
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import com.netflix.games.GameHost.idleUntil
+import com.netflix.games.GameHost.startSdk
+import com.netflix.games.SignedInPlayer
+import com.netflix.games.SignedInPlayer.offMain
+import com.netflix.games.progression.achievements.uiInfra.repo.AchievementsRepoProvider
+import kotlinx.coroutines.flow.first
+import localplatform.LocalPlatformServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The in-game menu's view model (job 3) as its fragments build it (the factory over the platform's
+ * menu repository), from the SDK's start, against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MenuSettingsTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun menu(): MenuSettingsViewModel =
+        ViewModelProvider(ViewModelStore(), MenuSettingsViewModelFactory(MenuCL(null), AchievementsRepoProvider.createRepo(app), null, app))
+            .get(MenuSettingsViewModel::class.java)
+
+    /** The menu's actions for a signed-in player: profiles, logo, auto-login token, help, logout. */
+    @Test
+    fun theMenusActionsReachTheServerForASignedInPlayer() {
+        startSdk()
+        val server = LocalPlatformServer.start()
+        server.createMember("player@example.test", "secret", "Ann", "Ben")
+        val userAgent = SignedInPlayer.signIn("player@example.test", "secret")
+        val menu = menu()
+
+        menu.fetchProfilesList()
+        idleUntil("profiles") { menu.profiles.value != null }
+        assertEquals(listOf("Ann", "Ben"), menu.profiles.value!!.map { it.getProfileName() })
+        assertEquals("Ann", menu.currentProfile!!.getProfileName())
+
+        menu.fetchGameLogo()
+        idleUntil("logo") { menu.gamesLogo.value.isNotEmpty() }
+        assertEquals(server.url() + "/art/games-logo.png", menu.gamesLogo.value)
+
+        var token: String? = null
+        menu.fetchAutoLoginTokenAndOpenUrlInApp({ token = it }, { token = "none" })
+        idleUntil("auto-login token") { token != null }
+        assertEquals(server.menu().autoLoginTokens().single(), token)
+
+        // No current game is known yet (its query is out of the build): the help row gets the menu's own page.
+        assertEquals(MenuSettingsViewModel.HELP_URL, offMain { menu.getHelpUrl().first() })
+
+        menu.logout()
+        idleUntil("signed out") { !userAgent.isUserLoggedIn() }
+        assertNull(menu.navigateTo.value)
+    }
+
+    /** With nobody signed in the server makes no auto-login token: the menu takes its error path. */
+    @Test
+    fun withoutAPlayerTheAutoLoginTokenIsRefused() {
+        startSdk()
+        val menu = menu()
+        var completed = false
+        var token: String? = null
+        menu.fetchAutoLoginTokenAndOpenUrlInApp({ token = it }, { completed = true })
+        idleUntil("auto-login answer") { completed || token != null }
+        assertNull(token)
+        assertFalse(LocalPlatformServer.start().menu().autoLoginTokens().isNotEmpty())
+    }
+}
