@@ -16,8 +16,8 @@ class KidsConfigImpl(private val context: Context) :
     /**
      * The static override can force kids mode on, never off.
      */
-    override val isKidsModeEnabled
-        get() = metaData.value.getBoolean(
+    override fun isKidsModeEnabled() =
+        metaData.value.getBoolean(
             StringTableAdapterC.decode(13775),
             false
         )
