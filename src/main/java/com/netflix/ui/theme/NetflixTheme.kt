@@ -1,5 +1,6 @@
 package com.netflix.ui.theme
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.LocalRippleConfiguration
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Typography
@@ -7,17 +8,18 @@ import androidx.compose.material3.darkColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 
-import com.netflix.hawkins.consumer.component.ripple.RippleColors
+import com.netflix.hawkins.consumer.component.ripple.ResolvedColor as RippleColors
 import com.netflix.hawkins.consumer.component.ripple.rippleConfiguration
-import com.netflix.hawkins.consumer.tokens.DesignTokens
+import com.netflix.hawkins.consumer.tokens.HawkinsTokens as DesignTokens
 import com.netflix.hawkins.consumer.tokens.Theme
-import com.netflix.hawkins.consumer.tokens.resolver.resolveColor
-import com.netflix.hawkins.consumer.tokens.resolver.resolveTextStyle
+import com.netflix.hawkins.consumer.tokens.color.resolveColor
+import com.netflix.hawkins.consumer.tokens.theme.resolveTextStyle
 
 /**
  * Wraps content in a Material 3 dark scheme and typography built from the design tokens for one
  * theme variant.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun NetflixTheme(
     useDefaultTheme: Boolean = true,

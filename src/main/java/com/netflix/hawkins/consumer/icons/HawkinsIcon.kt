@@ -313,7 +313,29 @@ sealed class HawkinsIcon private constructor(
     enum class Category { BRAND, COMMERCE, ENVIRONMENT, FILE, FILM, FORMATTING, MEDIA_PLAYER_CONTROLS, NAVIGATION, OBJECT, OPERATIONS, SOCIAL, STATUS, TECHNOLOGY, TIME, TOGGLE, USER }
     /**
      * The companion is empty but still lets extension functions and properties be declared on
-     * HawkinsIcon.Companion. Callers can then invoke them as HawkinsIcon.member.
+     * HawkinsIcon.Companion. Callers can then invoke them as HawkinsIcon.member. It also holds
+     * the names that screens give some icons.
      */
-    companion object
+    companion object {
+        val Close: HawkinsIcon get() = X
+        val NoInternet: HawkinsIcon get() = SignalWifiOff
+        val Block: HawkinsIcon get() = CircleSlash
+        val Disabled: HawkinsIcon get() = CircleSlash
+        val Success: HawkinsIcon get() = CircleCheckmark
+        val Share: HawkinsIcon get() = ShareAndroid
+        val Game: HawkinsIcon get() = GameController
+        val Expand: HawkinsIcon get() = ChevronDown
+        val Collapse: HawkinsIcon get() = ChevronUp
+        val Chevron: HawkinsIcon get() = ChevronRightAutomirrored
+        val CardAction: HawkinsIcon get() = ChevronRightAutomirrored
+        val InfoPrimary: HawkinsIcon get() = CircleExclamationPoint
+        val InfoSecondary: HawkinsIcon get() = CircleExclamationPoint
+        val InfoTertiary: HawkinsIcon get() = CircleQuestionMark
+        val Merge: HawkinsIcon get() = ArrowLeftRight
+        val Handle: HawkinsIcon get() = Pencil
+        val Flag: HawkinsIcon get() = Warning
+        val PersonRemove: HawkinsIcon get() = User
+        val MoreOptions: HawkinsIcon get() = Settings
+        val Utilities: HawkinsIcon get() = Settings
+    }
 }

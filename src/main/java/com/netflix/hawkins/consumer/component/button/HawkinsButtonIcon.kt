@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.LocalRippleConfiguration
 import androidx.compose.runtime.Composable
@@ -16,16 +17,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-import com.netflix.hawkins.consumer.component.icon.HawkinsIcon
+import com.netflix.hawkins.consumer.component.icon.HawkinsIconImage
 import com.netflix.hawkins.consumer.component.icon.HawkinsIconSize
-import com.netflix.hawkins.consumer.component.ripple.RippleStyle
+import com.netflix.hawkins.consumer.component.ripple.ResolvedColor
 import com.netflix.hawkins.consumer.component.ripple.rippleConfiguration
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
 import com.netflix.hawkins.consumer.tokens.Theme
 import com.netflix.hawkins.consumer.tokens.theme.LocalTheme
 import com.netflix.hawkins.consumer.tokens.theme.resolve
-import com.netflix.hawkins.consumer.tokens.values.ColorToken
-import com.netflix.hawkins.consumer.tokens.values.DimensionToken
+import com.netflix.hawkins.consumer.tokens.TokenSet.ColorToken
+import com.netflix.hawkins.consumer.tokens.TokenSet.SpaceToken as DimensionToken
 
 /**
  * Hawkins icon button renders a button with an icon that is interactive
@@ -40,7 +41,7 @@ import com.netflix.hawkins.consumer.tokens.values.DimensionToken
  * @param enabled if the button is interactable
  */
 @Composable
-public fun HawkinsButtonIcon(
+public fun HawkinsIconButton(
     type: HawkinsButtonType,
     onClick: () -> Unit,
     icon: HawkinsIcon,
@@ -50,12 +51,12 @@ public fun HawkinsButtonIcon(
     size: HawkinsButtonSize = HawkinsButtonSize.Medium,
     enabled: Boolean = true
 ) {
-    // Wraps the icon as ButtonIconContent.Icon and passes every other argument through unchanged
+    // Wraps the icon as CompositeMetrics.Icon and passes every other argument through unchanged
     // to the private overload.
-    HawkinsButtonIcon(
+    HawkinsIconButton(
         type = type,
         onClick = onClick,
-        content = ButtonIconContent.Icon(icon),
+        content = CompositeMetrics.Icon(icon),
         contentDescription = contentDescription,
         modifier = modifier,
         theme = theme,
@@ -76,11 +77,12 @@ public fun HawkinsButtonIcon(
  * @param size the size of the button to display
  * @param enabled if the button is interactable
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun HawkinsButtonIcon(
+private fun HawkinsIconButton(
     type: HawkinsButtonType,
     onClick: () -> Unit,
-    content: ButtonIconContent,
+    content: CompositeMetrics,
     contentDescription: String?,
     modifier: Modifier = Modifier,
     theme: Theme = LocalTheme.current,
@@ -93,53 +95,53 @@ private fun HawkinsButtonIcon(
         // when must cover every button type, so a new type needs its own branch here.
         HawkinsButtonType.Primary ->
             ButtonDefaults.buttonColors(
-                containerColor = ColorToken.ButtonPrimaryContainer.resolve(theme),
-                contentColor = ColorToken.ButtonPrimaryContent.resolve(theme),
-                disabledContainerColor = ColorToken.ButtonPrimaryContainerDisabled.resolve(theme),
-                disabledContentColor = ColorToken.ButtonPrimaryContentDisabled.resolve(theme)
-            ) to RippleStyle(
-                theme = theme,
-                color = ColorToken.ButtonPrimaryRipple
+                containerColor = ColorToken.ButtonIconSurfacePrimary.resolve(theme),
+                contentColor = ColorToken.ButtonIconForegroundPrimary.resolve(theme),
+                disabledContainerColor = ColorToken.ButtonIconSurfacePrimaryDisabled.resolve(theme),
+                disabledContentColor = ColorToken.ButtonIconForegroundPrimaryDisabled.resolve(theme)
+            ) to ResolvedColor(
+                theme,
+                ColorToken.ButtonIconSurfacePrimaryRipple
             )
         HawkinsButtonType.Secondary ->
             ButtonDefaults.buttonColors(
-                containerColor = ColorToken.ButtonSecondaryContainer.resolve(theme),
-                contentColor = ColorToken.ButtonSecondaryContent.resolve(theme),
-                disabledContainerColor = ColorToken.ButtonSecondaryContainerDisabled.resolve(theme),
-                disabledContentColor = ColorToken.ButtonSecondaryContentDisabled.resolve(theme)
-            ) to RippleStyle(
-                theme = theme,
-                color = ColorToken.ButtonSecondaryRipple
+                containerColor = ColorToken.ButtonIconSurfaceSecondary.resolve(theme),
+                contentColor = ColorToken.ButtonIconForegroundSecondary.resolve(theme),
+                disabledContainerColor = ColorToken.ButtonIconSurfaceSecondaryDisabled.resolve(theme),
+                disabledContentColor = ColorToken.ButtonIconForegroundSecondaryDisabled.resolve(theme)
+            ) to ResolvedColor(
+                theme,
+                ColorToken.ButtonIconSurfaceSecondaryRipple
             )
         HawkinsButtonType.Tertiary ->
             ButtonDefaults.buttonColors(
-                containerColor = ColorToken.ButtonTertiaryContainer.resolve(theme),
-                contentColor = ColorToken.ButtonTertiaryContent.resolve(theme),
-                disabledContainerColor = ColorToken.ButtonTertiaryContainer.resolve(theme),
-                disabledContentColor = ColorToken.ButtonTertiaryContentDisabled.resolve(theme)
-            ) to RippleStyle(
-                theme = theme,
-                color = ColorToken.ButtonTertiaryRipple
+                containerColor = ColorToken.ButtonIconSurfaceTertiary.resolve(theme),
+                contentColor = ColorToken.ButtonIconForegroundTertiary.resolve(theme),
+                disabledContainerColor = ColorToken.ButtonIconSurfaceTertiary.resolve(theme),
+                disabledContentColor = ColorToken.ButtonIconForegroundTertiaryDisabled.resolve(theme)
+            ) to ResolvedColor(
+                theme,
+                ColorToken.ButtonIconSurfaceTertiaryRipple
             )
         HawkinsButtonType.Outlined ->
             ButtonDefaults.buttonColors(
-                containerColor = ColorToken.ButtonOutlinedContainer.resolve(theme),
-                contentColor = ColorToken.ButtonOutlinedContent.resolve(theme),
-                disabledContainerColor = ColorToken.ButtonOutlinedContainerDisabled.resolve(theme),
-                disabledContentColor = ColorToken.ButtonOutlinedContentDisabled.resolve(theme)
-            ) to RippleStyle(
-                theme = theme,
-                color = ColorToken.ButtonOutlinedRipple
+                containerColor = ColorToken.ButtonIconSurfaceSupplemental.resolve(theme),
+                contentColor = ColorToken.ButtonIconForegroundSupplemental.resolve(theme),
+                disabledContainerColor = ColorToken.ButtonIconSurfaceSupplementalDisabled.resolve(theme),
+                disabledContentColor = ColorToken.ButtonIconForegroundSupplementalDisabled.resolve(theme)
+            ) to ResolvedColor(
+                theme,
+                ColorToken.ButtonIconSurfaceSupplementalRipple
             )
         HawkinsButtonType.OutlinedSecondary ->
             ButtonDefaults.buttonColors(
-                containerColor = ColorToken.ButtonOutlinedSecondaryContainer.resolve(theme),
-                contentColor = ColorToken.ButtonOutlinedContent.resolve(theme),
-                disabledContainerColor = ColorToken.ButtonOutlinedSecondaryContainerDisabled.resolve(theme),
-                disabledContentColor = ColorToken.ButtonOutlinedSecondaryContentDisabled.resolve(theme)
-            ) to RippleStyle(
-                theme = theme,
-                color = ColorToken.ButtonOutlinedSecondaryRipple
+                containerColor = ColorToken.ButtonIconSurfaceSupplemental.resolve(theme),
+                contentColor = ColorToken.ButtonIconForegroundSupplemental.resolve(theme),
+                disabledContainerColor = ColorToken.ButtonIconSurfaceSupplementalDisabled.resolve(theme),
+                disabledContentColor = ColorToken.ButtonIconForegroundSecondaryDisabled.resolve(theme)
+            ) to ResolvedColor(
+                theme,
+                ColorToken.ButtonIconSurfaceSupplementalRipple
             )
     }
     // Size
@@ -167,19 +169,19 @@ private fun HawkinsButtonIcon(
     val stroke = when (type to enabled) {
         HawkinsButtonType.Outlined to true -> BorderStroke(
             width = buttonBorderWidth(),
-            color = ColorToken.ButtonOutlinedBorder.resolve(theme)
+            color = ColorToken.ButtonIconBorderSupplemental.resolve(theme)
         )
         HawkinsButtonType.Outlined to false -> BorderStroke(
             width = buttonBorderWidth(),
-            color = ColorToken.ButtonOutlinedBorderDisabled.resolve(theme)
+            color = ColorToken.ButtonIconBorderSupplementalDisabled.resolve(theme)
         )
         HawkinsButtonType.OutlinedSecondary to true -> BorderStroke(
             width = buttonBorderWidth(),
-            color = ColorToken.ButtonOutlinedSecondaryBorder.resolve(theme)
+            color = ColorToken.ButtonIconBorderBrand.resolve(theme)
         )
         HawkinsButtonType.OutlinedSecondary to false -> BorderStroke(
             width = buttonBorderWidth(),
-            color = ColorToken.ButtonOutlinedSecondaryBorderDisabled.resolve(theme)
+            color = ColorToken.ButtonIconBorderBrandDisabled.resolve(theme)
         )
         else -> null
     }
@@ -204,8 +206,8 @@ private fun HawkinsButtonIcon(
             // Medium and Large buttons both use the Medium icon size. Only Small buttons use the
             // Small icon.
             when (content) {
-                is ButtonIconContent.Icon ->
-                    HawkinsIcon(
+                is CompositeMetrics.Icon ->
+                    HawkinsIconImage(
                         icon = content.icon,
                         contentDescription = contentDescription,
                         size = if (size != HawkinsButtonSize.Small) {
@@ -214,18 +216,18 @@ private fun HawkinsButtonIcon(
                             HawkinsIconSize.Small
                         },
                     )
-                is ButtonIconContent.Custom -> {
+                is CompositeMetrics.Content -> {
                     // Custom content is centered in a box of the size's content size, so it lines
                     // up the same way a HawkinsIcon of matching size would.
                     Box(
                         contentAlignment = Alignment.Center,
-                        modifier = Modifier.size(size.contentSize())
+                        modifier = Modifier.size(size.dimension)
                     ) {
                         // Pass to provide icon/content default color treatment controlled by the parent
                         CompositionLocalProvider(
                             LocalContentColor provides colors.contentColor
                         ) {
-                            content.content.invoke()
+                            content.content?.invoke()
                         }
                     }
                 }
@@ -238,15 +240,15 @@ private fun HawkinsButtonIcon(
  * These token values are read once, when this file's class is initialized, so they stay the same
  * for every theme and every call.
  */
-private val smallPadding = DimensionToken.ButtonIconPaddingSmall.value().dp
-private val mediumPadding = DimensionToken.ButtonIconPaddingMedium.value().dp
-private val largePadding = DimensionToken.ButtonIconPaddingLarge.value().dp
+private val smallPadding = DimensionToken.ButtonIconSpaceSmall.value.dp
+private val mediumPadding = DimensionToken.ButtonIconSpace.value.dp
+private val largePadding = DimensionToken.ButtonIconSpaceLarge.value.dp
 
-private val smallCornerRadius = DimensionToken.ButtonIconCornerRadiusSmall.value().dp
-private val mediumCornerRadius = DimensionToken.ButtonIconCornerRadiusMedium.value().dp
-private val largeCornerRadius = DimensionToken.ButtonIconCornerRadiusLarge.value().dp
+private val smallCornerRadius = DimensionToken.ButtonIconBorderRadiusSmall.value.dp
+private val mediumCornerRadius = DimensionToken.ButtonIconBorderRadius.value.dp
+private val largeCornerRadius = DimensionToken.ButtonIconBorderRadiusLarge.value.dp
 
-private val borderWidth = DimensionToken.ButtonBorderWidth.value().dp
+private val borderWidth = DimensionToken.ButtonIconBorderWidth.value.dp
 
 /**
  * Exposes the border width so the same token value is read from one place.

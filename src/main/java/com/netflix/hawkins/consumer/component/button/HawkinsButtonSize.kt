@@ -10,9 +10,9 @@ public enum class HawkinsButtonSize(private val value: Dp) {
     Small(16.dp),
 
     /**
-     * Standard button
+     * Medium button
      */
-    Standard(24.dp),
+    Medium(24.dp),
 
     /**
      * Large button
@@ -20,7 +20,7 @@ public enum class HawkinsButtonSize(private val value: Dp) {
     Large(36.dp);
 
     /**
-     * Exposes the private size: Small is 16dp, Standard 24dp and Large 36dp.
+     * Exposes the private size: Small is 16dp, Medium 24dp and Large 36dp.
      */
     public val dimension: Dp
         get() = value

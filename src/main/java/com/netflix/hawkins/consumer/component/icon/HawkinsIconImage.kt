@@ -8,10 +8,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
-import com.netflix.hawkins.consumer.tokens.ColorTokens
 import com.netflix.hawkins.consumer.tokens.Theme
-import com.netflix.hawkins.consumer.tokens.compose.ColorResolver
-import com.netflix.hawkins.consumer.tokens.compose.ThemeLocals
+import com.netflix.hawkins.consumer.tokens.TokenSet.ColorToken
+import com.netflix.hawkins.consumer.tokens.theme.LocalTheme
+import com.netflix.hawkins.consumer.tokens.theme.resolve
 
 /**
  * Renders a Hawkins icon at one of the 4 predefined sizes.
@@ -32,10 +32,10 @@ fun HawkinsIconImage(
     // The when is exhaustive, so a new HawkinsIconSize entry won't compile until it maps to a
     // resource; each size uses its own drawable.
     val resId = when (size) {
-        HawkinsIconSize.Small -> icon.smallResId
-        HawkinsIconSize.Medium -> icon.mediumResId
-        HawkinsIconSize.Large -> icon.largeResId
-        HawkinsIconSize.ExtraLarge -> icon.extraLargeResId
+        HawkinsIconSize.Small -> icon.small
+        HawkinsIconSize.Medium -> icon.standard
+        HawkinsIconSize.Large -> icon.large
+        HawkinsIconSize.ExtraLarge -> icon.jumbo
     }
     // A null color falls back to LocalContentColor, so the icon follows the color of the
     // surrounding content.
@@ -55,9 +55,9 @@ fun HawkinsIconImage(
     icon: HawkinsIcon,
     contentDescription: String?,
     modifier: Modifier = Modifier,
-    theme: Theme = ThemeLocals.localTheme().current,
+    theme: Theme = LocalTheme.current,
     size: HawkinsIconSize = HawkinsIconSize.Medium,
-    colorToken: ColorTokens.Token? = null,
+    colorToken: ColorToken? = null,
 ) {
     // A null colorToken passes a null color, so the content-color fallback applies here too.
     HawkinsIconImage(
@@ -65,6 +65,6 @@ fun HawkinsIconImage(
         contentDescription = contentDescription,
         modifier = modifier,
         size = size,
-        color = colorToken?.let { ColorResolver.resolveColor(it, theme) },
+        color = colorToken?.let { it.resolve(theme) },
     )
 }

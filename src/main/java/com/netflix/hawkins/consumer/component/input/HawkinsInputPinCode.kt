@@ -42,11 +42,11 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.netflix.hawkins.consumer.component.text.HawkinsText
 import com.netflix.hawkins.consumer.tokens.Theme
-import com.netflix.hawkins.consumer.tokens.definitions.ColorToken
-import com.netflix.hawkins.consumer.tokens.definitions.TypographyToken
+import com.netflix.hawkins.consumer.tokens.TokenSet.ColorToken
+import com.netflix.hawkins.consumer.tokens.TokenSet.TypographyToken
+import com.netflix.hawkins.consumer.tokens.color.resolveColor
 import com.netflix.hawkins.consumer.tokens.theme.LocalTheme
-import com.netflix.hawkins.consumer.tokens.theme.resolveColor
-import com.netflix.hawkins.consumer.tokens.theme.textStyleOf
+import com.netflix.hawkins.consumer.tokens.theme.resolve
 import unnamed._u6e0u6c8u6ceu6ccu6cau6c1u6ff
 
 @Composable
@@ -56,7 +56,7 @@ fun HawkinsInputPinCode(
     maxLength: Int = 4,
     value: String = "",
     size: HawkinsInputPinCodeSize = HawkinsInputPinCodeSize.Large,
-    validation: HawkinsInputPinCodeValidation = HawkinsInputPinCodeValidation.None,
+    validation: HawkinsInputPinCodeValidation = HawkinsInputPinCodeValidation.Default,
     helperText: String? = null,
     isError: Boolean = true,
     onDone: (() -> Unit)? = null,
@@ -68,16 +68,16 @@ fun HawkinsInputPinCode(
     // Only None uses a different border when active; the other states use the same colour for
     // both.
     val (labelColor, literalBorderColor, focusBorderColor) = when (validation) {
-        is HawkinsInputPinCodeValidation.None -> Triple(ColorToken.MessageNeutral, ColorToken.BorderNeutral, ColorToken.BorderActive)
-        is HawkinsInputPinCodeValidation.Success -> Triple(ColorToken.MessageSuccess, ColorToken.BorderSuccess, ColorToken.BorderSuccess)
-        is HawkinsInputPinCodeValidation.Warning -> Triple(ColorToken.MessageWarning, ColorToken.BorderWarning, ColorToken.BorderWarning)
-        is HawkinsInputPinCodeValidation.Error -> Triple(ColorToken.MessageError, ColorToken.BorderError, ColorToken.BorderError)
+        is HawkinsInputPinCodeValidation.Default -> Triple(ColorToken.InputForegroundDescription, ColorToken.InputPinCodeBorder, ColorToken.InputPinCodeBorderFocused)
+        is HawkinsInputPinCodeValidation.Success -> Triple(ColorToken.InputPinCodeBorderSuccess, ColorToken.InputPinCodeBorderSuccess, ColorToken.InputPinCodeBorderSuccess)
+        is HawkinsInputPinCodeValidation.Warning -> Triple(ColorToken.InputPinCodeBorderWarning, ColorToken.InputPinCodeBorderWarning, ColorToken.InputPinCodeBorderWarning)
+        is HawkinsInputPinCodeValidation.Error -> Triple(ColorToken.InputPinCodeBorderError, ColorToken.InputPinCodeBorderError, ColorToken.InputPinCodeBorderError)
     }
     // With the default isError of true, digits use the primary text colour.
     val digitColor = if (isError) {
-        ColorToken.TextPrimary
+        ColorToken.InputPinCodeForeground
     } else {
-        ColorToken.TextSecondary
+        ColorToken.ForegroundDim
     }
     // Hold the current value of the text field in a state
     val textState = remember {
@@ -180,9 +180,9 @@ fun HawkinsInputPinCode(
                     HawkinsText(
                         helperText,
                         Modifier.padding(top = 6.dp).align(Alignment.CenterHorizontally),
-                        ColorToken.HelperText,
+                        ColorToken.InputForegroundDescription,
                         theme,
-                        TypographyToken.Message,
+                        TypographyToken.Caption,
                         textAlign = TextAlign.Center
                     )
                 }
@@ -191,7 +191,7 @@ fun HawkinsInputPinCode(
                     Modifier.padding(top = 6.dp).align(Alignment.CenterHorizontally),
                     labelColor,
                     theme,
-                    TypographyToken.Message,
+                    TypographyToken.Caption,
                     textAlign = TextAlign.Center
                 )
             }
@@ -220,9 +220,9 @@ fun PinCodeDigit(
     val isActive = (digits.length == index || (isFocused && digits.length - 1 == index)) && isError
 
     val (digitWidth, digitMinHeight, textStyle) = when (size) {
-        HawkinsInputPinCodeSize.Small -> Triple(40.dp, 72.dp, textStyleOf(TypographyToken.DigitSmall))
+        HawkinsInputPinCodeSize.Small -> Triple(40.dp, 72.dp, TypographyToken.InputPinCodeTextSmall.resolve())
         // Both sizes share a 72dp minimum height and differ only in width and type.
-        HawkinsInputPinCodeSize.Large -> Triple(56.dp, 72.dp, textStyleOf(TypographyToken.DigitLarge))
+        HawkinsInputPinCodeSize.Large -> Triple(56.dp, 72.dp, TypographyToken.InputPinCodeText.resolve())
     }
 
     val text = if (index >= digits.length) {
@@ -252,7 +252,7 @@ fun PinCodeDigit(
         val fontSize = remember { mutableFloatStateOf(with(density) { textStyle.fontSize.toPx() }) }
         HawkinsCursor(
             placeAfterContent = isFocusedItem,
-            labelColor = ColorToken.TextPrimary,
+            labelColor = ColorToken.InputPinCodeForeground,
             showCursor = isActive,
             cursorHeight = fontSize.floatValue,
             modifier = Modifier.align(Alignment.Center).fillMaxWidth(),

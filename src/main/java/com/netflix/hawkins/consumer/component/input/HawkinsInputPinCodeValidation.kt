@@ -1,10 +1,10 @@
 package com.netflix.hawkins.consumer.component.input
 
-sealed class HawkinsInputPinCodeValidation(val value: String) {
-    class Set(value: String) : HawkinsInputPinCodeValidation(value)
-    object Empty : HawkinsInputPinCodeValidation("")
-    class Invalid(value: String) : HawkinsInputPinCodeValidation(value)
-    class Partial(value: String) : HawkinsInputPinCodeValidation(value)
+sealed class HawkinsInputPinCodeValidation(val message: String) {
+    class Success(message: String) : HawkinsInputPinCodeValidation(message)
+    object Default : HawkinsInputPinCodeValidation("")
+    class Error(message: String) : HawkinsInputPinCodeValidation(message)
+    class Warning(message: String) : HawkinsInputPinCodeValidation(message)
     /**
      * Prints the subclass name only, so the entered value never appears in logs.
      */

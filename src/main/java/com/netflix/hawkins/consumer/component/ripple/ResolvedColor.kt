@@ -2,18 +2,18 @@ package com.netflix.hawkins.consumer.component.ripple
 
 import androidx.compose.ui.graphics.Color
 import com.netflix.hawkins.consumer.tokens.Theme
-import com.netflix.hawkins.consumer.tokens.Tokens
-import com.netflix.hawkins.consumer.tokens.resolver.resolveColor
+import com.netflix.hawkins.consumer.tokens.TokenSet
+import com.netflix.hawkins.consumer.tokens.theme.resolve
 
 class ResolvedColor(
     theme: Theme,
-    metric: Tokens.ColorToken,
+    metric: TokenSet.ColorToken,
 ) {
     /**
      * The token's alpha is split out, e.g. a 0.12-alpha token gives an opaque colour plus alpha
      * 0.12.
      */
-    private val color = resolveColor(metric, theme)
+    private val color = metric.resolve(theme)
     val opaqueColor: Color = color.copy(alpha = 1f)
     val alpha: Float = color.alpha
 }
