@@ -8,5 +8,10 @@ enum class HawkinsIconSize(val dimension: Dp) {
     Small(16.dp),
     Medium(24.dp),
     Large(32.dp),
-    ExtraLarge(48.dp),
+    ExtraLarge(48.dp);
+
+    companion object {
+        val Default: HawkinsIconSize = Medium
+        val Standard: HawkinsIconSize = Medium
+    }
 }

@@ -8,10 +8,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.unit.Dp
 
-import com.netflix.hawkins.consumer.tokens.ColorTokens
 import com.netflix.hawkins.consumer.tokens.Theme
-import com.netflix.hawkins.consumer.tokens.compose.ColorResolver
-import com.netflix.hawkins.consumer.tokens.compose.ThemeLocals
+import com.netflix.hawkins.consumer.tokens.TokenSet.ColorToken
+import com.netflix.hawkins.consumer.tokens.theme.LocalTheme
+import com.netflix.hawkins.consumer.tokens.theme.resolve
 
 /**
  * Tints the spinner with the variant's loader color token, resolved against theme.
@@ -19,14 +19,14 @@ import com.netflix.hawkins.consumer.tokens.compose.ThemeLocals
 @Composable
 fun HawkinsLoader(
     modifier: Modifier = Modifier,
-    theme: Theme = ThemeLocals.localTheme().current,
+    theme: Theme = LocalTheme.current,
     variant: HawkinsLoaderVariant = HawkinsLoaderVariant.Default,
     strokeWidth: Dp = ProgressIndicatorDefaults.CircularStrokeWidth,
 ) {
     val color = remember(variant) {
         when (variant) {
-            HawkinsLoaderVariant.Default -> ColorResolver.resolveColor(ColorTokens.Token.LoaderDefault, theme)
-            HawkinsLoaderVariant.Alternate -> ColorResolver.resolveColor(ColorTokens.Token.LoaderAlternate, theme)
+            HawkinsLoaderVariant.Default -> ColorToken.LoaderSurfaceAndroid.resolve(theme)
+            HawkinsLoaderVariant.Alternate -> ColorToken.ForegroundHighlight.resolve(theme)
         }
     }
 

@@ -16,7 +16,7 @@ import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import androidx.core.graphics.drawable.toBitmap
-import com.netflix.mediaclient.util.IconProvider
+import com.netflix.mediaclient.util.WindowUtils.appIcon
 import com.netflix.nfgsdk.R
 import unnamed.StringTable1
 import unnamed.StringTable5
@@ -35,7 +35,7 @@ internal fun BackToGameButton(
                 .toBitmap()
                 .asImageBitmap()
         } else {
-            IconProvider.getIcon(LocalContext.current).toBitmap().asImageBitmap()
+            LocalContext.current.appIcon.toBitmap().asImageBitmap()
         }
 
     // The 44dp size sets the touch target. The unbounded ripple may draw past it.

@@ -30,9 +30,9 @@ import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.res.stringResource
 import com.netflix.hawkins.consumer.component.icon.HawkinsIconSize
-import com.netflix.hawkins.consumer.component.icon.Icon
+import com.netflix.hawkins.consumer.component.icon.HawkinsIconImage as Icon
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
-import com.netflix.hawkins.consumer.tokens.Tokens
+import com.netflix.hawkins.consumer.tokens.HawkinsTokens as Tokens
 import com.netflix.hawkins.consumer.tokens.color.resolveColor
 import com.netflix.nfgsdk.R
 import kotlinx.coroutines.CoroutineScope
@@ -86,7 +86,7 @@ fun AnimatedSuccess(
             modifier = Modifier
                 .rotate(angle.value),
             size = size,
-            color = Tokens.ColorToken.Success,
+            colorToken = Tokens.ColorToken.Success,
         )
     }
 }

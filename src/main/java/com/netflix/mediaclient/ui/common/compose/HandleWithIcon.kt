@@ -14,7 +14,7 @@ import com.netflix.hawkins.consumer.component.icon.HawkinsIconImage
 import com.netflix.hawkins.consumer.component.icon.HawkinsIconSize
 import com.netflix.hawkins.consumer.component.text.HawkinsText
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
-import com.netflix.hawkins.consumer.tokens.Tokens
+import com.netflix.hawkins.consumer.tokens.HawkinsTokens as Tokens
 
 @Composable
 internal fun HandleWithIcon(
@@ -37,14 +37,14 @@ internal fun HandleWithIcon(
             contentDescription = "",
             modifier = Modifier,
             size = HawkinsIconSize.Small,
-            tint = Tokens.Color.Primary,
+            colorToken = Tokens.Color.Primary,
         )
         Spacer(modifier = Modifier.size(4.dp))
         // Long handles stay on one line and end with an ellipsis, so the row height does not
         // change.
         HawkinsText(
             text = handle,
-            type = Tokens.Typography.Body,
+            style = Tokens.Typography.Body,
             color = Tokens.Color.Primary,
             maxLines = 1,
             overflow = TextOverflow.Ellipsis,

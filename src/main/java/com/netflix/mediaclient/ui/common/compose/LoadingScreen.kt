@@ -8,8 +8,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import com.netflix.hawkins.consumer.component.loading.LoadingIndicator
-import com.netflix.hawkins.consumer.component.loading.LoadingIndicatorVariant
+import com.netflix.hawkins.consumer.component.loader.HawkinsLoader as LoadingIndicator
+import com.netflix.hawkins.consumer.component.loader.HawkinsLoaderVariant as LoadingIndicatorVariant
 
 @Composable
 fun LoadingScreen(

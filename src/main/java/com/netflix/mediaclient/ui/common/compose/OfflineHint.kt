@@ -29,13 +29,13 @@ import androidx.compose.ui.unit.dp
 
 import com.netflix.hawkins.consumer.component.button.HawkinsButton
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
-import com.netflix.hawkins.consumer.component.icon.HawkinsIcon
+import com.netflix.hawkins.consumer.component.icon.HawkinsIconImage as HawkinsIcon
 import com.netflix.hawkins.consumer.component.icon.HawkinsIconSize
-import com.netflix.hawkins.consumer.component.progress.CircularProgressIndicator
-import com.netflix.hawkins.consumer.component.progress.ProgressIndicatorColor
+import com.netflix.hawkins.consumer.component.loader.HawkinsLoader as CircularProgressIndicator
+import com.netflix.hawkins.consumer.component.loader.HawkinsLoaderVariant
 import com.netflix.hawkins.consumer.component.text.HawkinsText
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
-import com.netflix.hawkins.consumer.tokens.HawkinsToken
+import com.netflix.hawkins.consumer.tokens.HawkinsTokens as HawkinsToken
 import com.netflix.mediaclient.util.testTag
 import com.netflix.nfgsdk.R
 
@@ -123,16 +123,16 @@ internal fun OfflineHintFullScreen(modifier: Modifier = Modifier, onRetry: (() -
     ) {
         // The icon has no content description, so only the title text below it is announced.
         HawkinsIcon(
-            configuration = HawkinsIcon.NoInternet,
+            icon = HawkinsIcon.NoInternet,
             contentDescription = null,
             size = HawkinsIconSize.Large,
-            color = HawkinsToken.Color.Primary,
+            colorToken = HawkinsToken.Color.Primary,
         )
 
         HawkinsText(
             text = stringResource(R.string.social_offline_screen_title),
             color = HawkinsToken.Color.Primary,
-            typography = HawkinsToken.Typography.TitleLarge,
+            style = HawkinsToken.Typography.TitleLarge,
             textAlign = TextAlign.Center
         )
 
@@ -140,7 +140,7 @@ internal fun OfflineHintFullScreen(modifier: Modifier = Modifier, onRetry: (() -
         HawkinsText(
             text = stringResource(R.string.social_offline_screen_body),
             color = HawkinsToken.Color.Secondary,
-            typography = HawkinsToken.Typography.Body,
+            style = HawkinsToken.Typography.Body,
             textAlign = TextAlign.Center,
             maxLines = 2
         )
@@ -161,7 +161,7 @@ internal fun OfflineHintFullScreen(modifier: Modifier = Modifier, onRetry: (() -
                 modifier = Modifier
                     .padding(16.dp)
                     .size(32.dp),
-                color = ProgressIndicatorColor.Primary,
+                variant = HawkinsLoaderVariant.Default,
                 strokeWidth = 2.dp
             )
         }
@@ -179,10 +179,10 @@ fun OfflineHintNarrow(text: String, modifier: Modifier = Modifier) {
             verticalAlignment = Alignment.Top,
         ) {
             HawkinsIcon(
-                configuration = HawkinsIcon.NoInternet,
+                icon = HawkinsIcon.NoInternet,
                 contentDescription = null,
                 size = HawkinsIconSize.Small,
-                color = HawkinsToken.Color.Primary,
+                colorToken = HawkinsToken.Color.Primary,
             )
 
             Spacer(modifier = Modifier.size(8.dp))
@@ -190,7 +190,7 @@ fun OfflineHintNarrow(text: String, modifier: Modifier = Modifier) {
             HawkinsText(
                 text = stringResource(R.string.social_offline_screen_title),
                 color = HawkinsToken.Color.Primary,
-                typography = HawkinsToken.Typography.TitleSmall,
+                style = HawkinsToken.Typography.TitleSmall,
                 textAlign = TextAlign.Center
             )
         }
@@ -201,7 +201,7 @@ fun OfflineHintNarrow(text: String, modifier: Modifier = Modifier) {
         HawkinsText(
             text = text,
             color = HawkinsToken.Color.Secondary,
-            typography = HawkinsToken.Typography.Body,
+            style = HawkinsToken.Typography.Body,
             textAlign = TextAlign.Center,
             maxLines = 2
         )
@@ -220,16 +220,16 @@ internal fun OfflineHintWide(text: String, modifier: Modifier = Modifier) {
         verticalAlignment = Alignment.CenterVertically,
     ) {
         HawkinsIcon(
-            configuration = HawkinsIcon.NoInternet,
+            icon = HawkinsIcon.NoInternet,
             contentDescription = null,
             size = HawkinsIconSize.Small,
-            color = HawkinsToken.Color.Primary,
+            colorToken = HawkinsToken.Color.Primary,
         )
 
         HawkinsText(
             text = stringResource(R.string.social_offline_screen_title),
             color = HawkinsToken.Color.Primary,
-            typography = HawkinsToken.Typography.TitleSmall,
+            style = HawkinsToken.Typography.TitleSmall,
             textAlign = TextAlign.Center
         )
 
@@ -238,7 +238,7 @@ internal fun OfflineHintWide(text: String, modifier: Modifier = Modifier) {
         HawkinsText(
             text = text,
             color = HawkinsToken.Color.Secondary,
-            typography = HawkinsToken.Typography.Body,
+            style = HawkinsToken.Typography.Body,
             textAlign = TextAlign.Center,
             maxLines = 2
         )

@@ -3,6 +3,7 @@ package com.netflix.mediaclient.ui.common.compose
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
@@ -15,8 +16,8 @@ import androidx.compose.ui.unit.dp
 
 import com.netflix.hawkins.consumer.component.text.HawkinsText
 import com.netflix.hawkins.consumer.tokens.color.resolveColor
-import com.netflix.hawkins.consumer.tokens.HawkinsToken
-import com.netflix.imageloader.NetflixImg
+import com.netflix.hawkins.consumer.tokens.HawkinsTokens as HawkinsToken
+import com.netflix.imageloader.UrlImage
 
 /**
  * The image's size and shape come only from modifier, e.g. miniAvatar() or bigAvatar(). The size
@@ -31,19 +32,22 @@ fun PlayerAvatar(
 ) {
     // A null or empty name shows '-' instead of a letter. matchParentSize keeps the fallback
     // within the image's bounds.
-    NetflixImg(
-        model = url,
+    // Falls back to the first letter of the name while the image loads and when it cannot be
+    // shown
+    val fallback: @Composable BoxScope.() -> Unit = {
+        PlayerAvatarByInitial(
+            initial = name?.firstOrNull() ?: '-',
+            modifier = Modifier.matchParentSize(),
+            size = size,
+        )
+    }
+    UrlImage(
+        url = url,
         contentDescription = name,
         modifier = modifier,
-        onUninitializedState = {
-            // Falls back to the first letter of the name when the image cannot be shown
-            PlayerAvatarByInitial(
-                initial = name?.firstOrNull() ?: '-',
-                modifier = Modifier.matchParentSize(),
-                size = size,
-            )
-        },
-        contentScale = ContentScale.Crop,
+        loading = fallback,
+        error = { fallback() },
+        scale = ContentScale.Crop,
     )
 }
 
@@ -62,10 +66,10 @@ fun PlayerAvatarByInitial(
             text = initial.toString().uppercase(),
             modifier = Modifier.align(Alignment.Center),
             color = HawkinsToken.ColorToken.Foreground,
-            type = when (size) {
+            style = when (size) {
                 // Every size other than Big, including Mini, gets the small type.
-                PlayerAvatarSize.Big -> HawkinsToken.TypographyResolver.Large
-                else -> HawkinsToken.TypographyResolver.Small
+                PlayerAvatarSize.Big -> HawkinsToken.Typography.Headline
+                else -> HawkinsToken.Typography.Body
             }
         )
     }
@@ -79,3 +83,6 @@ fun Modifier.bigAvatar()= size(100.dp).clip(RoundedCornerShape(8.dp))
 fun Modifier.bigAvatarBorder()= bigAvatar().border(1.dp, Color.White.copy(alpha = 0.2f), RoundedCornerShape(8.dp))
 
 fun Modifier.miniAvatar()= size(48.dp).clip(RoundedCornerShape(4.dp))
+
+/** The avatar's size, which picks the fallback initial's text style. */
+enum class PlayerAvatarSize { Mini, Big }
