@@ -4,7 +4,11 @@
  * (addGame). pinotGameDetailPage answers the games asked for by id, each with its details, summary,
  * billboard, trailer, installation and artwork, its similar games being the other games it knows;
  * an id it does not know is left out of the list. The images' urls are made from the image
- * params the SDK sent (artwork type, width, first format). Fields the adapters read through a
+ * params the SDK sent (artwork type, width, first format). pinotGamesSdkMenuPageNew answers the
+ * menu page: a single-item section whose play-game billboard has the current game's button (resume
+ * the game), then a list section of app icons, one a game the server knows (the current one first),
+ * each opening that game's details page; rows and cols cap the sections and entities, the row
+ * cursor (a section's cursor) starts the page after that section. Fields the adapters read through a
  * string table (and every __typename, 6510) are named by the same index; the fragments whose
  * adapters read plain names get those. What the SDK sent is kept by LocalPlatformServer (requests).
  */
@@ -40,6 +44,7 @@ public final class DiscoveryOperations {
 
     void register(Map<String, Function<JsonObject, JsonObject>> handlers) {
         handlers.put("pinotGameDetailPage", this::gameDetailPage);
+        handlers.put("pinotGamesSdkMenuPageNew", this::menuPage);
     }
 
     synchronized void clear() {
@@ -109,6 +114,179 @@ public final class DiscoveryOperations {
         JsonObject data = new JsonObject();
         data.add(t(6759), list);
         return data;
+    }
+
+    /**
+     * Variables as the menu page's variables adapter writes them: options (7018), rows and cols
+     * (7406, 7407), the row cursor (7409) and the box art and app icon image params (7413, 7414).
+     */
+    private synchronized JsonObject menuPage(JsonObject variables) {
+        int rows = intOr(variables.get(t(7406)), 10);
+        int cols = intOr(variables.get(t(7407)), 10);
+        JsonElement cursor = variables.get(t(7409));
+        JsonElement iconParams = variables.get(t(7414));
+
+        java.util.List<JsonObject> all = new java.util.ArrayList<>();
+        Game current = currentGameId == null ? null : games.get(currentGameId);
+        if (current != null) {
+            JsonObject singleEdge = section("current", t(5007));
+            JsonObject single = singleEdge.getAsJsonObject(t(9354));
+            JsonObject entity = new JsonObject();
+            entity.addProperty(t(6510), t(9492));
+            entity.addProperty(t(9806), current.title);
+            JsonObject logging = new JsonObject();
+            logging.addProperty(t(10656), "impression-" + current.id);
+            entity.add(t(10155), logging);
+            JsonArray buttons = new JsonArray();
+            buttons.add(button("Play", action("PinotResumeGameAction", "Game:" + current.id, null)));
+            entity.add(t(10641), buttons);
+            single.add(t(11640), entity);
+            all.add(singleEdge);
+        }
+        JsonObject listEdge = section("games", t(4849));
+        JsonObject list = listEdge.getAsJsonObject(t(9354));
+        JsonArray edges = new JsonArray();
+        java.util.List<Game> ordered = new java.util.ArrayList<>(games.values());
+        if (current != null) {
+            ordered.remove(current);
+            ordered.add(0, current);
+        }
+        for (Game game : ordered) {
+            if (edges.size() == cols) break;
+            JsonObject edge = new JsonObject();
+            edge.addProperty(t(1320), "e" + game.id);
+            edge.add(t(9354), appIcon(game, iconParams));
+            edges.add(edge);
+        }
+        JsonObject entities = new JsonObject();
+        entities.addProperty(t(6510), "PinotEntityConnection");
+        entities.addProperty(t(10085), ordered.size());
+        entities.add(t(9373), edges);
+        entities.add(t(9372), pageInfo(edges.size() < ordered.size()));
+        list.add(t(9794), entities);
+        all.add(listEdge);
+
+        int start = 0;
+        if (cursor != null && !cursor.isJsonNull()) {
+            for (int i = 0; i < all.size(); i++) {
+                if (all.get(i).get(t(1320)).getAsString().equals(cursor.getAsString())) start = i + 1;
+            }
+        }
+        JsonArray sectionEdges = new JsonArray();
+        for (int i = start; i < all.size() && sectionEdges.size() < rows; i++) {
+            JsonObject edge = all.get(i);
+            edge.addProperty(t(6510), "PinotSectionEdge");
+            sectionEdges.add(edge);
+        }
+        JsonObject sections = new JsonObject();
+        sections.addProperty(t(10085), all.size());
+        sections.add(t(9373), sectionEdges);
+        sections.add(t(9372), pageInfo(start + sectionEdges.size() < all.size()));
+
+        JsonObject page = new JsonObject();
+        page.addProperty(t(6510), t(6992));
+        page.add(t(10673), sections);
+        page.add(t(10597), JsonNull.INSTANCE);
+        page.addProperty(t(590), "games-sdk-menu-page");
+        page.add(t(3988), JsonNull.INSTANCE);
+        page.add(t(4078), JsonNull.INSTANCE);
+        page.add(t(9806), JsonNull.INSTANCE);
+        JsonObject tracking = new JsonObject();
+        tracking.addProperty(t(6510), t(10605));
+        tracking.addProperty(t(3735), "request-" + games.size());
+        if (current != null) {
+            tracking.addProperty(t(4230), String.valueOf(current.id));
+            tracking.addProperty(t(10592), "Game:" + current.id);
+        }
+        page.add(t(4056), tracking);
+
+        JsonArray assets = new JsonArray();
+        JsonObject asset = new JsonObject();
+        asset.addProperty(t(5392), "Video:80148069");
+        JsonObject artwork = new JsonObject();
+        artwork.addProperty(t(1261), "https://art.local/80148069/NETFLIX_ORIGINAL_CROPPED");
+        asset.add(t(7007), artwork);
+        assets.add(asset);
+
+        JsonObject data = new JsonObject();
+        data.add(t(7017), page);
+        data.add(t(7020), assets);
+        return data;
+    }
+
+    /** A section edge (id, cursor) whose node is a section of this type with a standard treatment. */
+    private static JsonObject section(String name, String type) {
+        JsonObject node = new JsonObject();
+        node.addProperty(t(6510), type);
+        node.addProperty(t(590), "section-" + name);
+        node.addProperty(t(10152), name);
+        node.add(t(3988), JsonNull.INSTANCE);
+        node.add(t(10155), JsonNull.INSTANCE);
+        node.addProperty(t(9806), name);
+        JsonObject treatment = new JsonObject();
+        treatment.addProperty(t(6510), t(4935));
+        treatment.addProperty(t(590), "treatment-" + name);
+        node.add(t(10156), treatment);
+        JsonObject edge = new JsonObject();
+        edge.addProperty(t(590), "edge-" + name);
+        edge.addProperty(t(1320), name);
+        edge.add(t(9354), node);
+        return edge;
+    }
+
+    /** A game as an app icon entity: its game, a press that opens its details, its icon. */
+    private static JsonObject appIcon(Game game, JsonElement iconParams) {
+        JsonObject onGame = new JsonObject();
+        onGame.addProperty(t(6510), t(6758));
+        onGame.addProperty(t(4230), game.id);
+        onGame.addProperty(t(10635), "GameDetailsPage");
+        onGame.addProperty(t(5392), "Game:" + game.id);
+        onGame.addProperty(t(57), game.title);
+        onGame.add(t(10014), new JsonArray());
+        onGame.add(t(11235), JsonNull.INSTANCE);
+        JsonObject icon = new JsonObject();
+        icon.addProperty(t(6510), "Image");
+        icon.addProperty(t(1510), "icon-" + game.id);
+        icon.addProperty(t(1261), url(game, iconParams));
+        JsonObject artwork = new JsonObject();
+        artwork.add(t(4803), icon);
+        JsonObject entity = new JsonObject();
+        entity.addProperty(t(6510), t(5059));
+        entity.add(t(10046), onGame);
+        entity.add(t(9810), action("PinotNavigateToDisplayPageAction", "Game:" + game.id, null));
+        entity.add(t(10047), artwork);
+        return entity;
+    }
+
+    private static JsonObject button(String text, JsonObject onPress) {
+        JsonObject button = new JsonObject();
+        button.addProperty(t(6510), t(9480));
+        button.addProperty(t(9806), text);
+        button.add(t(9810), onPress);
+        return button;
+    }
+
+    /** A press action as AnyAction reads it: its type (plain names) with the id and, for the store, the package. */
+    private static JsonObject action(String type, String id, String packageName) {
+        JsonObject action = new JsonObject();
+        action.addProperty(t(6510), type);
+        action.addProperty("__typename", type);
+        action.addProperty("id", id);
+        if (packageName != null) action.addProperty("packageName", packageName);
+        return action;
+    }
+
+    private static JsonObject pageInfo(boolean hasNextPage) {
+        JsonObject info = new JsonObject();
+        info.add(t(10671), JsonNull.INSTANCE);
+        info.add(t(10098), JsonNull.INSTANCE);
+        info.addProperty(t(10096), hasNextPage);
+        info.addProperty(t(10097), false);
+        return info;
+    }
+
+    private static int intOr(JsonElement value, int fallback) {
+        return value == null || value.isJsonNull() ? fallback : value.getAsInt();
     }
 
     /**

@@ -8,6 +8,10 @@ import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.graphql.GraphQLAgent
 import com.netflix.mediaclient.service.network.NetworkAgentApi
 import com.netflix.nfgsdk.internal.graphql.data.PinotGameDetailPageQuery
+import com.netflix.nfgsdk.internal.graphql.data.PinotGamesSdkMenuPageNewQuery
+import com.netflix.nfgsdk.internal.graphql.data.type.AchievementActionType
+import com.netflix.nfgsdk.internal.graphql.data.type.DiscoveryCl
+import com.netflix.nfgsdk.internal.graphql.data.type.ErrorType
 import com.netflix.nfgsdk.internal.graphql.data.type.ArtworkDimension
 import com.netflix.nfgsdk.internal.graphql.data.type.ArtworkFormat
 import com.netflix.nfgsdk.internal.graphql.data.type.ArtworkParams
@@ -82,5 +86,36 @@ class DiscoveryPagesTest {
         assertEquals("https://art.local/$current/GAME_ART_HORIZONTAL-640.webp", game.gameTrailer.recommendedTrailer!!.video!!.artwork!!.url)
         val sent = server.requests("pinotGameDetailPage").single()
         assertEquals(current, sent.get(StringTable8.lookup(4230)).asInt)
+    }
+
+    @Test
+    fun menuPageListsTheKnownGamesCurrentFirstEachOpeningItsDetails() {
+        var current = 0
+        var other = 0
+        GameHost.startSdk { server ->
+            current = server.discovery().setCurrentGame("This Game", RuntimeEnvironment.getApplication().packageName)
+            other = server.discovery().addGame("Other Game", "com.example.other")
+        }
+        val server = LocalPlatformServer.start()
+        val options = DiscoveryCl(Optional.present(AchievementActionType(Optional.present(ErrorType(maxTotalSections = Optional.present(100))))), "home")
+
+        val page = send(
+            PinotGamesSdkMenuPageNewQuery(options, null, params(ArtworkType.GAME_ART_VERTICAL, 300), params(ArtworkType.GAME_ART_HORIZONTAL, 96))
+        ).dataAssertNoErrors.pinotGamesSdkHomePage!!.pinotSectionListPage!!
+
+        val sections = page.sections!!.edges!!.map { it.pinotSectionEdge.node!!.pinotSectionData!! }
+        // The current game's billboard: its one button resumes the game.
+        val billboard = sections[0].pinotSingleItemSection!!.entity()!!.pinotUIEntity().pinotPlayGameBillboardEntityTreatment!!
+        assertEquals("This Game", billboard.displayString)
+        assertEquals("Game:$current", billboard.buttons!!.single().pinotButton.pinotHawkinsButton()!!.onPress.anyAction.asPinotResumeGameAction!!.id)
+        // The games list: app icons, the current game first, each opening its details page.
+        val icons = sections[1].pinotListSection!!.entities!!.pinotEntityConnection.edges!!.map { it.node!!.pinotUIEntity!!.pinotAppIconEntityTreatment!! }
+        assertEquals(listOf(current, other), icons.map { it.unifiedEntity!!.onGame!!.gameId })
+        assertEquals("Game:$other", icons[1].onPress!!.anyAction.asPinotNavigateToDisplayPageAction!!.id)
+        assertEquals("https://art.local/$other/GAME_ART_HORIZONTAL-96.webp", icons[1].contextualArtwork!!.icon!!.basicImage.url)
+        // What went out: the options and the paging variables, through the variables adapter.
+        val sent = server.requests("pinotGamesSdkMenuPageNew").single()
+        assertEquals("home", sent.getAsJsonObject(StringTable8.lookup(7018)).get("path").asString)
+        assertEquals(10, sent.get(StringTable8.lookup(7406)).asInt)
     }
 }

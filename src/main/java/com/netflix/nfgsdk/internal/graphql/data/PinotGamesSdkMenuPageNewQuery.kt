@@ -8,11 +8,11 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotSectionListPage
-import com.netflix.nfgsdk.internal.graphql.data.logging.PinotGamesSdkMenuPageNewResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.logging.PinotGamesSdkMenuPageNewVariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.selections.PinotGamesSdkMenuPageNewSelections
+import com.netflix.nfgsdk.internal.graphql.data.a.GamesSdkHomePageSelections as PinotGamesSdkMenuPageNewSelections
+import com.netflix.nfgsdk.internal.graphql.data.adapter.DeviceBatteryMetricsCollectorResponseAdapter as PinotGamesSdkMenuPageNewResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.DeviceBatteryMetricsCollector_VariablesAdapter as PinotGamesSdkMenuPageNewVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.DiscoveryCl
-import com.netflix.nfgsdk.internal.graphql.data.type.ImageParamsInput
+import com.netflix.nfgsdk.internal.graphql.data.type.ArtworkParams as ImageParamsInput
 import com.netflix.nfgsdk.internal.graphql.data.type.AchievementsRepo as QueryType
 import unnamed.StringTable2
 
@@ -39,17 +39,17 @@ class PinotGamesSdkMenuPageNewQuery(
     ) {
         // Variable writing is delegated to the adapter, which receives this whole instance rather
         // than single arguments.
-        PinotGamesSdkMenuPageNewVariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+        PinotGamesSdkMenuPageNewVariablesAdapter.writeVariables(writer, customScalarAdapters, this)
     }
 
-    override fun adapter(): Adapter<Data> = PinotGamesSdkMenuPageNewResponseAdapter.Data.obj()
+    override fun adapter(): Adapter<Data> = PinotGamesSdkMenuPageNewResponseAdapter.PageAdapter.obj()
 
     override fun rootField(): CompiledField {
         return CompiledField.Builder(
             name = StringTable2.decodeString(2837),
             type = QueryType.type as CompiledType,
         )
-            .selections(PinotGamesSdkMenuPageNewSelections.root())
+            .selections(PinotGamesSdkMenuPageNewSelections.selections())
             .build()
     }
 

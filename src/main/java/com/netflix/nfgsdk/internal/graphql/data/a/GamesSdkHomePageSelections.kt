@@ -12,7 +12,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper
 import com.netflix.nfgsdk.internal.graphql.data.type.ShareSheetConfig
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as createInterfaceProxy
 import com.netflix.nfgsdk.internal.graphql.data.type.valueOf
-import com.netflix.nfgsdk.internal.graphql.data.type.withErrordefault
+import com.netflix.nfgsdk.internal.graphql.data.type.SectionListPageType as withErrordefault
 
 @Suppress("NAME_SHADOWING", "UNUSED_EXPRESSION", "UNUSED_ANONYMOUS_PARAMETER", "PropertyName",
     "RedundantVisibilityModifier", "RemoveEmptyParenthesesFromLambdaCall", "RemoveExplicitTypeArguments",

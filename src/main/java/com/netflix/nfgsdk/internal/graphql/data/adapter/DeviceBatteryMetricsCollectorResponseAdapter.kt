@@ -11,8 +11,8 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.possibleTypes
-import com.netflix.nfgsdk.internal.graphql.data.DeviceBatteryMetricsCollector
-import com.netflix.nfgsdk.internal.graphql.data.fragment.ParseError
+import com.netflix.nfgsdk.internal.graphql.data.PinotGamesSdkMenuPageNewQuery as DeviceBatteryMetricsCollector
+import com.netflix.nfgsdk.internal.graphql.data.fragment.SectionsDataAdapters
 import unnamed.StringTable2
 import unnamed.StringTable3
 import unnamed.StringTable4
@@ -43,7 +43,7 @@ internal object DeviceBatteryMetricsCollectorResponseAdapter {
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeviceBatteryMetricsCollector.Data {
             var pinotGamesSdkHomePage: DeviceBatteryMetricsCollector.PinotGamesSdkHomePage? = null
-            var globalAssets: List<DeviceBatteryMetricsCollector.GlobalAsset?>? = null
+            var globalAssets: List<DeviceBatteryMetricsCollector.GlobalAsset>? = null
 
             // The loop ends once selectName finds no further listed name in the current object.
             loop@ while (true) {
@@ -52,9 +52,9 @@ internal object DeviceBatteryMetricsCollectorResponseAdapter {
                     // and read the same fields again for the fragment.
                     0 -> pinotGamesSdkHomePage =
                             TypenameAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
-                    // Both the list itself and each of its elements may be null.
+                    // The list may be null; its elements are read as the data class holds them.
                     1 -> globalAssets =
-                            ArtworkAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                            ArtworkAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -68,7 +68,7 @@ internal object DeviceBatteryMetricsCollectorResponseAdapter {
             writer.name("pinotGamesSdkHomePage")
             TypenameAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.pinotGamesSdkHomePage)
             writer.name("globalAssets")
-            ArtworkAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.globalAssets)
+            ArtworkAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.globalAssets)
         }
     }
 
@@ -165,13 +165,13 @@ internal object DeviceBatteryMetricsCollectorResponseAdapter {
                     __typename1
             ).let {
                 if (it) {
-                    ParseError.JSONExceptionAdapter.fromJson(reader, customScalarAdapters)
+                    SectionsDataAdapters.SectionsDataAdapter.fromJson(reader, customScalarAdapters)
                 } else {
                     null
                 }
             }
 
-            return DeviceBatteryMetricsCollector.PinotGamesSdkHomePage(__typename = __typename1, fragment = fragment)
+            return DeviceBatteryMetricsCollector.PinotGamesSdkHomePage(__typename = __typename1, pinotSectionListPage = fragment)
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeviceBatteryMetricsCollector.PinotGamesSdkHomePage) {
@@ -179,8 +179,8 @@ internal object DeviceBatteryMetricsCollectorResponseAdapter {
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // The fragment's fields go into the same object as __typename, with no wrapping name.
             // A null fragment writes nothing more.
-            value.fragment?.let {
-                ParseError.JSONExceptionAdapter.toJson(writer, customScalarAdapters, it)
+            value.pinotSectionListPage?.let {
+                SectionsDataAdapters.SectionsDataAdapter.toJson(writer, customScalarAdapters, it)
             }
         }
     }

@@ -10,8 +10,9 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.type.OrientationType
-import com.netflix.nfgsdk.internal.graphql.data.type.adapter.OrientationTypeAdapter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotMultiHeadlineSectionTreatment as BatteryIntent
+import com.netflix.nfgsdk.internal.graphql.data.type.Orientation as OrientationType
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.OrientationAdapter as OrientationTypeAdapter
 import unnamed.StringTable2
 import unnamed.StringTable4
 import unnamed.StringTable5
@@ -41,8 +42,8 @@ object BatteryIntentAdapters {
       var id: String? = null
       var headline: String? = null
       var subHeadline: String? = null
-      var orientationMetadata: List<BatteryIntent.Orientation?>? = null
-      var banner: BatteryIntent.Artwork? = null
+      var orientationMetadata: List<BatteryIntent.OrientationMetadatum>? = null
+      var banner: BatteryIntent.Banner? = null
       // Keys can arrive in any order. The loop stops once selectName returns an index outside
       // 0..4.
       while (true) {
@@ -50,9 +51,9 @@ object BatteryIntentAdapters {
           0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> headline = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           2 -> subHeadline = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          // Both the list and each of its elements may be null, matching List<Orientation?>?.
+          // The list may be null; its elements are read as the data class holds them.
           3 -> orientationMetadata =
-              OrientationAdapter.obj().nullable().list().nullable().fromJson(reader,
+              OrientationAdapter.obj().list().nullable().fromJson(reader,
               customScalarAdapters)
           4 -> banner =
               ArtworkAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
@@ -86,19 +87,19 @@ object BatteryIntentAdapters {
       writer.name("subHeadline")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.subHeadline)
       writer.name("orientationMetadata")
-      OrientationAdapter.obj().nullable().list().nullable().toJson(writer,
+      OrientationAdapter.obj().list().nullable().toJson(writer,
           customScalarAdapters, value.orientationMetadata)
       writer.name("banner")
       ArtworkAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.banner)
     }
   }
 
-  object OrientationAdapter : Adapter<BatteryIntent.Orientation> {
+  object OrientationAdapter : Adapter<BatteryIntent.OrientationMetadatum> {
     val RESPONSE_NAMES = listOf<String>(StringTable2.decodeString2(9569),
         StringTableAdapterA.decodeText(10492))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        BatteryIntent.Orientation {
+        BatteryIntent.OrientationMetadatum {
       var orientation: OrientationType? = null
       var showGradient: Boolean? = null
       while (true) {
@@ -109,7 +110,7 @@ object BatteryIntentAdapters {
         }
       }
       // Both fields are required. If either key is missing, the !! throws NullPointerException.
-      return BatteryIntent.Orientation(
+      return BatteryIntent.OrientationMetadatum(
         orientation = orientation!!,
         showGradient = showGradient!!
       )
@@ -118,7 +119,7 @@ object BatteryIntentAdapters {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: BatteryIntent.Orientation
+      value: BatteryIntent.OrientationMetadatum
     ) {
       writer.name("orientation")
       OrientationTypeAdapter.toJson(writer, customScalarAdapters, value.orientation)
@@ -127,43 +128,43 @@ object BatteryIntentAdapters {
     }
   }
 
-  object ArtworkAdapter : Adapter<BatteryIntent.Artwork> {
+  object ArtworkAdapter : Adapter<BatteryIntent.Banner> {
     val RESPONSE_NAMES = listOf<String>(StringTableAdapterF.decodeString1(7007))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        BatteryIntent.Artwork {
-      var image: BatteryIntent.Url? = null
+        BatteryIntent.Banner {
+      var artwork: BatteryIntent.Artwork? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 ->
-              image =
+              artwork =
               UrlAdapter.obj().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
       }
       // A missing key and an explicit null both give image = null.
-      return BatteryIntent.Artwork(
-        image = image
+      return BatteryIntent.Banner(
+        artwork = artwork
       )
     }
 
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: BatteryIntent.Artwork
+      value: BatteryIntent.Banner
     ) {
       writer.name("artwork")
       UrlAdapter.obj().nullable().toJson(writer,
-          customScalarAdapters, value.image)
+          customScalarAdapters, value.artwork)
     }
   }
 
-  object UrlAdapter : Adapter<BatteryIntent.Url> {
+  object UrlAdapter : Adapter<BatteryIntent.Artwork> {
     val RESPONSE_NAMES = listOf<String>(StringTable8.decodeText(1261))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        BatteryIntent.Url {
+        BatteryIntent.Artwork {
       var url: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -172,7 +173,7 @@ object BatteryIntentAdapters {
         }
       }
       // A missing key and an explicit null both give url = null.
-      return BatteryIntent.Url(
+      return BatteryIntent.Artwork(
         url = url
       )
     }
@@ -180,7 +181,7 @@ object BatteryIntentAdapters {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: BatteryIntent.Url
+      value: BatteryIntent.Artwork
     ) {
       writer.name("url")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)

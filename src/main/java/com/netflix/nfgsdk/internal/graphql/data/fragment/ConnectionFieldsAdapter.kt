@@ -11,6 +11,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotEntityConnection as ConnectionFields
 import unnamed.StringTable1
 import unnamed.StringTable2
 import unnamed.StringTable4
@@ -273,11 +274,11 @@ object ConnectionFieldsAdapter {
       `value`: ConnectionFields.Node,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // The fragment's fields go into the same JSON object right after __typename, not into a
       // nested object.
-      NodeFieldsAdapter.NodeFields.writeValue(writer, customScalarAdapters, value.nodeFields)
+      value.pinotUIEntity?.let { OverlayResponseAdapter.OverlayAdapter.toJson(writer, customScalarAdapters, it) }
     }
 
     fun readValue(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -301,10 +302,10 @@ object ConnectionFieldsAdapter {
       }
       // The fragment adapter reads the same object again from its start.
       reader.rewind()
-      val nodeFields = NodeFieldsAdapter.NodeFields.readValue(reader, customScalarAdapters)
+      val nodeFields = OverlayResponseAdapter.OverlayAdapter.fromJson(reader, customScalarAdapters)
       return ConnectionFields.Node(
-        typename = __typename,
-        nodeFields = nodeFields
+        __typename = __typename,
+        pinotUIEntity = nodeFields
       )
     }
   }

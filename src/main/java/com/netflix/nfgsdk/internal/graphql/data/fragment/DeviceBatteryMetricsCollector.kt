@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotListSection as Data
 import unnamed.StringTable2
 import unnamed.StringTableAdapterC
 
@@ -22,13 +23,13 @@ object DeviceBatteryMetricsCollector {
    * Reads the entity in two passes: first the typename, then the whole object again through the
    * battery metrics fragment adapter.
    */
-  object EntityAdapter : Adapter<Data.Entity> {
+  object EntityAdapter : Adapter<Data.Entities> {
     val RESPONSE_NAMES: List<String> = listOf(StringTable2.decodeString2(6510))
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data.Entity =
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data.Entities =
         read(reader, customScalarAdapters)
 
-    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data.Entity {
+    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data.Entities {
       var typename: String? = null
 
       loop@ while (true) {
@@ -47,10 +48,10 @@ object DeviceBatteryMetricsCollector {
       // buffers the object so the fragment pass starts again from its first field.
       reader.rewind()
       val deviceBatteryMetrics =
-          DeviceBatteryMetricsAdapters.DeviceBatteryMetricsAdapter.read(reader, customScalarAdapters)
-      return Data.Entity(
-        typename = typename,
-        onWebdvcDeviceBatteryMetricsEvent = deviceBatteryMetrics
+          ConnectionFieldsAdapter.Metrics.readValue(reader, customScalarAdapters)
+      return Data.Entities(
+        __typename = typename,
+        pinotEntityConnection = deviceBatteryMetrics
       )
     }
 
@@ -58,15 +59,15 @@ object DeviceBatteryMetricsCollector {
      * Writes only fields. The enclosing object braces come from the obj wrapper, and the
      * fragment's fields go into the same object after the typename.
      */
-    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data.Entity) {
+    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data.Entities) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-      DeviceBatteryMetricsAdapters.DeviceBatteryMetricsAdapter.write(writer, customScalarAdapters,
-          value.onWebdvcDeviceBatteryMetricsEvent)
+      ConnectionFieldsAdapter.Metrics.writeValue(writer, customScalarAdapters,
+          value.pinotEntityConnection)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data.Entity) =
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data.Entities) =
         write(writer, customScalarAdapters, value)
   }
 
@@ -74,7 +75,7 @@ object DeviceBatteryMetricsCollector {
     val RESPONSE_NAMES: List<String> = listOf(StringTableAdapterC.decodeString1(9794))
 
     fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
-      var entity: Data.Entity? = null
+      var entity: Data.Entities? = null
 
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -86,7 +87,7 @@ object DeviceBatteryMetricsCollector {
       }
 
       return Data(
-        entity = entity
+        entities = entity
       )
     }
 
@@ -98,7 +99,7 @@ object DeviceBatteryMetricsCollector {
       // The read side matches by RESPONSE_NAMES, so a round trip only works while this written
       // name agrees with that list.
       writer.name("entities")
-      EntityAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.entity)
+      EntityAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.entities)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) =

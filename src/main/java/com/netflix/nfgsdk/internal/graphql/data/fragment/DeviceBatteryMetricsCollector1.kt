@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotHawkinsButton as DisplayAction
 import unnamed.StringTable1
 import unnamed.StringTableAdapterD
 import unnamed.StringTableAdapterE
@@ -34,11 +35,11 @@ object DeviceBatteryMetricsCollector1 {
       // buffers it.
       reader.rewind()
       val onAppScreen =
-          CompositeMetricsCollector.CompositeMetricsCollectorAdapter.read(reader, customScalarAdapters)
+          CompositeMetricsCollector.Data.fromJson(reader, customScalarAdapters)
 
       return DisplayAction.OnPress(
         __typename = __typename,
-        onAppScreen = onAppScreen
+        anyAction = onAppScreen
       )
     }
 
@@ -52,7 +53,7 @@ object DeviceBatteryMetricsCollector1 {
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      CompositeMetricsCollector.CompositeMetricsCollectorAdapter.write(writer, customScalarAdapters, value.onAppScreen)
+      CompositeMetricsCollector.Data.toJson(writer, customScalarAdapters, value.anyAction)
     }
 
     override fun toJson(

@@ -9,6 +9,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotPlayGameBillboardEntityTreatment as DisplayMessage
 import unnamed.StringTable1
 import unnamed.StringTable4
 import unnamed.StringTable7
@@ -41,8 +42,8 @@ public object DisplayMessageResponseAdapter {
             value: DisplayMessage.Button
         ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, adapters, value.typename)
-            ButtonFragmentResponseAdapter.ButtonFragmentAdapter.write(writer, adapters, value.buttonFragment)
+            StringAdapter.toJson(writer, adapters, value.__typename)
+            PinotButtonResponseAdapter.PinotButtonAdapter.toJson(writer, adapters, value.pinotButton)
         }
 
         public fun read(reader: JsonReader, adapters: CustomScalarAdapters): DisplayMessage.Button {
@@ -62,10 +63,10 @@ public object DisplayMessageResponseAdapter {
             check(typename != null) { "__typename was not found" }
             // The fragment adapter reads the same object again from its start
             reader.rewind()
-            val buttonFragment = ButtonFragmentResponseAdapter.ButtonFragmentAdapter.read(reader, adapters)
+            val buttonFragment = PinotButtonResponseAdapter.PinotButtonAdapter.fromJson(reader, adapters)
             return DisplayMessage.Button(
-                    typename = typename,
-                    buttonFragment = buttonFragment
+                    __typename = typename,
+                    pinotButton = buttonFragment
             )
         }
     }
@@ -140,16 +141,16 @@ public object DisplayMessageResponseAdapter {
             LoggingDataAdapter.obj().nullable().toJson(writer, adapters,
                     value.loggingData)
             writer.name("buttons")
-            // The outer nullable allows a null list and the inner one allows null elements.
+            // The list may be null; its elements are written as the data class holds them.
             // obj(true) buffers each element so ButtonAdapter.read can rewind it.
-            ButtonAdapter.obj(true).nullable().list().nullable().toJson(writer,
+            ButtonAdapter.obj(true).list().nullable().toJson(writer,
                     adapters, value.buttons)
         }
 
         public fun read(reader: JsonReader, adapters: CustomScalarAdapters): DisplayMessage {
             var displayString: String? = null
             var loggingData: DisplayMessage.LoggingData? = null
-            var buttons: List<DisplayMessage.Button?>? = null
+            var buttons: List<DisplayMessage.Button>? = null
             // Entries may come in any order. Each matched index fills its slot, a repeated name
             // overwrites the earlier value, and absent entries stay null.
             displayString@ while (true) {
@@ -164,7 +165,7 @@ public object DisplayMessageResponseAdapter {
                     2 -> {
                         // Buffering through obj(true) is needed here too, because
                         // ButtonAdapter.read rewinds the reader for the fragment.
-                        buttons = ButtonAdapter.obj(true).nullable().list().nullable().fromJson(reader,
+                        buttons = ButtonAdapter.obj(true).list().nullable().fromJson(reader,
                                 adapters)
                     }
                     else -> break@displayString

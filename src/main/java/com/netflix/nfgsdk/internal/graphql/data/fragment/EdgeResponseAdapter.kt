@@ -9,6 +9,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.possibleTypes
+import com.netflix.nfgsdk.internal.graphql.data.fragment.SectionAdapters as NodeFieldsResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.nativeInvoke as Edge
 import java.io.IOException
 
 import unnamed.StringBank
@@ -46,7 +48,7 @@ public object EdgeResponseAdapter {
           StringStore.get(5007),
           StringBank.get(5006),
         ).evaluate(customScalarAdapters.variables(), typename)) {
-        NodeFieldsResponseAdapter.NodeFieldsAdapter.fromJson(reader, customScalarAdapters)
+        NodeFieldsResponseAdapter.SectionAdapter.fromJson(reader, customScalarAdapters)
       } else {
         null
       }
@@ -59,8 +61,8 @@ public object EdgeResponseAdapter {
       // same object, not into a nested one.
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      if (value.nodeFields != null) {
-        NodeFieldsResponseAdapter.NodeFieldsAdapter.toJson(writer, customScalarAdapters, value.nodeFields)
+      if (value.pinotSectionData != null) {
+        NodeFieldsResponseAdapter.SectionAdapter.toJson(writer, customScalarAdapters, value.pinotSectionData)
       }
     }
   }

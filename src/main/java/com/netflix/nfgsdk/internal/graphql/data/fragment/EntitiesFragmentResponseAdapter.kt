@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotCarouselSection as EntitiesFragment
 import unnamed.u6c9u6dbu6c2u6dau6c3
 import unnamed.u6cbu6ecu6cbu6ccu6e6u6f6u6ccu6cbu6dau6ed
 
@@ -33,10 +34,10 @@ public object EntitiesFragmentResponseAdapter {
       // Read the same object again so the fragment adapter sees all of its fields
       reader.rewind()
       val entityFragment =
-          EntityFragmentResponseAdapter.EntityFragmentAdapter.fromJson(reader, customScalarAdapters)
+          ConnectionFieldsAdapter.Metrics.fromJson(reader, customScalarAdapters)
       return EntitiesFragment.Entities(
         __typename = __typename!!,
-        entityFragment = entityFragment
+        pinotEntityConnection = entityFragment
       )
     }
 
@@ -49,8 +50,8 @@ public object EntitiesFragmentResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields go into the same object right after __typename, with no key of their
       // own, mirroring how fromJson reads them.
-      EntityFragmentResponseAdapter.EntityFragmentAdapter.toJson(writer, customScalarAdapters,
-          value.entityFragment)
+      ConnectionFieldsAdapter.Metrics.toJson(writer, customScalarAdapters,
+          value.pinotEntityConnection)
     }
   }
 

@@ -14,12 +14,13 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.possibleTypes
-import com.netflix.nfgsdk.internal.graphql.data.fragment.Fragment.Artwork
-import com.netflix.nfgsdk.internal.graphql.data.fragment.Fragment.Details
-import com.netflix.nfgsdk.internal.graphql.data.fragment.Fragment.Icon
-import com.netflix.nfgsdk.internal.graphql.data.fragment.Fragment.Metric
-import com.netflix.nfgsdk.internal.graphql.data.fragment.Fragment.OnPress
-import com.netflix.nfgsdk.internal.graphql.data.fragment.Fragment.UnifiedEntity
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotAppIconEntityTreatment as Fragment
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotAppIconEntityTreatment.ContextualArtwork as Icon
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotAppIconEntityTreatment.Icon as Metric
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotAppIconEntityTreatment.OnGame as Details
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotAppIconEntityTreatment.OnPress
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotAppIconEntityTreatment.Tag as Artwork
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotAppIconEntityTreatment.UnifiedEntity
 import com.netflix.nfgsdk.internal.graphql.data.type.DetailsPageType
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.DetailsPageTypeAdapter
 import unnamed.StringTable1
@@ -62,7 +63,7 @@ object FragmentResponseAdapter {
             }
 
             return Icon(
-                metric = metric,
+                icon = metric,
             )
         }
 
@@ -72,7 +73,7 @@ object FragmentResponseAdapter {
             value: Icon,
         ) {
             writer.name("icon")
-            MetricAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.metric)
+            MetricAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.icon)
         }
     }
     /**
@@ -105,10 +106,10 @@ object FragmentResponseAdapter {
             // The snapshot fields are read from the same JSON object as the typename, not from a
             // nested one.
             val data =
-                SnapshotResponseAdapter.SnapshotAdapter.fromJson(reader, customScalarAdapters)
+                LinkFieldsAdapter.Link.fromJson(reader, customScalarAdapters)
             return Metric(
                 __typename = __typename,
-                asCashSnapshot = data,
+                basicImage = data,
             )
         }
 
@@ -120,7 +121,7 @@ object FragmentResponseAdapter {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // The snapshot fields are written flat after the typename, into the same object.
-            SnapshotResponseAdapter.SnapshotAdapter.toJson(writer, customScalarAdapters, value.asCashSnapshot)
+            LinkFieldsAdapter.Link.toJson(writer, customScalarAdapters, value.basicImage)
         }
     }
     /**
@@ -145,7 +146,7 @@ object FragmentResponseAdapter {
             var detailsPageType: DetailsPageType? = null
             var unifiedEntityId: String? = null
             var title: String? = null
-            var tags: List<Artwork?>? = null
+            var tags: List<Artwork>? = null
 
             while (true) {
                 // The loop ends on any result that is not an index into names. Fields that were
@@ -159,7 +160,7 @@ object FragmentResponseAdapter {
                     // input.
                     4 ->
                         tags =
-                            ArtworkAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                            ArtworkAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
                     else ->
                         break
                 }
@@ -192,7 +193,7 @@ object FragmentResponseAdapter {
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
 
             writer.name("tags")
-            ArtworkAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.tags)
+            ArtworkAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.tags)
         }
     }
     /**
@@ -222,10 +223,10 @@ object FragmentResponseAdapter {
             // The fragment fields are read from the start of the object again.
             reader.rewind()
             val data =
-                CollectorResponseAdapter.CollectorAdapter.fromJson(reader, customScalarAdapters)
+                CompositeMetricsCollector.Data.fromJson(reader, customScalarAdapters)
             return OnPress(
                 __typename = __typename,
-                collector = data,
+                anyAction = data,
             )
         }
 
@@ -237,7 +238,7 @@ object FragmentResponseAdapter {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // The collector fields are written flat after the typename, into the same object.
-            CollectorResponseAdapter.CollectorAdapter.toJson(writer, customScalarAdapters, value.collector)
+            CompositeMetricsCollector.Data.toJson(writer, customScalarAdapters, value.anyAction)
         }
     }
     /**
@@ -392,15 +393,15 @@ object FragmentResponseAdapter {
             // The reader must return to the start of the object again, because DetailsAdapter has
             // already moved past the fields.
             reader.rewind()
-            var context: ExclusiveContext? = null
+            var context: SubGameInfo? = null
             if (possibleTypes(typeCondition).evaluate(customScalarAdapters.variables(), __typename)) {
-                context = ExclusiveContextResponseAdapter.ExclusiveContextAdapter.fromJson(reader, customScalarAdapters)
+                context = SubGameFragmentAdapters.SubGameFragmentAdapter.fromJson(reader, customScalarAdapters)
             }
 
             return UnifiedEntity(
                 __typename = __typename,
-                asDetails = details,
-                asExclusiveContext = context,
+                onGame = details,
+                subGameInfo = context,
             )
         }
 
@@ -417,11 +418,11 @@ object FragmentResponseAdapter {
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // When the fragment did not match on read, this is null and no details fields are
             // written.
-            if (value.asDetails != null) {
-                DetailsAdapter.toJson(writer, customScalarAdapters, value.asDetails)
+            if (value.onGame != null) {
+                DetailsAdapter.toJson(writer, customScalarAdapters, value.onGame)
             }
-            if (value.asExclusiveContext != null) {
-                ExclusiveContextResponseAdapter.ExclusiveContextAdapter.toJson(writer, customScalarAdapters, value.asExclusiveContext)
+            if (value.subGameInfo != null) {
+                SubGameFragmentAdapters.SubGameFragmentAdapter.toJson(writer, customScalarAdapters, value.subGameInfo)
             }
         }
     }

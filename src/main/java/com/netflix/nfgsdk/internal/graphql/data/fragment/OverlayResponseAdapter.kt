@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.evaluate
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.possibleTypes
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotUIEntity as Overlay
 import java.io.IOException
 
 import unnamed.StringDepot
@@ -34,7 +35,7 @@ public object OverlayResponseAdapter {
       // field, or none, leaving all four null.
       val spaces = if (possibleTypes(StringVault.fetch(5059))
           .evaluate(customScalarAdapters.variables(), typename)) {
-        SpacesResponseAdapter.SpacesAdapter.fromJson(reader, customScalarAdapters)
+        FragmentResponseAdapter.FragmentAdapter.fromJson(reader, customScalarAdapters)
       } else {
         null
       }
@@ -43,21 +44,21 @@ public object OverlayResponseAdapter {
       reader.rewind()
       val lines = if (possibleTypes(StringRegistry.get(5061))
           .evaluate(customScalarAdapters.variables(), typename)) {
-        LinesResponseAdapter.LinesAdapter.fromJson(reader, customScalarAdapters)
+        RequestResourceLocationType.MetricsAdapter.fromJson(reader, customScalarAdapters)
       } else {
         null
       }
       reader.rewind()
       val value = if (possibleTypes(StringVault.get(5062))
           .evaluate(customScalarAdapters.variables(), typename)) {
-        ValueResponseAdapter.ValueAdapter.fromJson(reader, customScalarAdapters)
+        ArtworkFragmentResponseAdapter.FragmentAdapter.fromJson(reader, customScalarAdapters)
       } else {
         null
       }
       reader.rewind()
       val interfaceProxy = if (possibleTypes(StringDepot.get(9492))
           .evaluate(customScalarAdapters.variables(), typename)) {
-        InterfaceProxyResponseAdapter.InterfaceProxyAdapter.fromJson(reader, customScalarAdapters)
+        DisplayMessageResponseAdapter.DisplayMessageAdapter.fromJson(reader, customScalarAdapters)
       } else {
         null
       }
@@ -70,17 +71,17 @@ public object OverlayResponseAdapter {
       // are skipped.
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      if (value.spaces != null) {
-        SpacesResponseAdapter.SpacesAdapter.toJson(writer, customScalarAdapters, value.spaces)
+      if (value.pinotAppIconEntityTreatment != null) {
+        FragmentResponseAdapter.FragmentAdapter.toJson(writer, customScalarAdapters, value.pinotAppIconEntityTreatment)
       }
-      if (value.lines != null) {
-        LinesResponseAdapter.LinesAdapter.toJson(writer, customScalarAdapters, value.lines)
+      if (value.pinotBoxShotEntityTreatment != null) {
+        RequestResourceLocationType.MetricsAdapter.toJson(writer, customScalarAdapters, value.pinotBoxShotEntityTreatment)
       }
-      if (value.value != null) {
-        ValueResponseAdapter.ValueAdapter.toJson(writer, customScalarAdapters, value.value)
+      if (value.pinotStandardBoxshotEntityTreatment != null) {
+        ArtworkFragmentResponseAdapter.FragmentAdapter.toJson(writer, customScalarAdapters, value.pinotStandardBoxshotEntityTreatment)
       }
-      if (value.interfaceProxy != null) {
-        InterfaceProxyResponseAdapter.InterfaceProxyAdapter.toJson(writer, customScalarAdapters, value.interfaceProxy)
+      if (value.pinotPlayGameBillboardEntityTreatment != null) {
+        DisplayMessageResponseAdapter.DisplayMessageAdapter.toJson(writer, customScalarAdapters, value.pinotPlayGameBillboardEntityTreatment)
       }
     }
   }

@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.evaluate
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.possibleTypes
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotHawkinsButton as PinotButtonFragment
 import unnamed.PutMetricStrings
 import unnamed.StringTable1
 
@@ -49,18 +50,18 @@ object PinotButtonResponseAdapter {
          reader.rewind()
          // The nested fragment is only present when the typename is one of its possible types
          if(possibleTypes(StringTable1.stringAt(9480)).evaluate(customScalarAdapters.variables(), typename)) {
-            fragment = PinotButtonFragmentResponseAdapter.PinotButtonFragmentAdapter.read(reader, customScalarAdapters)
+            fragment = DeviceBatteryMetricsCollector1.DisplayActionAdapter.fromJson(reader, customScalarAdapters)
          }
          return PinotButton(typename, fragment)
       }
 
       fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PinotButton) {
          writer.name("__typename")
-         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+         StringAdapter.toJson(writer, customScalarAdapters, value.typename())
          // Fragment fields are written into the same object as __typename. A null fragment writes
          // only __typename.
-         if(value.pinotButtonFragment != null) {
-            PinotButtonFragmentResponseAdapter.PinotButtonFragmentAdapter.write(writer, customScalarAdapters, value.pinotButtonFragment)
+         if(value.pinotHawkinsButton() != null) {
+            DeviceBatteryMetricsCollector1.DisplayActionAdapter.toJson(writer, customScalarAdapters, value.pinotHawkinsButton()!!)
          }
       }
    }

@@ -1,6 +1,9 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
 import com.apollographql.apollo3.api.Fragment
+import com.netflix.nfgsdk.internal.graphql.data.fragment.ServerError as PinotSingleItemSection
+import com.netflix.nfgsdk.internal.graphql.data.fragment.TimeoutError as PinotZeroItemsSection
+import com.netflix.nfgsdk.internal.graphql.data.fragment.logReflectionException as PinotGallerySection
 
 /**
  * __typename, id and sectionId are always present; every other field may be null.

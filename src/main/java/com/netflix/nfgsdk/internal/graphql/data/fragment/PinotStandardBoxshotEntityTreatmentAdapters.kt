@@ -38,7 +38,7 @@ object PinotStandardBoxshotEntityTreatmentAdapters {
     ) {
       writer.name("entity")
       EntityAdapter.obj(true).nullable().toJson(writer, customScalarAdapters,
-          value.entity)
+          value.entity())
     }
   }
 
@@ -62,7 +62,7 @@ object PinotStandardBoxshotEntityTreatmentAdapters {
       reader.rewind()
       // After the rewind the fragment adapter starts at the object's first field, so it sees
       // __typename as well as its own fields.
-      val unifiedEntityTemp = ComposeViewOverlayManager.FragmentAdapter.fromJson(reader, customScalarAdapters)
+      val unifiedEntityTemp = OverlayResponseAdapter.OverlayAdapter.fromJson(reader, customScalarAdapters)
       return ServerError.Entity(
         typename0,
         unifiedEntityTemp
@@ -75,10 +75,10 @@ object PinotStandardBoxshotEntityTreatmentAdapters {
       value: ServerError.Entity
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename())
       // Fragment fields go into the same object as __typename rather than under a nested name,
       // matching how fromJson reads them back.
-      ComposeViewOverlayManager.FragmentAdapter.toJson(writer, customScalarAdapters, value.entityFragment)
+      OverlayResponseAdapter.OverlayAdapter.toJson(writer, customScalarAdapters, value.pinotUIEntity())
     }
   }
 }

@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotBoxShotEntityTreatment as UnifiedEntityArtwork
 import unnamed.StringTable4
 import unnamed.StringTable6
 import unnamed.StringTable9
@@ -39,7 +40,7 @@ object RequestResourceLocationType {
             // This must stay obj(true). MetricAdapter.read rewinds the reader, which needs the
             // object buffered. A null value is written as JSON null.
             MetricAdapter.obj(true).nullable().toJson(writer,
-                customScalarAdapters, value.verticalArtwork())
+                customScalarAdapters, value.verticalArtwork)
         }
 
         override fun toJson(
@@ -89,11 +90,11 @@ object RequestResourceLocationType {
         ) {
             writer.name("unifiedEntity")
             CompositeMetricAdapter.obj(true).nullable().toJson(writer,
-                customScalarAdapters, value.unifiedEntity())
+                customScalarAdapters, value.unifiedEntity)
             writer.name("contextualArtwork")
             // Unbuffered obj() is enough here because VerticalArtworkAdapter.read never rewinds.
             VerticalArtworkAdapter.obj().nullable().toJson(writer,
-                customScalarAdapters, value.contextualArtwork())
+                customScalarAdapters, value.contextualArtwork)
         }
 
         override fun toJson(
@@ -159,7 +160,7 @@ object RequestResourceLocationType {
                 _s_typename ?: throw IllegalStateException("__typename was not found")
             // The fragment reads its fields from the same object again.
             reader.rewind()
-            val fragment = UnifiedEntityFragmentImpl.FragmentAdapter.fromJson(reader, customScalarAdapters)
+            val fragment = StartDataResponseAdapter.StartDataAdapter.fromJson(reader, customScalarAdapters)
             return UnifiedEntityArtwork.UnifiedEntity(s_typename, fragment)
         }
 
@@ -169,10 +170,10 @@ object RequestResourceLocationType {
             value: UnifiedEntityArtwork.UnifiedEntity
         ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename())
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // The fragment writes its fields into the same object, right after __typename. The
             // enclosing obj adapter opens and closes that object.
-            UnifiedEntityFragmentImpl.FragmentAdapter.toJson(writer, customScalarAdapters, value.unifiedEntityFragment())
+            StartDataResponseAdapter.StartDataAdapter.toJson(writer, customScalarAdapters, value.movieOrShowEntity)
         }
     }
 
@@ -200,8 +201,8 @@ object RequestResourceLocationType {
             value: UnifiedEntityArtwork.VerticalArtwork
         ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename())
-            VerticalArtworkFragmentImpl.FragmentAdapter.toJson(writer, customScalarAdapters, value.verticalArtworkFragment())
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            LinkFieldsAdapter.Link.toJson(writer, customScalarAdapters, value.basicImage)
         }
 
         /**
@@ -221,7 +222,7 @@ object RequestResourceLocationType {
             var s_typename = _s_typename ?: throw IllegalStateException("__typename was not found")
             // The fragment reads its fields from the same object again.
             reader.rewind()
-            val fragment = VerticalArtworkFragmentImpl.FragmentAdapter.fromJson(reader, customScalarAdapters)
+            val fragment = LinkFieldsAdapter.Link.fromJson(reader, customScalarAdapters)
             return UnifiedEntityArtwork.VerticalArtwork(s_typename, fragment)
         }
 

@@ -11,6 +11,18 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.possibleTypes
+import com.netflix.nfgsdk.internal.graphql.data.fragment.BatteryIntentAdapters.BatteryIntentAdapter as PinotMultiHeadlineSectionTreatmentAdapter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.DeviceBatteryMetricsCollector.DataAdapter as PinotListSectionAdapter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.EntitiesFragmentResponseAdapter.EntitiesFragmentAdapter as PinotCarouselSectionAdapter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.EventSender.TimeoutErrorAdapter as PinotZeroItemsSectionAdapter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotBillboardSectionTreatmentResponseAdapter.PinotBillboardSectionTreatmentAdapter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotSectionData as Section
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotStandardBoxshotEntityTreatmentAdapters.ServerErrorAdapter as PinotSingleItemSectionAdapter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.ServerError as PinotSingleItemSection
+import com.netflix.nfgsdk.internal.graphql.data.fragment.Sysconf.EntitiesAdapter as PinotGallerySectionAdapter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.TimeoutError as PinotZeroItemsSection
+import com.netflix.nfgsdk.internal.graphql.data.fragment.VolleyError.RequestAdapter as PinotStandardSectionTreatmentAdapter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.logReflectionException as PinotGallerySection
 import unnamed.StringTable1
 import unnamed.StringTable2
 import unnamed.StringTable4
@@ -77,20 +89,20 @@ public object SectionAdapters {
             ItemAdapter.obj(true).nullable().toJson(writer, adapters, value.sectionTreatment)
             // Fragment writers add their fields to this same open object after the shared fields,
             // and only for fragments that matched on read (non-null).
-            value.onMetricEvent?.let { 
-                MetricEventAdapters.MetricEventAdapter.write(writer, adapters, it)
+            value.pinotZeroItemsSection?.let { 
+                PinotZeroItemsSectionAdapter.toJson(writer, adapters, it)
             }
-            value.onServerEvent?.let { 
-                ServerEventAdapters.ServerEventAdapter.write(writer, adapters, it)
+            value.pinotSingleItemSection?.let { 
+                PinotSingleItemSectionAdapter.toJson(writer, adapters, it)
             }
-            value.onPastEvent?.let { 
-                PastEventAdapters.PastEventAdapter.write(writer, adapters, it)
+            value.pinotCarouselSection?.let { 
+                PinotCarouselSectionAdapter.toJson(writer, adapters, it)
             }
-            value.onLogEvent?.let { 
-                LogEventAdapters.LogEventAdapter.write(writer, adapters, it)
+            value.pinotGallerySection?.let { 
+                PinotGallerySectionAdapter.toJson(writer, adapters, it)
             }
-            value.onChargingEvent?.let { 
-                ChargingEventAdapters.ChargingEventAdapter.write(writer, adapters, it)
+            value.pinotListSection?.let { 
+                PinotListSectionAdapter.toJson(writer, adapters, it)
             }
         }
 
@@ -99,14 +111,14 @@ public object SectionAdapters {
             var id: String? = null
             var sectionId: String? = null
             var version: String? = null
-            var loggingData: Section.Metric? = null
+            var loggingData: Section.LoggingData? = null
             var displayString: String? = null
-            var sectionTreatment: Section.Item? = null
-            var onMetricEvent: MetricEvent? = null
-            var onServerEvent: ServerEvent? = null
-            var onPastEvent: PastEvent? = null
-            var onLogEvent: LogEvent? = null
-            var onChargingEvent: ChargingEvent? = null
+            var sectionTreatment: Section.SectionTreatment? = null
+            var pinotZeroItemsSection: PinotZeroItemsSection? = null
+            var pinotSingleItemSection: PinotSingleItemSection? = null
+            var pinotCarouselSection: PinotCarouselSection? = null
+            var pinotGallerySection: PinotGallerySection? = null
+            var pinotListSection: PinotListSection? = null
 
             // Any index outside 0–6, including the end of the object, ends the loop; a repeated
             // name keeps its last value.
@@ -131,25 +143,25 @@ public object SectionAdapters {
             // Checks are independent, so more than one fragment can be filled for one typename,
             // and none may match.
             if (possibleTypes(StringTable4.decode(5006)).evaluate(adapters.variables(), __typename)) {
-                onMetricEvent = MetricEventAdapters.MetricEventAdapter.read(reader, adapters)
+                pinotZeroItemsSection = PinotZeroItemsSectionAdapter.fromJson(reader, adapters)
             }
             // Each rewind must come before the next check, since the previous fragment read
             // consumed the object.
             reader.rewind()
             if (possibleTypes(StringTableAdapterD.decode(5007)).evaluate(adapters.variables(), __typename)) {
-                onServerEvent = ServerEventAdapters.ServerEventAdapter.read(reader, adapters)
+                pinotSingleItemSection = PinotSingleItemSectionAdapter.fromJson(reader, adapters)
             }
             reader.rewind()
             if (possibleTypes(StringTableAdapterF.text(4850)).evaluate(adapters.variables(), __typename)) {
-                onPastEvent = PastEventAdapters.PastEventAdapter.read(reader, adapters)
+                pinotCarouselSection = PinotCarouselSectionAdapter.fromJson(reader, adapters)
             }
             reader.rewind()
             if (possibleTypes(StringTable5.entry(4851)).evaluate(adapters.variables(), __typename)) {
-                onLogEvent = LogEventAdapters.LogEventAdapter.read(reader, adapters)
+                pinotGallerySection = PinotGallerySectionAdapter.fromJson(reader, adapters)
             }
             reader.rewind()
             if (possibleTypes(StringTable4.text(4849)).evaluate(adapters.variables(), __typename)) {
-                onChargingEvent = ChargingEventAdapters.ChargingEventAdapter.read(reader, adapters)
+                pinotListSection = PinotListSectionAdapter.fromJson(reader, adapters)
             }
 
             // The !! throws NullPointerException when id or sectionId never appeared in the
@@ -162,11 +174,11 @@ public object SectionAdapters {
                     loggingData,
                     displayString,
                     sectionTreatment,
-                    onMetricEvent,
-                    onServerEvent,
-                    onPastEvent,
-                    onLogEvent,
-                    onChargingEvent
+                    pinotZeroItemsSection,
+                    pinotSingleItemSection,
+                    pinotCarouselSection,
+                    pinotGallerySection,
+                    pinotListSection
             )
         }
     }
@@ -175,16 +187,16 @@ public object SectionAdapters {
      * Only the typename is read directly; all other content of an Item comes from whichever
      * fragments match it.
      */
-    public object ItemAdapter : Adapter<Section.Item> {
+    public object ItemAdapter : Adapter<Section.SectionTreatment> {
         public val selectNames: List<String> = listOf(StringTable5.lookup(6510))
 
-        override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): Section.Item =
+        override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): Section.SectionTreatment =
                 read(reader, adapters)
 
         override fun toJson(
             writer: JsonWriter,
             adapters: CustomScalarAdapters,
-            value: Section.Item
+            value: Section.SectionTreatment
         ) {
             write(writer, adapters, value)
         }
@@ -192,26 +204,26 @@ public object SectionAdapters {
         public fun write(
             writer: JsonWriter,
             adapters: CustomScalarAdapters,
-            value: Section.Item
+            value: Section.SectionTreatment
         ) {
             writer.name("__typename")
             StringAdapter.toJson(writer, adapters, value.__typename)
-            value.onRequestData?.let { 
-                RequestDataAdapters.RequestDataAdapter.write(writer, adapters, it)
+            value.pinotStandardSectionTreatment?.let { 
+                PinotStandardSectionTreatmentAdapter.toJson(writer, adapters, it)
             }
-            value.onIntentData?.let { 
-                IntentDataAdapters.IntentDataAdapter.write(writer, adapters, it)
+            value.pinotMultiHeadlineSectionTreatment?.let { 
+                PinotMultiHeadlineSectionTreatmentAdapter.toJson(writer, adapters, it)
             }
-            value.onNumberData?.let { 
-                NumberDataAdapters.NumberDataAdapter.write(writer, adapters, it)
+            value.pinotBillboardSectionTreatment?.let { 
+                PinotBillboardSectionTreatmentAdapter.toJson(writer, adapters, it)
             }
         }
 
-        public fun read(reader: JsonReader, adapters: CustomScalarAdapters): Section.Item {
+        public fun read(reader: JsonReader, adapters: CustomScalarAdapters): Section.SectionTreatment {
             var __typename: String? = null
-            var onRequestData: RequestData? = null
-            var onIntentData: IntentData? = null
-            var onNumberData: NumberData? = null
+            var pinotStandardSectionTreatment: PinotStandardSectionTreatment? = null
+            var pinotMultiHeadlineSectionTreatment: PinotMultiHeadlineSectionTreatment? = null
+            var pinotBillboardSectionTreatment: PinotBillboardSectionTreatment? = null
 
             // Stops at the first index other than 0, which includes the end of the object.
             while (reader.selectName(selectNames) == 0) {
@@ -226,22 +238,22 @@ public object SectionAdapters {
             // A typename that matches none of the three leaves all fragment fields null while
             // still returning an Item.
             if (possibleTypes(StringTableAdapterA.getString(4935)).evaluate(adapters.variables(), __typename)) {
-                onRequestData = RequestDataAdapters.RequestDataAdapter.read(reader, adapters)
+                pinotStandardSectionTreatment = PinotStandardSectionTreatmentAdapter.fromJson(reader, adapters)
             }
             reader.rewind()
             if (possibleTypes(StringTable1.text(4938)).evaluate(adapters.variables(), __typename)) {
-                onIntentData = IntentDataAdapters.IntentDataAdapter.read(reader, adapters)
+                pinotMultiHeadlineSectionTreatment = PinotMultiHeadlineSectionTreatmentAdapter.fromJson(reader, adapters)
             }
             reader.rewind()
             if (possibleTypes(StringTableAdapterB.entry(4936)).evaluate(adapters.variables(), __typename)) {
-                onNumberData = NumberDataAdapters.NumberDataAdapter.read(reader, adapters)
+                pinotBillboardSectionTreatment = PinotBillboardSectionTreatmentAdapter.fromJson(reader, adapters)
             }
 
-            return Section.Item(
+            return Section.SectionTreatment(
                     __typename,
-                    onRequestData,
-                    onIntentData,
-                    onNumberData
+                    pinotStandardSectionTreatment,
+                    pinotMultiHeadlineSectionTreatment,
+                    pinotBillboardSectionTreatment
             )
         }
     }
@@ -250,16 +262,16 @@ public object SectionAdapters {
      * No typename and no fragments, so no rewind is needed and an unbuffered obj() wrapper
      * suffices.
      */
-    public object MetricAdapter : Adapter<Section.Metric> {
+    public object MetricAdapter : Adapter<Section.LoggingData> {
         public val selectNames: List<String> = listOf(StringTableAdapterD.decode(10177), StringTable2.lookup(6326))
 
-        override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): Section.Metric =
+        override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): Section.LoggingData =
                 read(reader, adapters)
 
         override fun toJson(
             writer: JsonWriter,
             adapters: CustomScalarAdapters,
-            value: Section.Metric
+            value: Section.LoggingData
         ) {
             write(writer, adapters, value)
         }
@@ -267,7 +279,7 @@ public object SectionAdapters {
         public fun write(
             writer: JsonWriter,
             adapters: CustomScalarAdapters,
-            value: Section.Metric
+            value: Section.LoggingData
         ) {
             writer.name("trackId")
             NullableIntAdapter.toJson(writer, adapters, value.trackId)
@@ -275,7 +287,7 @@ public object SectionAdapters {
             NullableStringAdapter.toJson(writer, adapters, value.feature)
         }
 
-        public fun read(reader: JsonReader, adapters: CustomScalarAdapters): Section.Metric {
+        public fun read(reader: JsonReader, adapters: CustomScalarAdapters): Section.LoggingData {
             var trackId: Int? = null
             var feature: String? = null
 
@@ -289,7 +301,7 @@ public object SectionAdapters {
                 }
             }
 
-            return Section.Metric(
+            return Section.LoggingData(
                     trackId,
                     feature
             )

@@ -11,6 +11,9 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import com.netflix.nfgsdk.internal.graphql.data.fragment.EdgeResponseAdapter as EdgeFragmentAdapters
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotSectionListPage as SectionsData
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotSectionListPageSummaryResponseAdapter as SectionsFragmentAdapters
 import unnamed.StringPool
 import unnamed.StringStore
 import unnamed.StringTable
@@ -48,7 +51,7 @@ object SectionsDataAdapters {
       check(typename != null) { "__typename was not found" }
       // Read the same object again for the fragment fields.
       reader.rewind()
-      val edgeFragment = EdgeFragmentAdapters.EdgeFragmentAdapter.fromJson(reader, customScalarAdapters)
+      val edgeFragment = EdgeFragmentAdapters.EdgeAdapter.fromJson(reader, customScalarAdapters)
       return SectionsData.Edge(
           typename,
           edgeFragment,
@@ -63,8 +66,8 @@ object SectionsDataAdapters {
       // There is no beginObject or endObject here. obj() wraps these fields, and the fragment
       // adapter writes its own fields into the same object.
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename())
-      EdgeFragmentAdapters.EdgeFragmentAdapter.toJson(writer, customScalarAdapters, value.edgeFragment())
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      EdgeFragmentAdapters.EdgeAdapter.toJson(writer, customScalarAdapters, value.pinotSectionEdge)
     }
   }
 
@@ -110,13 +113,13 @@ object SectionsDataAdapters {
       value: SectionsData.PageInfo,
     ) {
       writer.name("startCursor")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.startCursor())
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.startCursor)
       writer.name("endCursor")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.endCursor())
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.endCursor)
       writer.name("hasNextPage")
-      BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage())
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
       writer.name("hasPreviousPage")
-      BooleanAdapter.toJson(writer, customScalarAdapters, value.hasPreviousPage())
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.hasPreviousPage)
     }
   }
 
@@ -149,7 +152,7 @@ object SectionsDataAdapters {
       check(typename != null) { "__typename was not found" }
       // Read the same object again for the fragment fields.
       reader.rewind()
-      val sectionsFragment = SectionsFragmentAdapters.SectionsFragmentAdapter.fromJson(reader, customScalarAdapters)
+      val sectionsFragment = SectionsFragmentAdapters.PinotSectionListPageSummaryAdapter.fromJson(reader, customScalarAdapters)
       return SectionsData(
           typename,
           sections,
@@ -163,10 +166,10 @@ object SectionsDataAdapters {
       value: SectionsData,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename())
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("sections")
-      SectionsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.sections())
-      SectionsFragmentAdapters.SectionsFragmentAdapter.toJson(writer, customScalarAdapters, value.sectionsFragment())
+      SectionsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.sections)
+      SectionsFragmentAdapters.PinotSectionListPageSummaryAdapter.toJson(writer, customScalarAdapters, value.pinotSectionListPageSummary)
     }
   }
 
@@ -208,12 +211,12 @@ object SectionsDataAdapters {
       value: SectionsData.Sections,
     ) {
       writer.name("totalCount")
-      IntAdapter.toJson(writer, customScalarAdapters, value.totalCount())
+      IntAdapter.toJson(writer, customScalarAdapters, value.totalCount)
       writer.name("edges")
       EdgeAdapter.obj(true).list().nullable()
-          .toJson(writer, customScalarAdapters, value.edges())
+          .toJson(writer, customScalarAdapters, value.edges)
       writer.name("pageInfo")
-      PageInfoAdapter.obj().toJson(writer, customScalarAdapters, value.pageInfo())
+      PageInfoAdapter.obj().toJson(writer, customScalarAdapters, value.pageInfo)
     }
   }
 }

@@ -8,6 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
+import com.netflix.nfgsdk.internal.graphql.data.fragment.logReflectionException as Entities
 import unnamed.StringTable2
 import unnamed.StringTableAdapterD
 
@@ -45,7 +46,7 @@ object Sysconf {
      * stays null when the field is absent or null.
      */
     fun readEntities(reader: JsonReader, adapters: CustomScalarAdapters): Entities {
-      var entities: Entities.Entity? = null
+      var entities: Entities.Entities? = null
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -62,20 +63,20 @@ object Sysconf {
     }
   }
 
-  object EntityAdapter : Adapter<Entities.Entity> {
+  object EntityAdapter : Adapter<Entities.Entities> {
     @JvmField
     val RESPONSE_NAMES: List<String> = listOf(StringTableAdapterD.lookupText(6510))
 
     const val VERSION: Int = 8
 
-    override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): Entities.Entity {
+    override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): Entities.Entities {
       return readEntity(reader, adapters)
     }
 
     override fun toJson(
       writer: JsonWriter,
       adapters: CustomScalarAdapters,
-      `value`: Entities.Entity,
+      `value`: Entities.Entities,
     ) {
       writeEntity(writer, adapters, value)
     }
@@ -83,18 +84,18 @@ object Sysconf {
     fun writeEntity(
       writer: JsonWriter,
       adapters: CustomScalarAdapters,
-      `value`: Entities.Entity,
+      `value`: Entities.Entities,
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, adapters, value.__typename)
       // The fragment's fields go into the same JSON object right after __typename, not into a
       // nested object.
-      DeviceBatteryMetricsAdapters.DeviceBatteryMetricsAdapter.writeDeviceBatteryMetrics(writer, adapters, value.metrics)
+      ConnectionFieldsAdapter.Metrics.writeValue(writer, adapters, value.pinotEntityConnection)
     }
 
-    fun readEntity(reader: JsonReader, adapters: CustomScalarAdapters): Entities.Entity {
+    fun readEntity(reader: JsonReader, adapters: CustomScalarAdapters): Entities.Entities {
       var __typename: String? = null
-      var metrics: DeviceBatteryMetrics? = null
+      var metrics: PinotEntityConnection? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = StringAdapter.fromJson(reader, adapters)
@@ -107,10 +108,10 @@ object Sysconf {
       }
       // The fragment fields are read from the start of the same object.
       reader.rewind()
-      metrics = DeviceBatteryMetricsAdapters.DeviceBatteryMetricsAdapter.readDeviceBatteryMetrics(reader, adapters)
-      return Entities.Entity(
+      metrics = ConnectionFieldsAdapter.Metrics.readValue(reader, adapters)
+      return Entities.Entities(
         __typename = __typename,
-        metrics = metrics
+        pinotEntityConnection = metrics!!
       )
     }
   }

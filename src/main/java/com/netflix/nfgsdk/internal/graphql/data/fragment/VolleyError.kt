@@ -5,6 +5,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotStandardSectionTreatment as Request
 import unnamed.StringTableAdapterC
 
 object VolleyError {
@@ -39,7 +40,7 @@ object VolleyError {
       value: Request
     ) {
       writer.name("id")
-      StringAdapter.toJson(writer, adapters, value.id)
+      StringAdapter.toJson(writer, adapters, value.id())
     }
   }
 }

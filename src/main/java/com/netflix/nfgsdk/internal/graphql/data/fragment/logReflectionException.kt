@@ -1,6 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
 import com.apollographql.apollo3.api.Fragment
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotEntityConnection as DeviceBatteryMetrics
 
 data class logReflectionException(
   val entities: Entities?,

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.Optional
  * Defaults to Absent, so an omitted field stays apart from one explicitly set to null.
  */
 class EngagementType(
-    private val putMetric: Optional<ControllerCharacteristics?> = Optional.Absent,
+    val putMetric: Optional<ControllerCharacteristics?> = Optional.Absent,
 ) {
     /**
      * Compared and hashed only by this Optional.

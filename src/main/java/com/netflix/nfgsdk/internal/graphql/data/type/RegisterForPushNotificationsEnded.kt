@@ -1,5 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
+import com.netflix.nfgsdk.internal.graphql.data.type.PinotCapabilitiesZeroItemsSectionInput as PinotZeroItemsInput
+import com.netflix.nfgsdk.internal.graphql.data.type.SessionIdInput as PinotCarouselInput
 import com.apollographql.apollo3.api.Optional
 
 /**

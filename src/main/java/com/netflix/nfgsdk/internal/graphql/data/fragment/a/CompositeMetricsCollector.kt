@@ -10,8 +10,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper
  */
 object CompositeMetricsCollector {
   private val idFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder(name = "id", type = (type =
-        InterfaceProxyHelper.scalarType).notNull()).build()
+    CompiledField.Builder(name = "id", type = InterfaceProxyHelper.scalarType.notNull()).build()
   )
 
   @JvmStatic

@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.AccessApi
 import com.netflix.nfgsdk.internal.graphql.data.type.PlayerAccessCheckEnd
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as createInterfaceProxy
-import com.netflix.nfgsdk.internal.graphql.data.type.getPlayerAuthorizationCode
+import com.netflix.nfgsdk.internal.graphql.data.type.PinotSectionConnection
 import com.netflix.nfgsdk.internal.graphql.data.type.nativeInvoke
 import com.netflix.nfgsdk.internal.graphql.data.type.onReceive
 
@@ -84,10 +84,10 @@ object wtf {
             "PinotDefaultHomePage", "PinotDefaultMobileFeedsPage", "PinotDefaultPostPlayPage",
             "PinotDefaultPrePlayPage", "PinotDefaultPreQuerySearchPage", "PinotDefaultQuerySearchPage",
             "PinotDetDefaultPreAppPage", "PinotMessagingDefaultPage", "PinotPausedPlaybackAdPage")
-          ).selections(SystemMetricsLoggerDelegate.set()).build(), 
+          ).selections(SystemMetricsLoggerDelegate.selections()).build(), 
     CompiledField.Builder(
         name = "sections",
-        type = getPlayerAuthorizationCode.set.getMetric()
+        type = PinotSectionConnection.type
         ).arguments(listOf(
           CompiledArgument(
             name = "after",

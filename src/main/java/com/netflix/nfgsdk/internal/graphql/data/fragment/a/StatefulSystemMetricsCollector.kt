@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as createInterfaceProxy
-import com.netflix.nfgsdk.internal.graphql.data.type.getSocialApi
+import com.netflix.nfgsdk.internal.graphql.data.type.PinotEntityConnectionType
 import unnamed.StringTable1
 import unnamed.StringTable4
 import unnamed.StringTable8
@@ -41,7 +41,7 @@ public object StatefulSystemMetricsCollector {
   private val CompositeMetrics: List<CompiledSelection> = listOf(
     CompiledField.Builder(
         name = StringTableAdapterB.lookupLabel2(9794), 
-        type = getSocialApi.diff.CompositeMetrics()
+        type = PinotEntityConnectionType.type()
         ).arguments(listOf(
           CompiledArgument(
             name = StringTableAdapterC.lookupLabel2(5133),

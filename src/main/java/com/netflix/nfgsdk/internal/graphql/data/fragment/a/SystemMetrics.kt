@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as createInterfaceProxy
-import com.netflix.nfgsdk.internal.graphql.data.type.sendCLEvent
+import com.netflix.nfgsdk.internal.graphql.data.type.PinotZeroItemsSection as sendCLEvent
 import unnamed.StringTable1
 import unnamed.StringTable2
 import unnamed.StringTable3
@@ -50,7 +50,7 @@ public object SystemMetrics {
         ).build(),
     CompiledField.Builder(
         name = StringTable7.decodeString3(9354), 
-        type = sendCLEvent.getMetric()
+        type = sendCLEvent.type
         ).selections(
         selections = CompositeMetrics
         ).build()

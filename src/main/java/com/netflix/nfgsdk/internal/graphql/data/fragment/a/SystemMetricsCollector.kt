@@ -6,9 +6,9 @@ import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as createInterfaceProxy
-import com.netflix.nfgsdk.internal.graphql.data.type.getPlayerTransferInfo
+import com.netflix.nfgsdk.internal.graphql.data.type.PinotZeroItemsSection as getPlayerTransferInfo
 import com.netflix.nfgsdk.internal.graphql.data.type.onReceive
-import com.netflix.nfgsdk.internal.graphql.data.type.presentUpgradeMembership
+import com.netflix.nfgsdk.internal.graphql.data.type.valueOf as presentUpgradeMembership
 import unnamed.StringTable1
 import unnamed.StringTable2
 import unnamed.StringTable5
@@ -100,7 +100,7 @@ public object SystemMetricsCollector {
         ).build(),
     CompiledField.Builder(
         name = StringTable7.decodeString2(10155), 
-        type = presentUpgradeMembership.set.CompositeMetrics()
+        type = presentUpgradeMembership.type
         ).selections(
         selections = CompositeMetrics
         ).build(),
@@ -110,7 +110,7 @@ public object SystemMetricsCollector {
         ).build(),
     CompiledField.Builder(
         name = StringTable8.decodeString(10156), 
-        type = getPlayerTransferInfo.set.CompositeMetrics()
+        type = getPlayerTransferInfo.type
         ).selections(
         selections = putMetric
         ).build(),
@@ -118,7 +118,7 @@ public object SystemMetricsCollector {
         typeCondition = StringTable1.decodeString4(5006),
         possibleTypes = listOf(StringTable1.decodeString4(5006))
         ).selections(
-        selections = Utilities.set()
+        selections = Utilities.selections()
         ).build(),
     CompiledFragment.Builder(
         typeCondition = StringTableAdapterE.lookupLabel(5007),

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as createInterfaceProxy
-import com.netflix.nfgsdk.internal.graphql.data.type.getSocialApi
+import com.netflix.nfgsdk.internal.graphql.data.type.PinotEntityConnectionType
 
 public object getSnapshot {
   /**
@@ -34,7 +34,7 @@ public object getSnapshot {
   private val rootSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "entities",
-        type = getSocialApi.diff.CompositeMetrics()
+        type = PinotEntityConnectionType.type()
       ).arguments(listOf(
         CompiledArgument("after", CompiledVariable("entityCursor")),
         CompiledArgument("first", CompiledVariable("cols")),
