@@ -1,21 +1,13 @@
 package com.netflix.games.discovery
 
-import com.apollographql.apollo3.api.ApolloResponse
-import com.apollographql.apollo3.api.Optional
-import com.apollographql.apollo3.api.Query
 import com.netflix.games.GameHost
+import com.netflix.games.discovery.queries.DeviceBatteryFetcher
+import com.netflix.games.discovery.queries.PinotGameDetailFetcher
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.graphql.GraphQLAgent
 import com.netflix.mediaclient.service.network.NetworkAgentApi
-import com.netflix.nfgsdk.internal.graphql.data.PinotGameDetailPageQuery
-import com.netflix.nfgsdk.internal.graphql.data.PinotGamesSdkMenuPageNewQuery
-import com.netflix.nfgsdk.internal.graphql.data.type.AchievementActionType
-import com.netflix.nfgsdk.internal.graphql.data.type.DiscoveryCl
-import com.netflix.nfgsdk.internal.graphql.data.type.ErrorType
-import com.netflix.nfgsdk.internal.graphql.data.type.ArtworkDimension
-import com.netflix.nfgsdk.internal.graphql.data.type.ArtworkFormat
-import com.netflix.nfgsdk.internal.graphql.data.type.ArtworkParams
-import com.netflix.nfgsdk.internal.graphql.data.type.ArtworkType
+import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
+import com.netflix.nfgsdk.internal.graphql.impl.ProductLifecycle
 import kotlinx.coroutines.runBlocking
 import localplatform.LocalPlatformServer
 import org.junit.Assert.assertEquals
@@ -29,19 +21,20 @@ import java.util.concurrent.TimeUnit
 import unnamed.StringTable8
 
 /**
- * Job 26, the discovery pages' GraphQL model: each page query goes through the SDK's own GraphQL
- * client to the local platform server, which builds the page from the games it knows; the
- * variables go out through the query's variables adapter and the page comes back through its
- * response adapter.
+ * Job 26, the discovery pages' GraphQL model: the discovery fetchers send each page query through
+ * the SDK's own GraphQL client to the local platform server, which builds the page from the games it
+ * knows; the variables go out through the query's variables adapter and the page comes back through
+ * its response adapter.
  */
 @RunWith(RobolectricTestRunner::class)
 class DiscoveryPagesTest {
-    private fun <D : Query.Data> send(query: Query<D>): ApolloResponse<D> {
+    /** Runs a discovery fetcher with the SDK's GraphQL client. */
+    private fun <T> fetch(fetcher: suspend (GraphQLClient) -> T): T {
         val client = (NetflixPlatformProvider.getNetflixPlatform()!!.getServices()
             .getAgent(GraphQLAgent::class.java) as NetworkAgentApi).getGraphQlClient()
         // Sent off the main thread, whose looper the test keeps going (the reply is delivered there).
-        val reply = CompletableFuture<ApolloResponse<D>>()
-        Thread { runCatching { runBlocking { client.query(query) } }.fold(reply::complete, reply::completeExceptionally) }.start()
+        val reply = CompletableFuture<T>()
+        Thread { runCatching { runBlocking { fetcher(client) } }.fold(reply::complete, reply::completeExceptionally) }.start()
         for (i in 0 until 1000) {
             if (reply.isDone) break
             ShadowLooper.idleMainLooper()
@@ -49,12 +42,6 @@ class DiscoveryPagesTest {
         }
         return reply.get(1, TimeUnit.SECONDS)
     }
-
-    private fun params(type: ArtworkType, width: Int) = ArtworkParams(
-        artworkType = Optional.present(type),
-        formats = Optional.present(listOf(ArtworkFormat.WEBP)),
-        dimension = Optional.present(ArtworkDimension(width = Optional.present(width))),
-    )
 
     @Test
     fun gameDetailPageShowsTheGameAskedForWithTheOtherGamesAsSimilar() {
@@ -66,23 +53,16 @@ class DiscoveryPagesTest {
         }
         val server = LocalPlatformServer.start()
 
-        val game = send(
-            PinotGameDetailPageQuery(
-                current,
-                params(ArtworkType.GAME_ART_HORIZONTAL, 100),
-                params(ArtworkType.GAME_ART_HORIZONTAL, 1280),
-                params(ArtworkType.GAME_ART_VERTICAL, 720),
-                params(ArtworkType.GAME_ART_HORIZONTAL, 640),
-            )
-        ).dataAssertNoErrors.games!!.single().onGame
+        // The detail fetcher asks for the game with the SDK's image params.
+        val game = fetch { PinotGameDetailFetcher(current, null, it, ProductLifecycle()).fetchGame() }.onGame
 
         assertEquals("This Game", game.gameSummary.title)
         assertEquals(RuntimeEnvironment.getApplication().packageName, game.gameInstallationInfo.androidInstallation!!.packageName)
         assertEquals(listOf("Other Game"), game.gameDetails.similarGames!!.map { it.gameSummary.title })
         assertEquals(other, game.gameDetails.similarGames!!.single().gameSummary.gameId)
         // Each image's url is made from the params that went out for it.
-        assertEquals("https://art.local/$current/GAME_ART_HORIZONTAL-100.webp", game.gameArtwork.artwork!!.url)
-        assertEquals("https://art.local/$current/GAME_ART_VERTICAL-720.webp", game.gameBillboard.landscapeHeroImageAsset!!.url)
+        assertEquals("https://art.local/$current/GAME_ART_HORIZONTAL-96.webp", game.gameArtwork.artwork!!.url)
+        assertEquals("https://art.local/$current/GAME_ART_HORIZONTAL-1280.webp", game.gameBillboard.landscapeHeroImageAsset!!.url)
         assertEquals("https://art.local/$current/GAME_ART_HORIZONTAL-640.webp", game.gameTrailer.recommendedTrailer!!.video!!.artwork!!.url)
         val sent = server.requests("pinotGameDetailPage").single()
         assertEquals(current, sent.get(StringTable8.lookup(4230)).asInt)
@@ -97,11 +77,10 @@ class DiscoveryPagesTest {
             other = server.discovery().addGame("Other Game", "com.example.other")
         }
         val server = LocalPlatformServer.start()
-        val options = DiscoveryCl(Optional.present(AchievementActionType(Optional.present(ErrorType(maxTotalSections = Optional.present(100))))), "home")
 
-        val page = send(
-            PinotGamesSdkMenuPageNewQuery(options, null, params(ArtworkType.GAME_ART_VERTICAL, 300), params(ArtworkType.GAME_ART_HORIZONTAL, 96))
-        ).dataAssertNoErrors.pinotGamesSdkHomePage!!.pinotSectionListPage!!
+        // The discovery fetcher sends the menu page query with the SDK's capabilities as its options.
+        val page = fetch { DeviceBatteryFetcher("home", null, null, it, ProductLifecycle()).fetchCollector() }
+            .pinotGamesSdkHomePage!!.pinotSectionListPage!!
 
         val sections = page.sections!!.edges!!.map { it.pinotSectionEdge.node!!.pinotSectionData!! }
         // The current game's billboard: its one button resumes the game.
@@ -113,9 +92,14 @@ class DiscoveryPagesTest {
         assertEquals(listOf(current, other), icons.map { it.unifiedEntity!!.onGame!!.gameId })
         assertEquals("Game:$other", icons[1].onPress!!.anyAction.asPinotNavigateToDisplayPageAction!!.id)
         assertEquals("https://art.local/$other/GAME_ART_HORIZONTAL-96.webp", icons[1].contextualArtwork!!.icon!!.basicImage.url)
-        // What went out: the options and the paging variables, through the variables adapter.
-        val sent = server.requests("pinotGamesSdkMenuPageNew").single()
-        assertEquals("home", sent.getAsJsonObject(StringTable8.lookup(7018)).get("path").asString)
-        assertEquals(10, sent.get(StringTable8.lookup(7406)).asInt)
+        // What went out: the path and the capabilities the SDK declares, through the input adapters.
+        val options = server.requests("pinotGamesSdkMenuPageNew").single().getAsJsonObject(StringTable8.lookup(7018))
+        assertEquals("home", options.get("path").asString)
+        val single = options.getAsJsonObject("pageCapabilities").getAsJsonObject("base").getAsJsonObject("capabilitiesBySection")
+            .getAsJsonObject("pinotSingleItem").getAsJsonObject("base").getAsJsonObject("capabilitiesBySectionTreatment")
+        val buttons = single.getAsJsonObject("pinotBillboard").getAsJsonObject("base").getAsJsonObject("capabilitiesByEntityTreatment")
+            .getAsJsonObject("pinotPlayGameBillboard").getAsJsonObject("capabilitiesByButton").getAsJsonObject("pinotHawkins")
+        assertEquals(listOf("VIEW_DETAILS", "START_GAME", "PLAY_TRAILER", "NAVIGATE_TO_FRIENDS"),
+            buttons.getAsJsonObject("base").getAsJsonArray("canHandleActions").map { it.asString })
     }
 }

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.exception.ApolloException
 import com.netflix.mediaclient.LogTag
 import com.netflix.nfgsdk.internal.graphql.client.GraphQlClient
-import com.netflix.nfgsdk.internal.graphql.data.DeviceBatteryMetricsCollector
+import com.netflix.nfgsdk.internal.graphql.data.PinotGamesSdkMenuPageNewQuery as DeviceBatteryMetricsCollector
 import com.netflix.nfgsdk.internal.graphql.data.type.AchievementActionType
 import com.netflix.nfgsdk.internal.graphql.data.type.DiscoveryCl
 import com.netflix.nfgsdk.internal.graphql.impl.ProductLifecycle
@@ -33,7 +33,7 @@ class DeviceBatteryFetcher(
                 repository.listParams(),
                 repository.sharedParams()
             )
-        val response = client.execute(query, requestTag)
+        val response = client.query(query, requestTag)
         return response.data ?: throw ApolloException("No data found in response")
     }
 

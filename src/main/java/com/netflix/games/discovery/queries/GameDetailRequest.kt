@@ -2,26 +2,26 @@ package com.netflix.games.discovery.queries
 
 import com.apollographql.apollo3.api.Optional
 import com.netflix.mediaclient.LogTag
-import com.netflix.nfgsdk.internal.graphql.data.type.ActionFilterInput
+import com.netflix.nfgsdk.internal.graphql.data.type.PinotCapabilitiesButtonBaseInput as ActionFilterInput
 import com.netflix.nfgsdk.internal.graphql.data.type.BridgeMessageDirection
 import com.netflix.nfgsdk.internal.graphql.data.type.CLUtils
 import com.netflix.nfgsdk.internal.graphql.data.type.CloudSaveWriteType
 import com.netflix.nfgsdk.internal.graphql.data.type.Command
 import com.netflix.nfgsdk.internal.graphql.data.type.ControllerCharacteristics
-import com.netflix.nfgsdk.internal.graphql.data.type.DirectionListInput
+import com.netflix.nfgsdk.internal.graphql.data.type.PinotCapabilitiesStandardSectionTreatmentInput as DirectionListInput
 import com.netflix.nfgsdk.internal.graphql.data.type.ErrorType
-import com.netflix.nfgsdk.internal.graphql.data.type.FeatureSetInput
+import com.netflix.nfgsdk.internal.graphql.data.type.createSessionEndedEvent as FeatureSetInput
 import com.netflix.nfgsdk.internal.graphql.data.type.GamePlayerList
 import com.netflix.nfgsdk.internal.graphql.data.type.InitializationRestart
 import com.netflix.nfgsdk.internal.graphql.data.type.Log
 import com.netflix.nfgsdk.internal.graphql.data.type.PlayerAccessGuestTransferError
 import com.netflix.nfgsdk.internal.graphql.data.type.Presentation
-import com.netflix.nfgsdk.internal.graphql.data.type.PrimarySectionInput
+import com.netflix.nfgsdk.internal.graphql.data.type.SessionIdInput as PrimarySectionInput
 import com.netflix.nfgsdk.internal.graphql.data.type.ProfileGuid
 import com.netflix.nfgsdk.internal.graphql.data.type.RegisterForPushNotificationsEnded
-import com.netflix.nfgsdk.internal.graphql.data.type.SecondarySectionInput
+import com.netflix.nfgsdk.internal.graphql.data.type.PinotCapabilitiesZeroItemsSectionInput as SecondarySectionInput
 import com.netflix.nfgsdk.internal.graphql.data.type.Share
-import com.netflix.nfgsdk.internal.graphql.data.type.ShareFormat
+import com.netflix.nfgsdk.internal.graphql.data.type.EntityKind as ShareFormat
 import com.netflix.nfgsdk.internal.graphql.data.type.WebBridgeInit
 import unnamed.StringTableAdapterB
 
@@ -37,10 +37,10 @@ object GameDetailRequest : LogTag(StringTableAdapterB.lookup(5353)) {
         // Three sections are set. The primary section fills both directionList and
         // cloudSaveWriteType with the same shape: a BridgeMessageDirection of a ProfileGuid built
         // from buildRestart() and buildLog(), plus 100. Editing one of these two copies without
-        // the other makes them differ. The clUtils section sets only webBridgeInit. Its
+        // the other makes them differ. The single-item section sets only webBridgeInit. Its
         // ProfileGuid carries a player list with IMAGE as the share format and four action types,
         // in this order: VIEW_DETAILS, START_GAME, PLAY_TRAILER and NAVIGATE_TO_FRIENDS. The
-        // secondary section sends a CloudSaveWriteType built only from its constructor defaults.
+        // zero-items (secondary) section sends a CloudSaveWriteType built only from its defaults.
         // Every given value is wrapped in Optional.Present, so it is serialized explicitly.
         // Arguments that are not passed keep their constructor defaults. The trailing 100 and 3
         // are passed to the outer ErrorType.
@@ -89,7 +89,7 @@ object GameDetailRequest : LogTag(StringTableAdapterB.lookup(5353)) {
                             )
                         )
                     ),
-                    clUtils = Optional.Present(
+                    singleItem = Optional.Present(
                         CLUtils(
                             Optional.Present(
                                 ControllerCharacteristics(
@@ -108,7 +108,7 @@ object GameDetailRequest : LogTag(StringTableAdapterB.lookup(5353)) {
                                                                             ),
                                                                             Optional.Present(
                                                                                 Presentation(
-                                                                                    command = Optional.Present(
+                                                                                    hawkins = Optional.Present(
                                                                                         Command(
                                                                                             Optional.Present(
                                                                                                 ActionFilterInput(
@@ -141,7 +141,7 @@ object GameDetailRequest : LogTag(StringTableAdapterB.lookup(5353)) {
                             )
                         )
                     ),
-                    secondarySection = Optional.Present(
+                    zeroItems = Optional.Present(
                         SecondarySectionInput(
                             Optional.Present(
                                 ControllerCharacteristics(

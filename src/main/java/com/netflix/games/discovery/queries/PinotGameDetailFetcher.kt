@@ -30,7 +30,7 @@ class PinotGameDetailFetcher(
             repository.displayParams()
         )
         // requestTag may be null and is passed to the client unchanged.
-        val response = client.execute(query, requestTag)
+        val response = client.query(query, requestTag)
         val entities = response.data?.games
         return entities?.firstOrNull() ?: throw ApolloException("No data found in response")
     }

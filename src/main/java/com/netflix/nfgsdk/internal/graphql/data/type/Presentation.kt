@@ -4,10 +4,10 @@ import com.netflix.nfgsdk.internal.graphql.data.type.ArtworkButtonInput as Prese
 import com.apollographql.apollo3.api.Optional
 
 /**
- * The primary constructor is private and the public no-arg constructor passes Absent for all nine
- * fields, so instances built outside the class always start with every field Absent.
+ * The no-arg constructor passes Absent for all nine fields; the discovery request sets the buttons it
+ * handles through the primary constructor.
  */
-class Presentation private constructor(
+class Presentation(
     public val playback: Optional<PlayerIdentity?> = Optional.Absent,
     public val addToList: Optional<UnrecoverableError?> = Optional.Absent,
     public val textWithChevron: Optional<NavigationLevelCollectornavigationLevels1?> = Optional.Absent,

@@ -8,11 +8,11 @@ import com.apollographql.apollo3.api.Optional
  * shot and play-game billboard.
  */
 data class ProfileGuid(
-  val pinotAppIcon: Optional<InitializationRestart?> = Optional.Absent,
-  val pinotBoxShot: Optional<Log?> = Optional.Absent,
-  val pinotPlayGameBillboard: Optional<GamePlayerList?> = Optional.Absent,
+  val appIcon: Optional<InitializationRestart?> = Optional.Absent,
+  val log: Optional<Log?> = Optional.Absent,
+  val playerList: Optional<GamePlayerList?> = Optional.Absent,
 ) {
   override fun toString(): String =
-    "PinotCapabilitiesByEntityTreatmentInput(pinotAppIcon=$pinotAppIcon, pinotBoxShot=$pinotBoxShot" +
-      ", pinotPlayGameBillboard=$pinotPlayGameBillboard)"
+    "PinotCapabilitiesByEntityTreatmentInput(pinotAppIcon=$appIcon, pinotBoxShot=$log" +
+      ", pinotPlayGameBillboard=$playerList)"
 }

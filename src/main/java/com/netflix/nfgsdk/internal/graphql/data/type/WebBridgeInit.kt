@@ -2,15 +2,14 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 
 import com.apollographql.apollo3.api.Optional
 
-class WebBridgeInit private constructor(
+class WebBridgeInit(
     private val base: Optional<BridgeMessageDirection> =
 	    Optional.Absent,
     private val canHandleHiddenEntities: Optional<Boolean> =
 	    Optional.Absent) {
 
     /**
-     * Both fields start Absent, and nothing public sets them, so every instance built this way
-     * equals every other.
+     * Both fields start Absent, so every instance built this way equals every other.
      */
     constructor() : this(Optional.Absent, Optional.Absent)
 

@@ -8,11 +8,11 @@ import com.apollographql.apollo3.api.Optional
  * renderers draw, standard, multi-headline and billboard.
  */
 data class createSessionEndedEvent(
-  val pinotStandard: Optional<PinotCapabilitiesStandardSectionTreatmentInput?> = Optional.Absent,
-  val pinotMultiHeadline: Optional<CloudSaveWriteType?> = Optional.Absent,
-  val pinotBillboard: Optional<WebBridgeInit?> = Optional.Absent,
+  val directionList: Optional<PinotCapabilitiesStandardSectionTreatmentInput?> = Optional.Absent,
+  val cloudSaveWriteType: Optional<CloudSaveWriteType?> = Optional.Absent,
+  val webBridgeInit: Optional<WebBridgeInit?> = Optional.Absent,
 ) {
   override fun toString(): String =
-    "PinotCapabilitiesBySectionTreatmentInput(pinotStandard=$pinotStandard, pinotMultiHeadline=$pinotMultiHeadline" +
-      ", pinotBillboard=$pinotBillboard)"
+    "PinotCapabilitiesBySectionTreatmentInput(pinotStandard=$directionList, pinotMultiHeadline=$cloudSaveWriteType" +
+      ", pinotBillboard=$webBridgeInit)"
 }

@@ -657,21 +657,21 @@ object createSessionEndedEventInputAdapter : Adapter<createSessionEndedEvent> {
       throw IllegalStateException("Input type used in output position")
 
   override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: createSessionEndedEvent) {
-    (value.pinotStandard).let { field ->
+    (value.directionList).let { field ->
       if (field is Optional.Present) {
         writer.name("pinotStandard")
         val it = field.value
         if (it == null) writer.nullValue() else { PinotCapabilitiesStandardSectionTreatmentInputInputAdapter.obj().toJson(writer, adapters, it) }
       }
     }
-    (value.pinotMultiHeadline).let { field ->
+    (value.cloudSaveWriteType).let { field ->
       if (field is Optional.Present) {
         writer.name("pinotMultiHeadline")
         val it = field.value
         if (it == null) writer.nullValue() else { CloudSaveWriteTypeInputAdapter.obj().toJson(writer, adapters, it) }
       }
     }
-    (value.pinotBillboard).let { field ->
+    (value.webBridgeInit).let { field ->
       if (field is Optional.Present) {
         writer.name("pinotBillboard")
         val it = field.value
@@ -686,21 +686,21 @@ object ProfileGuidInputAdapter : Adapter<ProfileGuid> {
       throw IllegalStateException("Input type used in output position")
 
   override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: ProfileGuid) {
-    (value.pinotAppIcon).let { field ->
+    (value.appIcon).let { field ->
       if (field is Optional.Present) {
         writer.name("pinotAppIcon")
         val it = field.value
         if (it == null) writer.nullValue() else { InitializationRestartInputAdapter.obj().toJson(writer, adapters, it) }
       }
     }
-    (value.pinotBoxShot).let { field ->
+    (value.log).let { field ->
       if (field is Optional.Present) {
         writer.name("pinotBoxShot")
         val it = field.value
         if (it == null) writer.nullValue() else { LogInputAdapter.obj().toJson(writer, adapters, it) }
       }
     }
-    (value.pinotPlayGameBillboard).let { field ->
+    (value.playerList).let { field ->
       if (field is Optional.Present) {
         writer.name("pinotPlayGameBillboard")
         val it = field.value
