@@ -12,6 +12,7 @@ object NetflixActivityStateManager {
         AccountTransferActivity,
         AchievementsActivity,
         BlockedPlayersActivity,
+        ExternalLinkActivity,
         FindFriendsActivity,
         FriendsListActivity,
         IdentityActivity,

@@ -17,14 +17,15 @@ import com.netflix.mediaclient.ui.NetflixActivityResult
 import com.netflix.mediaclient.ui.NetflixActivityStateManager
 import com.netflix.mediaclient.ui.SdkBaseActivity
 import com.netflix.mediaclient.ui.api.ProfileGateReason
+import com.netflix.mediaclient.ui.auth.login.LoginDialogFragment
 import com.netflix.nfgsdk.R
 import kotlinx.coroutines.launch
 
 /**
  * The sign-in, sign-up, confirm-trial and profile-gate screen; the flow it runs is the one its
  * starter named ([flow]), with the upsell source or gate reason beside it. Its [SdkAuthViewModel]
- * picks the first destination and its events move the screen on ([SdkAuthEventCollector]); the
- * screens each destination hosts are not in the build yet, so [destination] keeps the current one.
+ * picks the first destination and its events move the screen on ([SdkAuthEventCollector]);
+ * [destination] keeps the current one.
  */
 class SdkAuthActivity : SdkBaseActivity() {
 
@@ -68,8 +69,16 @@ class SdkAuthActivity : SdkBaseActivity() {
         )
     }
 
+    /** Shows the screen [destination] hosts: the sign-in form for LOGIN; the form goes when the flow moves on. */
     fun navigate(destination: SdkAuthViewModel.AuthFlow) {
         this.destination = destination
+        val login = supportFragmentManager.findFragmentByTag(LoginDialogFragment.TAG) as? LoginDialogFragment
+        when (destination) {
+            is SdkAuthViewModel.AuthFlow.LOGIN -> login?.reset()
+                ?: LoginDialogFragment.newInstance(backPressFlow = destination.loginBackPressFlow)
+                    .show(supportFragmentManager, LoginDialogFragment.TAG)
+            else -> login?.dismiss()
+        }
     }
 
     /** Says why a step failed: the known sign-in failures by name, others by the server's message. */

@@ -1,17 +1,13 @@
 package com.netflix.mediaclient.ui.auth
 
 import android.app.Activity
-import android.app.AlertDialog
-import androidx.startup.InitializationProvider
-import com.netflix.games.GameManifest
-import com.netflix.games.NetflixGames
+import androidx.appcompat.app.AlertDialog
+import android.view.View
+import com.netflix.games.GameHost
+import com.netflix.games.GameHost.idleUntil
 import com.netflix.games.SignedInPlayer
-import com.netflix.mediaclient.android.app.CommonStatus
-import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.mediaclient.service.user.LoginParams
-import com.netflix.mediaclient.util.PreferenceUtils
+import com.netflix.mediaclient.ui.auth.login.LoginDialogFragment
 import com.netflix.nfgsdk.R
-import localplatform.LocalPlatformServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -22,71 +18,74 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.shadows.ShadowLooper
-import unnamed.NativeStrings
+import org.robolectric.shadows.ShadowDialog
+import android.widget.TextView
 
 /**
  * Job 4, sign-in with a password, from the SDK's start: a player who is not signed in asks for
- * access, the SDK opens its auth screen at the welcome destination, the player goes on to sign in;
- * a wrong password or an unknown login id is refused and the dialog says which; the right
- * password signs the member in.
+ * access, the SDK opens its auth screen at the welcome destination, the player goes on to the
+ * sign-in form. The form catches an empty field before anything is sent; a wrong password or an
+ * unknown login id is refused and the form says which at its field; the right password signs the
+ * member in and the flow moves on to the profile gate.
  */
 @RunWith(RobolectricTestRunner::class)
 class AuthSignInTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun idle() {
-        ShadowLooper.idleMainLooper()
-        Thread.sleep(10)
-    }
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(1000) { if (condition()) return; idle() }
-        throw AssertionError("never: $what")
-    }
-
     @Test
     fun passwordSignInFromTheSdksStart() {
-        val server = LocalPlatformServer.start().apply { reset() }
-        server.createMember("member@example.test", "secret", "Ann")
-        PreferenceUtils.putString(app, NativeStrings.lookup(11274), server.host())
-        GameManifest.disableSdkDebugChecks()
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.netflix.nfgsdk.androidx-startup")
-        val platform = NetflixPlatformProvider.getNetflixPlatform()!!
-        while (platform.initialize() == CommonStatus.IN_PROGRESS) idle()
+        val games = GameHost.startSdk { it.createMember("member@example.test", "secret", "Ann") }
         SignedInPlayer.deviceOnline()
         Robolectric.buildActivity(Activity::class.java).setup()
 
-        NetflixGames.getInstance().getAccessApi().requestPlayerAccess { }
+        games.getAccessApi().requestPlayerAccess { }
         var intent = shadowOf(app).nextStartedActivity
-        repeat(1000) { if (intent == null) { idle(); intent = shadowOf(app).nextStartedActivity } }
+        idleUntil("auth screen started") { intent != null || shadowOf(app).nextStartedActivity.also { intent = it } != null }
         assertEquals(SdkAuthActivity::class.java.name, intent!!.component!!.className)
         val screen = Robolectric.buildActivity(SdkAuthActivity::class.java, intent).setup().get()
-        waitFor("welcome") { screen.destination === SdkAuthViewModel.AuthFlow.WELCOME }
+        idleUntil("welcome") { screen.destination === SdkAuthViewModel.AuthFlow.WELCOME }
 
         screen.viewModel.handleLogin()
-        waitFor("login") { screen.destination is SdkAuthViewModel.AuthFlow.LOGIN }
+        idleUntil("sign-in form") { screen.supportFragmentManager.findFragmentByTag(LoginDialogFragment.TAG)?.view != null }
+        val form = screen.supportFragmentManager.findFragmentByTag(LoginDialogFragment.TAG)!!.requireView()
+        fun text(id: Int): TextView = form.findViewById<TextView>(id)!!
+        fun signIn(email: String, password: String) {
+            text(R.id.email_input).text = email
+            text(R.id.password_input).text = password
+            form.findViewById<View>(R.id.sign_in_button)!!.performClick()
+        }
 
-        screen.viewModel.login(LoginParams.NativeLoginParams("member@example.test", "wrong", maxRetries = 0))
-        waitFor("refusal said") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
-        val refusal = shadowOf(ShadowAlertDialog.getLatestAlertDialog() as AlertDialog)
-        assertEquals(app.getString(R.string.error_incorrect_password_inline), refusal.message.toString())
+        // An empty password is caught by the form: it says a password is needed and sends nothing.
+        signIn("member@example.test", "")
+        idleUntil("password required said") { ShadowDialog.getLatestDialog() is AlertDialog }
+        val required = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(app.getString(R.string.description_password_required_to_play),
+            required.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        assertEquals(View.VISIBLE, text(R.id.password_error).visibility)
+        required.dismiss()
+        ShadowDialog.reset()
+        // An empty email likewise: the form keeps the player on the email field.
+        signIn("", "secret")
+        repeat(20) { GameHost.idleUntil("idle") { true } }
+        assertTrue(text(R.id.email_input).hasFocus())
+        assertFalse(ShadowDialog.getLatestDialog() is AlertDialog)
+        assertFalse(SignedInPlayer.userAgent().isUserLoggedIn())
+
+        signIn("member@example.test", "wrong")
+        idleUntil("wrong password said") { text(R.id.password_error).visibility == View.VISIBLE }
+        assertEquals(app.getString(R.string.error_incorrect_password_inline), text(R.id.password_error).text.toString())
         assertTrue(screen.destination is SdkAuthViewModel.AuthFlow.LOGIN)
         assertFalse(SignedInPlayer.userAgent().isUserLoggedIn())
-        ShadowAlertDialog.getLatestAlertDialog().dismiss()
 
-        screen.viewModel.login(LoginParams.NativeLoginParams("nobody@example.test", "secret", maxRetries = 0))
-        waitFor("unknown id said") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
-        assertEquals(
-            app.getString(R.string.error_account_not_found_email_inline),
-            shadowOf(ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).message.toString()
-        )
+        signIn("nobody@example.test", "secret")
+        idleUntil("unknown id said") { text(R.id.email_error).visibility == View.VISIBLE }
+        assertEquals(app.getString(R.string.error_account_not_found_email_inline), text(R.id.email_error).text.toString())
         assertFalse(SignedInPlayer.userAgent().isUserLoggedIn())
 
-        screen.viewModel.login(LoginParams.NativeLoginParams("member@example.test", "secret", maxRetries = 0))
-        waitFor("profile gate") { screen.destination === SdkAuthViewModel.AuthFlow.PROFILES_GATE }
+        signIn("member@example.test", "secret")
+        idleUntil("profile gate") { screen.destination === SdkAuthViewModel.AuthFlow.PROFILES_GATE }
         assertTrue(SignedInPlayer.userAgent().isUserLoggedIn())
+        idleUntil("form closed") { screen.supportFragmentManager.findFragmentByTag(LoginDialogFragment.TAG) == null }
         assertSame(SdkAuthViewModel.AuthFlow.PROFILES_GATE, screen.destination)
     }
 }

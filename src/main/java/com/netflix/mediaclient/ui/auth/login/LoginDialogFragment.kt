@@ -34,6 +34,7 @@ import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.AuthStatus
 import com.netflix.mediaclient.input.KeyboardUtils
 import com.netflix.mediaclient.service.config.PlayerGateLocation
+import com.netflix.mediaclient.service.user.LoginParams
 import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
 import com.netflix.mediaclient.ui.SdkBaseActivity
@@ -52,8 +53,7 @@ import com.netflix.mediaclient.util.StringUtils
 import com.netflix.mediaclient.util.TouchAreaUtils
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.databinding.DialogLoginBinding
-import com.netflix.nfgsdk.internal.qoe.api.QoeManager
-import com.netflix.nfgsdk.internal.qoe.api.navigation.NavigationSession
+import com.netflix.nfgsdk.internal.qoe.api.QoeController
 import kotlinx.coroutines.launch
 import unnamed._u6c3u6d6u6f7u6c4u6c3_u6d2_u6e8u6c8u6ffu6e3
 import unnamed._u6d8u6c3u6e1u6d6u6fcu6dfu6d6u6e8
@@ -96,13 +96,7 @@ class LoginDialogFragment : NetflixDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // This is paired with trackEnd in onDestroyView. Both cast the host to NetflixActivity, so
         // any other host throws ClassCastException.
-        QoeManager.getInstance()?.navigationSession?.let { pageView ->
-            NavigationSession.trackStart(
-                pageView,
-                activity as NetflixActivity,
-                AppView.login,
-            )
-        }
+        QoeController.current()?.navigationMetric?.addNavigationLevel(activity as NetflixActivity, AppView.login)
         endNavigateSession()
 
         binding = DialogLoginBinding.inflate(inflater, container)
@@ -127,7 +121,7 @@ class LoginDialogFragment : NetflixDialogFragment() {
                 // Collection runs only while the fragment is at least STARTED; it is cancelled on
                 // stop and restarted on the next start.
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    viewModel.events.collect { event ->
+                    viewModel.navigateTo.collect { event ->
                         if (event is SdkAuthViewModel.Event.ShowError) {
                             handleInlineErrors(event)
                         }
@@ -148,13 +142,7 @@ class LoginDialogFragment : NetflixDialogFragment() {
         // The view is released so the binding is not held past its lifetime. Any binding!! after
         // this point throws.
         binding = null
-        QoeManager.getInstance()?.navigationSession?.let { pageView ->
-            NavigationSession.trackEnd(
-                pageView,
-                activity as NetflixActivity,
-                AppView.login,
-            )
-        }
+        QoeController.current()?.navigationMetric?.removeNavigationLevel(activity as NetflixActivity, AppView.login, forced = false)
     }
 
     override fun onPause() {
@@ -223,7 +211,7 @@ class LoginDialogFragment : NetflixDialogFragment() {
                 if (activity.supportFragmentManager.findFragmentByTag(tag) == null) {
                     // The app locale's region is used only when the view model has no country yet.
                     val selectedIso = viewModel.currentCountryCode?.value?.id
-                        ?: viewModel.getCurrentAppLocale(activity)?.region
+                        ?: viewModel.getCurrentAppLocale(activity)?.country
                     CountrySelectorTakeoverDialogFragment.newInstance(selectedIso)
                         .show(activity.supportFragmentManager, tag)
                 }
@@ -491,7 +479,7 @@ class LoginDialogFragment : NetflixDialogFragment() {
         // Every keystroke that matches the phone pattern sets the country again from the app
         // locale's region.
         context?.let { context ->
-            viewModel.getCurrentAppLocale(context)?.region?.let { setCountry(it) }
+            viewModel.getCurrentAppLocale(context)?.country?.let { setCountry(it) }
         }
         countryFlagPicker?.visibility = View.VISIBLE
     }
@@ -628,7 +616,7 @@ class LoginDialogFragment : NetflixDialogFragment() {
                 getString(R.string.label_password_required),
                 getString(R.string.description_password_required_to_play),
                 getString(R.string.error_cta_create_password),
-                Runnable {
+                {
                     ExternalLinkActivity.startActivity(
                         requireActivity(),
                         LOGIN_HELP_URL,
@@ -679,7 +667,7 @@ class LoginDialogFragment : NetflixDialogFragment() {
                 // lastEmail is read when the token arrives, not when sign-in began. It holds
                 // whatever validateAndSignIn last recorded, while password is the value captured
                 // at that call.
-                viewModel.login(lastEmail, password, token)
+                viewModel.login(LoginParams.NativeLoginParams(lastEmail.orEmpty(), password, recaptchaResponseToken = token))
             }
         })
     }
@@ -705,15 +693,13 @@ class LoginDialogFragment : NetflixDialogFragment() {
     private fun setCountry(iso: String) {
         countryIso = iso
         // getting phone code
-        val countryData = viewModel.countries?.value?.first { iso.equals(it.isoCode, ignoreCase = true) }
+        val countryData = viewModel.countries?.value?.first { iso.equals(it.code, ignoreCase = true) }
         formattedCountryCode = countryData?.let { country ->
-            country.isoCode?.let { isoCode ->
-                PhoneCode(
-                    isoCode,
-                    country.name ?: "",
-                    country.callingCode?.prefix ?: ""
-                ).formattedCountryCode
-            }
+            PhoneCode(
+                country.code,
+                country.phoneCodePrefix ?: "",
+                country.name?.value ?: ""
+            ).formattedCountryCode
         }
         countryFlagPicker?.updateFlag(iso)
     }
@@ -781,7 +767,7 @@ class LoginDialogFragment : NetflixDialogFragment() {
         ): LoginDialogFragment =
             LoginDialogFragment().apply {
                 val args = Bundle().apply {
-                    putString(_u6c3u6d6u6f7u6c4u6c3_u6d2_u6e8u6c8u6ffu6e3.`__ۊ۟ۑ۷ۢۘ`(13555), fillInEmail)
+                    putString(ARG_KEY_FILL_IN_EMAIL, fillInEmail)
                     putString(ARG_KEY_FILL_IN_PWD, fillInPwd)
                     putString(ARG_KEY_BACK_PRESS_FLOW, backPressFlow.name)
                 }

@@ -32,8 +32,8 @@ class RecaptchaDisclaimer @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, defStyleAttr, defStyleRes) {
 
     private val binding: RecaptchaDisclaimerBinding = RecaptchaDisclaimerBinding.inflate(LayoutInflater.from(context), this)
-    private val learnMoreButton: NetflixTextButton = binding.learnMoreButton
-    private val disclosureText: NetflixTextView = binding.disclosureText
+    private val learnMoreButton: NetflixTextButton = binding.notBot
+    private val disclosureText: NetflixTextView = binding.info
 
     init {
         inflate(context, R.layout.recaptcha_disclaimer, this)

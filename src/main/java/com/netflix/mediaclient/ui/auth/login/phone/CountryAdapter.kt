@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.netflix.nfgsdk.R
-import com.netflix.nfgsdk.databinding.ListItemCountrySelectorTakeoverBinding
+import com.netflix.nfgsdk.databinding.CurrentLocationBinding
 
 class CountryAdapter(
     private val listener: CountrySelectorTakeoverDialogFragment.OnCountrySelectedListener?,
@@ -21,8 +21,8 @@ class CountryAdapter(
     private var data: List<PhoneCodeListWrapper>? = sortData(listData)
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private val binding = ListItemCountrySelectorTakeoverBinding.bind(itemView)
-        val textView: TextView = binding.countryText
+        private val binding = CurrentLocationBinding.bind(itemView)
+        val textView: TextView = binding.text
         val currentLocationLabel: TextView = binding.currentLocationLabel
     }
 
@@ -61,7 +61,7 @@ class CountryAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(R.layout.list_item_country_selector_takeover, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.current_location, parent, false)
         return ViewHolder(view)
     }
 

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import com.bumptech.glide.Glide
 import com.netflix.mediaclient.ui.widget.NetflixImageView
 import com.netflix.nfgsdk.R
-import com.netflix.nfgsdk.databinding.CountryFlagPickerBinding
+import com.netflix.nfgsdk.databinding.WidgetCountryFlagPickerBinding
 
 class CountryFlagPicker @JvmOverloads constructor(
     context: Context,
@@ -18,7 +18,7 @@ class CountryFlagPicker @JvmOverloads constructor(
     defStyleRes: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr, defStyleRes) {
 
-    private val binding = CountryFlagPickerBinding.inflate(LayoutInflater.from(context), this)
+    private val binding = WidgetCountryFlagPickerBinding.inflate(LayoutInflater.from(context), this)
     private val flagImage: NetflixImageView = binding.flagImage
     init {
         orientation = HORIZONTAL

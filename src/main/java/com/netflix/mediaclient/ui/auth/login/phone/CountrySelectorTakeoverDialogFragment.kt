@@ -61,12 +61,12 @@ class CountrySelectorTakeoverDialogFragment: AppCompatDialogFragment() {
         viewModel?.countries?.observe(this) { data ->
             phoneCodeWrappers.clear()
             data.map {
-                val id = it.id()
-                val code = it.code()
-                val name = it.geography()?.name()
+                val id = it.code
+                val code = it.phoneCodePrefix
+                val name = it.name?.value
                 if (id != null && code != null && name != null) {
                     // Case-insensitive, so "us" and "US" both mark the row selected.
-                    val isSelected = it.id().equals(currentCountryId, ignoreCase = true)
+                    val isSelected = id.equals(currentCountryId, ignoreCase = true)
                     phoneCodeWrappers.add(
                         PhoneCodeListWrapper(
                             phoneCode = PhoneCode(
@@ -74,7 +74,7 @@ class CountrySelectorTakeoverDialogFragment: AppCompatDialogFragment() {
                                 code = code,
                                 name = name,
                             ),
-                            isSelected = isSelected,
+                            currentLocation = isSelected,
                         ),
                     )
                 }
