@@ -7,12 +7,26 @@ import com.netflix.games.social.db.SocialDatabaseManager
 import com.netflix.games.social.db.SocialPlayerEntry
 import com.netflix.games.social.db.SocialRelationship
 import com.netflix.games.social.network.BlockRemovalOperation
+import com.netflix.games.social.network.FetchMetrics
 import com.netflix.games.social.network.FriendRemovalOperation
+import com.netflix.games.social.network.FriendRequestOperation
+import com.netflix.games.social.network.PlayerDetailsFetcher
+import com.netflix.games.social.network.PlayerReportOperation
+import com.netflix.games.social.network.PrivacySettingFetcher
+import com.netflix.games.social.network.SocialOperationResult
+import com.netflix.games.social.network.SocialPlayerServerEntry
 import com.netflix.games.social.network.SocialPlayersFetcher
+import com.netflix.games.social.network.SocialStatusFetcher
+import com.netflix.games.social.network.SubmitMetric
+import com.netflix.games.social.network.SystemMetricsLoggerDelegate
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
+import com.netflix.nfgsdk.internal.graphql.data.type.Closed
+import com.netflix.nfgsdk.internal.graphql.data.type.NgpFriendshipReportPlayerInput
 import java.util.concurrent.ConcurrentHashMap
 import unnamed.StringTable4
+import unnamed._u6c3u6d6u6f7u6c4u6c3_u6d2_u6e8u6c8u6ffu6e3
 
 /**
  * What SocialApiImpl asks of the social layer: the current player's friends and blocks (fetched
@@ -55,6 +69,71 @@ class SocialManager(
     suspend fun getFriends(): NetflixResult<List<Profile>?> = load(SocialRelationship.CONNECTED)
 
     suspend fun getBlocks(): NetflixResult<List<Profile>?> = load(SocialRelationship.BLOCKED)
+
+    /** The players whose friend invitations the current player has received. */
+    suspend fun getIncomingInvites(): NetflixResult<List<Profile>?> = load(SocialRelationship.INCOMING_INVITE)
+
+    /** The players the server recommends to the current player as friends. */
+    suspend fun getRecommendedFriends(): NetflixResult<List<Profile>?> = load(SocialRelationship.SUGGESTED)
+
+    /** The stored players of one relationship to the current player (as the lists above last fetched them). */
+    suspend fun getEntries(relationship: SocialRelationship): List<SocialPlayerEntry> =
+        userAgent.getCurrentPlayerId()?.let { entries(it, relationship) }.orEmpty()
+
+    /** Finds a player by gamer handle (find friends), stored with its relationship to the current player. */
+    suspend fun findPlayerByHandle(handle: String): NetflixResult<SocialPlayerServerEntry> {
+        val playerId = userAgent.getCurrentPlayerId() ?: return noPlayer()
+        val result = PlayerDetailsFetcher(userAgent.getGraphQLClient(), playerId, handle).fetch()
+        result.data?.let { database.insertServerEntry(it) }
+        return result
+    }
+
+    /**
+     * Runs one of the social mutations on userId; on success the stored entry (if any) takes the
+     * change. Answers the player's id the server sent back.
+     */
+    private suspend fun change(
+        userId: String,
+        operation: suspend (GraphQLClient) -> NetflixResult<SocialOperationResult>,
+        store: suspend (SocialPlayerEntry) -> Unit,
+    ): NetflixResult<String?> {
+        val playerId = userAgent.getCurrentPlayerId() ?: return noPlayer()
+        val result = operation(userAgent.getGraphQLClient())
+        result.error?.let { return NetflixResult.withError(it) }
+        database.getSocialPlayerEntry(playerId, userId)?.let { store(it) }
+        return NetflixResult.withData(result.data?.id)
+    }
+
+    suspend fun sendInvite(userId: String): NetflixResult<String?> =
+        change(userId, { SocialStatusFetcher(it, userId).fetch() }) { database.invitePlayer(it) }
+
+    suspend fun acceptInvite(userId: String): NetflixResult<String?> =
+        change(userId, { FriendRequestOperation(it, userId).execute() }) {
+            database.acceptIncomingInvite(it)
+            onFriendAdded(Profile(it.ucid, it.handle))
+        }
+
+    suspend fun rejectInvite(userId: String): NetflixResult<String?> =
+        change(userId, { FetchMetrics(it, userId).fetch() }) { database.rejectPlayerInvite(it) }
+
+    suspend fun blockPlayer(userId: String): NetflixResult<String?> =
+        change(userId, { SubmitMetric(it, userId).submit() }) {
+            database.blockPlayer(it)
+            onBlockAdded(Profile(it.ucid, it.handle))
+        }
+
+    /** Sends the report sheet's report; the reported player's stored entry ends any friendship. */
+    suspend fun reportPlayer(report: NgpFriendshipReportPlayerInput): NetflixResult<String?> =
+        change(report.playerId, { PlayerReportOperation(it, report).execute() }) { database.reportPlayer(it) }
+
+    /** Who sees the current player online (online visibility): the privacy setting's scope. */
+    suspend fun getOnlineVisibility(): NetflixResult<Closed> {
+        userAgent.getCurrentPlayerId() ?: return noPlayer()
+        return PrivacySettingFetcher(userAgent.getGraphQLClient(), ONLINE_VISIBILITY_SETTING).fetch()
+    }
+
+    suspend fun setOnlineVisibility(scope: Closed): NetflixResult<String?> =
+        change("", { SystemMetricsLoggerDelegate(it, ONLINE_VISIBILITY_SETTING, scope).CompositeMetrics() }) {}
 
     /**
      * Presence of friends, as the friends list brings it: each id that is not a friend answers
@@ -133,5 +212,8 @@ class SocialManager(
 
     private companion object {
         const val TAG = "nf_socialManager"
+
+        /** The id of the online-visibility privacy setting, as the visibility screen's repo names it. */
+        val ONLINE_VISIBILITY_SETTING: String = _u6c3u6d6u6f7u6c4u6c3_u6d2_u6e8u6c8u6ffu6e3.`ےۺ۰_۱`(8195)
     }
 }

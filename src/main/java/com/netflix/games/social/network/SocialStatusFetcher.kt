@@ -3,105 +3,40 @@ package com.netflix.games.social.network
 import com.apollographql.apollo3.exception.ApolloException
 import com.apollographql.apollo3.exception.ApolloNetworkException
 import com.netflix.games.NetflixResult
-import com.netflix.nfgsdk.internal.graphql.client.nfgApolloClient
+import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
 import com.netflix.nfgsdk.internal.graphql.data.CpuFrequencyMetricsCollector
-import com.netflix.nfgsdk.internal.graphql.data.type.ContextType
-import com.netflix.nfgsdk.internal.graphql.data.type.Data
-import com.netflix.nfgsdk.internal.graphql.data.type.InputError
-import com.netflix.nfgsdk.internal.graphql.data.type.NetflixTraceEventTypeSample
-import com.netflix.nfgsdk.internal.graphql.data.type.PushCredentialsRequestedStatus
 import com.netflix.nfgsdk.internal.graphql.data.type.PushNotificationsRegistrationType
-import com.netflix.nfgsdk.internal.graphql.data.type.ServerError
 
 /**
- * Sends a [CpuFrequencyMetricsCollector] mutation for a player id and maps the typed response to a [SocialOperationResult].
+ * Sends a friend invitation to userId (NgpFriendshipSendInvitation). The result's fragment tells
+ * success (the receiver's id) from each error, each with its own code.
  */
 class SocialStatusFetcher(
-    private val client: nfgApolloClient,
+    private val client: GraphQLClient,
     private val userId: String
 ) {
-    /**
-     * Returns the id sent back by the server on success, otherwise an error result for the failure.
-     */
     public suspend fun fetch(): NetflixResult<SocialOperationResult> {
-        // Each failure type maps to its own negative code, and thrown Apollo errors, including
-        // those from dataAssertNoErrors, are handled by the catch.
         return try {
             val variables = PushNotificationsRegistrationType(userId)
-            val response = client.mutate(CpuFrequencyMetricsCollector(variables))
-            // A null result returns -1 straight from fetch without reaching the switch.
-            val status =
-                response.dataAssertNoErrors().result
-                    ?: return NetflixResult.withError(
-                        -1,
-                        "Empty response from server"
-                    )
-
-            // __typename decides which on... fragment is read. A type not listed here falls to the
-            // else branch.
-            when (status.__typename) {
-                PushCredentialsRequestedStatus.type.name -> {
-                    // Success still needs an id; a missing one becomes a -1 error.
-                    return status.onPushCredentialsRequestedStatus?.id?.let {
-                        SystemMetricsCollector.withId(
-                            it
-                        )
-                    }
-                        ?: SystemMetricsCollector.withError(
-                            -1,
-                            "Null friends id response from server"
-                        )
-                }
-                // Error codes so far: -6101 here, then -6102, -6104, -6113 and -6114. The message
-                // is null when the fragment is absent.
-                ContextType.type.name -> {
-                    return SystemMetricsCollector.withError(
-                        -6101,
-                        status.onContextType?.message
-                    )
-                }
-                Data.type.name -> {
-                    return SystemMetricsCollector.withError(
-                        -6102,
-                        status.onData?.message
-                    )
-                }
-                NetflixTraceEventTypeSample.type.name -> {
-                    return SystemMetricsCollector.withError(
-                        -6104,
-                        status.onNetflixTraceEventTypeSample?.message
-                    )
-                }
-                ServerError.type.name -> {
-                    return SystemMetricsCollector.withError(
-                        -6113,
-                        status.onServerError?.message
-                    )
-                }
-                InputError.type.name -> {
-                    return SystemMetricsCollector.withError(
-                        -6114,
-                        status.onInputError?.message
-                    )
-                }
-                else -> {
-                    // Unlisted typenames get -6104, the same code as NetflixTraceEventTypeSample,
-                    // so callers cannot tell the two apart by code alone.
-                    return SystemMetricsCollector.withError(
-                        -6104,
-                        "unknown error response from server"
-                    )
-                }
+            val status = client.mutate(CpuFrequencyMetricsCollector(variables)).dataAssertNoErrors.ngpFriendship_sendInvitation
+            val success = status.onNGPFriendship_SendInvitationSuccess
+            when {
+                success != null -> success.receiverId?.let { SystemMetricsCollector.success(it) }
+                    ?: SystemMetricsCollector.error(-1, "Null friends id response from server")
+                status.onNGPFriendship_DuplicateInvitationError != null ->
+                    SystemMetricsCollector.error(-6101, status.onNGPFriendship_DuplicateInvitationError.description)
+                status.onNGPFriendship_FriendshipAlreadyExistsError != null ->
+                    SystemMetricsCollector.error(-6102, status.onNGPFriendship_FriendshipAlreadyExistsError.description)
+                status.onNGPFriendship_SendInvitationError != null ->
+                    SystemMetricsCollector.error(-6104, status.onNGPFriendship_SendInvitationError.description)
+                status.onNGPFriendship_CurrentPlayerFriendshipLimitError != null ->
+                    SystemMetricsCollector.error(-6113, status.onNGPFriendship_CurrentPlayerFriendshipLimitError.description)
+                status.onNGPFriendship_AssociatedPlayerFriendshipLimitError != null ->
+                    SystemMetricsCollector.error(-6114, status.onNGPFriendship_AssociatedPlayerFriendshipLimitError.description)
+                else -> SystemMetricsCollector.error(-6104, "unknown error response from server")
             }
         } catch (e: ApolloException) {
-            // -7 marks network failures; every other Apollo error is -1 with the exception's
-            // localized message.
-            val code = if (e is ApolloNetworkException) {
-                -7
-            } else {
-                -1
-            }
-            NetflixResult.withError(code, e.localizedMessage)
+            NetflixResult.withError(if (e is ApolloNetworkException) -7 else -1, e.localizedMessage)
         }
     }
 }

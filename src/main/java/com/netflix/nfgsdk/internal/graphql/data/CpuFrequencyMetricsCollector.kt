@@ -6,12 +6,12 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.DeviceBatteryMetrics
+import com.netflix.nfgsdk.internal.graphql.data.c.DeviceBatteryMetrics
 import com.netflix.nfgsdk.internal.graphql.data.adapter.SendInvitationVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.PushNotificationsRegistrationType
-import com.netflix.nfgsdk.internal.graphql.data.type.SendInvitationResult
+import com.netflix.nfgsdk.internal.graphql.data.type.Mutation as SendInvitationResult
 import unnamed.StringTable9
-import com.netflix.nfgsdk.internal.graphql.data.CpuFrequencyMetricsCollector as CpuFrequencyMetricsCollectorSelections
+import com.netflix.nfgsdk.internal.graphql.data.a.CpuFrequencyMetricsCollector as CpuFrequencyMetricsCollectorSelections
 
 class CpuFrequencyMetricsCollector(
   val input: PushNotificationsRegistrationType
@@ -39,7 +39,7 @@ class CpuFrequencyMetricsCollector(
 
   // The root field name is kept in the string table.
   override fun rootField(): CompiledField = CompiledField.Builder(StringTable9.lookup(2837), SendInvitationResult.type)
-    .selections(CpuFrequencyMetricsCollectorSelections.set())
+    .selections(CpuFrequencyMetricsCollectorSelections.root)
     .build()
 
   /**

@@ -13,7 +13,7 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PresenceFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SocialEvidenceFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.StatefulSystemMetricsCollector
-import com.netflix.nfgsdk.internal.graphql.data.selections.NgpPlayerByHandleQuerySelections
+import com.netflix.nfgsdk.internal.graphql.data.a.accept as NgpPlayerByHandleQuerySelections
 import com.netflix.nfgsdk.internal.graphql.data.type.AchievementsRepo
 import com.netflix.nfgsdk.internal.graphql.data.type.WiredConnection
 import java.io.IOException
@@ -49,7 +49,7 @@ data class CpuFrequencyMetricsCollectorInitializer(val handle: WiredConnection) 
      */
     override fun rootField(): CompiledField =
         CompiledField.Builder(StringTable.lookup(2837), AchievementsRepo.type)
-            .selections(NgpPlayerByHandleQuerySelections.root())
+            .selections(NgpPlayerByHandleQuerySelections.diff())
             .build()
 
     override fun toString(): String = "NgpPlayerByHandleQuery(handle=$handle)"

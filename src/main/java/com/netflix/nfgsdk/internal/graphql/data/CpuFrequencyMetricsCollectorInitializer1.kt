@@ -6,11 +6,11 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.EventsAdapters
+import com.netflix.nfgsdk.internal.graphql.data.adapter.AddPlayerBlockMutation_ResponseAdapter as EventsAdapters
 import com.netflix.nfgsdk.internal.graphql.data.adapter.MutationSerializer
 import com.netflix.nfgsdk.internal.graphql.data.selections.CpuMetricsCollector
-import com.netflix.nfgsdk.internal.graphql.data.type.NumberOfEventsInput
-import com.netflix.nfgsdk.internal.graphql.data.type.PriorityEventTypes
+import com.netflix.nfgsdk.internal.graphql.data.type.AddPlayerBlockInput as NumberOfEventsInput
+import com.netflix.nfgsdk.internal.graphql.data.type.Mutation as PriorityEventTypes
 import unnamed.StringTableAdapterA
 
 /**
@@ -38,10 +38,10 @@ public data class CpuFrequencyMetricsCollectorInitializer1(
     MutationSerializer.serialize(writer, customScalarAdapters, this)
   }
 
-  public override fun adapter(): Adapter<Data> = EventsAdapters.NumberOfEventsAdapter.obj()
+  public override fun adapter(): Adapter<Data> = EventsAdapters.AddPlayerBlockAdapter.obj()
 
   public override fun rootField(): CompiledField {
-    val type = PriorityEventTypes.compiledType()
+    val type = PriorityEventTypes.type
     // Root field name comes from the string table.
     val _name = StringTableAdapterA.getString(2837)
     return CompiledField.Builder(_name, type)

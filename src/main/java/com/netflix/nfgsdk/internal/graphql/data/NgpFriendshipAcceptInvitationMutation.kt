@@ -6,11 +6,11 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpFriendshipAcceptInvitationMutationResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.c.CpuMetricsCollectorInitializer as NgpFriendshipAcceptInvitationMutationResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpFriendshipAcceptInvitationMutationVariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.selections.NgpFriendshipAcceptInvitationMutationSelections
+import com.netflix.nfgsdk.internal.graphql.data.a.checkNotNull as NgpFriendshipAcceptInvitationMutationSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation as MutationType
-import com.netflix.nfgsdk.internal.graphql.data.type.NgpFriendshipAcceptInvitationInput
+import com.netflix.nfgsdk.internal.graphql.data.type.PlatformPlatformImpl as NgpFriendshipAcceptInvitationInput
 import java.io.IOException
 import unnamed.StringTable6
 
@@ -35,10 +35,10 @@ class NgpFriendshipAcceptInvitationMutation(
     StringTable6.lookup(2837),
     MutationType.type
   )
-  .selections(NgpFriendshipAcceptInvitationMutationSelections.getRoot())
+  .selections(NgpFriendshipAcceptInvitationMutationSelections.putMetric())
   .build()
 
-  override fun adapter(): Adapter<Data> = NgpFriendshipAcceptInvitationMutationResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = NgpFriendshipAcceptInvitationMutationResponseAdapter.AcceptInvitation.obj()
 
   @Throws(IOException::class)
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {

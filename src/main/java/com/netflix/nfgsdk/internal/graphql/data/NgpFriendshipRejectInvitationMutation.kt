@@ -6,11 +6,11 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.auth.NgpFriendshipRejectInvitationSelections
-import com.netflix.nfgsdk.internal.graphql.data.logging.NgpFriendshipRejectInvitationResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.logging.NgpFriendshipRejectInvitationVariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.a.RejectInvitationSelections as NgpFriendshipRejectInvitationSelections
+import com.netflix.nfgsdk.internal.graphql.data.adapter.ResponseAdapters as NgpFriendshipRejectInvitationResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpFriendshipRejectInvitationVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation as MutationType
-import com.netflix.nfgsdk.internal.graphql.data.type.NgpFriendshipRejectInvitationInput
+import com.netflix.nfgsdk.internal.graphql.data.type.NetflixTraceCategory as NgpFriendshipRejectInvitationInput
 import unnamed.PossibleTypeStrings
 
 public data class NgpFriendshipRejectInvitationMutation(
@@ -31,7 +31,7 @@ public data class NgpFriendshipRejectInvitationMutation(
    */
   public override fun id(): String = "a86a4fd4-1bf0-4e16-8bcf-a5628cf6f410"
 
-  public override fun adapter(): Adapter<Data> = NgpFriendshipRejectInvitationResponseAdapter.Data.obj()
+  public override fun adapter(): Adapter<Data> = NgpFriendshipRejectInvitationResponseAdapter.DataAdapter.obj()
 
   public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
     // Writes input as the operation's variables.
@@ -43,7 +43,7 @@ public data class NgpFriendshipRejectInvitationMutation(
       name = PossibleTypeStrings.lookup(2837),
       type = MutationType.type
     )
-      .selections(selections = NgpFriendshipRejectInvitationSelections.root())
+      .selections(selections = NgpFriendshipRejectInvitationSelections.selections)
       .build()
 
   public data class Data(

@@ -6,9 +6,9 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.auth.NgpFriendshipReportPlayerSelections
-import com.netflix.nfgsdk.internal.graphql.data.logging.NgpFriendshipReportPlayerResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.logging.NgpFriendshipReportPlayerVariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.selections.AliasedQuerySelections as NgpFriendshipReportPlayerSelections
+import com.netflix.nfgsdk.internal.graphql.data.adapter.ReportPlayerMutationAdapter as NgpFriendshipReportPlayerResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpFriendshipReportPlayerVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation as MutationType
 import com.netflix.nfgsdk.internal.graphql.data.type.NgpFriendshipReportPlayerInput
 import unnamed.StringTable7
@@ -30,7 +30,7 @@ public data class NgpFriendshipReportPlayerMutation(
    */
   public override fun id(): String = "3b8e341d-5f18-4d1d-a7da-04ecbaffa786"
 
-  public override fun adapter(): Adapter<Data> = NgpFriendshipReportPlayerResponseAdapter.Data.obj()
+  public override fun adapter(): Adapter<Data> = NgpFriendshipReportPlayerResponseAdapter.ReportAdapter.obj()
 
   public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
     // Writes input as the request's variables.
@@ -42,7 +42,7 @@ public data class NgpFriendshipReportPlayerMutation(
       name = StringTable7.lookup(2837),
       type = MutationType.type
     )
-      .selections(selections = NgpFriendshipReportPlayerSelections.root())
+      .selections(selections = NgpFriendshipReportPlayerSelections.root)
       .build()
 
   public data class Data(

@@ -7,10 +7,10 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.logging.NpgPrivacySettingResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.selections.NpgPrivacySettingSelections
+import com.netflix.nfgsdk.internal.graphql.data.c.reportOnDiscreteEvent as NpgPrivacySettingResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.a.DeviceBatteryMetricsCollector as NpgPrivacySettingSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.AchievementsRepo as QueryType
-import com.netflix.nfgsdk.internal.graphql.data.type.SettingScope
+import com.netflix.nfgsdk.internal.graphql.data.type.Closed as SettingScope
 import unnamed.StringTableAdapterF
 
 class NpgPrivacySettingQuery : Query<NpgPrivacySettingQuery.Data> {
@@ -39,7 +39,7 @@ class NpgPrivacySettingQuery : Query<NpgPrivacySettingQuery.Data> {
         // Do nothing
     }
 
-    override fun adapter(): Adapter<Data> = NpgPrivacySettingResponseAdapter.Data.obj()
+    override fun adapter(): Adapter<Data> = NpgPrivacySettingResponseAdapter.CurrentPlayerAdapter.obj()
 
     /**
      * The root field name comes from a lookup-table entry. The selections attached here must match
@@ -50,7 +50,7 @@ class NpgPrivacySettingQuery : Query<NpgPrivacySettingQuery.Data> {
             name = StringTableAdapterF.lookupLabel(2837),
             type = QueryType.type as CompiledType,
         )
-            .selections(NpgPrivacySettingSelections.root())
+            .selections(NpgPrivacySettingSelections.set())
             .build()
     }
 

@@ -6,12 +6,12 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpFriendshipRecommendedFriendsResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.UtilitiesResponseAdapter as NgpFriendshipRecommendedFriendsResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.BlockFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PresenceFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SocialEvidenceFields
-import com.netflix.nfgsdk.internal.graphql.data.selections.NgpFriendshipRecommendedFriendsSelections
+import com.netflix.nfgsdk.internal.graphql.data.selections.MetricSetSelections as NgpFriendshipRecommendedFriendsSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.AchievementsRepo
 import com.netflix.nfgsdk.internal.graphql.data.type.MaturityLevel
 import unnamed.StringTable7
@@ -23,7 +23,7 @@ import unnamed.StringTable7
 class Utilities:Query<Utilities.Data>{
     override fun adapter(): Adapter<Data> {
         // obj() wraps the field adapter so it handles the whole JSON object for Data.
-        return NgpFriendshipRecommendedFriendsResponseAdapter.CompositeMetrics.obj()
+        return NgpFriendshipRecommendedFriendsResponseAdapter.CurrentPlayerAdapter.obj()
     }
 
     override fun document(): String {
@@ -42,7 +42,7 @@ class Utilities:Query<Utilities.Data>{
 
     override fun rootField(): CompiledField {
         // A new CompiledField is built on each call, and nothing is cached.
-        return CompiledField.Builder(StringTable7.lookupString(2837),AchievementsRepo.type).selections(NgpFriendshipRecommendedFriendsSelections.root).build()
+        return CompiledField.Builder(StringTable7.lookupString(2837),AchievementsRepo.type).selections(NgpFriendshipRecommendedFriendsSelections.selections()).build()
     }
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {

@@ -10,11 +10,11 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.CpuFrequencyMetrics
+import com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipInvitationsReceivedQuery as CpuFrequencyMetrics
+import com.netflix.nfgsdk.internal.graphql.data.fragment.BlockFieldsAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.ExtLogger
-import com.netflix.nfgsdk.internal.graphql.data.fragment.SenderDetailsImpl_ResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.fragment.SenderInfoImpl_ResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.fragment.SenderStatusImpl_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerFieldsAdapter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.SocialEvidenceFragmentResponseAdapter
 import unnamed.FieldNames
 import unnamed.KeyStrings
 import unnamed.LabelTable
@@ -148,16 +148,16 @@ object CpuFrequencyMetrics_ResponseAdapter {
                 StringAdapter.toJson(writer, adapters, value.__typename)
                 // PlayerInvitations writes its fields into this same JSON object, not a nested
                 // one, matching how fromJson reads them back from the rewound object.
-                PlayerInvitations.toJson(writer, adapters, value.playerInvitations)
+                PlayerInvitations.toJson(writer, adapters, value.onNGPCurrentPlayer)
         }
     }
 
     object PlayerInvitations :
-		Adapter<CpuFrequencyMetrics.PlayerInvitations> {
+		Adapter<CpuFrequencyMetrics.OnNGPCurrentPlayer> {
         val RESPONSE_NAMES = listOf(StringTable8.decodeName(590),
                                     TextTable.decodeName(6583))
 
-        override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): CpuFrequencyMetrics.PlayerInvitations{
+        override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): CpuFrequencyMetrics.OnNGPCurrentPlayer{
             var id: String? = null
             var friendshipReceivedInvitations: List<CpuFrequencyMetrics.FriendshipReceivedInvitation>? = null
 
@@ -174,7 +174,7 @@ object CpuFrequencyMetrics_ResponseAdapter {
 
             // Both fields are required, so a missing id or invitation list throws a
             // NullPointerException.
-            return CpuFrequencyMetrics.PlayerInvitations(
+            return CpuFrequencyMetrics.OnNGPCurrentPlayer(
                 id!!,
                 friendshipReceivedInvitations!!
             )
@@ -182,7 +182,7 @@ object CpuFrequencyMetrics_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter,
                             adapters: CustomScalarAdapters,
-                            value: CpuFrequencyMetrics.PlayerInvitations
+                            value: CpuFrequencyMetrics.OnNGPCurrentPlayer
         ) {
                 writer.name("id")
                 StringAdapter.toJson(writer, adapters, value.id)
@@ -209,15 +209,15 @@ object CpuFrequencyMetrics_ResponseAdapter {
 
             // Each fragment reads the same object again from its start
             reader.rewind()
-            val senderInfo = SenderInfoImpl_ResponseAdapter.SenderInfo.fromJson(reader, adapters)
+            val senderInfo = PlayerFieldsAdapter.PlayerFields.readValue(reader, adapters)
             // Each rewind returns to the start of the buffered object. Without it, the next
             // fragment would start where the previous one stopped reading.
             reader.rewind()
-            val senderProfile = ExtLogger.SenderProfile.fromJson(reader, adapters)
+            val senderProfile = ExtLogger.UserPresenceAdapter.fromJson(reader, adapters)
             reader.rewind()
-            val senderStatus = SenderStatusImpl_ResponseAdapter.SenderStatus.fromJson(reader, adapters)
+            val senderStatus = SocialEvidenceFragmentResponseAdapter.SocialEvidenceFragmentAdapter.fromJson(reader, adapters)
             reader.rewind()
-            val senderDetails = SenderDetailsImpl_ResponseAdapter.SenderDetails.fromJson(reader, adapters)
+            val senderDetails = BlockFieldsAdapter.FieldsAdapter.fromJson(reader, adapters)
 
             return CpuFrequencyMetrics.Sender(
                 __typename,
@@ -236,10 +236,10 @@ object CpuFrequencyMetrics_ResponseAdapter {
                 StringAdapter.toJson(writer, adapters, value.__typename)
                 // Fragment fields go into the same sender object as __typename, matching the flat
                 // layout that fromJson reads back.
-                SenderInfoImpl_ResponseAdapter.SenderInfo.toJson(writer, adapters, value.senderInfo)
-                ExtLogger.SenderProfile.toJson(writer, adapters, value.senderProfile)
-                SenderStatusImpl_ResponseAdapter.SenderStatus.toJson(writer, adapters, value.senderStatus)
-                SenderDetailsImpl_ResponseAdapter.SenderDetails.toJson(writer, adapters, value.senderDetails)
+                PlayerFieldsAdapter.PlayerFields.writeValue(writer, adapters, value.playerFields)
+                ExtLogger.UserPresenceAdapter.toJson(writer, adapters, value.presenceFields)
+                SocialEvidenceFragmentResponseAdapter.SocialEvidenceFragmentAdapter.toJson(writer, adapters, value.socialEvidenceFields)
+                BlockFieldsAdapter.FieldsAdapter.toJson(writer, adapters, value.blockFields)
         }
     }
 }

@@ -7,9 +7,9 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.ReportPlayerMutation.Data
-import com.netflix.nfgsdk.internal.graphql.data.ReportPlayerMutation.OnReportPlayerResult
-import com.netflix.nfgsdk.internal.graphql.data.ReportPlayerMutation.ReportPlayer
+import com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipReportPlayerMutation.Data
+import com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipReportPlayerMutation.OnGameModerationResponse as OnReportPlayerResult
+import com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipReportPlayerMutation.ReportPlayer
 import unnamed.StringTable4
 import unnamed.StringTable9
 import unnamed.StringTableAdapterA
@@ -97,16 +97,16 @@ object ReportPlayerMutationAdapter {
       // set.
       val onReportPlayerResult = SuccessAdapter.fromJson(reader, customScalarAdapters)
       return ReportPlayer(
-          typename = typename,
-          onReportPlayerResult = onReportPlayerResult
+          __typename = typename,
+          onGameModerationResponse = onReportPlayerResult
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReportPlayer) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Written flat into the same object as __typename, matching how fromJson rereads it.
-      SuccessAdapter.toJson(writer, customScalarAdapters, value.onReportPlayerResult)
+      SuccessAdapter.toJson(writer, customScalarAdapters, value.onGameModerationResponse)
     }
   }
 }

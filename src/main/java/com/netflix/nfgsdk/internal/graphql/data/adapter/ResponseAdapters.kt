@@ -22,11 +22,11 @@ object ResponseAdapters {
   /**
    * Reads the mutation's root object, whose single field holds the rejection result.
    */
-  object DataAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.RejectInvitationMutation.Data> {
+  object DataAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipRejectInvitationMutation.Data> {
     val RESPONSE_NAMES = listOf(u6e6u6f8u6f5_u6c1_u6e1u6d0.`ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ`(6809))
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.RejectInvitationMutation.Data {
-      var rejectInvitation: com.netflix.nfgsdk.internal.graphql.data.RejectInvitationMutation.RejectInvitationResult? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipRejectInvitationMutation.Data {
+      var rejectInvitation: com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipRejectInvitationMutation.NgpFriendship_rejectInvitation? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -39,14 +39,14 @@ object ResponseAdapters {
 
       // The result field is required: if the response omits it, the !! throws a
       // NullPointerException instead of building Data.
-      return com.netflix.nfgsdk.internal.graphql.data.RejectInvitationMutation.Data(rejectInvitation = rejectInvitation!!
+      return com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipRejectInvitationMutation.Data(ngpFriendship_rejectInvitation = rejectInvitation!!
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-        value: com.netflix.nfgsdk.internal.graphql.data.RejectInvitationMutation.Data) {
+        value: com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipRejectInvitationMutation.Data) {
       writer.name("ngpFriendship_rejectInvitation")
-      MetricAdapter.obj(true).toJson(writer, customScalarAdapters, value.rejectInvitation)
+      MetricAdapter.obj(true).toJson(writer, customScalarAdapters, value.ngpFriendship_rejectInvitation)
     }
   }
 
@@ -54,14 +54,14 @@ object ResponseAdapters {
    * Reads a polymorphic result. __typename decides which of the three fragment results are filled,
    * and any that don't apply stay null.
    */
-  object MetricAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.RejectInvitationMutation.RejectInvitationResult> {
+  object MetricAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipRejectInvitationMutation.NgpFriendship_rejectInvitation> {
     val RESPONSE_NAMES = listOf(u6fcu6edu6e7_u6c4u6d2u6e8u6eau6d6u6ff_u6d9u6fc.`_۱ۉۢۋۢ_ۑۡۉ_ے`(6510))
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.RejectInvitationMutation.RejectInvitationResult {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipRejectInvitationMutation.NgpFriendship_rejectInvitation {
       var __typename: String? = null
-      var senderIdResult: com.netflix.nfgsdk.internal.graphql.data.RejectInvitationMutation.SenderIdResult? = null
-      var descriptionResult: com.netflix.nfgsdk.internal.graphql.data.RejectInvitationMutation.DescriptionResult? = null
-      var alternateDescriptionResult: com.netflix.nfgsdk.internal.graphql.data.RejectInvitationMutation.AlternateDescriptionResult? = null
+      var senderIdResult: com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipRejectInvitationMutation.OnNGPFriendship_RejectInvitationSuccess? = null
+      var descriptionResult: com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipRejectInvitationMutation.OnNGPFriendship_InvitationNotFoundError? = null
+      var alternateDescriptionResult: com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipRejectInvitationMutation.OnNGPFriendship_RejectInvitationError? = null
 
       // This first pass reads only __typename and stops at the first name not in RESPONSE_NAMES.
       while (true) {
@@ -90,28 +90,28 @@ object ResponseAdapters {
       if (possibleTypes(u6fau6f6u6c7u6f7u6d1u6ceu6d9u6ed.`ےۺ۰_۱`(6808)).evaluate(customScalarAdapters.variables(), __typename))  {
         alternateDescriptionResult = MetricDescriptionAdapter.fromJson(reader, customScalarAdapters)
       }
-      return com.netflix.nfgsdk.internal.graphql.data.RejectInvitationMutation.RejectInvitationResult(
+      return com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipRejectInvitationMutation.NgpFriendship_rejectInvitation(
         __typename = __typename,
-        senderIdResult = senderIdResult,
-        descriptionResult = descriptionResult,
-        alternateDescriptionResult = alternateDescriptionResult
+        onNGPFriendship_RejectInvitationSuccess = senderIdResult,
+        onNGPFriendship_InvitationNotFoundError = descriptionResult,
+        onNGPFriendship_RejectInvitationError = alternateDescriptionResult
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-        value: com.netflix.nfgsdk.internal.graphql.data.RejectInvitationMutation.RejectInvitationResult) {
+        value: com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipRejectInvitationMutation.NgpFriendship_rejectInvitation) {
       // Fragment fields are written into this same object after __typename, with no wrapping name.
       // Null fragments are left out.
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      if (value.senderIdResult != null) {
-        SenderIdAdapter.toJson(writer, customScalarAdapters, value.senderIdResult)
+      if (value.onNGPFriendship_RejectInvitationSuccess != null) {
+        SenderIdAdapter.toJson(writer, customScalarAdapters, value.onNGPFriendship_RejectInvitationSuccess)
       }
-      if (value.descriptionResult != null) {
-        DescriptionAdapter.toJson(writer, customScalarAdapters, value.descriptionResult)
+      if (value.onNGPFriendship_InvitationNotFoundError != null) {
+        DescriptionAdapter.toJson(writer, customScalarAdapters, value.onNGPFriendship_InvitationNotFoundError)
       }
-      if (value.alternateDescriptionResult != null) {
-        MetricDescriptionAdapter.toJson(writer, customScalarAdapters, value.alternateDescriptionResult)
+      if (value.onNGPFriendship_RejectInvitationError != null) {
+        MetricDescriptionAdapter.toJson(writer, customScalarAdapters, value.onNGPFriendship_RejectInvitationError)
       }
     }
   }
@@ -119,10 +119,10 @@ object ResponseAdapters {
   /**
    * Builds the fragment result holding the optional sender id.
    */
-  object SenderIdAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.RejectInvitationMutation.SenderIdResult> {
+  object SenderIdAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipRejectInvitationMutation.OnNGPFriendship_RejectInvitationSuccess> {
     val RESPONSE_NAMES = listOf(_u6e3u6d0u6f7u6cdu6d0.`ےۺ۰_۱`(6532))
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.RejectInvitationMutation.SenderIdResult {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipRejectInvitationMutation.OnNGPFriendship_RejectInvitationSuccess {
       var senderId: String? = null
 
       while (true) {
@@ -134,12 +134,12 @@ object ResponseAdapters {
         }
       }
 
-      return com.netflix.nfgsdk.internal.graphql.data.RejectInvitationMutation.SenderIdResult(senderId = senderId
+      return com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipRejectInvitationMutation.OnNGPFriendship_RejectInvitationSuccess(senderId = senderId
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-        value: com.netflix.nfgsdk.internal.graphql.data.RejectInvitationMutation.SenderIdResult) {
+        value: com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipRejectInvitationMutation.OnNGPFriendship_RejectInvitationSuccess) {
       writer.name("senderId")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.senderId)
     }
@@ -149,10 +149,10 @@ object ResponseAdapters {
    * Reads a single nullable description field, like MetricDescriptionAdapter, but builds the
    * distinct DescriptionResult type.
    */
-  object DescriptionAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.RejectInvitationMutation.DescriptionResult> {
+  object DescriptionAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipRejectInvitationMutation.OnNGPFriendship_InvitationNotFoundError> {
     val RESPONSE_NAMES = listOf(_u6eau6cbu6c8u6fa_u6cdu6e5u6c7u6dbu6d7u6c2u6cau6cau6ea.`_۱ۉۢۋۢ_ۑۡۉ_ے`(6533))
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.RejectInvitationMutation.DescriptionResult {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipRejectInvitationMutation.OnNGPFriendship_InvitationNotFoundError {
       var description: String? = null
 
       while (true) {
@@ -162,24 +162,24 @@ object ResponseAdapters {
         }
       }
 
-      return com.netflix.nfgsdk.internal.graphql.data.RejectInvitationMutation.DescriptionResult(description = description
+      return com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipRejectInvitationMutation.OnNGPFriendship_InvitationNotFoundError(description = description
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-        value: com.netflix.nfgsdk.internal.graphql.data.RejectInvitationMutation.DescriptionResult) {
+        value: com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipRejectInvitationMutation.OnNGPFriendship_InvitationNotFoundError) {
       writer.name("description")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
     }
   }
 
-  object MetricDescriptionAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.RejectInvitationMutation.AlternateDescriptionResult> {
+  object MetricDescriptionAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipRejectInvitationMutation.OnNGPFriendship_RejectInvitationError> {
     val RESPONSE_NAMES = listOf(_u6d8u6c3u6e1u6d6u6fcu6dfu6d6u6e8.`_۵_ۇۚ۷۵_`(6533))
 
     /**
      * A missing description yields a result with a null description rather than an exception.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.RejectInvitationMutation.AlternateDescriptionResult {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipRejectInvitationMutation.OnNGPFriendship_RejectInvitationError {
       var description: String? = null
 
       while (true) {
@@ -189,12 +189,12 @@ object ResponseAdapters {
         }
       }
 
-      return com.netflix.nfgsdk.internal.graphql.data.RejectInvitationMutation.AlternateDescriptionResult(description = description
+      return com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipRejectInvitationMutation.OnNGPFriendship_RejectInvitationError(description = description
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-        value: com.netflix.nfgsdk.internal.graphql.data.RejectInvitationMutation.AlternateDescriptionResult) {
+        value: com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipRejectInvitationMutation.OnNGPFriendship_RejectInvitationError) {
       writer.name("description")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
     }

@@ -9,10 +9,10 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.Utilities
-import com.netflix.nfgsdk.internal.graphql.data.fragment.CanSendEventFragmentAdapters
+import com.netflix.nfgsdk.internal.graphql.data.fragment.BlockFieldsAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.ExtLogger
-import com.netflix.nfgsdk.internal.graphql.data.fragment.LatestDiffFragmentAdapters
-import com.netflix.nfgsdk.internal.graphql.data.fragment.SessionFragmentAdapters
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerFieldsAdapter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.SocialEvidenceFragmentResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.MaturityLevel
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.MaturityLevelAdapter
 import unnamed._u6d7u6ea_u6f1u6f7u6e2u6c1u6fau6cau6d6_u6ffu6f8u6efu6f5
@@ -28,17 +28,17 @@ object UtilitiesResponseAdapter {
    * Reads and writes the object holding the nullable ngpCurrentPlayer field; it is the only field
    * this adapter knows.
    */
-  object CurrentPlayerAdapter : Adapter<Utilities.CurrentPlayer> {
+  object CurrentPlayerAdapter : Adapter<Utilities.Data> {
     val RESPONSE_NAMES: List<String> = listOf(u6c1u6c8u6cfu6d0u6f5u6f8u6e2u6e4u6cfu6d8_u6f3u6dcu6d8u6da.`ےۺ۰_۱`(6577))
 
     val version: Int = 8
 
     override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters):
-        Utilities.CurrentPlayer =
+        Utilities.Data =
       readCurrentPlayer(reader, adapters)
 
     fun writeCurrentPlayer(writer: JsonWriter, adapters: CustomScalarAdapters,
-        value: Utilities.CurrentPlayer) {
+        value: Utilities.Data) {
       writer.name("ngpCurrentPlayer")
       PlayerAdapter.obj(true).nullable().toJson(writer,
           adapters, value.ngpCurrentPlayer)
@@ -49,8 +49,8 @@ object UtilitiesResponseAdapter {
      * loop ends at the first selectName result other than 0.
      */
     fun readCurrentPlayer(reader: JsonReader, adapters: CustomScalarAdapters):
-        Utilities.CurrentPlayer {
-      var ngpCurrentPlayer: Utilities.Player? = null
+        Utilities.Data {
+      var ngpCurrentPlayer: Utilities.NgpCurrentPlayer? = null
       loop@ while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
           0 -> {
@@ -61,18 +61,18 @@ object UtilitiesResponseAdapter {
           else -> break@loop
         }
       }
-      return Utilities.CurrentPlayer(
+      return Utilities.Data(
         ngpCurrentPlayer = ngpCurrentPlayer
       )
     }
 
     override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters,
-        value: Utilities.CurrentPlayer) {
+        value: Utilities.Data) {
       writeCurrentPlayer(writer, adapters, value)
     }
   }
 
-  object RecommendationAdapter : Adapter<Utilities.Recommendation> {
+  object RecommendationAdapter : Adapter<Utilities.FriendshipRecommendation> {
     val RESPONSE_NAMES: List<String> = listOf(_u6eau6c6u6d3u6f1u6e1u6d9u6fbu6f4u6e1u6f5_u6efu6fcu6f3.`__ۊ۟ۑ۷ۢۘ`(7229),
         _u6d7u6ea_u6f1u6f7u6e2u6c1u6fau6cau6d6_u6ffu6f8u6efu6f5.`ۥۖ۴`(4192))
 
@@ -83,9 +83,9 @@ object UtilitiesResponseAdapter {
      * NullPointerException.
      */
     fun readRecommendation(reader: JsonReader, adapters: CustomScalarAdapters):
-        Utilities.Recommendation {
+        Utilities.FriendshipRecommendation {
       var recommendationReason: MaturityLevel? = null
-      var player: Utilities.PlayerDetails? = null
+      var player: Utilities.Player? = null
       loop@ while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
           0 -> {
@@ -100,19 +100,19 @@ object UtilitiesResponseAdapter {
           else -> break@loop
         }
       }
-      return Utilities.Recommendation(
+      return Utilities.FriendshipRecommendation(
         recommendationReason = recommendationReason!!,
         player = player!!
       )
     }
 
     override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters):
-        Utilities.Recommendation = readRecommendation(reader, adapters)
+        Utilities.FriendshipRecommendation = readRecommendation(reader, adapters)
 
     fun writeRecommendation(
       writer: JsonWriter,
       adapters: CustomScalarAdapters,
-      value: Utilities.Recommendation
+      value: Utilities.FriendshipRecommendation
     ) {
       writer.name("recommendationReason")
       MaturityLevelAdapter.writeMaturityLevel(writer, adapters,
@@ -125,13 +125,13 @@ object UtilitiesResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       adapters: CustomScalarAdapters,
-      value: Utilities.Recommendation
+      value: Utilities.FriendshipRecommendation
     ) {
       writeRecommendation(writer, adapters, value)
     }
   }
 
-  object PlayerAdapter : Adapter<Utilities.Player> {
+  object PlayerAdapter : Adapter<Utilities.NgpCurrentPlayer> {
     val RESPONSE_NAMES: List<String> = listOf(u6cbu6ecu6cbu6ccu6e6u6f6u6ccu6cbu6dau6ed.`ۥۖ۴`(6510))
 
     val version: Int = 8
@@ -141,7 +141,7 @@ object UtilitiesResponseAdapter {
      * from the start.
      */
     fun readPlayer(reader: JsonReader, adapters: CustomScalarAdapters):
-        Utilities.Player {
+        Utilities.NgpCurrentPlayer {
       var __typename: String? = null
       loop@ while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
@@ -159,9 +159,9 @@ object UtilitiesResponseAdapter {
       // friendshipRecommendations, which the first pass skipped.
       reader.rewind()
       val friend = FriendAdapter.readFriend(reader, adapters)
-      return Utilities.Player(
+      return Utilities.NgpCurrentPlayer(
         __typename = __typename,
-        friend = friend
+        onNGPCurrentPlayer = friend
       )
     }
 
@@ -172,20 +172,20 @@ object UtilitiesResponseAdapter {
     fun writePlayer(
       writer: JsonWriter,
       adapters: CustomScalarAdapters,
-      value: Utilities.Player
+      value: Utilities.NgpCurrentPlayer
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, adapters, value.__typename)
-      FriendAdapter.writeFriend(writer, adapters, value.friend)
+      FriendAdapter.writeFriend(writer, adapters, value.onNGPCurrentPlayer)
     }
 
     override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters):
-        Utilities.Player = readPlayer(reader, adapters)
+        Utilities.NgpCurrentPlayer = readPlayer(reader, adapters)
 
     override fun toJson(
       writer: JsonWriter,
       adapters: CustomScalarAdapters,
-      value: Utilities.Player
+      value: Utilities.NgpCurrentPlayer
     ) {
       writePlayer(writer, adapters, value)
     }
@@ -194,16 +194,16 @@ object UtilitiesResponseAdapter {
   /**
    * Holds the fields that readPlayer reads on its second pass over the same object.
    */
-  object FriendAdapter : Adapter<Utilities.Friend> {
+  object FriendAdapter : Adapter<Utilities.OnNGPCurrentPlayer> {
     val RESPONSE_NAMES: List<String> = listOf(_u6dbu6cbu6f3u6edu6d6.`_۫ۻۋۮ_ۻ۱ۢ۠۬`(590), u6d0u6e6u6f1u6e0u6c1.`_۫ۻۋۮ_ۻ۱ۢ۠۬`(7230))
 
     val version: Int = 8
 
     override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters):
-        Utilities.Friend = readFriend(reader, adapters)
+        Utilities.OnNGPCurrentPlayer = readFriend(reader, adapters)
 
     fun writeFriend(writer: JsonWriter, adapters: CustomScalarAdapters,
-        value: Utilities.Friend) {
+        value: Utilities.OnNGPCurrentPlayer) {
       writer.name("id")
       StringAdapter.toJson(writer, adapters, value.id)
       writer.name("friendshipRecommendations")
@@ -218,9 +218,9 @@ object UtilitiesResponseAdapter {
      * list is accepted.
      */
     fun readFriend(reader: JsonReader, adapters: CustomScalarAdapters):
-        Utilities.Friend {
+        Utilities.OnNGPCurrentPlayer {
       var id: String? = null
-      var friendshipRecommendations: List<Utilities.Recommendation>? = null
+      var friendshipRecommendations: List<Utilities.FriendshipRecommendation>? = null
       loop@ while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
           0 -> {
@@ -233,19 +233,19 @@ object UtilitiesResponseAdapter {
           else -> break@loop
         }
       }
-      return Utilities.Friend(
+      return Utilities.OnNGPCurrentPlayer(
         id = id!!,
         friendshipRecommendations = friendshipRecommendations!!
       )
     }
 
     override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters,
-        value: Utilities.Friend) {
+        value: Utilities.OnNGPCurrentPlayer) {
       writeFriend(writer, adapters, value)
     }
   }
 
-  object PlayerDetailsAdapter : Adapter<Utilities.PlayerDetails> {
+  object PlayerDetailsAdapter : Adapter<Utilities.Player> {
     val RESPONSE_NAMES: List<String> = listOf(u6fcu6edu6e7_u6c4u6d2u6e8u6eau6d6u6ff_u6d9u6fc.`_۴ۙہ۰ۚۅۓ`(6510))
 
     val version: Int = 8
@@ -255,7 +255,7 @@ object UtilitiesResponseAdapter {
      * pass only needs its own fields.
      */
     fun readPlayerDetails(reader: JsonReader, adapters: CustomScalarAdapters):
-        Utilities.PlayerDetails {
+        Utilities.Player {
       var __typename: String? = null
       loop@ while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
@@ -272,19 +272,19 @@ object UtilitiesResponseAdapter {
       }
       // Each fragment adapter reads the same object again from its start.
       reader.rewind()
-      val canSendEvent = CanSendEventFragmentAdapters.CanSendEventAdapter.readCanSendEvent(reader, adapters)
+      val canSendEvent = PlayerFieldsAdapter.PlayerFields.readValue(reader, adapters)
       reader.rewind()
-      val sendPriority = ExtLogger.SendPriorityAdapter.readSendPriority(reader, adapters)
+      val sendPriority = ExtLogger.UserPresenceAdapter.fromJson(reader, adapters)
       reader.rewind()
-      val session = SessionFragmentAdapters.SessionAdapter.readSession(reader, adapters)
+      val session = SocialEvidenceFragmentResponseAdapter.SocialEvidenceFragmentAdapter.fromJson(reader, adapters)
       reader.rewind()
-      val latestDiff = LatestDiffFragmentAdapters.LatestDiffAdapter.readLatestDiff(reader, adapters)
-      return Utilities.PlayerDetails(
+      val latestDiff = BlockFieldsAdapter.FieldsAdapter.fromJson(reader, adapters)
+      return Utilities.Player(
         __typename = __typename,
-        canSendEvent = canSendEvent,
-        sendPriority = sendPriority,
-        session = session,
-        latestDiff = latestDiff
+        playerFields = canSendEvent,
+        presenceFields = sendPriority,
+        socialEvidenceFields = session,
+        blockFields = latestDiff
       )
     }
 
@@ -295,26 +295,26 @@ object UtilitiesResponseAdapter {
     fun writePlayerDetails(
       writer: JsonWriter,
       adapters: CustomScalarAdapters,
-      value: Utilities.PlayerDetails
+      value: Utilities.Player
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, adapters, value.__typename)
-      CanSendEventFragmentAdapters.CanSendEventAdapter.writeCanSendEvent(writer, adapters,
-          value.canSendEvent)
-      ExtLogger.SendPriorityAdapter.writeSendPriority(writer, adapters,
-          value.sendPriority)
-      SessionFragmentAdapters.SessionAdapter.writeSession(writer, adapters, value.session)
-      LatestDiffFragmentAdapters.LatestDiffAdapter.writeLatestDiff(writer, adapters,
-          value.latestDiff)
+      PlayerFieldsAdapter.PlayerFields.writeValue(writer, adapters,
+          value.playerFields)
+      ExtLogger.UserPresenceAdapter.toJson(writer, adapters,
+          value.presenceFields)
+      SocialEvidenceFragmentResponseAdapter.SocialEvidenceFragmentAdapter.toJson(writer, adapters, value.socialEvidenceFields)
+      BlockFieldsAdapter.FieldsAdapter.toJson(writer, adapters,
+          value.blockFields)
     }
 
     override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters):
-        Utilities.PlayerDetails = readPlayerDetails(reader, adapters)
+        Utilities.Player = readPlayerDetails(reader, adapters)
 
     override fun toJson(
       writer: JsonWriter,
       adapters: CustomScalarAdapters,
-      value: Utilities.PlayerDetails
+      value: Utilities.Player
     ) {
       writePlayerDetails(writer, adapters, value)
     }

@@ -24,10 +24,10 @@ object CpuMetricsCollectorInitializer  {
    * Reads the acceptInvitation object, whose fields are split across five fragments that are each
    * chosen by the runtime __typename.
    */
-  object AcceptInvitationData : com.apollographql.apollo3.api.Adapter<com.netflix.nfgsdk.internal.graphql.data.AcceptInvitationOperation.NgpFriendship_acceptInvitation> {
+  object AcceptInvitationData : com.apollographql.apollo3.api.Adapter<com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipAcceptInvitationMutation.NgpFriendship_acceptInvitation> {
     val names: List<String> = listOf(StringTable8.decodeString2(6510))
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.AcceptInvitationOperation.NgpFriendship_acceptInvitation {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipAcceptInvitationMutation.NgpFriendship_acceptInvitation {
       var typename: String? = null
       // First pass: only index 0 of names is handled, and the loop ends at the first name it does
       // not select.
@@ -47,7 +47,7 @@ object CpuMetricsCollectorInitializer  {
       // Each fragment is read again from the start of the object when its type condition matches.
       reader.rewind()
       // A fragment whose type condition does not match stays null. Its fields are not read.
-      var senderId_1: com.netflix.nfgsdk.internal.graphql.data.AcceptInvitationOperation.SenderIdFragment? = null
+      var senderId_1: com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipAcceptInvitationMutation.OnNGPFriendship_AcceptInvitationSuccess? = null
       // The condition is tested against the query variables as well as the typename, so the same
       // response can yield different fragments depending on the variables.
       if (possibleTypes(StringTableAdapterC.lookupLabel(6536))
@@ -58,40 +58,40 @@ object CpuMetricsCollectorInitializer  {
       // Every fragment needs its own rewind, even when the fragment before it did not match.
       // Without it, the next adapter would begin where the previous read stopped.
       reader.rewind()
-      var description_1: com.netflix.nfgsdk.internal.graphql.data.AcceptInvitationOperation.DescriptionFragmentD? = null
+      var description_1: com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipAcceptInvitationMutation.OnNGPFriendship_InvitationNotFoundError? = null
       if (possibleTypes(StringTableAdapterB.lookupLabel(6537))
           .evaluate(customScalarAdapters.variables(), typename)) {
         description_1 = DescriptionAdapterD.fromJson(reader, customScalarAdapters)
       }
 
       reader.rewind()
-      var description_2: com.netflix.nfgsdk.internal.graphql.data.AcceptInvitationOperation.DescriptionFragment? = null
+      var description_2: com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipAcceptInvitationMutation.OnNGPFriendship_AcceptInvitationError? = null
       if (possibleTypes(StringTableAdapterE.lookupLabel(6539))
           .evaluate(customScalarAdapters.variables(), typename)) {
         description_2 = DescriptionAdapter.fromJson(reader, customScalarAdapters)
       }
 
       reader.rewind()
-      var description: com.netflix.nfgsdk.internal.graphql.data.AcceptInvitationOperation.DescriptionFragmentC? = null
+      var description: com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipAcceptInvitationMutation.OnNGPFriendship_CurrentPlayerFriendshipLimitError? = null
       if (possibleTypes(StringTable8.decodeString(6540))
           .evaluate(customScalarAdapters.variables(), typename)) {
         description = DescriptionAdapterC.fromJson(reader, customScalarAdapters)
       }
 
       reader.rewind()
-      var description_3: com.netflix.nfgsdk.internal.graphql.data.AcceptInvitationOperation.DescriptionFragmentB? = null
+      var description_3: com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipAcceptInvitationMutation.OnNGPFriendship_AssociatedPlayerFriendshipLimitError? = null
       if (possibleTypes(StringTable3.decodeString2(6542))
           .evaluate(customScalarAdapters.variables(), typename)) {
         description_3 = DescriptionAdapterB.fromJson(reader, customScalarAdapters)
       }
 
-      return com.netflix.nfgsdk.internal.graphql.data.AcceptInvitationOperation.NgpFriendship_acceptInvitation(
+      return com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipAcceptInvitationMutation.NgpFriendship_acceptInvitation(
           __typename = typename,
-          senderIdFragment = senderId_1,
-          descriptionFragmentD = description_1,
-          descriptionFragment = description_2,
-          descriptionFragmentC = description,
-          descriptionFragmentB = description_3
+          onNGPFriendship_AcceptInvitationSuccess = senderId_1,
+          onNGPFriendship_InvitationNotFoundError = description_1,
+          onNGPFriendship_AcceptInvitationError = description_2,
+          onNGPFriendship_CurrentPlayerFriendshipLimitError = description,
+          onNGPFriendship_AssociatedPlayerFriendshipLimitError = description_3
       )
     }
 
@@ -100,26 +100,26 @@ object CpuMetricsCollectorInitializer  {
      * A null fragment writes nothing, and several description fragments would each write a
      * description key.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.AcceptInvitationOperation.NgpFriendship_acceptInvitation) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipAcceptInvitationMutation.NgpFriendship_acceptInvitation) {
       // __typename is always written first, matching the first pass in fromJson.
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-      value.senderIdFragment?.let { SenderIdAdapter.toJson(writer, customScalarAdapters, it) }
-      value.descriptionFragmentD?.let { DescriptionAdapterD.toJson(writer, customScalarAdapters, it) }
-      value.descriptionFragment?.let { DescriptionAdapter.toJson(writer, customScalarAdapters, it) }
-      value.descriptionFragmentC?.let { DescriptionAdapterC.toJson(writer, customScalarAdapters, it) }
-      value.descriptionFragmentB?.let { DescriptionAdapterB.toJson(writer, customScalarAdapters, it) }
+      value.onNGPFriendship_AcceptInvitationSuccess?.let { SenderIdAdapter.toJson(writer, customScalarAdapters, it) }
+      value.onNGPFriendship_InvitationNotFoundError?.let { DescriptionAdapterD.toJson(writer, customScalarAdapters, it) }
+      value.onNGPFriendship_AcceptInvitationError?.let { DescriptionAdapter.toJson(writer, customScalarAdapters, it) }
+      value.onNGPFriendship_CurrentPlayerFriendshipLimitError?.let { DescriptionAdapterC.toJson(writer, customScalarAdapters, it) }
+      value.onNGPFriendship_AssociatedPlayerFriendshipLimitError?.let { DescriptionAdapterB.toJson(writer, customScalarAdapters, it) }
     }
   }
 
-  object SenderIdAdapter : com.apollographql.apollo3.api.Adapter<com.netflix.nfgsdk.internal.graphql.data.AcceptInvitationOperation.SenderIdFragment> {
+  object SenderIdAdapter : com.apollographql.apollo3.api.Adapter<com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipAcceptInvitationMutation.OnNGPFriendship_AcceptInvitationSuccess> {
     val names: List<String> = listOf(StringTable2.decodeString2(6532))
 
     /**
      * A missing or JSON-null senderId both come back as null. This never throws.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.AcceptInvitationOperation.SenderIdFragment {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipAcceptInvitationMutation.OnNGPFriendship_AcceptInvitationSuccess {
       var senderId: String? = null
       loop@ while (true) {
         when (reader.selectName(names)) {
@@ -128,7 +128,7 @@ object CpuMetricsCollectorInitializer  {
         }
       }
 
-      return com.netflix.nfgsdk.internal.graphql.data.AcceptInvitationOperation.SenderIdFragment(
+      return com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipAcceptInvitationMutation.OnNGPFriendship_AcceptInvitationSuccess(
           senderId = senderId
       )
     }
@@ -138,16 +138,16 @@ object CpuMetricsCollectorInitializer  {
      */
     override fun toJson(writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
-            value: com.netflix.nfgsdk.internal.graphql.data.AcceptInvitationOperation.SenderIdFragment) {
+            value: com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipAcceptInvitationMutation.OnNGPFriendship_AcceptInvitationSuccess) {
       writer.name("senderId")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.senderId)
     }
   }
 
-  object DescriptionAdapter : com.apollographql.apollo3.api.Adapter<com.netflix.nfgsdk.internal.graphql.data.AcceptInvitationOperation.DescriptionFragment> {
+  object DescriptionAdapter : com.apollographql.apollo3.api.Adapter<com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipAcceptInvitationMutation.OnNGPFriendship_AcceptInvitationError> {
     val names: List<String> = listOf(StringTable7.decodeString2(6533))
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.AcceptInvitationOperation.DescriptionFragment {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipAcceptInvitationMutation.OnNGPFriendship_AcceptInvitationError {
       var description: String? = null
       loop@ while (true) {
         when (reader.selectName(names)) {
@@ -156,14 +156,14 @@ object CpuMetricsCollectorInitializer  {
         }
       }
 
-      return com.netflix.nfgsdk.internal.graphql.data.AcceptInvitationOperation.DescriptionFragment(
+      return com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipAcceptInvitationMutation.OnNGPFriendship_AcceptInvitationError(
           description = description
       )
     }
 
     override fun toJson(writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
-            value: com.netflix.nfgsdk.internal.graphql.data.AcceptInvitationOperation.DescriptionFragment) {
+            value: com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipAcceptInvitationMutation.OnNGPFriendship_AcceptInvitationError) {
       writer.name("description")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
     }
@@ -173,10 +173,10 @@ object CpuMetricsCollectorInitializer  {
    * This has the same shape as DescriptionAdapter but produces DescriptionFragmentB. The adapters
    * are not interchangeable, because each one builds its own fragment type.
    */
-  object DescriptionAdapterB : com.apollographql.apollo3.api.Adapter<com.netflix.nfgsdk.internal.graphql.data.AcceptInvitationOperation.DescriptionFragmentB> {
+  object DescriptionAdapterB : com.apollographql.apollo3.api.Adapter<com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipAcceptInvitationMutation.OnNGPFriendship_AssociatedPlayerFriendshipLimitError> {
     val names: List<String> = listOf(StringTableAdapterD.lookupLabel(6533))
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.AcceptInvitationOperation.DescriptionFragmentB {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipAcceptInvitationMutation.OnNGPFriendship_AssociatedPlayerFriendshipLimitError {
       var description: String? = null
       loop@ while (true) {
         when (reader.selectName(names)) {
@@ -185,23 +185,23 @@ object CpuMetricsCollectorInitializer  {
         }
       }
 
-      return com.netflix.nfgsdk.internal.graphql.data.AcceptInvitationOperation.DescriptionFragmentB(
+      return com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipAcceptInvitationMutation.OnNGPFriendship_AssociatedPlayerFriendshipLimitError(
           description = description
       )
     }
 
     override fun toJson(writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
-            value: com.netflix.nfgsdk.internal.graphql.data.AcceptInvitationOperation.DescriptionFragmentB) {
+            value: com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipAcceptInvitationMutation.OnNGPFriendship_AssociatedPlayerFriendshipLimitError) {
       writer.name("description")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
     }
   }
 
-  object DescriptionAdapterC : com.apollographql.apollo3.api.Adapter<com.netflix.nfgsdk.internal.graphql.data.AcceptInvitationOperation.DescriptionFragmentC> {
+  object DescriptionAdapterC : com.apollographql.apollo3.api.Adapter<com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipAcceptInvitationMutation.OnNGPFriendship_CurrentPlayerFriendshipLimitError> {
     val names: List<String> = listOf(StringTableAdapterC.lookupText(6533))
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.AcceptInvitationOperation.DescriptionFragmentC {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipAcceptInvitationMutation.OnNGPFriendship_CurrentPlayerFriendshipLimitError {
       var description: String? = null
       loop@ while (true) {
         when (reader.selectName(names)) {
@@ -210,23 +210,23 @@ object CpuMetricsCollectorInitializer  {
         }
       }
 
-      return com.netflix.nfgsdk.internal.graphql.data.AcceptInvitationOperation.DescriptionFragmentC(
+      return com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipAcceptInvitationMutation.OnNGPFriendship_CurrentPlayerFriendshipLimitError(
           description = description
       )
     }
 
     override fun toJson(writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
-            value: com.netflix.nfgsdk.internal.graphql.data.AcceptInvitationOperation.DescriptionFragmentC) {
+            value: com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipAcceptInvitationMutation.OnNGPFriendship_CurrentPlayerFriendshipLimitError) {
       writer.name("description")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
     }
   }
 
-  object DescriptionAdapterD : com.apollographql.apollo3.api.Adapter<com.netflix.nfgsdk.internal.graphql.data.AcceptInvitationOperation.DescriptionFragmentD> {
+  object DescriptionAdapterD : com.apollographql.apollo3.api.Adapter<com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipAcceptInvitationMutation.OnNGPFriendship_InvitationNotFoundError> {
     val names: List<String> = listOf(StringTableAdapterC.lookupKey(6533))
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.AcceptInvitationOperation.DescriptionFragmentD {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipAcceptInvitationMutation.OnNGPFriendship_InvitationNotFoundError {
       var description: String? = null
       loop@ while (true) {
         when (reader.selectName(names)) {
@@ -235,14 +235,14 @@ object CpuMetricsCollectorInitializer  {
         }
       }
 
-      return com.netflix.nfgsdk.internal.graphql.data.AcceptInvitationOperation.DescriptionFragmentD(
+      return com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipAcceptInvitationMutation.OnNGPFriendship_InvitationNotFoundError(
           description = description
       )
     }
 
     override fun toJson(writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
-            value: com.netflix.nfgsdk.internal.graphql.data.AcceptInvitationOperation.DescriptionFragmentD) {
+            value: com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipAcceptInvitationMutation.OnNGPFriendship_InvitationNotFoundError) {
       writer.name("description")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
     }
@@ -251,11 +251,11 @@ object CpuMetricsCollectorInitializer  {
   /**
    * Root adapter for the operation data.
    */
-  object AcceptInvitation : com.apollographql.apollo3.api.Adapter<com.netflix.nfgsdk.internal.graphql.data.AcceptInvitationOperation.Data> {
+  object AcceptInvitation : com.apollographql.apollo3.api.Adapter<com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipAcceptInvitationMutation.Data> {
     val names: List<String> = listOf(StringTable6.decodeString2(6543))
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.AcceptInvitationOperation.Data {
-      var data: com.netflix.nfgsdk.internal.graphql.data.AcceptInvitationOperation.NgpFriendship_acceptInvitation? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipAcceptInvitationMutation.Data {
+      var data: com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipAcceptInvitationMutation.NgpFriendship_acceptInvitation? = null
       loop@ while (true) {
         when (reader.selectName(names)) {
           0 -> {
@@ -267,14 +267,14 @@ object CpuMetricsCollectorInitializer  {
         }
       }
 
-      return com.netflix.nfgsdk.internal.graphql.data.AcceptInvitationOperation.Data(
+      return com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipAcceptInvitationMutation.Data(
           ngpFriendship_acceptInvitation = data!!
       )
     }
 
     override fun toJson(writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
-            value: com.netflix.nfgsdk.internal.graphql.data.AcceptInvitationOperation.Data) {
+            value: com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipAcceptInvitationMutation.Data) {
       writer.name("ngpFriendship_acceptInvitation")
       // The buffered wrapper is used here too, so writing is the mirror of reading. The fragments'
       // flattened fields end up inside one JSON object under this key.

@@ -44,7 +44,7 @@ object DeviceBatteryMetrics {
         }
 
         fun read(reader: JsonReader, adapters: CustomScalarAdapters): CpuFrequencyMetricsCollector.Data {
-            var set: CpuFrequencyMetricsCollector.SendInvitation? = null
+            var set: CpuFrequencyMetricsCollector.NgpFriendship_sendInvitation? = null
 
             while (true) {
                 // Any result other than index 0 ends the loop, so only the single entry in NAMES
@@ -70,15 +70,15 @@ object DeviceBatteryMetrics {
      * Reads an object whose shape depends on its __typename. Each of the six fragment results is
      * present only when the type matches; otherwise it is null.
      */
-    public object SendInvitationAdapter : Adapter<CpuFrequencyMetricsCollector.SendInvitation> {
+    public object SendInvitationAdapter : Adapter<CpuFrequencyMetricsCollector.NgpFriendship_sendInvitation> {
         @JvmField
         public val NAMES: List<String> = listOf(StringTableAdapterC.lookupLabel(6510))
 
-        override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): CpuFrequencyMetricsCollector.SendInvitation {
+        override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): CpuFrequencyMetricsCollector.NgpFriendship_sendInvitation {
             return read(reader, adapters)
         }
 
-        override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: CpuFrequencyMetricsCollector.SendInvitation) {
+        override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: CpuFrequencyMetricsCollector.NgpFriendship_sendInvitation) {
             write(writer, adapters, value)
         }
 
@@ -86,39 +86,39 @@ object DeviceBatteryMetrics {
          * Same precondition as the other write methods: the enclosing object is already open and
          * is closed by the caller.
          */
-        fun write(writer: JsonWriter, adapters: CustomScalarAdapters, value: CpuFrequencyMetricsCollector.SendInvitation) {
+        fun write(writer: JsonWriter, adapters: CustomScalarAdapters, value: CpuFrequencyMetricsCollector.NgpFriendship_sendInvitation) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, adapters, value.typename)
+            StringAdapter.toJson(writer, adapters, value.__typename)
             // Each non-null fragment writes its fields straight into this same object, not as a
             // nested object, so the output stays flat next to __typename.
-            if (value.valid != null) {
-                ReceiverResultAdapter.write(writer, adapters, value.valid)
+            if (value.onNGPFriendship_SendInvitationSuccess != null) {
+                ReceiverResultAdapter.write(writer, adapters, value.onNGPFriendship_SendInvitationSuccess)
             }
-            if (value.stringValue != null) {
-                StringValueResultAdapter.write(writer, adapters, value.stringValue)
+            if (value.onNGPFriendship_DuplicateInvitationError != null) {
+                StringValueResultAdapter.write(writer, adapters, value.onNGPFriendship_DuplicateInvitationError)
             }
-            if (value.metrics != null) {
-                MetricsResultAdapter.write(writer, adapters, value.metrics)
+            if (value.onNGPFriendship_FriendshipAlreadyExistsError != null) {
+                MetricsResultAdapter.write(writer, adapters, value.onNGPFriendship_FriendshipAlreadyExistsError)
             }
-            if (value.equalsValue != null) {
-                EqualsValueResultAdapter.write(writer, adapters, value.equalsValue)
+            if (value.onNGPFriendship_SendInvitationError != null) {
+                EqualsValueResultAdapter.write(writer, adapters, value.onNGPFriendship_SendInvitationError)
             }
-            if (value.metric1 != null) {
-                Metric1ResultAdapter.write(writer, adapters, value.metric1)
+            if (value.onNGPFriendship_CurrentPlayerFriendshipLimitError != null) {
+                Metric1ResultAdapter.write(writer, adapters, value.onNGPFriendship_CurrentPlayerFriendshipLimitError)
             }
-            if (value.metric2 != null) {
-                Metric2ResultAdapter.write(writer, adapters, value.metric2)
+            if (value.onNGPFriendship_AssociatedPlayerFriendshipLimitError != null) {
+                Metric2ResultAdapter.write(writer, adapters, value.onNGPFriendship_AssociatedPlayerFriendshipLimitError)
             }
         }
 
-        fun read(reader: JsonReader, adapters: CustomScalarAdapters): CpuFrequencyMetricsCollector.SendInvitation {
+        fun read(reader: JsonReader, adapters: CustomScalarAdapters): CpuFrequencyMetricsCollector.NgpFriendship_sendInvitation {
             var typename: String? = null
-            var valid: CpuFrequencyMetricsCollector.ReceiverResult? = null
-            var stringValue: CpuFrequencyMetricsCollector.StringValueResult? = null
-            var metrics: CpuFrequencyMetricsCollector.MetricsResult? = null
-            var equalsValue: CpuFrequencyMetricsCollector.EqualsValueResult? = null
-            var metric1: CpuFrequencyMetricsCollector.Metric1Result? = null
-            var metric2: CpuFrequencyMetricsCollector.Metric2Result? = null
+            var valid: CpuFrequencyMetricsCollector.OnNGPFriendship_SendInvitationSuccess? = null
+            var stringValue: CpuFrequencyMetricsCollector.OnNGPFriendship_DuplicateInvitationError? = null
+            var metrics: CpuFrequencyMetricsCollector.OnNGPFriendship_FriendshipAlreadyExistsError? = null
+            var equalsValue: CpuFrequencyMetricsCollector.OnNGPFriendship_SendInvitationError? = null
+            var metric1: CpuFrequencyMetricsCollector.OnNGPFriendship_CurrentPlayerFriendshipLimitError? = null
+            var metric2: CpuFrequencyMetricsCollector.OnNGPFriendship_AssociatedPlayerFriendshipLimitError? = null
 
             // The first pass looks only for __typename, because every fragment check below needs
             // it before any fragment can be read.
@@ -167,14 +167,14 @@ object DeviceBatteryMetrics {
                 metric2 = Metric2ResultAdapter.read(reader, adapters)
             }
 
-            return CpuFrequencyMetricsCollector.SendInvitation(
-                typename = typename,
-                valid = valid,
-                stringValue = stringValue,
-                metrics = metrics,
-                equalsValue = equalsValue,
-                metric1 = metric1,
-                metric2 = metric2
+            return CpuFrequencyMetricsCollector.NgpFriendship_sendInvitation(
+                __typename = typename,
+                onNGPFriendship_SendInvitationSuccess = valid,
+                onNGPFriendship_DuplicateInvitationError = stringValue,
+                onNGPFriendship_FriendshipAlreadyExistsError = metrics,
+                onNGPFriendship_SendInvitationError = equalsValue,
+                onNGPFriendship_CurrentPlayerFriendshipLimitError = metric1,
+                onNGPFriendship_AssociatedPlayerFriendshipLimitError = metric2
             )
         }
     }
@@ -183,26 +183,26 @@ object DeviceBatteryMetrics {
      * Metric2, Metric1, StringValue, Metrics and EqualsValue share one shape: a single nullable
      * "description" field. read leaves it null when absent, and write always emits the key.
      */
-    public object Metric2ResultAdapter : Adapter<CpuFrequencyMetricsCollector.Metric2Result> {
+    public object Metric2ResultAdapter : Adapter<CpuFrequencyMetricsCollector.OnNGPFriendship_AssociatedPlayerFriendshipLimitError> {
         @JvmField
         public val NAMES: List<String> = listOf(StringTable6.decodeString2(6533))
 
-        override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): CpuFrequencyMetricsCollector.Metric2Result {
+        override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): CpuFrequencyMetricsCollector.OnNGPFriendship_AssociatedPlayerFriendshipLimitError {
             return read(reader, adapters)
         }
 
-        override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: CpuFrequencyMetricsCollector.Metric2Result) {
+        override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: CpuFrequencyMetricsCollector.OnNGPFriendship_AssociatedPlayerFriendshipLimitError) {
             write(writer, adapters, value)
         }
 
-        fun write(writer: JsonWriter, adapters: CustomScalarAdapters, value: CpuFrequencyMetricsCollector.Metric2Result) {
+        fun write(writer: JsonWriter, adapters: CustomScalarAdapters, value: CpuFrequencyMetricsCollector.OnNGPFriendship_AssociatedPlayerFriendshipLimitError) {
             // The key is written even when the value is null. read turns an explicit null and a
             // missing key into the same null.
             writer.name("description")
             NullableStringAdapter.toJson(writer, adapters, value.description)
         }
 
-        fun read(reader: JsonReader, adapters: CustomScalarAdapters): CpuFrequencyMetricsCollector.Metric2Result {
+        fun read(reader: JsonReader, adapters: CustomScalarAdapters): CpuFrequencyMetricsCollector.OnNGPFriendship_AssociatedPlayerFriendshipLimitError {
             var description: String? = null
 
             // The loop exits on the first result other than 0. If the name is matched more than
@@ -211,151 +211,151 @@ object DeviceBatteryMetrics {
                 description = NullableStringAdapter.fromJson(reader, adapters)
             }
 
-            return CpuFrequencyMetricsCollector.Metric2Result(
+            return CpuFrequencyMetricsCollector.OnNGPFriendship_AssociatedPlayerFriendshipLimitError(
                 description = description
             )
         }
     }
 
-    public object Metric1ResultAdapter : Adapter<CpuFrequencyMetricsCollector.Metric1Result> {
+    public object Metric1ResultAdapter : Adapter<CpuFrequencyMetricsCollector.OnNGPFriendship_CurrentPlayerFriendshipLimitError> {
         @JvmField
         public val NAMES: List<String> = listOf(StringTable1.decodeFieldName(6533))
 
-        override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): CpuFrequencyMetricsCollector.Metric1Result {
+        override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): CpuFrequencyMetricsCollector.OnNGPFriendship_CurrentPlayerFriendshipLimitError {
             return read(reader, adapters)
         }
 
-        override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: CpuFrequencyMetricsCollector.Metric1Result) {
+        override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: CpuFrequencyMetricsCollector.OnNGPFriendship_CurrentPlayerFriendshipLimitError) {
             write(writer, adapters, value)
         }
 
-        fun write(writer: JsonWriter, adapters: CustomScalarAdapters, value: CpuFrequencyMetricsCollector.Metric1Result) {
+        fun write(writer: JsonWriter, adapters: CustomScalarAdapters, value: CpuFrequencyMetricsCollector.OnNGPFriendship_CurrentPlayerFriendshipLimitError) {
             writer.name("description")
             NullableStringAdapter.toJson(writer, adapters, value.description)
         }
 
-        fun read(reader: JsonReader, adapters: CustomScalarAdapters): CpuFrequencyMetricsCollector.Metric1Result {
+        fun read(reader: JsonReader, adapters: CustomScalarAdapters): CpuFrequencyMetricsCollector.OnNGPFriendship_CurrentPlayerFriendshipLimitError {
             var description: String? = null
 
             while (reader.selectName(NAMES) == 0) {
                 description = NullableStringAdapter.fromJson(reader, adapters)
             }
 
-            return CpuFrequencyMetricsCollector.Metric1Result(
+            return CpuFrequencyMetricsCollector.OnNGPFriendship_CurrentPlayerFriendshipLimitError(
                 description = description
             )
         }
     }
 
-    public object StringValueResultAdapter : Adapter<CpuFrequencyMetricsCollector.StringValueResult> {
+    public object StringValueResultAdapter : Adapter<CpuFrequencyMetricsCollector.OnNGPFriendship_DuplicateInvitationError> {
         @JvmField
         public val NAMES: List<String> = listOf(StringTableAdapterE.decodeFieldName(6533))
 
-        override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): CpuFrequencyMetricsCollector.StringValueResult {
+        override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): CpuFrequencyMetricsCollector.OnNGPFriendship_DuplicateInvitationError {
             return read(reader, adapters)
         }
 
-        override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: CpuFrequencyMetricsCollector.StringValueResult) {
+        override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: CpuFrequencyMetricsCollector.OnNGPFriendship_DuplicateInvitationError) {
             write(writer, adapters, value)
         }
 
-        fun write(writer: JsonWriter, adapters: CustomScalarAdapters, value: CpuFrequencyMetricsCollector.StringValueResult) {
+        fun write(writer: JsonWriter, adapters: CustomScalarAdapters, value: CpuFrequencyMetricsCollector.OnNGPFriendship_DuplicateInvitationError) {
             writer.name("description")
             NullableStringAdapter.toJson(writer, adapters, value.description)
         }
 
-        fun read(reader: JsonReader, adapters: CustomScalarAdapters): CpuFrequencyMetricsCollector.StringValueResult {
+        fun read(reader: JsonReader, adapters: CustomScalarAdapters): CpuFrequencyMetricsCollector.OnNGPFriendship_DuplicateInvitationError {
             var description: String? = null
 
             while (reader.selectName(NAMES) == 0) {
                 description = NullableStringAdapter.fromJson(reader, adapters)
             }
 
-            return CpuFrequencyMetricsCollector.StringValueResult(
+            return CpuFrequencyMetricsCollector.OnNGPFriendship_DuplicateInvitationError(
                 description = description
             )
         }
     }
 
-    public object MetricsResultAdapter : Adapter<CpuFrequencyMetricsCollector.MetricsResult> {
+    public object MetricsResultAdapter : Adapter<CpuFrequencyMetricsCollector.OnNGPFriendship_FriendshipAlreadyExistsError> {
         @JvmField
         public val NAMES: List<String> = listOf(StringTable2.decodeFieldName(6533))
 
-        override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): CpuFrequencyMetricsCollector.MetricsResult {
+        override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): CpuFrequencyMetricsCollector.OnNGPFriendship_FriendshipAlreadyExistsError {
             return read(reader, adapters)
         }
 
-        override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: CpuFrequencyMetricsCollector.MetricsResult) {
+        override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: CpuFrequencyMetricsCollector.OnNGPFriendship_FriendshipAlreadyExistsError) {
             write(writer, adapters, value)
         }
 
-        fun write(writer: JsonWriter, adapters: CustomScalarAdapters, value: CpuFrequencyMetricsCollector.MetricsResult) {
+        fun write(writer: JsonWriter, adapters: CustomScalarAdapters, value: CpuFrequencyMetricsCollector.OnNGPFriendship_FriendshipAlreadyExistsError) {
             writer.name("description")
             NullableStringAdapter.toJson(writer, adapters, value.description)
         }
 
-        fun read(reader: JsonReader, adapters: CustomScalarAdapters): CpuFrequencyMetricsCollector.MetricsResult {
+        fun read(reader: JsonReader, adapters: CustomScalarAdapters): CpuFrequencyMetricsCollector.OnNGPFriendship_FriendshipAlreadyExistsError {
             var description: String? = null
 
             while (reader.selectName(NAMES) == 0) {
                 description = NullableStringAdapter.fromJson(reader, adapters)
             }
 
-            return CpuFrequencyMetricsCollector.MetricsResult(
+            return CpuFrequencyMetricsCollector.OnNGPFriendship_FriendshipAlreadyExistsError(
                 description = description
             )
         }
     }
 
-    public object EqualsValueResultAdapter : Adapter<CpuFrequencyMetricsCollector.EqualsValueResult> {
+    public object EqualsValueResultAdapter : Adapter<CpuFrequencyMetricsCollector.OnNGPFriendship_SendInvitationError> {
         @JvmField
         public val NAMES: List<String> = listOf(StringTable1.decodeKey(6533))
 
-        override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): CpuFrequencyMetricsCollector.EqualsValueResult {
+        override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): CpuFrequencyMetricsCollector.OnNGPFriendship_SendInvitationError {
             return read(reader, adapters)
         }
 
-        override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: CpuFrequencyMetricsCollector.EqualsValueResult) {
+        override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: CpuFrequencyMetricsCollector.OnNGPFriendship_SendInvitationError) {
             write(writer, adapters, value)
         }
 
-        fun write(writer: JsonWriter, adapters: CustomScalarAdapters, value: CpuFrequencyMetricsCollector.EqualsValueResult) {
+        fun write(writer: JsonWriter, adapters: CustomScalarAdapters, value: CpuFrequencyMetricsCollector.OnNGPFriendship_SendInvitationError) {
             writer.name("description")
             NullableStringAdapter.toJson(writer, adapters, value.description)
         }
 
-        fun read(reader: JsonReader, adapters: CustomScalarAdapters): CpuFrequencyMetricsCollector.EqualsValueResult {
+        fun read(reader: JsonReader, adapters: CustomScalarAdapters): CpuFrequencyMetricsCollector.OnNGPFriendship_SendInvitationError {
             var description: String? = null
 
             while (reader.selectName(NAMES) == 0) {
                 description = NullableStringAdapter.fromJson(reader, adapters)
             }
 
-            return CpuFrequencyMetricsCollector.EqualsValueResult(
+            return CpuFrequencyMetricsCollector.OnNGPFriendship_SendInvitationError(
                 description = description
             )
         }
     }
 
-    public object ReceiverResultAdapter : Adapter<CpuFrequencyMetricsCollector.ReceiverResult> {
+    public object ReceiverResultAdapter : Adapter<CpuFrequencyMetricsCollector.OnNGPFriendship_SendInvitationSuccess> {
         @JvmField
         public val NAMES: List<String> = listOf(StringTable1.lookupFieldName(6584))
 
-        override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): CpuFrequencyMetricsCollector.ReceiverResult {
+        override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): CpuFrequencyMetricsCollector.OnNGPFriendship_SendInvitationSuccess {
             return read(reader, adapters)
         }
 
-        override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: CpuFrequencyMetricsCollector.ReceiverResult) {
+        override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: CpuFrequencyMetricsCollector.OnNGPFriendship_SendInvitationSuccess) {
             write(writer, adapters, value)
         }
 
-        fun write(writer: JsonWriter, adapters: CustomScalarAdapters, value: CpuFrequencyMetricsCollector.ReceiverResult) {
+        fun write(writer: JsonWriter, adapters: CustomScalarAdapters, value: CpuFrequencyMetricsCollector.OnNGPFriendship_SendInvitationSuccess) {
             // As with "description", the key is always written and null is emitted when unset.
             writer.name("receiverId")
             NullableStringAdapter.toJson(writer, adapters, value.receiverId)
         }
 
-        fun read(reader: JsonReader, adapters: CustomScalarAdapters): CpuFrequencyMetricsCollector.ReceiverResult {
+        fun read(reader: JsonReader, adapters: CustomScalarAdapters): CpuFrequencyMetricsCollector.OnNGPFriendship_SendInvitationSuccess {
             var receiverId: String? = null
 
             // receiverId stays null when the field is absent, and no error is raised.
@@ -363,7 +363,7 @@ object DeviceBatteryMetrics {
                 receiverId = NullableStringAdapter.fromJson(reader, adapters)
             }
 
-            return CpuFrequencyMetricsCollector.ReceiverResult(
+            return CpuFrequencyMetricsCollector.OnNGPFriendship_SendInvitationSuccess(
                 receiverId = receiverId
             )
         }

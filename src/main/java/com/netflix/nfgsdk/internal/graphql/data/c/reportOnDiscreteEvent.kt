@@ -20,23 +20,23 @@ import unnamed.StringTableAdapterC
  */
 public object reportOnDiscreteEvent {
   public object CurrentPlayerAdapter :
-      Adapter<com.netflix.nfgsdk.internal.graphql.data.DeviceBatteryMetrics.set> {
+      Adapter<com.netflix.nfgsdk.internal.graphql.data.NpgPrivacySettingQuery.Data> {
     public val names: List<String> = listOf(StringTable2.decodeStringD(6577))
 
     public override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters):
-        com.netflix.nfgsdk.internal.graphql.data.DeviceBatteryMetrics.set =
+        com.netflix.nfgsdk.internal.graphql.data.NpgPrivacySettingQuery.Data =
         readValue(reader, adapters)
 
     public fun writeValue(writer: JsonWriter, adapters: CustomScalarAdapters, value: 
-        com.netflix.nfgsdk.internal.graphql.data.DeviceBatteryMetrics.set) {
+        com.netflix.nfgsdk.internal.graphql.data.NpgPrivacySettingQuery.Data) {
       writer.name("ngpCurrentPlayer")
       // A null player is written as JSON null rather than leaving the field out.
-      PlayerAdapter.obj().nullable().toJson(writer, adapters, value.diff())
+      PlayerAdapter.obj().nullable().toJson(writer, adapters, value.ngpCurrentPlayer)
     }
 
     public fun readValue(reader: JsonReader, adapters: CustomScalarAdapters):
-        com.netflix.nfgsdk.internal.graphql.data.DeviceBatteryMetrics.set {
-      var CompositeMetrics: com.netflix.nfgsdk.internal.graphql.data.DeviceBatteryMetrics.CompositeMetrics? = null
+        com.netflix.nfgsdk.internal.graphql.data.NpgPrivacySettingQuery.Data {
+      var CompositeMetrics: com.netflix.nfgsdk.internal.graphql.data.NpgPrivacySettingQuery.NgpCurrentPlayer? = null
       loop@while (true) {
         when (reader.selectName(names)) {
           // Nullable: an absent field or a JSON null both leave CompositeMetrics null.
@@ -47,37 +47,37 @@ public object reportOnDiscreteEvent {
           }
         }
       }
-      return com.netflix.nfgsdk.internal.graphql.data.DeviceBatteryMetrics.set(CompositeMetrics)
+      return com.netflix.nfgsdk.internal.graphql.data.NpgPrivacySettingQuery.Data(CompositeMetrics)
     }
 
     public override fun toJson(
       writer: JsonWriter,
       adapters: CustomScalarAdapters,
-      `value`: com.netflix.nfgsdk.internal.graphql.data.DeviceBatteryMetrics.set,
+      `value`: com.netflix.nfgsdk.internal.graphql.data.NpgPrivacySettingQuery.Data,
     ) {
       writeValue(writer, adapters, value)
     }
   }
 
   public object PlayerAdapter :
-      Adapter<com.netflix.nfgsdk.internal.graphql.data.DeviceBatteryMetrics.CompositeMetrics> {
+      Adapter<com.netflix.nfgsdk.internal.graphql.data.NpgPrivacySettingQuery.NgpCurrentPlayer> {
     public val names: List<String> = listOf(StringTable2.decodeString2(2620))
 
     public override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters):
-        com.netflix.nfgsdk.internal.graphql.data.DeviceBatteryMetrics.CompositeMetrics =
+        com.netflix.nfgsdk.internal.graphql.data.NpgPrivacySettingQuery.NgpCurrentPlayer =
         readValue(reader, adapters)
 
     public fun writeValue(writer: JsonWriter, adapters: CustomScalarAdapters, value: 
-        com.netflix.nfgsdk.internal.graphql.data.DeviceBatteryMetrics.CompositeMetrics) {
+        com.netflix.nfgsdk.internal.graphql.data.NpgPrivacySettingQuery.NgpCurrentPlayer) {
       writer.name("privacySettings")
       // Not wrapped in nullable(), unlike the player and settings levels, because the model
       // requires a value here.
-      SettingsAdapter.obj().toJson(writer, adapters, value.set())
+      SettingsAdapter.obj().toJson(writer, adapters, value.privacySettings)
     }
 
     public fun readValue(reader: JsonReader, adapters: CustomScalarAdapters):
-        com.netflix.nfgsdk.internal.graphql.data.DeviceBatteryMetrics.CompositeMetrics {
-      var putMetric: com.netflix.nfgsdk.internal.graphql.data.DeviceBatteryMetrics.putMetric? = null
+        com.netflix.nfgsdk.internal.graphql.data.NpgPrivacySettingQuery.NgpCurrentPlayer {
+      var putMetric: com.netflix.nfgsdk.internal.graphql.data.NpgPrivacySettingQuery.PrivacySettings? = null
       loop@while (true) {
         when (reader.selectName(names)) {
           0 -> putMetric = SettingsAdapter.obj().fromJson(reader, adapters)
@@ -87,88 +87,88 @@ public object reportOnDiscreteEvent {
         }
       }
       // privacySettings is required, so if the field is absent, !! throws NullPointerException.
-      return com.netflix.nfgsdk.internal.graphql.data.DeviceBatteryMetrics.CompositeMetrics(putMetric!!)
+      return com.netflix.nfgsdk.internal.graphql.data.NpgPrivacySettingQuery.NgpCurrentPlayer(putMetric!!)
     }
 
     public override fun toJson(
       writer: JsonWriter,
       adapters: CustomScalarAdapters,
-      `value`: com.netflix.nfgsdk.internal.graphql.data.DeviceBatteryMetrics.CompositeMetrics,
+      `value`: com.netflix.nfgsdk.internal.graphql.data.NpgPrivacySettingQuery.NgpCurrentPlayer,
     ) {
       writeValue(writer, adapters, value)
     }
   }
 
   public object SettingsAdapter :
-      Adapter<com.netflix.nfgsdk.internal.graphql.data.DeviceBatteryMetrics.putMetric> {
+      Adapter<com.netflix.nfgsdk.internal.graphql.data.NpgPrivacySettingQuery.PrivacySettings> {
     public val names: List<String> = listOf(StringTable3.decodeStringE(2825))
 
     public override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters):
-        com.netflix.nfgsdk.internal.graphql.data.DeviceBatteryMetrics.putMetric =
+        com.netflix.nfgsdk.internal.graphql.data.NpgPrivacySettingQuery.PrivacySettings =
         readValue(reader, adapters)
 
     public fun writeValue(writer: JsonWriter, adapters: CustomScalarAdapters, value: 
-        com.netflix.nfgsdk.internal.graphql.data.DeviceBatteryMetrics.putMetric) {
+        com.netflix.nfgsdk.internal.graphql.data.NpgPrivacySettingQuery.PrivacySettings) {
       writer.name("settings")
       // Both the list and each entry may be null. For example, [ {..}, null ] reads as a
       // two-element list whose second entry is null, and a JSON null reads as a null list.
-      ItemAdapter.obj().nullable().list().nullable().toJson(writer, adapters, value.putMetric())
+      ItemAdapter.obj().list().nullable().toJson(writer, adapters, value.settings)
     }
 
     public fun readValue(reader: JsonReader, adapters: CustomScalarAdapters):
-        com.netflix.nfgsdk.internal.graphql.data.DeviceBatteryMetrics.putMetric {
-      var putMetric: List<com.netflix.nfgsdk.internal.graphql.data.DeviceBatteryMetrics.getMetric?>? =
+        com.netflix.nfgsdk.internal.graphql.data.NpgPrivacySettingQuery.PrivacySettings {
+      var putMetric: List<com.netflix.nfgsdk.internal.graphql.data.NpgPrivacySettingQuery.Setting>? =
           null
       loop@while (true) {
         when (reader.selectName(names)) {
           0 -> putMetric =
-              ItemAdapter.obj().nullable().list().nullable().fromJson(reader, adapters)
+              ItemAdapter.obj().list().nullable().fromJson(reader, adapters)
           else -> {
             break@loop
           }
         }
       }
       // An absent settings field gives a null list, not an empty one.
-      return com.netflix.nfgsdk.internal.graphql.data.DeviceBatteryMetrics.putMetric(putMetric)
+      return com.netflix.nfgsdk.internal.graphql.data.NpgPrivacySettingQuery.PrivacySettings(putMetric)
     }
 
     public override fun toJson(
       writer: JsonWriter,
       adapters: CustomScalarAdapters,
-      `value`: com.netflix.nfgsdk.internal.graphql.data.DeviceBatteryMetrics.putMetric,
+      `value`: com.netflix.nfgsdk.internal.graphql.data.NpgPrivacySettingQuery.PrivacySettings,
     ) {
       writeValue(writer, adapters, value)
     }
   }
 
   public object ItemAdapter :
-      Adapter<com.netflix.nfgsdk.internal.graphql.data.DeviceBatteryMetrics.getMetric> {
+      Adapter<com.netflix.nfgsdk.internal.graphql.data.NpgPrivacySettingQuery.Setting> {
     public val names: List<String> = listOf(StringTableAdapterC.decodeStringF(590),
         StringTable5.decodeStringE(6557))
 
     public override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters):
-        com.netflix.nfgsdk.internal.graphql.data.DeviceBatteryMetrics.getMetric =
+        com.netflix.nfgsdk.internal.graphql.data.NpgPrivacySettingQuery.Setting =
         readValue(reader, adapters)
 
     public fun writeValue(writer: JsonWriter, adapters: CustomScalarAdapters, value: 
-        com.netflix.nfgsdk.internal.graphql.data.DeviceBatteryMetrics.getMetric) {
+        com.netflix.nfgsdk.internal.graphql.data.NpgPrivacySettingQuery.Setting) {
       writer.name("id")
-      StringAdapter.toJson(writer, adapters, value.CompositeMetrics())
+      StringAdapter.toJson(writer, adapters, value.id)
       writer.name("scope")
       // scope is written and read through the getBatteryIntent adapter as a Closed value, not as a
       // plain string.
-      com.netflix.nfgsdk.internal.graphql.data.type.adapter.getBatteryIntent.diff(writer,
-          adapters, value.set())
+      com.netflix.nfgsdk.internal.graphql.data.type.adapter.ClosedAdapter.toJson(writer,
+          adapters, value.scope)
     }
 
     public fun readValue(reader: JsonReader, adapters: CustomScalarAdapters):
-        com.netflix.nfgsdk.internal.graphql.data.DeviceBatteryMetrics.getMetric {
+        com.netflix.nfgsdk.internal.graphql.data.NpgPrivacySettingQuery.Setting {
       var CompositeMetrics: String? = null
       var set: Closed? = null
       loop@while (true) {
         when (reader.selectName(names)) {
           0 -> CompositeMetrics = StringAdapter.fromJson(reader, adapters)
-          1 -> set = com.netflix.nfgsdk.internal.graphql.data.type.adapter.getBatteryIntent.set(reader,
+          1 -> set = com.netflix.nfgsdk.internal.graphql.data.type.adapter.ClosedAdapter.fromJson(reader,
               adapters)
           else -> {
             break@loop
@@ -177,14 +177,14 @@ public object reportOnDiscreteEvent {
       }
       // id and scope are both required. If either field is missing from the object, !! throws
       // NullPointerException.
-      return com.netflix.nfgsdk.internal.graphql.data.DeviceBatteryMetrics.getMetric(CompositeMetrics!!,
+      return com.netflix.nfgsdk.internal.graphql.data.NpgPrivacySettingQuery.Setting(CompositeMetrics!!,
           set!!)
     }
 
     public override fun toJson(
       writer: JsonWriter,
       adapters: CustomScalarAdapters,
-      `value`: com.netflix.nfgsdk.internal.graphql.data.DeviceBatteryMetrics.getMetric,
+      `value`: com.netflix.nfgsdk.internal.graphql.data.NpgPrivacySettingQuery.Setting,
     ) {
       writeValue(writer, adapters, value)
     }

@@ -7,8 +7,8 @@ class NGPFriendship_AcceptInvitationOutcome {
     /**
      * Arguments after the name are the union's possible member object types, five here.
      */
-    val type: UnionType = UnionType("NGPFriendship_AcceptInvitationOutcome", toJSONObject.CompositeMetrics.diff(),
-        InputKind.type, getId.putMetric.putMetric(), addContextType.getMetric.getMetric(),
+    val type: UnionType = UnionType("NGPFriendship_AcceptInvitationOutcome", AcceptInvitationSuccessType.type,
+        InputKind.type, NGPFriendship_CurrentPlayerFriendshipLimitError.type, NGPFriendship_AssociatedPlayerFriendshipLimitError.type,
         CommandValue.type)
   }
 }
