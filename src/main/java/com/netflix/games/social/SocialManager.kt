@@ -1,16 +1,21 @@
 package com.netflix.games.social
 
 import android.content.Context
+import android.os.SystemClock
 import com.netflix.games.NetflixResult
 import com.netflix.games.player.profiles.Profile
 import com.netflix.games.social.db.SocialDatabaseManager
 import com.netflix.games.social.db.SocialPlayerEntry
 import com.netflix.games.social.db.SocialRelationship
+import com.netflix.games.social.logging.SocialEventLogger
+import com.netflix.games.social.logging.SocialEventSink
 import com.netflix.games.social.network.BlockRemovalOperation
 import com.netflix.games.social.network.FriendRemovalOperation
 import com.netflix.games.social.network.SocialPlayersFetcher
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.mediaclient.util.ConnectivityUtils
+import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import unnamed.StringTable4
 
@@ -30,6 +35,17 @@ class SocialManager(
     // (the social agent's game config), so it is unknown, as SocialDatabaseManager's default.
     private val currentGameId: suspend () -> Int? = { null }
     private val database = SocialDatabaseManager(context, this, currentGameId)
+
+    // The calls' start and end and the database's changes go to the CL log (offline: not a success).
+    private val events: SocialEventSink = SocialEventLogger { !ConnectivityUtils.isConnected(context) }
+
+    /** Runs [call] between its start and end events, which share one id and get its duration. */
+    private inline fun <T> logged(start: (String) -> Unit, end: (T, Long, String) -> Unit, call: () -> T): T {
+        val id = UUID.randomUUID().toString()
+        start(id)
+        val startedAt = SystemClock.elapsedRealtime()
+        return call().also { end(it, SystemClock.elapsedRealtime() - startedAt, id) }
+    }
 
     /** -3 (no player) when no player is signed in, as the other social calls answer. */
     private fun <T> noPlayer(): NetflixResult<T> {
@@ -52,16 +68,27 @@ class SocialManager(
     private suspend fun entries(playerId: String, relationship: SocialRelationship): List<SocialPlayerEntry> =
         database.getAllEntries(playerId).filter { it.relationship == relationship }
 
-    suspend fun getFriends(): NetflixResult<List<Profile>?> = load(SocialRelationship.CONNECTED)
+    suspend fun getFriends(): NetflixResult<List<Profile>?> = logged(
+        { events.onListFriendsStart(it) },
+        { result, duration, id -> events.onListFriendsEnd(NetflixResult(result.data, result.error), duration, id) },
+    ) { load(SocialRelationship.CONNECTED) }
 
-    suspend fun getBlocks(): NetflixResult<List<Profile>?> = load(SocialRelationship.BLOCKED)
+    suspend fun getBlocks(): NetflixResult<List<Profile>?> = logged(
+        { events.onListBlocksStart(it) },
+        { result, duration, id -> events.onListBlocksEnd(NetflixResult(result.data, result.error), duration, id) },
+    ) { load(SocialRelationship.BLOCKED) }
 
     /**
      * Presence of friends, as the friends list brings it: each id that is not a friend answers
      * its own error (-8001). Online in the current game as SocialDao tells it for its presence
      * events, but null (unknown) while the current game is.
      */
-    suspend fun getPresenceInfo(playerIds: List<String>): NetflixResult<Map<String, PresenceInfoResult>> {
+    suspend fun getPresenceInfo(playerIds: List<String>): NetflixResult<Map<String, PresenceInfoResult>> = logged(
+        { events.onGetPresenceStart(playerIds, it) },
+        { result, duration, id -> events.onGetPresenceEnd(result, duration, id) },
+    ) { presenceInfo(playerIds) }
+
+    private suspend fun presenceInfo(playerIds: List<String>): NetflixResult<Map<String, PresenceInfoResult>> {
         val friends = load(SocialRelationship.CONNECTED)
         friends.error?.let { return NetflixResult.withError(it) }
         val playerId = userAgent.getCurrentPlayerId() ?: return noPlayer()
@@ -80,7 +107,14 @@ class SocialManager(
      * Removes the friendship on the server; on success the stored entry (if any) drops the
      * friendship and the handlers hear of it. Answers the removed player's id.
      */
-    suspend fun removeFriend(userId: String): NetflixResult<String?> {
+    suspend fun removeFriend(userId: String): NetflixResult<String?> = logged(
+        { events.onRemoveFriendStart(userId, it) },
+        { result, duration, id ->
+            events.onRemoveFriendEnd(userId, NetflixResult(result.data, result.error), duration, id, result.error?.message, result.error)
+        },
+    ) { removeFriendship(userId) }
+
+    private suspend fun removeFriendship(userId: String): NetflixResult<String?> {
         val playerId = userAgent.getCurrentPlayerId() ?: return noPlayer()
         val result = FriendRemovalOperation(userAgent.getGraphQLClient(), userId).execute()
         result.error?.let { return NetflixResult.withError(it) }
@@ -121,15 +155,30 @@ class SocialManager(
         handlers.remove(handler)
     }
 
-    override fun onBlockAdded(profile: Profile) = handlers.forEach { it.onBlockAdded(profile) }
+    override fun onBlockAdded(profile: Profile) {
+        events.onBlockAdded(profile.playerId)
+        handlers.forEach { it.onBlockAdded(profile) }
+    }
 
-    override fun onBlockRemoved(profile: Profile) = handlers.forEach { it.onBlockRemoved(profile) }
+    override fun onBlockRemoved(profile: Profile) {
+        events.onBlockRemoved(profile.playerId)
+        handlers.forEach { it.onBlockRemoved(profile) }
+    }
 
-    override fun onFriendAdded(profile: Profile) = handlers.forEach { it.onFriendAdded(profile) }
+    override fun onFriendAdded(profile: Profile) {
+        events.onFriendAdded(profile.playerId)
+        handlers.forEach { it.onFriendAdded(profile) }
+    }
 
-    override fun onFriendRemoved(profile: Profile) = handlers.forEach { it.onFriendRemoved(profile) }
+    override fun onFriendRemoved(profile: Profile) {
+        events.onFriendRemoved(profile.playerId)
+        handlers.forEach { it.onFriendRemoved(profile) }
+    }
 
-    override fun onPresenceUpdated(info: PresenceInfo) = handlers.forEach { it.onPresenceUpdated(info) }
+    override fun onPresenceUpdated(info: PresenceInfo) {
+        events.onPresenceUpdated(info.playerId, info.status)
+        handlers.forEach { it.onPresenceUpdated(info) }
+    }
 
     private companion object {
         const val TAG = "nf_socialManager"

@@ -36,12 +36,12 @@ import org.json.JSONObject
 import unnamed.StringTable3
 
 /**
- * Each callback builds one event and hands it straight to Logger.INSTANCE. The game play session
+ * Each callback builds one event and hands it straight to Logger. The game play session
  * id is read at log time, so an event carries whichever session is current when it fires.
  */
 class SocialEventLogger(private val metrics: MetricsState) : SocialEventSink {
     override fun onListBlocksEnd(result: NetflixResult<List<Profile>>, duration: Long, item: String?) {
-        Logger.INSTANCE.logEvent(SocialListBlocksEnd(
+        Logger.logEvent(SocialListBlocksEnd(
             result.profileIds().toTypedArray(),
             null,
             !metrics.isEnabled(),
@@ -57,7 +57,7 @@ class SocialEventLogger(private val metrics: MetricsState) : SocialEventSink {
     }
 
     override fun onBlockAdded(playerId: String) {
-        Logger.INSTANCE.logEvent(SocialBlockStatusUpdated(
+        Logger.logEvent(SocialBlockStatusUpdated(
             BlockStatusAsync.added,
             playerId,
             NetflixPlatformProvider.getGamePlaySessionId(),
@@ -70,7 +70,7 @@ class SocialEventLogger(private val metrics: MetricsState) : SocialEventSink {
      * Error code and message are taken from result.error.
      */
     override fun onRemoveFriendEnd(playerId: String, result: NetflixResult<String>, duration: Long, item: String?, reason: String?, exception: Error?) {
-        Logger.INSTANCE.logEvent(SocialRemoveFriendEnd(
+        Logger.logEvent(SocialRemoveFriendEnd(
             playerId,
             reason,
             !metrics.isEnabled(),
@@ -90,7 +90,7 @@ class SocialEventLogger(private val metrics: MetricsState) : SocialEventSink {
      * send.
      */
     override fun onPresentPlayerCardStart(actionSheetId: String, item: String?) {
-        Logger.INSTANCE.logEvent(SocialPresentActionSheetStart(
+        Logger.logEvent(SocialPresentActionSheetStart(
             SocialPresentActionSheetTypes.presentPlayerCard,
             actionSheetId,
             item,
@@ -101,7 +101,7 @@ class SocialEventLogger(private val metrics: MetricsState) : SocialEventSink {
     }
 
     override fun onListFriendsStart(index: String) {
-        Logger.INSTANCE.logEvent(SocialListFriendsStart(
+        Logger.logEvent(SocialListFriendsStart(
             index,
             NetflixPlatformProvider.getGamePlaySessionId(),
             null
@@ -110,7 +110,7 @@ class SocialEventLogger(private val metrics: MetricsState) : SocialEventSink {
     }
 
     override fun onBlockPlayerPanelStart(actionSheetId: String, item: String?) {
-        Logger.INSTANCE.logEvent(SocialPresentActionSheetStart(
+        Logger.logEvent(SocialPresentActionSheetStart(
             SocialPresentActionSheetTypes.presentBlockPlayerPanel,
             actionSheetId,
             item,
@@ -124,7 +124,7 @@ class SocialEventLogger(private val metrics: MetricsState) : SocialEventSink {
      * Error code and message come from exception. A null exception is passed to ErrorInfo as is.
      */
     override fun onPresentActionSheetEnd(duration: Long, index: String?, item: String?, exception: Error?) {
-        Logger.INSTANCE.logEvent(SocialPresentActionSheetEnd(
+        Logger.logEvent(SocialPresentActionSheetEnd(
             item,
             !metrics.isEnabled(),
             1,
@@ -139,7 +139,7 @@ class SocialEventLogger(private val metrics: MetricsState) : SocialEventSink {
     }
 
     override fun onListFriendsEnd(result: NetflixResult<List<Profile>>, duration: Long, item: String?) {
-        Logger.INSTANCE.logEvent(SocialListFriendsEnd(
+        Logger.logEvent(SocialListFriendsEnd(
             result.profileIds().toTypedArray(),
             null,
             !metrics.isEnabled(),
@@ -155,7 +155,7 @@ class SocialEventLogger(private val metrics: MetricsState) : SocialEventSink {
     }
 
     override fun onListBlocksStart(index: String) {
-        Logger.INSTANCE.logEvent(SocialListBlocksStart(
+        Logger.logEvent(SocialListBlocksStart(
             index,
             NetflixPlatformProvider.getGamePlaySessionId(),
             null
@@ -164,7 +164,7 @@ class SocialEventLogger(private val metrics: MetricsState) : SocialEventSink {
     }
 
     override fun onPresenceUpdated(playerId: String, status: PresenceStatus) {
-        Logger.INSTANCE.logEvent(SocialPresenceUpdated(
+        Logger.logEvent(SocialPresenceUpdated(
             status.toPresenceStatus(),
             playerId,
             NetflixPlatformProvider.getGamePlaySessionId(),
@@ -174,7 +174,7 @@ class SocialEventLogger(private val metrics: MetricsState) : SocialEventSink {
     }
 
     override fun onFriendRemoved(playerId: String) {
-        Logger.INSTANCE.logEvent(SocialFriendshipStatusUpdated(
+        Logger.logEvent(SocialFriendshipStatusUpdated(
             FriendshipStatusAsync.removed,
             playerId,
             NetflixPlatformProvider.getGamePlaySessionId(),
@@ -188,7 +188,7 @@ class SocialEventLogger(private val metrics: MetricsState) : SocialEventSink {
      * onActionSheetClosed, so the three cannot be told apart once logged.
      */
     override fun onActionSheetEnd(duration: Long, index: String?, item: String?, exception: Error?) {
-        Logger.INSTANCE.logEvent(SocialPresentActionSheetEnd(
+        Logger.logEvent(SocialPresentActionSheetEnd(
             item,
             !metrics.isEnabled(),
             1,
@@ -206,7 +206,7 @@ class SocialEventLogger(private val metrics: MetricsState) : SocialEventSink {
      * The payload is the JSON map from player id to presence built by toPresenceJson.
      */
     override fun onGetPresenceEnd(result: NetflixResult<Map<String, PresenceInfoResult>>, duration: Long, item: String?) {
-        Logger.INSTANCE.logEvent(SocialGetPresenceEnd(
+        Logger.logEvent(SocialGetPresenceEnd(
             result.toPresenceJson(),
             null,
             !metrics.isEnabled(),
@@ -222,7 +222,7 @@ class SocialEventLogger(private val metrics: MetricsState) : SocialEventSink {
     }
 
     override fun onBlockRemoved(playerId: String) {
-        Logger.INSTANCE.logEvent(SocialBlockStatusUpdated(
+        Logger.logEvent(SocialBlockStatusUpdated(
             BlockStatusAsync.removed,
             playerId,
             NetflixPlatformProvider.getGamePlaySessionId(),
@@ -232,7 +232,7 @@ class SocialEventLogger(private val metrics: MetricsState) : SocialEventSink {
     }
 
     override fun onReportPlayerPanelStart(actionSheetId: String, item: String?) {
-        Logger.INSTANCE.logEvent(SocialPresentActionSheetStart(
+        Logger.logEvent(SocialPresentActionSheetStart(
             SocialPresentActionSheetTypes.presentReportPlayerPanel,
             actionSheetId,
             item,
@@ -246,7 +246,7 @@ class SocialEventLogger(private val metrics: MetricsState) : SocialEventSink {
      * The requested ids are logged in list order, duplicates included.
      */
     override fun onGetPresenceStart(playerId: List<String>, item: String?) {
-        Logger.INSTANCE.logEvent(SocialGetPresenceStart(
+        Logger.logEvent(SocialGetPresenceStart(
             playerId.toTypedArray(),
             item,
             NetflixPlatformProvider.getGamePlaySessionId(),
@@ -256,7 +256,7 @@ class SocialEventLogger(private val metrics: MetricsState) : SocialEventSink {
     }
 
     override fun onActionSheetClosed(duration: Long, index: String?, item: String?, exception: Error?) {
-        Logger.INSTANCE.logEvent(SocialPresentActionSheetEnd(
+        Logger.logEvent(SocialPresentActionSheetEnd(
             item,
             !metrics.isEnabled(),
             1,
@@ -271,7 +271,7 @@ class SocialEventLogger(private val metrics: MetricsState) : SocialEventSink {
     }
 
     override fun onFriendAdded(playerId: String) {
-        Logger.INSTANCE.logEvent(SocialFriendshipStatusUpdated(
+        Logger.logEvent(SocialFriendshipStatusUpdated(
             FriendshipStatusAsync.added,
             playerId,
             NetflixPlatformProvider.getGamePlaySessionId(),
@@ -280,7 +280,7 @@ class SocialEventLogger(private val metrics: MetricsState) : SocialEventSink {
     }
 
     override fun onRemoveFriendStart(playerId: String, item: String?) {
-        Logger.INSTANCE.logEvent(SocialRemoveFriendStart(
+        Logger.logEvent(SocialRemoveFriendStart(
             playerId,
             item,
             NetflixPlatformProvider.getGamePlaySessionId(),
@@ -306,7 +306,7 @@ class SocialEventLogger(private val metrics: MetricsState) : SocialEventSink {
             )
         }
         val event = SummarizeSocialDB(records.toTypedArray(), NetflixPlatformProvider.getGamePlaySessionId(), null)
-        Logger.INSTANCE.logEvent(event)
+        Logger.logEvent(event)
     }
 
     /**
