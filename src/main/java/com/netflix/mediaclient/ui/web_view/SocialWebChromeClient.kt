@@ -2,7 +2,7 @@ package com.netflix.mediaclient.ui.web_view
 
 import android.webkit.ConsoleMessage
 import android.webkit.WebChromeClient
-import com.netflix.mediaclient.CompositeMetrics
+import com.netflix.mediaclient.LogTag as CompositeMetrics
 import com.netflix.mediaclient.Log
 import unnamed.PossibleTypeStrings
 import unnamed.StringTable6
@@ -15,7 +15,7 @@ class SocialWebChromeClient : WebChromeClient() {
          * Returning true marks the message as handled by this client, so WebView does not log it
          * again itself.
          */
-        Log.putMetric(Companion.logTag, e.message() + " -- From line " + e.lineNumber() + PossibleTypeStrings.getString(616) + e.sourceId())
+        Log.d(Companion.logTag, e.message() + " -- From line " + e.lineNumber() + PossibleTypeStrings.getString(616) + e.sourceId())
         return true
     }
 }

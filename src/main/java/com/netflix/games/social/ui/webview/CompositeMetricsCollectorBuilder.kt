@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 class CompositeMetricsCollectorBuilder(
     private val reporter: MetricsReporter = DefaultMetricsReporter()
-) : com.netflix.mediaclient.CompositeMetrics("nf_SocialWebBridge"), ListenerRegistry {
+) : com.netflix.mediaclient.LogTag("nf_SocialWebBridge"), ListenerRegistry {
 
     /**
      * Each eventName matches the name of the bridge method that reports it, and is the string sent
