@@ -8,7 +8,8 @@
  * menu page: a single-item section whose play-game billboard has the current game's button (resume
  * the game), then a list section of app icons, one a game the server knows (the current one first),
  * each opening that game's details page; rows and cols cap the sections and entities, the row
- * cursor (a section's cursor) starts the page after that section. Fields the adapters read through a
+ * cursor (a section's cursor) starts the page after that section. PinotSectionEdgeById answers one of
+ * those section edges by id, its entities after the entity cursor. Fields the adapters read through a
  * string table (and every __typename, 6510) are named by the same index; the fragments whose
  * adapters read plain names get those. What the SDK sent is kept by LocalPlatformServer (requests).
  */
@@ -45,6 +46,7 @@ public final class DiscoveryOperations {
     void register(Map<String, Function<JsonObject, JsonObject>> handlers) {
         handlers.put("pinotGameDetailPage", this::gameDetailPage);
         handlers.put("pinotGamesSdkMenuPageNew", this::menuPage);
+        handlers.put("PinotSectionEdgeById", this::sectionEdgeById);
     }
 
     synchronized void clear() {
@@ -122,49 +124,9 @@ public final class DiscoveryOperations {
      */
     private synchronized JsonObject menuPage(JsonObject variables) {
         int rows = intOr(variables.get(t(7406)), 10);
-        int cols = intOr(variables.get(t(7407)), 10);
         JsonElement cursor = variables.get(t(7409));
-        JsonElement iconParams = variables.get(t(7414));
-
-        java.util.List<JsonObject> all = new java.util.ArrayList<>();
+        java.util.List<JsonObject> all = sectionEdges(intOr(variables.get(t(7407)), 10), null, variables.get(t(7414)));
         Game current = currentGameId == null ? null : games.get(currentGameId);
-        if (current != null) {
-            JsonObject singleEdge = section("current", t(5007));
-            JsonObject single = singleEdge.getAsJsonObject(t(9354));
-            JsonObject entity = new JsonObject();
-            entity.addProperty(t(6510), t(9492));
-            entity.addProperty(t(9806), current.title);
-            JsonObject logging = new JsonObject();
-            logging.addProperty(t(10656), "impression-" + current.id);
-            entity.add(t(10155), logging);
-            JsonArray buttons = new JsonArray();
-            buttons.add(button("Play", action("PinotResumeGameAction", "Game:" + current.id, null)));
-            entity.add(t(10641), buttons);
-            single.add(t(11640), entity);
-            all.add(singleEdge);
-        }
-        JsonObject listEdge = section("games", t(4849));
-        JsonObject list = listEdge.getAsJsonObject(t(9354));
-        JsonArray edges = new JsonArray();
-        java.util.List<Game> ordered = new java.util.ArrayList<>(games.values());
-        if (current != null) {
-            ordered.remove(current);
-            ordered.add(0, current);
-        }
-        for (Game game : ordered) {
-            if (edges.size() == cols) break;
-            JsonObject edge = new JsonObject();
-            edge.addProperty(t(1320), "e" + game.id);
-            edge.add(t(9354), appIcon(game, iconParams));
-            edges.add(edge);
-        }
-        JsonObject entities = new JsonObject();
-        entities.addProperty(t(6510), "PinotEntityConnection");
-        entities.addProperty(t(10085), ordered.size());
-        entities.add(t(9373), edges);
-        entities.add(t(9372), pageInfo(edges.size() < ordered.size()));
-        list.add(t(9794), entities);
-        all.add(listEdge);
 
         int start = 0;
         if (cursor != null && !cursor.isJsonNull()) {
@@ -212,6 +174,77 @@ public final class DiscoveryOperations {
         data.add(t(7017), page);
         data.add(t(7020), assets);
         return data;
+    }
+
+    /**
+     * Variables as PinotSectionEdgeByIdQuery's variables adapter writes them: the edge id (6763), cols
+     * and the entity cursor (7407, 7410), the app icon image params (7414). Answers that section edge
+     * of the menu page with its entities after the cursor; an unknown id gives null.
+     */
+    private synchronized JsonObject sectionEdgeById(JsonObject variables) {
+        JsonElement after = variables.get(t(7410));
+        String cursor = after == null || after.isJsonNull() ? null : after.getAsString();
+        JsonObject found = null;
+        for (JsonObject edge : sectionEdges(intOr(variables.get(t(7407)), 10), cursor, variables.get(t(7414)))) {
+            if (edge.get(t(590)).getAsString().equals(variables.get(t(6763)).getAsString())) {
+                edge.addProperty(t(6510), t(6761));
+                found = edge;
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add(t(6762), found == null ? JsonNull.INSTANCE : found);
+        return data;
+    }
+
+    /**
+     * The menu page's section edges: the current game's billboard, then the list of the known games
+     * (current first) after the entity cursor, at most cols of them.
+     */
+    private java.util.List<JsonObject> sectionEdges(int cols, String entityCursor, JsonElement iconParams) {
+        java.util.List<JsonObject> all = new java.util.ArrayList<>();
+        Game current = currentGameId == null ? null : games.get(currentGameId);
+        if (current != null) {
+            JsonObject singleEdge = section("current", t(5007));
+            JsonObject single = singleEdge.getAsJsonObject(t(9354));
+            JsonObject entity = new JsonObject();
+            entity.addProperty(t(6510), t(9492));
+            entity.addProperty(t(9806), current.title);
+            JsonObject logging = new JsonObject();
+            logging.addProperty(t(10656), "impression-" + current.id);
+            entity.add(t(10155), logging);
+            JsonArray buttons = new JsonArray();
+            buttons.add(button("Play", action("PinotResumeGameAction", "Game:" + current.id, null)));
+            entity.add(t(10641), buttons);
+            single.add(t(11640), entity);
+            all.add(singleEdge);
+        }
+        JsonObject listEdge = section("games", t(4849));
+        JsonObject list = listEdge.getAsJsonObject(t(9354));
+        JsonArray edges = new JsonArray();
+        java.util.List<Game> ordered = new java.util.ArrayList<>(games.values());
+        if (current != null) {
+            ordered.remove(current);
+            ordered.add(0, current);
+        }
+        int first = 0;
+        for (int i = 0; i < ordered.size(); i++) {
+            if (("e" + ordered.get(i).id).equals(entityCursor)) first = i + 1;
+        }
+        for (Game game : ordered.subList(first, ordered.size())) {
+            if (edges.size() == cols) break;
+            JsonObject edge = new JsonObject();
+            edge.addProperty(t(1320), "e" + game.id);
+            edge.add(t(9354), appIcon(game, iconParams));
+            edges.add(edge);
+        }
+        JsonObject entities = new JsonObject();
+        entities.addProperty(t(6510), "PinotEntityConnection");
+        entities.addProperty(t(10085), ordered.size());
+        entities.add(t(9373), edges);
+        entities.add(t(9372), pageInfo(first + edges.size() < ordered.size()));
+        list.add(t(9794), entities);
+        all.add(listEdge);
+        return all;
     }
 
     /** A section edge (id, cursor) whose node is a section of this type with a standard treatment. */

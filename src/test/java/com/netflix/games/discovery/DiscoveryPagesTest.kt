@@ -1,60 +1,45 @@
 package com.netflix.games.discovery
 
 import com.netflix.games.GameHost
-import com.netflix.games.discovery.queries.DeviceBatteryFetcher
-import com.netflix.games.discovery.queries.PinotGameDetailFetcher
-import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.mediaclient.service.graphql.GraphQLAgent
-import com.netflix.mediaclient.service.network.NetworkAgentApi
-import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
-import com.netflix.nfgsdk.internal.graphql.impl.ProductLifecycle
-import kotlinx.coroutines.runBlocking
+import com.netflix.games.SignedInPlayer
+import com.netflix.games.SignedInPlayer.offMain
 import localplatform.LocalPlatformServer
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.CompletableFuture
-import java.util.concurrent.TimeUnit
+import unnamed.DiscoveryRepoProvider
 import unnamed.StringTable8
 
 /**
- * Job 26, the discovery pages' GraphQL model: the discovery fetchers send each page query through
- * the SDK's own GraphQL client to the local platform server, which builds the page from the games it
- * knows; the variables go out through the query's variables adapter and the page comes back through
- * its response adapter.
+ * Job 26, the discovery pages' data: from the SDK's start, the discovery repository (the platform's
+ * discovery agent) fetches each page for the signed-in player's profile through the discovery
+ * fetchers and the SDK's GraphQL client; the local platform server builds the page from the games it
+ * knows. The variables go out through the queries' variables adapters (the menu page's options are the
+ * SDK's capabilities) and the pages come back through their response adapters.
  */
 @RunWith(RobolectricTestRunner::class)
 class DiscoveryPagesTest {
-    /** Runs a discovery fetcher with the SDK's GraphQL client. */
-    private fun <T> fetch(fetcher: suspend (GraphQLClient) -> T): T {
-        val client = (NetflixPlatformProvider.getNetflixPlatform()!!.getServices()
-            .getAgent(GraphQLAgent::class.java) as NetworkAgentApi).getGraphQlClient()
-        // Sent off the main thread, whose looper the test keeps going (the reply is delivered there).
-        val reply = CompletableFuture<T>()
-        Thread { runCatching { runBlocking { fetcher(client) } }.fold(reply::complete, reply::completeExceptionally) }.start()
-        for (i in 0 until 1000) {
-            if (reply.isDone) break
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(10)
-        }
-        return reply.get(1, TimeUnit.SECONDS)
-    }
+    private var current = 0
+    private var other = 0
 
-    @Test
-    fun gameDetailPageShowsTheGameAskedForWithTheOtherGamesAsSimilar() {
-        var current = 0
-        var other = 0
+    private fun startSignedIn(): LocalPlatformServer {
         GameHost.startSdk { server ->
             current = server.discovery().setCurrentGame("This Game", RuntimeEnvironment.getApplication().packageName)
             other = server.discovery().addGame("Other Game", "com.example.other")
         }
         val server = LocalPlatformServer.start()
+        server.createMember("player@example.test", "secret", "Ann")
+        SignedInPlayer.signIn("player@example.test", "secret")
+        return server
+    }
 
-        // The detail fetcher asks for the game with the SDK's image params.
-        val game = fetch { PinotGameDetailFetcher(current, null, it, ProductLifecycle()).fetchGame() }.onGame
+    @Test
+    fun gameDetailPageShowsTheGameAskedForWithTheOtherGamesAsSimilar() {
+        val server = startSignedIn()
+
+        val game = offMain { DiscoveryRepoProvider.getDiscoveryRepo().fetchGame(current) }.onGame
 
         assertEquals("This Game", game.gameSummary.title)
         assertEquals(RuntimeEnvironment.getApplication().packageName, game.gameInstallationInfo.androidInstallation!!.packageName)
@@ -64,23 +49,15 @@ class DiscoveryPagesTest {
         assertEquals("https://art.local/$current/GAME_ART_HORIZONTAL-96.webp", game.gameArtwork.artwork!!.url)
         assertEquals("https://art.local/$current/GAME_ART_HORIZONTAL-1280.webp", game.gameBillboard.landscapeHeroImageAsset!!.url)
         assertEquals("https://art.local/$current/GAME_ART_HORIZONTAL-640.webp", game.gameTrailer.recommendedTrailer!!.video!!.artwork!!.url)
-        val sent = server.requests("pinotGameDetailPage").single()
-        assertEquals(current, sent.get(StringTable8.lookup(4230)).asInt)
+        assertEquals(current, server.requests("pinotGameDetailPage").single().get(StringTable8.lookup(4230)).asInt)
     }
 
     @Test
     fun menuPageListsTheKnownGamesCurrentFirstEachOpeningItsDetails() {
-        var current = 0
-        var other = 0
-        GameHost.startSdk { server ->
-            current = server.discovery().setCurrentGame("This Game", RuntimeEnvironment.getApplication().packageName)
-            other = server.discovery().addGame("Other Game", "com.example.other")
-        }
-        val server = LocalPlatformServer.start()
+        val server = startSignedIn()
+        val repo = DiscoveryRepoProvider.getDiscoveryRepo()
 
-        // The discovery fetcher sends the menu page query with the SDK's capabilities as its options.
-        val page = fetch { DeviceBatteryFetcher("home", null, null, it, ProductLifecycle()).fetchCollector() }
-            .pinotGamesSdkHomePage!!.pinotSectionListPage!!
+        val page = offMain { repo.fetchMetric("home") }.pinotGamesSdkHomePage!!.pinotSectionListPage!!
 
         val sections = page.sections!!.edges!!.map { it.pinotSectionEdge.node!!.pinotSectionData!! }
         // The current game's billboard: its one button resumes the game.
@@ -101,5 +78,11 @@ class DiscoveryPagesTest {
             .getAsJsonObject("pinotPlayGameBillboard").getAsJsonObject("capabilitiesByButton").getAsJsonObject("pinotHawkins")
         assertEquals(listOf("VIEW_DETAILS", "START_GAME", "PLAY_TRAILER", "NAVIGATE_TO_FRIENDS"),
             buttons.getAsJsonObject("base").getAsJsonArray("canHandleActions").map { it.asString })
+
+        // More of a section: its edge by id, the entities after a cursor.
+        val games = page.sections!!.edges!![1].pinotSectionEdge
+        val more = offMain { repo.fetchInvoke(games.id, "e$current") }
+        assertEquals(listOf(other), more.node!!.pinotSectionData!!.pinotListSection!!.entities!!.pinotEntityConnection.edges!!
+            .map { it.node!!.pinotUIEntity!!.pinotAppIconEntityTreatment!!.unifiedEntity!!.onGame!!.gameId })
     }
 }

@@ -1,10 +1,13 @@
 package com.netflix.nfgsdk.internal.playeridentity
 
 import com.netflix.games.cl.ClLogger
+import com.netflix.games.discovery.uiInfra.api.DiscoveryUiAgent
+import com.netflix.games.discovery.uiInfra.impl.DiscoveryUiAgentImpl
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.service.Agent
 import com.netflix.mediaclient.service.BaseAgent
+import com.netflix.mediaclient.service.DiscoveryAgent
 import com.netflix.mediaclient.service.IdentityAgent
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.PlatformClientContext
@@ -19,14 +22,26 @@ import unnamed.IdentityStrings
  * `getAutoHandleAgent()` as AutoHandleAgent). No class of the tree implements IdentityAgent (the
  * tree's AutoHandleAgentImpl is another version of the auto-handle contract), so it is written from
  * those callers: it is its own auto-handle agent and asks the server for a suggested handle through
- * GenerateHandleRequest each time; it keeps no prefetched handles.
+ * GenerateHandleRequest each time; it keeps no prefetched handles. The discovery screens look up the
+ * same name and cast it to DiscoveryAgent, so it is that agent too.
  */
 class PlayerIdentityAgent(
     context: PlatformClientContext,
     dependencies: List<String>,
     logger: ClLogger,
-) : BaseAgent(context, dependencies, logger), IdentityAgent, AutoHandleAgent {
+) : BaseAgent(context, dependencies, logger), IdentityAgent, AutoHandleAgent, DiscoveryAgent {
     override fun getAgentName(): String = IdentityStrings.decode(79)
+
+    private val discoveryUiAgent = DiscoveryUiAgentImpl()
+
+    /**
+     * The discovery screens look up this same agent (DiscoveryRepoProvider, string 79); their UI agent is bound
+     * to the current user agent each time it is asked for.
+     */
+    override fun getDiscoveryUiAgent(): DiscoveryUiAgent {
+        agentRegistry.getAgent(UserAgent::class.java)?.let { discoveryUiAgent.bind(it) }
+        return discoveryUiAgent
+    }
 
     override fun doInit() {
         initCompleted(CommonStatus.OK)

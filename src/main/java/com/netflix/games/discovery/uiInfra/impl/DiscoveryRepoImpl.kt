@@ -2,9 +2,9 @@ package com.netflix.games.discovery.uiInfra.impl
 
 import com.netflix.games.discovery.uiInfra.api.DiscoveryRepo
 import com.netflix.games.discovery.uiInfra.api.DiscoveryUiAgent
-import com.netflix.nfgsdk.internal.graphql.data.DiscoveryQuery
+import com.netflix.nfgsdk.internal.graphql.data.PinotGamesSdkMenuPageNewQuery as DiscoveryQuery
 import com.netflix.nfgsdk.internal.graphql.data.PinotGameDetailPageQuery
-import com.netflix.nfgsdk.internal.graphql.data.fragment.DiscoveryFragment
+import com.netflix.nfgsdk.internal.graphql.data.fragment.nativeInvoke as DiscoveryFragment
 
 /**
  * Forwards each call to the data source with the current profile GUID. Throws when
@@ -14,11 +14,11 @@ class DiscoveryRepoImpl(
     private val agent: DiscoveryUiAgent,
 ) : DiscoveryRepo {
 
-    override suspend fun fetchMetric(key: String?, extra: String?): DiscoveryQuery.Result {
+    override suspend fun fetchMetric(key: String?, extra: String?): DiscoveryQuery.Data {
         // Throws before any request if there is no bound user or the user has no profile GUID.
         val user = agent.userAgent()
             ?: throw IllegalStateException("User profile not selected")
-        val profileGuid = user.currentProfileGuid
+        val profileGuid = user.getCurrentProfileGuid()
             ?: throw IllegalStateException("User profile not selected")
         // The GUID goes between key and extra. A null result also throws the same
         // IllegalStateException as a missing profile.
@@ -29,7 +29,7 @@ class DiscoveryRepoImpl(
     override suspend fun fetchGame(id: Int): PinotGameDetailPageQuery.Game {
         val user = agent.userAgent()
             ?: throw IllegalStateException("User profile not selected")
-        val profileGuid = user.currentProfileGuid
+        val profileGuid = user.getCurrentProfileGuid()
             ?: throw IllegalStateException("User profile not selected")
         // The id is passed through unchecked, with the GUID after it.
         return agent.metrics().fetchGame(id, profileGuid)
@@ -39,7 +39,7 @@ class DiscoveryRepoImpl(
     override suspend fun fetchInvoke(first: String?, second: String?): DiscoveryFragment {
         val user = agent.userAgent()
             ?: throw IllegalStateException("User profile not selected")
-        val profileGuid = user.currentProfileGuid
+        val profileGuid = user.getCurrentProfileGuid()
             ?: throw IllegalStateException("User profile not selected")
         // Here the GUID comes first, ahead of first and second.
         return agent.metrics().fetchFragment(profileGuid, first, second)

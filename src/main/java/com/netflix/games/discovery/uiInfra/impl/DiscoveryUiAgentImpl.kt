@@ -4,7 +4,6 @@ import com.netflix.games.discovery.data.DiscoveryDataSource
 import com.netflix.games.discovery.data.DiscoveryDataSourceImpl
 import com.netflix.games.discovery.uiInfra.api.DiscoveryUiAgent
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.mediaclient.util.NetworkUtils
 
 /**
  * Holds the last bound user and the discovery data source configured for it.
@@ -24,14 +23,7 @@ class DiscoveryUiAgentImpl : DiscoveryUiAgent {
 
     fun bind(agent: UserAgent) {
         currentAgent = agent
-        // Throws NullPointerException if createClient returns null. By then currentAgent already
-        // points at the new user.
-        val httpMetrics = NetworkUtils.createClient(agent.getAgentContext().getContext())!!
-        val gqlBackend = com.netflix.nfgsdk.internal.graphql.impl.GraphQlTransportImpl(httpMetrics)
-        val gqlMetrics = com.netflix.nfgsdk.internal.graphql.impl.GraphQlClientImpl(
-            gqlBackend,
-            agent.getAgentContext().getContext(),
-        )
-        metricsSource.initialize(agent.getUserData(), gqlMetrics)
+        // The pages are fetched through the user's GraphQL client.
+        metricsSource.initialize(agent.getGraphQLClient())
     }
 }

@@ -7,9 +7,11 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.PinotSectionEdgeByIdQueryAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.PinotSectionEdgeByIdQueryVariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.type.ImageParamsInput
+import com.netflix.nfgsdk.internal.graphql.data.a.getBatteryLevel as PinotSectionEdgeByIdQuerySelections
+import com.netflix.nfgsdk.internal.graphql.data.adapter.PinotSectionEdgeByIdQuery_ResponseAdapter as PinotSectionEdgeByIdQueryAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.PinotSectionEdgeByIdQuery_VariablesAdapter as PinotSectionEdgeByIdQueryVariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.nativeInvoke as PinotSectionEdge
+import com.netflix.nfgsdk.internal.graphql.data.type.ArtworkParams as ImageParamsInput
 import com.netflix.nfgsdk.internal.graphql.data.type.AchievementsRepo as RootQuery
 import unnamed.StringTable8
 
@@ -42,7 +44,7 @@ data class PinotSectionEdgeByIdQuery(
    */
   override fun rootField(): CompiledField {
     return CompiledField.Builder(StringTable8.getString(2837), RootQuery.type as
-        CompiledType).selections(com.netflix.nfgsdk.internal.graphql.data.selections.PinotSectionEdgeByIdQuerySelections.root()).build()
+        CompiledType).selections(PinotSectionEdgeByIdQuerySelections.selections()).build()
   }
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
@@ -60,6 +62,6 @@ data class PinotSectionEdgeByIdQuery(
    */
   data class PinotSectionEdgeById(
     val __typename: String,
-    val pinotSectionEdge: com.netflix.nfgsdk.internal.graphql.data.fragment.PinotSectionEdge,
+    val pinotSectionEdge: PinotSectionEdge,
   )
 }

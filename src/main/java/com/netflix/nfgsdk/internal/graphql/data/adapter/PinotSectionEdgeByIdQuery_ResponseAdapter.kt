@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.PinotSectionEdgeByIdQuery
-import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotSectionEdgeFragmentImpl_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.EdgeResponseAdapter
 import unnamed.StringTable6
 import unnamed.StringTable7
 
@@ -43,12 +43,12 @@ internal object PinotSectionEdgeByIdQuery_ResponseAdapter {
       // Starts the same object again so the fragment adapter sees every field from the beginning.
       // This relies on the buffered reader that Data sets up with obj(true).
       reader.rewind()
-      val cursor = PinotSectionEdgeFragmentImpl_ResponseAdapter.PinotSectionEdgeFragment.fromJson(reader,
+      val cursor = EdgeResponseAdapter.EdgeAdapter.fromJson(reader,
           customScalarAdapters)
 
       return PinotSectionEdgeByIdQuery.PinotSectionEdgeById(
         __typename = __typename,
-        pinotSectionEdgeFragment = cursor
+        pinotSectionEdge = cursor
       )
     }
 
@@ -61,8 +61,8 @@ internal object PinotSectionEdgeByIdQuery_ResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields go into the same object, after __typename, because no new object is
       // opened here.
-      PinotSectionEdgeFragmentImpl_ResponseAdapter.PinotSectionEdgeFragment.toJson(writer, customScalarAdapters,
-          value.pinotSectionEdgeFragment)
+      EdgeResponseAdapter.EdgeAdapter.toJson(writer, customScalarAdapters,
+          value.pinotSectionEdge)
     }
   }
 
