@@ -7,13 +7,7 @@ import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper
 import com.netflix.nfgsdk.internal.graphql.data.type.PinotEntityConnectionType
-import com.netflix.nfgsdk.internal.graphql.data.type.PinotEntityEdgeType
-import com.netflix.nfgsdk.internal.graphql.data.type.Orientation
-import com.netflix.nfgsdk.internal.graphql.data.type.valueOf
-import com.netflix.nfgsdk.internal.graphql.data.type.nativeInvoke
-import com.netflix.nfgsdk.internal.graphql.data.type.onReceive
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as createInterfaceProxy
 
 /** The list section's selections: its entities (the entity connection), paged by the query's variables as the carousel's are. */
