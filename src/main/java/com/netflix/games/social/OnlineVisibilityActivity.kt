@@ -7,14 +7,14 @@ import androidx.activity.compose.setContent
 import androidx.compose.material3.Surface
 import androidx.lifecycle.ViewModelProvider
 import com.netflix.cl.model.AppView
-import com.netflix.design.theme.NetflixTheme
+import com.netflix.ui.theme.NetflixTheme
 import com.netflix.games.social.ui.data.SocialInternalRepoProvider
 import com.netflix.games.social.ui.screens.OnlineVisibilityScreen
-import com.netflix.games.social.ui.viewmodel.OnlineVisibilityEvent
-import com.netflix.games.social.ui.viewmodel.OnlineVisibilityViewModel
-import com.netflix.games.social.ui.viewmodel.OnlineVisibilityViewModelFactory
+import com.netflix.games.social.ui.base.NavigationEvent as OnlineVisibilityEvent
+import com.netflix.games.social.ui.viewmodels.OnlineVisibilityViewModel
+import com.netflix.games.social.ui.viewmodels.OnlineVisibilityViewModelFactory
 import com.netflix.imageloader.ImageRepository
-import com.netflix.imageloader.ProvideImageRepository
+import com.netflix.imageloader.ProvideLocalImageRepository as ProvideImageRepository
 import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.mediaclient.ui.NetflixActivityResult
 import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
@@ -30,15 +30,15 @@ class OnlineVisibilityActivity : SdkBaseActivity() {
      * both run after onCreate.
      */
     private lateinit var viewModel: OnlineVisibilityViewModel
-    private val imageRepository by lazy { ImageRepository.forActivity(this) }
+    private val imageRepository by lazy { ImageRepository.create(this) }
 
     private val socialRepo = SocialInternalRepoProvider.getSocialRepo()
 
-    override fun getNetflixActivityName() = NetflixActivityStateManager.NetflixActivityName.OnlineVisibilityActivity
+    override val netflixActivityName = NetflixActivityStateManager.NetflixActivityName.OnlineVisibilityActivity
 
-    override fun getNetflixActivityResult(): NetflixActivityResult = NetflixActivityResult.EndUiFlow
+    override val netflixActivityResult: NetflixActivityResult = NetflixActivityResult.EndUiFlow
 
-    override fun getUiScreen(): AppView = AppView.gameSocialOnlineVisibility
+    override val uiScreen: AppView = AppView.gameSocialOnlineVisibility
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,21 +49,19 @@ class OnlineVisibilityActivity : SdkBaseActivity() {
 
         // Observation is bound to this activity's lifecycle, so events arrive only while it is at
         // least started.
-        viewModel.snapshot.observe(
+        viewModel.getNavigationEvents().observe(
             this,
             event@{
                 when(it) {
-                    OnlineVisibilityEvent.Close -> {
+                    OnlineVisibilityEvent.NavigateBack -> {
                         // Going through the back dispatcher lets any registered back callbacks run
                         // before the activity closes.
                         onBackPressedDispatcher.onBackPressed()
                     }
-                    // None and Consumed need no action.
-                    OnlineVisibilityEvent.None -> return@event
-                    OnlineVisibilityEvent.Consumed -> return@event
+                    OnlineVisibilityEvent.BackToGame -> finish()
                     // Refresh reads the current connectivity again rather than reusing an earlier
                     // value.
-                    OnlineVisibilityEvent.Refresh -> viewModel.updateNetworkAvailability(ConnectivityUtils.isConnected(this))
+                    OnlineVisibilityEvent.RetryConnectivity -> viewModel.updateRetryEnabled(ConnectivityUtils.isConnected(this))
                 }
             }
         )
@@ -75,13 +73,13 @@ class OnlineVisibilityActivity : SdkBaseActivity() {
         super.onStart()
         // The network may have changed while the activity was stopped, so the state is read again
         // on every start.
-        viewModel.updateNetworkAvailability(ConnectivityUtils.isConnected(this))
+        viewModel.updateRetryEnabled(ConnectivityUtils.isConnected(this))
     }
 
     override fun onNetworkChange() {
         super.onNetworkChange()
 
-        viewModel.updateNetworkAvailability(ConnectivityUtils.isConnected(this))
+        viewModel.updateRetryEnabled(ConnectivityUtils.isConnected(this))
     }
 
     companion object {

@@ -41,7 +41,7 @@ import unnamed._u6c3u6d6u6f7u6c4u6c3_u6d2_u6e8u6c8u6ffu6e3
  */
 class SocialManager(
     private val context: Context,
-    private val userAgent: UserAgent,
+    internal val userAgent: UserAgent,
 ) : SocialEventHandler {
     private val handlers: MutableSet<SocialEventHandler> = ConcurrentHashMap.newKeySet()
 

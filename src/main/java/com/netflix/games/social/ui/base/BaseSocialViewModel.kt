@@ -64,8 +64,8 @@ abstract class BaseSocialViewModel(val appView: AppView) : ViewModel() {
                         if (!loadSuccess) {
                             setError(
                                 ShowError(
-                                    show = true,
-                                    backButtonEvent = if (firstLoad) BaseUiEvent.NavigationBack else null
+                                    showError = true,
+                                    uiEventOnClose = if (firstLoad) BaseUiEvent.NavigationBack else null
                                 )
                             )
                         }

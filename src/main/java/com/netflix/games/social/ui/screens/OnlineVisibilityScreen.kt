@@ -37,14 +37,13 @@ import com.netflix.games.social.ui.components.common.ShowError
 import com.netflix.games.social.ui.components.header.ScreenHeader
 import com.netflix.games.social.ui.models.OnlineVisibilitySetting
 import com.netflix.games.social.ui.viewmodels.OnlineVisibilityViewModel
-import com.netflix.games.social.ui.viewmodels.events.OnlineVisibilityClEvent
-import com.netflix.games.social.ui.viewmodels.events.OnlineVisibilityUiEvent
-import com.netflix.hawkins.consumer.component.icon.Icon
-import com.netflix.hawkins.consumer.component.spinner.HawkinsSpinner
-import com.netflix.hawkins.consumer.component.spinner.SpinnerStyle
+import com.netflix.games.social.ui.screens.events.VisibilityEvent as OnlineVisibilityClEvent
+import com.netflix.games.social.ui.screens.events.VisibilityUiEvent as OnlineVisibilityUiEvent
+import com.netflix.hawkins.consumer.component.icon.HawkinsIconImage as Icon
+import com.netflix.hawkins.consumer.component.loader.HawkinsLoader
 import com.netflix.hawkins.consumer.component.text.HawkinsText
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
-import com.netflix.hawkins.consumer.tokens.compose.resolveColor
+import com.netflix.hawkins.consumer.tokens.color.resolveColor
 import com.netflix.hawkins.consumer.tokens.semantic.HawkinsColor
 import com.netflix.hawkins.consumer.tokens.semantic.HawkinsTypography
 import com.netflix.mediaclient.ui.common.compose.AnimatedOfflineHint
@@ -73,12 +72,12 @@ private val visibilityOptions = Collections.unmodifiableMap(
         OnlineVisibilitySetting.ONLY_FRIENDS to VisibilityOption(
             title = R.string.social_online_visibility_screen_only_friends_header,
             subtitle = R.string.social_online_visibility_screen_only_friends_description,
-            icon = HawkinsIcon.onlyFriends,
+            icon = HawkinsIcon.Profiles,
         ),
         OnlineVisibilitySetting.ONLY_YOU to VisibilityOption(
             title = R.string.social_online_visibility_screen_only_you_header,
             subtitle = R.string.social_online_visibility_screen_only_you_description,
-            icon = HawkinsIcon.onlyYou,
+            icon = HawkinsIcon.Lock,
         ),
     )
 )
@@ -127,24 +126,25 @@ private fun OnlineVisibilityOptions(
 fun OnlineVisibilityScreen(metrics: OnlineVisibilityViewModel, modifier : Modifier = Modifier) {
 
     val handler = metrics.uiEventHandler
-    val clHandler = metrics.clEventHandler
+    val clHandler = metrics.clEvents
     val view = metrics.appView
 
     // Collection stops while the lifecycle is below STARTED, and the last value is kept.
     val isLoading =
-        metrics.isLoading.collectAsStateWithLifecycle()
+        metrics.loading.collectAsStateWithLifecycle()
     val isOnline =
-        metrics.isOnline.collectAsStateWithLifecycle()
-    val isOffline =
-        metrics.isOffline.collectAsStateWithLifecycle()
+        metrics.retryEnabled.collectAsStateWithLifecycle()
+    // Offline before the first load: the full-screen hint; offline after it: the small one.
+    val isFirstLoad =
+        metrics.firstLoadFlow.collectAsStateWithLifecycle()
     val showErrorState =
-        metrics.errorState.collectAsStateWithLifecycle()
+        metrics.showError.collectAsStateWithLifecycle()
 
     OnlineVisibilityContent(
-        selection = metrics.selectedSetting.collectAsStateWithLifecycle().value,
+        selection = metrics.settings.collectAsStateWithLifecycle().value,
         isLoading = isLoading.value,
         isOnline = isOnline.value,
-        isOffline = isOffline.value,
+        isOffline = !isOnline.value && isFirstLoad.value,
         showErrorState = showErrorState.value,
         handler = handler,
         clHandler = clHandler,
@@ -189,7 +189,7 @@ private fun OnlineVisibilityContent(
                         text = stringResource(R.string.social_online_visibility_screen_subtitle),
                         modifier = Modifier.wrapContentSize().padding(horizontal = 12.dp),
                         color = HawkinsColor.Secondary,
-                        typography = HawkinsTypography.BodyMedium,
+                        style = HawkinsTypography.BodyMedium,
                         textAlign = TextAlign.Center,
                         maxLines = 2,
                     )
@@ -199,8 +199,8 @@ private fun OnlineVisibilityContent(
                         selection = selection,
                         onSelection = { option ->
                             if (option != selection) {
-                                handler.onUiEvent(OnlineVisibilityUiEvent.SelectSetting(option))
-                                clHandler.onClEvent(OnlineVisibilityClEvent.SettingChanged(option, view))
+                                handler.onUiEvent(OnlineVisibilityUiEvent.SelectVisibility(option))
+                                clHandler.onClEvent(OnlineVisibilityClEvent.SelectVisibility(option, view))
                             }
                         })
                 }
@@ -211,8 +211,8 @@ private fun OnlineVisibilityContent(
         AnimatedOfflineHint(
             visible = !isOnline && !isOffline,
             text = stringResource(R.string.social_offline_screen_body),
-            isCompact = isNarrow,
-            contentPadding = WindowInsets.navigationBars.asPaddingValues(),
+            narrow = isNarrow,
+            paddingValues = WindowInsets.navigationBars.asPaddingValues(),
         )
         // These overlays are drawn after the Column, so they sit on top of it inside the Box. At
         // most one appears, in this priority: the full-screen offline hint, then the error dialog,
@@ -225,9 +225,9 @@ private fun OnlineVisibilityContent(
             ) {
                 OfflineHintFullScreen()
             }
-        } else if (showErrorState.shouldShow()) {
+        } else if (showErrorState.showError) {
             ErrorDialog(onClose = {
-                handler.onUiEvent(BaseUiEvent.CloseErrorDialog(showErrorState.close()))
+                handler.onUiEvent(BaseUiEvent.CloseErrorDialog(showErrorState.uiEventOnClose))
             })
         } else if (isLoading) {
             LoadingScreen()
@@ -245,11 +245,10 @@ private fun LoadingScreen() {
     ) {
         // align(Center) overrides the Box's TopStart alignment for the spinner, so it sits
         // centered on the full screen.
-        HawkinsSpinner(
+        HawkinsLoader(
             modifier = Modifier
                 .size(56.dp)
                 .align(Alignment.Center),
-            style = SpinnerStyle.Standard,
             strokeWidth = 2.dp
         )
     }
@@ -284,13 +283,13 @@ private fun VisibilityCard(
                 Icon(
                     icon,
                     CardIconStrings.decode(7335),
-                    tint = resolveColor(contentColor),
+                    color = resolveColor(contentColor),
                 )
                 Spacer(modifier = Modifier.size(10.dp))
                 HawkinsText(
                     text = title,
                     color = resolveColor(contentColor),
-                    typography = HawkinsTypography.TitleSmall,
+                    style = HawkinsTypography.TitleSmall,
                     maxLines = 1,
                 )
             }
@@ -298,16 +297,16 @@ private fun VisibilityCard(
             HawkinsText(
                 text = subtitle,
                 color = resolveColor(contentColor),
-                typography = HawkinsTypography.BodySmall,
+                style = HawkinsTypography.BodySmall,
                 maxLines = 2,
             )
         }
         // The check icon keeps its space in the layout and is only made visible when selected.
         Icon(
-            HawkinsIcon.checkmark,
+            HawkinsIcon.Checkmark,
             CheckIconStrings.decode(7335),
             modifier = Modifier.padding(12.dp),
-            tint = resolveColor(HawkinsColor.Accent).copy(alpha = if (isSelected) 1f else 0f),
+            color = resolveColor(HawkinsColor.Accent).copy(alpha = if (isSelected) 1f else 0f),
         )
     }
 }

@@ -7,10 +7,11 @@ import com.netflix.games.social.logging.DefaultSocialLogger
 import com.netflix.games.social.logging.SocialLogger
 import com.netflix.games.social.logging.toLoggingValue
 import com.netflix.games.social.ui.SocialRepo
+import com.netflix.games.social.ui.base.BaseSocialViewModel
 import com.netflix.games.social.ui.components.common.ShowError
 import com.netflix.games.social.ui.models.OnlineVisibilitySetting
-import com.netflix.games.social.ui.viewmodels.events.OnlineVisibilityClEvent
-import com.netflix.games.social.ui.viewmodels.events.OnlineVisibilityUiEvent
+import com.netflix.games.social.ui.screens.events.VisibilityEvent as OnlineVisibilityClEvent
+import com.netflix.games.social.ui.screens.events.VisibilityUiEvent as OnlineVisibilityUiEvent
 import com.netflix.mediaclient.ui.common.compose.ClEventHandler
 import com.netflix.mediaclient.ui.common.compose.UiEventHandler
 
@@ -35,9 +36,9 @@ class OnlineVisibilityViewModel(
         ClEventHandler { event ->
             when (event) {
                 is OnlineVisibilityClEvent -> when (event) {
-                    is OnlineVisibilityClEvent.SettingChanged -> metric.logSettingChanged(
-                        event.trackingInfo,
-                        toLoggingValue(event.setting)
+                    is OnlineVisibilityClEvent.SelectVisibility -> metric.logSettingChanged(
+                        event.parentView,
+                        toLoggingValue(event.onlineVisibilitySetting)
                     )
                 }
             }
@@ -52,14 +53,14 @@ class OnlineVisibilityViewModel(
     private val uiHandler: UiEventHandler = UiEventHandler { event ->
         when (event) {
             is OnlineVisibilityUiEvent -> when (event) {
-                is OnlineVisibilityUiEvent.SelectSetting -> updateSetting(setting = event.setting)
+                is OnlineVisibilityUiEvent.SelectVisibility -> updateSetting(setting = event.onlineVisibilitySetting)
             }
 
-            else -> super.getUiEventHandler().onUiEvent(event)
+            else -> super.uiEventHandler.onUiEvent(event)
         }
     }
 
-    override fun getUiEventHandler(): UiEventHandler = uiHandler
+    override val uiEventHandler: UiEventHandler get() = uiHandler
 
     val settings = visibility.asStateFlow()
 
@@ -67,13 +68,13 @@ class OnlineVisibilityViewModel(
         setLoading(true)
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val result = repo.updateOnlineVisibility(setting)
+                val result = repo.setOnlineVisibility(setting)
                 // Local state changes only after the repo returns data, so a rejected setting is
                 // never shown.
                 if (result.data != null) {
                     visibility.update { setting }
                 } else {
-                    showError(ShowError(true))
+                    setError(ShowError(true))
                 }
             } finally {
                 // Loading is cleared even if the repo call throws; the exception is not caught
@@ -83,8 +84,8 @@ class OnlineVisibilityViewModel(
         }
     }
 
-    override suspend fun refresh(): Boolean = withContext(Dispatchers.IO) {
-        val results = repo.fetchOnlineVisibility()
+    override suspend fun loadData(): Boolean = withContext(Dispatchers.IO) {
+        val results = repo.loadOnlineVisibility()
         results.data?.let { visibility.value = it }
         // Success means no error; null data leaves the current value unchanged.
         results.error == null

@@ -10,7 +10,7 @@ class OnlineVisibilityViewModelFactory(
     private val repo: SocialRepo,
     private val view: AppView
 ) : ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Each call builds a new OnlineVisibilityViewModel from the same repo and view; other
         // classes throw.
         if (modelClass.isAssignableFrom(OnlineVisibilityViewModel::class.java)) {

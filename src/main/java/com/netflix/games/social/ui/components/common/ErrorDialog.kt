@@ -12,10 +12,9 @@ import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
 import com.netflix.hawkins.consumer.component.button.HawkinsButton
 import com.netflix.hawkins.consumer.component.text.HawkinsText
 import com.netflix.hawkins.consumer.tokens.color.resolveColor
-import com.netflix.hawkins.consumer.tokens.theme.ColorToken
-import com.netflix.hawkins.consumer.tokens.theme.TypographyToken
+import com.netflix.hawkins.consumer.tokens.TokenSet.ColorToken
+import com.netflix.hawkins.consumer.tokens.TokenSet.TypographyToken
 import com.netflix.mediaclient.ui.common.compose.dialogWidth
-import com.netflix.mediaclient.util.CpuMetricsCollector
 import com.netflix.mediaclient.util.withTag
 import com.netflix.nfgsdk.R
 import unnamed.StringTable6
@@ -97,8 +96,8 @@ private fun ErrorDialog(
     onClose: () -> Unit
 ) {
     // the error code text, if any, is appended to the message
-    val fullMessage = if (errorCode != null) message + CpuMetricsCollector.SEPARATOR + errorCode else message
-    val containerColor = resolveColor(ColorToken.DialogSurface)
+    val fullMessage = if (errorCode != null) message + "\n" + errorCode else message
+    val containerColor = resolveColor(ColorToken.ModalSurface)
     AlertDialog(
         onDismissRequest = {},
         confirmButton = {
@@ -113,18 +112,18 @@ private fun ErrorDialog(
         title = {
             HawkinsText(
                 title,
-                resolveColor(ColorToken.TitleText),
-                Modifier.fillMaxWidth().withTag(StringTableAdapterB.decode(7765)),
-                TypographyToken.Title,
+                color = resolveColor(ColorToken.ModalForeground),
+                modifier = Modifier.fillMaxWidth().withTag(StringTableAdapterB.decode(7765)),
+                style = TypographyToken.ModalTextHeadline,
                 textAlign = TextAlign.Center
             )
         },
         text = {
             HawkinsText(
                 fullMessage,
-                resolveColor(ColorToken.BodyText),
-                Modifier.fillMaxWidth().withTag(StringTableAdapterC.decode(7769)),
-                TypographyToken.Body,
+                color = resolveColor(ColorToken.ModalForeground),
+                modifier = Modifier.fillMaxWidth().withTag(StringTableAdapterC.decode(7769)),
+                style = TypographyToken.ModalTextBody,
                 textAlign = TextAlign.Center
             )
         },
