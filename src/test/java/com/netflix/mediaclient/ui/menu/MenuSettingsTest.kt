@@ -60,9 +60,12 @@ class MenuSettingsTest {
         assertNull(menu.navigateTo.value)
     }
 
-    /** With nobody signed in the server makes no auto-login token: the menu takes its error path. */
+    /**
+     * The menu's error paths with nobody signed in: the server makes no auto-login token (the
+     * callback's error branch), and a failed profiles refresh shows the refresh error.
+     */
     @Test
-    fun withoutAPlayerTheAutoLoginTokenIsRefused() {
+    fun withoutAPlayerTheMenusRequestsTakeTheirErrorPaths() {
         startSdk()
         val menu = menu()
         var completed = false
@@ -71,5 +74,11 @@ class MenuSettingsTest {
         idleUntil("auto-login answer") { completed || token != null }
         assertNull(token)
         assertFalse(LocalPlatformServer.start().menu().autoLoginTokens().isNotEmpty())
+
+        val events = mutableListOf<MenuSettingsViewModel.Event>()
+        menu.navigateTo.observeForever { events += it }
+        menu.refreshProfilesList()
+        idleUntil("refresh error") { MenuSettingsViewModel.Event.ShowRefreshProfilesError in events }
+        assertEquals(MenuSettingsViewModel.Event.Loading, events.first())
     }
 }
