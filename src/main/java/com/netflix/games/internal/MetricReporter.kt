@@ -6,6 +6,7 @@ import android.text.TextUtils
 import com.netflix.games.internal.headless.HeadlessCommandHandler as HeadlessCommand
 import com.netflix.games.internal.headless.AchievementCommandHandler
 import com.netflix.games.internal.headless.SocialCommandHandler
+import com.netflix.games.internal.broadcast.HeadlessAccountHandler
 import com.netflix.games.internal.receivers.BlobStoreCacheReceiver
 import com.netflix.games.internal.receivers.PlayerAccessReceiver
 import com.netflix.mediaclient.service.NetflixPlatform
@@ -44,7 +45,8 @@ class MetricReporter(
             PlayerAccessReceiver,
             BlobStoreCacheReceiver,
             SocialCommandHandler,
-            AchievementCommandHandler
+            AchievementCommandHandler,
+            HeadlessAccountHandler
         )
     }
 }

@@ -5,15 +5,14 @@ import android.content.Intent
 import android.content.IntentFilter
 
 import com.netflix.games.NetflixGames
+import com.netflix.games.internal.headless.HeadlessCommandHandler
 import com.netflix.games.player.access.EventHandler
 import com.netflix.games.player.access.PlayerAccessEvent
-import com.netflix.games.player.access.PlayerAccessEventType
 import com.netflix.games.player.access.PlayerTransferInfo
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatform
-import com.netflix.mediaclient.service.user.LoginMode
 import com.netflix.mediaclient.service.user.LoginParams
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
@@ -34,24 +33,19 @@ import unnamed.u6d0u6e6u6f1u6e0u6c1
 import unnamed.u6e6u6f8u6f5_u6c1_u6e1u6d0
 import unnamed.u6fcu6edu6e7_u6c4u6d2u6e8u6eau6d6u6ff_u6d9u6fc
 
-internal object HeadlessAccountHandler : BroadcastHandler(
+internal object HeadlessAccountHandler : HeadlessCommandHandler(
     _u6eau6c6u6d3u6f1u6e1u6d9u6fbu6f4u6e1u6f5_u6efu6fcu6f3.`_۫ۻۋۮ_ۻ۱ۢ۠۬`(5487),
 ) {
     private suspend fun headlessLogin(agent: UserAgent, email: String, password: String): String? {
         val handler = AccessHandler()
         NetflixGames.getInstance().getAccessApi().registerEventHandler(handler)
 
-        val loginParams: LoginParams = LoginParams.Credentials(
-            email = email,
-            password = password,
-            loginMode = LoginMode.HEADLESS,
-            keepAppDataOnProfileChange = true,
-            activationCompleted = true
-        )
+        // The headless login ends with a profile selected, as the access it waits for needs one.
+        val loginParams: LoginParams = LoginParams.NativeLoginParams(email, password, autoProfileSelect = true)
 
         val status = agent.loginUser(loginParams)
-        if (status.loginStatus().succeeded()) {
-            Log.debug(tag, u6c9u6dbu6c2u6dau6c3.`__ۊ۟ۑ۷ۢۘ`(5488) + status.loginStatus())
+        if (status.status.isSucceeded()) {
+            Log.debug(tag, u6c9u6dbu6c2u6dau6c3.`__ۊ۟ۑ۷ۢۘ`(5488) + status.status)
             Log.debug(tag, u6d0u6e6u6f1u6e0u6c1.`_۫ۻۋۮ_ۻ۱ۢ۠۬`(5489))
             try {
                 // Waits until the access event after the login has arrived.
@@ -76,7 +70,7 @@ internal object HeadlessAccountHandler : BroadcastHandler(
         val requestId = u6c9u6dbu6c2u6dau6c3.`__ۊ۟ۑ۷ۢۘ`(3735)
         val id = intent.getStringExtra(requestId)
 
-        val agent = netflixPlatform.agents().find(UserAgent::class.java)
+        val agent = netflixPlatform.getServices().getAgent(UserAgent::class.java)
             ?: throw IllegalArgumentException(
                 _u6eau6c6u6d3u6f1u6e1u6d9u6fbu6f4u6e1u6f5_u6efu6fcu6f3.`_۫ۻۋۮ_ۻ۱ۢ۠۬`(207).toString()
             )
@@ -89,7 +83,7 @@ internal object HeadlessAccountHandler : BroadcastHandler(
                             Log.debug(tag, u6e6u6f8u6f5_u6c1_u6e1u6d0.`ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ`(5483))
                             val response = Intent(u6fcu6edu6e7_u6c4u6d2u6e8u6eau6d6u6ff_u6d9u6fc.`_۱ۉۢۋۢ_ۑۡۉ_ے`(5484))
                             response.putExtra(_u6d8u6c3u6e1u6d6u6fcu6dfu6d6u6e8.`_۫ۻۋۮ_ۻ۱ۢ۠۬`(3729), true)
-                            val playerId = agent.currentPlayerId
+                            val playerId = agent.getCurrentPlayerId()
                             response.putExtra(u6c9u6dbu6c2u6dau6c3.`_۴ۙہ۰ۚۅۓ`(5485), playerId)
                             context.sendBroadcast(response)
                         }
@@ -131,9 +125,9 @@ internal object HeadlessAccountHandler : BroadcastHandler(
                 val status = agent.selectProfile(attribute, value)
 
                 val response = Intent(_u6c3u6d6u6f7u6c4u6c3_u6d2_u6e8u6c8u6ffu6e3.`_۱ۉۢۋۢ_ۑۡۉ_ے`(5504))
-                response.putExtra(responseSuccess, status.profileStatus().statusCode() == StatusCode.Data)
+                response.putExtra(responseSuccess, status.status.isSucceeded())
                 response.putExtra(requestId, id)
-                response.putExtra(responsePlayerId, status.profile()?.ucid)
+                response.putExtra(responsePlayerId, status.profile?.ucid)
                 context.sendBroadcast(response)
             }
         }
@@ -162,7 +156,7 @@ internal object HeadlessAccountHandler : BroadcastHandler(
             private set
 
         override fun onPlayerAccessChanged(event: PlayerAccessEvent) {
-            if (event.eventType() == PlayerAccessEventType.ACCESS_GAINED) {
+            if (event.current != null) {
                 accessGained = true
                 playerId = event.current?.playerId
             }
