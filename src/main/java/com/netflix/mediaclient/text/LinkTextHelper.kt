@@ -3,10 +3,13 @@ package com.netflix.mediaclient.text
 import android.text.Spannable
 import android.widget.TextView
 
-/** Texts with links, written from its callers (the recaptcha disclaimer). */
+/**
+ * Puts styled text holding link spans into a text view (written from its caller, the reCAPTCHA
+ * disclaimer, which then sets the link movement method so the links take taps).
+ */
 object LinkTextHelper {
     @JvmStatic
     fun setTextWithLinks(textView: TextView, text: Spannable) {
-        textView.text = text
+        textView.setText(text, TextView.BufferType.SPANNABLE)
     }
 }

@@ -36,7 +36,6 @@ class RecaptchaDisclaimer @JvmOverloads constructor(
     private val disclosureText: NetflixTextView = binding.info
 
     init {
-        inflate(context, R.layout.recaptcha_disclaimer, this)
         orientation = VERTICAL
         if (!isInEditMode) {
             // Wires the button with no fragment manager and a no-op callback, so the view works
