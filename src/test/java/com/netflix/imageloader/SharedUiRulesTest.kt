@@ -4,8 +4,20 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.drawable.ColorDrawable
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Column
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import com.bumptech.glide.load.engine.GlideException
+import com.netflix.hawkins.consumer.component.button.HawkinsButton
+import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
 import com.netflix.hawkins.consumer.tokens.TokenSet
 import com.netflix.hawkins.consumer.tokens.TokenTheme
 import com.netflix.hawkins.consumer.tokens.compose.colorOf
@@ -15,6 +27,8 @@ import com.netflix.mediaclient.ui.widget.NetflixImageView
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
@@ -25,7 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 
-/** The shared UI layer's own rules: the image loader's Glide requests, the image view, tokens, Epoxy holders. */
+/** The shared UI layer's own rules: the image loader's Glide requests, the image view, tokens, components' states, Epoxy holders. */
 @RunWith(RobolectricTestRunner::class)
 class SharedUiRulesTest {
     private val activity: Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -66,6 +80,32 @@ class SharedUiRulesTest {
         val dark = token.colors.getValue(TokenTheme.Dark)
         assertEquals(dark.red / 255f, token.colorOf(TokenTheme.Dark).red, 0.01f)
         assertNotEquals(token.colorOf(TokenTheme.Dark), token.colorOf(TokenTheme.Light))
+    }
+
+    @Test
+    fun buttonTakesItsEnabledState() {
+        val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        var clicks = 0
+        host.setContent {
+            Column {
+                HawkinsButton(HawkinsButtonType.Primary, "Play", onClick = { clicks++ })
+                HawkinsButton(HawkinsButtonType.Outlined, "Later", onClick = { clicks += 10 }, enabled = false)
+            }
+        }
+        ShadowLooper.idleMainLooper()
+        val composeView = host.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
+        val root = composeView.getChildAt(0) as ViewRootForTest
+        val nodes = root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+        fun withText(text: String): List<SemanticsNode> =
+            nodes.filter { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+
+        // An enabled button clicks; a disabled one is marked disabled.
+        val play = withText("Play").single()
+        val later = withText("Later").single()
+        assertFalse(SemanticsProperties.Disabled in play.config)
+        assertTrue(SemanticsProperties.Disabled in later.config)
+        play.config[SemanticsActions.OnClick].action!!.invoke()
+        assertEquals(1, clicks)
     }
 
     private class Holder : KotlinEpoxyHolder() {
