@@ -14,10 +14,12 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.mediaclient.ui.NetflixActivityResult
+import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
 import com.netflix.mediaclient.ui.NetflixActivityStateManager
 import com.netflix.mediaclient.ui.SdkBaseActivity
 import com.netflix.mediaclient.ui.api.ProfileGateReason
 import com.netflix.mediaclient.ui.auth.login.LoginDialogFragment
+import com.netflix.mediaclient.ui.profiles_gate.ProfilesGateActivity
 import com.netflix.nfgsdk.R
 import kotlinx.coroutines.launch
 
@@ -79,6 +81,17 @@ class SdkAuthActivity : SdkBaseActivity() {
                     .show(supportFragmentManager, LoginDialogFragment.TAG)
             else -> login?.dismiss()
         }
+        // The profile gate is a screen of its own; the auth flow ends with it.
+        if (destination == SdkAuthViewModel.AuthFlow.PROFILES_GATE) {
+            ProfilesGateActivity.startProfilesGatesActivityForResult(
+                this, profileGateReason, NetflixActivitySessionKeyGenerator.generate("profilesGate")
+            )
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == ProfilesGateActivity.REQUEST_CODE) finish()
     }
 
     /** Says why a step failed: the known sign-in failures by name, others by the server's message. */

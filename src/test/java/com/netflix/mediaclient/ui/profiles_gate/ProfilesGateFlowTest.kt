@@ -1,16 +1,27 @@
 package com.netflix.mediaclient.ui.profiles_gate
 
+import android.app.Activity
+import android.content.Intent
 import com.netflix.games.GameHost
+import com.netflix.games.NetflixGames
+import com.netflix.games.NetflixResult
 import com.netflix.games.SignedInPlayer
+import com.netflix.games.player.access.PlayerAccessInfo
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.service.user.LoginParams
 import com.netflix.mediaclient.ui.profiles_gate.pin.ProfilePinViewModel
+import com.netflix.mediaclient.ui.auth.SdkAuthActivity
 import com.netflix.mediaclient.ui.profiles_gate.pin.ProfilePinViewModelFactory
+import com.netflix.mediaclient.ui.widget.NetflixTextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * Job 5's rules from the SDK's start, through the profile gate's view models over their repository
@@ -20,6 +31,53 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfilesGateFlowTest {
+    /**
+     * Job 5 from the SDK's start: a member signed in with no profile picked asks for access; the
+     * access check's profile gate flow opens the gate over the game, which shows the account's
+     * profiles; picking one switches the member to it and ends the flow with the player's access.
+     */
+    @Test
+    @Config(instrumentedPackages = ["profilesgate.start"])
+    fun theAccessRequestOpensTheGateAndThePickedProfileIsSwitchedTo() {
+        var guids = emptyList<String>()
+        GameHost.startSdk { server ->
+            guids = server.createMember("ann@example.test", "secret", "Ann", "Bob")
+            server.grantAccess()
+        }
+        val userAgent = SignedInPlayer.userAgent()
+        SignedInPlayer.deviceOnline()
+        SignedInPlayer.offMain { userAgent.loginUser(LoginParams.NativeLoginParams("ann@example.test", "secret", maxRetries = 0)) }
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.buildActivity(Activity::class.java).setup()
+        var result: NetflixResult<PlayerAccessInfo?>? = null
+        NetflixGames.getInstance().getAccessApi().requestPlayerAccess { result = it }
+
+        var started: Intent? = null
+        GameHost.idleUntil("the auth screen started") { started = shadowOf(app).nextStartedActivity; started != null }
+        assertEquals(SdkAuthActivity::class.java.name, started!!.component!!.className)
+        val auth = Robolectric.buildActivity(SdkAuthActivity::class.java, started).setup()
+        val gateIntent = shadowOf(auth.get()).nextStartedActivityForResult
+        assertEquals(ProfilesGateActivity::class.java.name, gateIntent.intent.component!!.className)
+
+        val gate = Robolectric.buildActivity(ProfilesGateActivity::class.java, gateIntent.intent).setup().get()
+        var views = emptyList<ProfileView>()
+        GameHost.idleUntil("the profiles shown") {
+            views = (gate.findViewById<android.view.View>(com.netflix.nfgsdk.R.id.profilesFlow)!!.parent as android.view.ViewGroup)
+                .let { parent -> (0 until parent.childCount).map { parent.getChildAt(it) }.filterIsInstance<ProfileView>() }
+            views.size == 2
+        }
+        assertEquals(listOf("Ann", "Bob"), views.map { it.profileName.text.toString() })
+        views[1].performClick()
+        GameHost.idleUntil("the gate closed") { gate.isFinishing }
+        assertEquals(guids[1], userAgent.getCurrentProfileGuid())
+
+        shadowOf(auth.get()).receiveResult(gateIntent.intent, Activity.RESULT_OK, null)
+        assertTrue(auth.get().isFinishing)
+        auth.pause().stop().destroy()
+        GameHost.idleUntil("the access answered") { result != null }
+        assertEquals(userAgent.getCurrentPlayerId(), result!!.data!!.playerId)
+    }
+
     @Test
     fun aPinLockedProfileTakesOnlyItsPinAndAProfileWithNoHandleGoesToHandleCreation() {
         var guids = emptyList<String>()
