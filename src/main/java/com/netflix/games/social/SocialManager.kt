@@ -34,7 +34,8 @@ class SocialManager(
     // The game the player is in, for "online in this game": no source of it is in the build yet
     // (the social agent's game config), so it is unknown, as SocialDatabaseManager's default.
     private val currentGameId: suspend () -> Int? = { null }
-    private val database = SocialDatabaseManager(context, this, currentGameId)
+    // Also what the social popups read (SocialInfoImpl): one database for the process.
+    internal val database = SocialDatabaseManager(context, this, currentGameId)
 
     // The calls' start and end and the database's changes go to the CL log (offline: not a success).
     private val events: SocialEventSink = SocialEventLogger { !ConnectivityUtils.isConnected(context) }

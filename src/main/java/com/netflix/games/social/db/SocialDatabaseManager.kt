@@ -16,7 +16,10 @@ import com.netflix.nfgsdk.internal.database.encryption.EncryptedDatabaseBuilderC
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.sync.Mutex
 import unnamed.StringTable1
@@ -106,9 +109,19 @@ class SocialDatabaseManager(
         return accessDatabase().socialPlayerDao().getUnacknowledgedNotifications(profileUcid)
     }
 
-    fun getNotificationsFlow(profileUcid: String) = getDaoFlow().flatMapConcat { dao ->
-        dao.getNotificationsFlow(profileUcid)
-    }
+    /**
+     * The pending notifications, read again after each write this manager makes: Room's
+     * invalidation tracker names the social table through the string table, so the DAO's own
+     * notifications flow is never told of a change.
+     */
+    fun getNotificationsFlow(profileUcid: String) = writes.map { getNotifications(profileUcid) }
+
+    /** Counts this manager's writes, for the flows that read again after each. */
+    private val writes = MutableStateFlow(0L)
+
+    private fun changed() = writes.update { it + 1 }
+
+    private suspend fun <T> written(write: suspend () -> T): T = write().also { changed() }
 
     suspend fun getNotifications(profileUcid: String): List<SocialNotification> {
         printDbForLog(profileUcid, "getNotifications")
@@ -129,8 +142,8 @@ class SocialDatabaseManager(
         presenceStatus: PresenceStatus,
         updatedAt: Long,
         gameId: Int?,
-    ) = accessDatabase().socialPlayerDao()
-        .updateOnNrtsPresenceEvent(
+    ) = written {
+        accessDatabase().socialPlayerDao().updateOnNrtsPresenceEvent(
             profileUcid,
             ucid,
             presenceStatus,
@@ -139,19 +152,21 @@ class SocialDatabaseManager(
             socialEventHandler,
             currentGameIdProvider
         )
+    }
 
     override suspend fun updateOnNrtsRelationEvent(
         profileUcid: String,
         ucid: String,
         newRelationship: SocialRelationship
-    ) = accessDatabase().socialPlayerDao()
-        .updateOnNrtsRelationshipEvent(
+    ) = written {
+        accessDatabase().socialPlayerDao().updateOnNrtsRelationshipEvent(
             profileUcid,
             ucid,
             newRelationship,
             socialEventHandler,
             currentGameIdProvider
         )
+    }
 
     // socialNotifications must not be empty. Reading element 0 throws IndexOutOfBoundsException
     // before the database is touched.
@@ -168,6 +183,7 @@ class SocialDatabaseManager(
             socialEventHandler,
             currentGameIdProvider
         )
+        changed()
     }
 
 
@@ -211,6 +227,7 @@ class SocialDatabaseManager(
     suspend fun acceptIncomingInvite(entry: SocialPlayerEntry) {
         val newRelationship = entry.relationship.onRelationshipEvent(CONNECTED)
         accessDatabase().socialPlayerDao().insertEntry(entry.copy(relationship = newRelationship))
+        changed()
     }
 
     // The notification state is derived from the new relationship, so the relationship has to be
@@ -226,11 +243,13 @@ class SocialDatabaseManager(
                     notificationState = newNotificationState
                 )
         )
+        changed()
     }
 
     suspend fun invitePlayer(entry: SocialPlayerEntry) {
         val newRelationship = entry.relationship.onRelationshipEvent(OUTGOING_INVITE)
         accessDatabase().socialPlayerDao().insertEntry(entry.copy(relationship = newRelationship))
+        changed()
     }
 
     suspend fun removeFriendship(entry: SocialPlayerEntry) {
@@ -238,6 +257,7 @@ class SocialDatabaseManager(
         accessDatabase().socialPlayerDao().insertEntry(
             entry.scrubToDefault().copy(relationship = newRelationship)
         )
+        changed()
     }
 
     // Sets BLOCKED directly instead of going through onRelationshipEvent, so any current
@@ -246,6 +266,7 @@ class SocialDatabaseManager(
         accessDatabase().socialPlayerDao().insertEntry(
             entry.scrubToDefault().copy(relationship = BLOCKED)
         )
+        changed()
     }
 
     // Sets NONE directly on a scrubbed copy, whatever the stored relationship was.
@@ -253,6 +274,7 @@ class SocialDatabaseManager(
         accessDatabase().socialPlayerDao().insertEntry(
             entry.scrubToDefault().copy(relationship = NONE)
         )
+        changed()
     }
 
     // Applies the same transition and scrub as removeFriendship.
@@ -261,11 +283,13 @@ class SocialDatabaseManager(
         accessDatabase().socialPlayerDao().insertEntry(
             entry.scrubToDefault().copy(relationship = newRelationship)
         )
+        changed()
     }
 
     // Stores the entry unchanged. No relationship transition and no scrub are applied.
     suspend fun updateEntry(player: SocialPlayerEntry) {
         accessDatabase().socialPlayerDao().insertEntry(player)
+        changed()
     }
 
     suspend fun insertServerEntry(player: SocialPlayerServerEntry) {
@@ -274,6 +298,7 @@ class SocialDatabaseManager(
             socialEventHandler,
             currentGameIdProvider
         )
+        changed()
     }
 
     suspend fun insertServerList(
@@ -288,5 +313,6 @@ class SocialDatabaseManager(
             serverListType,
             currentGameIdProvider
         )
+        changed()
     }
 }

@@ -1,15 +1,14 @@
 package com.netflix.games.social.notifications
 
-import com.netflix.games.social.PresenceInfo
-import com.netflix.games.social.SocialEventHandler
+import com.netflix.games.NetflixGames
+import com.netflix.games.social.SocialApiImpl
 import com.netflix.games.social.db.SocialDatabaseManager
 import com.netflix.games.social.notification.SocialNotification
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.mediaclient.service.BaseAgent
-import com.netflix.games.player.profiles.Profile
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flowOf
 
 /**
  * The pending social notifications (invitations received, invitations of ours accepted) of the
@@ -19,25 +18,21 @@ class SocialInfoImpl {
     private val userAgent: UserAgent? = NetflixPlatformProvider.getNetflixPlatformProperty()?.getServices()
         ?.getAgent(UserAgent::class.java)
 
-    private val database: SocialDatabaseManager? = (userAgent as? BaseAgent)?.context?.let {
-        // Marking notifications shown raises no social event for the game.
-        SocialDatabaseManager(it, object : SocialEventHandler {
-            override fun onBlockAdded(profile: Profile) = Unit
-            override fun onBlockRemoved(profile: Profile) = Unit
-            override fun onFriendAdded(profile: Profile) = Unit
-            override fun onFriendRemoved(profile: Profile) = Unit
-            override fun onPresenceUpdated(info: PresenceInfo) = Unit
-        })
+    // The social API's database, where the social layer stores what the server sends.
+    private val database: SocialDatabaseManager? by lazy {
+        (NetflixGames.getInstanceInternal().getSocialApi() as? SocialApiImpl)?.collector?.database
     }
 
     private fun playerId(): String? = userAgent?.getCurrentPlayerId()
 
     /**
-     * The pending ones as they stand when the popups' manager is built (at start and at each
-     * profile change). Room's invalidation tracker names the social table through the string
-     * table, so the database's own notifications flow can't be observed here.
+     * The pending ones, again after each change the social database makes (see its
+     * getNotificationsFlow); none while no player is signed in.
      */
-    fun observeNotifications(): Flow<List<SocialNotification>> = flow { emit(loadNotifications()) }
+    fun observeNotifications(): Flow<List<SocialNotification>> {
+        val playerId = playerId() ?: return flowOf(emptyList())
+        return database?.getNotificationsFlow(playerId)?.distinctUntilChanged() ?: flowOf(emptyList())
+    }
 
     suspend fun loadNotifications(): List<SocialNotification> {
         val playerId = playerId() ?: return emptyList()
