@@ -213,6 +213,11 @@ public final class LocalPlatformServer {
         return operations.menu;
     }
 
+    /** The web pages and OAuth2 sign-ins of the SDK's web views. Only a test calls this. */
+    public WebAuthOperations webAuth() {
+        return operations.webAuth;
+    }
+
     /** The websocket access tokens issued, which the realtime stand-in checks. */
     public WebsocketTokenOperations websocketTokens() {
         return operations.websocketTokens;
@@ -239,6 +244,9 @@ public final class LocalPlatformServer {
             String path = exchange.getRequestURI().getPath();
             String body = readAll(exchange.getRequestBody());
             JsonObject request = body.isEmpty() ? queryParams(exchange.getRequestURI().getRawQuery()) : jsonObject(body);
+            if (operations.webAuth.servePage(exchange, path, body)) {
+                return;
+            }
             if (path.endsWith("/graphql") || (request != null && request.has("operationName"))) {
                 respond(exchange, 200, graphql(request == null ? new JsonObject() : request).toString());
             } else {

@@ -53,10 +53,12 @@ final class Operations {
     final WebsocketTokenOperations websocketTokens = new WebsocketTokenOperations(profiles);
     final DiscoveryOperations discovery = new DiscoveryOperations();
     final MenuOperations menu;
+    final WebAuthOperations webAuth;
 
     Operations(LocalPlatformServer server) {
         this.server = server;
         menu = new MenuOperations(server, profiles);
+        webAuth = new WebAuthOperations(server, handlers);
         handlers.put("NgpCheckAccess", this::checkAccess);
         handlers.put(SubmitStatsBatchMutation.OPERATION_NAME, this::submitStats);
         handlers.put("GetAggregatedStatValue", this::aggregatedStat);
@@ -93,6 +95,7 @@ final class Operations {
         websocketTokens.clear();
         discovery.clear();
         menu.clear();
+        webAuth.clear();
     }
 
     /** Read as CheckAccessResponseAdapter and CheckAccessMutation_VariablesAdapter name them. */
