@@ -13,7 +13,6 @@ import com.netflix.cl.Platform;
 import com.netflix.games.NetflixGames;
 import com.netflix.mediaclient.util.PreferenceUtils;
 import com.netflix.nfgsdk.internal.GameAppContext;
-import java.util.ArrayList;
 import java.util.List;
 import localplatform.LocalPlatformServer;
 import org.json.JSONObject;
@@ -30,7 +29,7 @@ import unnamed.NativeStrings;
 /** Job 17: SharingApi -> SharingServiceImpl -> SdkUiImpl.showShareSheet. */
 @RunWith(RobolectricTestRunner.class)
 public class SharingApiTest {
-    private final List<JSONObject> sent = new ArrayList<>();
+    private final List<JSONObject> sent = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     @Before
     public void startTheSdk() {
