@@ -13,4 +13,9 @@ object ProfileHandleUtils {
     fun isHandleCreationRequired(profile: UserProfile): Boolean =
         profile.getFullHandle().isNullOrEmpty() &&
             (profile as? UserProfileImpl)?.handleConfiguration?.isHandleRequired != false
+
+    /** Whether the player may create or change the profile's handle: the server sent its handle rules. */
+    @JvmStatic
+    fun canEditHandle(profile: UserProfile): Boolean =
+        (profile as? UserProfileImpl)?.handleConfiguration != null
 }

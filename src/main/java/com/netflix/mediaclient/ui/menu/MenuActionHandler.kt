@@ -16,8 +16,7 @@ import com.netflix.games.social.SocialFeatures
 import com.netflix.games.social.ui.webview.SocialWebViews
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
-import com.netflix.mediaclient.service.PlatformClientContextHolder
-import com.netflix.mediaclient.service.user.UserProfileUtils
+import com.netflix.mediaclient.service.user.ProfileHandleUtils as UserProfileUtils
 import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
 import com.netflix.mediaclient.ui.NetflixFragment
 import com.netflix.mediaclient.ui.achievements.AchievementsActivity
@@ -26,9 +25,8 @@ import com.netflix.mediaclient.ui.identity.IdentityActivity
 import com.netflix.mediaclient.ui.profiles_gate.ProfilesGateActivity
 import com.netflix.mediaclient.ui.web_view.AccountWebViewActivity
 import com.netflix.mediaclient.ui.web_view.ExternalLinkActivity
-import com.netflix.mediaclient.util.DialogUtils
-import com.netflix.mediaclient.util.LocaleHelper
-import com.netflix.mediaclient.util.WebUrlBuilder
+import com.netflix.mediaclient.util.DialogHelper as DialogUtils
+import com.netflix.mediaclient.util.WebViewUtils as WebUrlBuilder
 import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.nfgsdk.R
 
@@ -54,7 +52,7 @@ class MenuActionHandler(
     internal fun checkForceHandleCreation(): Boolean {
         // A null profile never forces redirection, so this returns false.
         val currentProfile = viewModel.currentProfile
-        if (currentProfile != null && UserProfileUtils.isHandleCreationForced(currentProfile)) {
+        if (currentProfile != null && UserProfileUtils.isHandleCreationRequired(currentProfile)) {
             openProfileSelector()
             return true
         }
@@ -138,13 +136,13 @@ class MenuActionHandler(
      */
     internal fun openAccountSetting(parentFragment: NetflixFragment) {
         viewModel.aboutGame.observe(parentFragment.viewLifecycleOwner) { aboutGame ->
-            val userAgent = WebUrlBuilder.buildUserAgent(context)
+            val accountUrl = WebUrlBuilder.accountUrl(context)
             val onSuccess = { token: String ->
-                val url = WebUrlBuilder.buildUrl(
-                    userAgent,
+                val url = WebUrlBuilder.buildWebUrl(
+                    accountUrl,
                     token,
                     aboutGame.esn,
-                    forceExternalLink = true
+                    inApp = true
                 )
                 AccountWebViewActivity.startActivity(
                     context,
@@ -184,14 +182,7 @@ class MenuActionHandler(
     }
 
     internal fun openCommunityGuidelines() {
-        // Null when no platform client context is held; it is passed on as null rather than
-        // defaulting to false.
-        val previewEnvironment = PlatformClientContextHolder.getPlatformClientContext()?.isPreviewEnvironment()
-        val url = WebUrlBuilder.buildUrl(
-            srcUrl = "https://help.netflix.com/legal/gamescommunityguidelines",
-            isPreviewEnvironment = previewEnvironment,
-            locale = LocaleHelper.getLocale(context)
-        )
+        val url = WebUrlBuilder.buildWebUrl(url = "https://help.streaming.example/legal/gamescommunityguidelines")
         // ucid may be null when there is no current profile.
         ExternalLinkActivity.startActivity(
             context,
@@ -226,7 +217,7 @@ class MenuActionHandler(
     internal fun openProfileSelector() {
         ProfilesGateActivity.startProfilesGatesActivityForResult(
             context,
-            sessionKey = NetflixActivitySessionKeyGenerator.generate("openProfileSelector")
+            netflixActivityId = NetflixActivitySessionKeyGenerator.generate("openProfileSelector")
         )
     }
 
@@ -241,16 +232,16 @@ class MenuActionHandler(
                 viewModel.logout()
             }
 
-        DialogUtils.showDialog(dialog)
+        DialogUtils.createDialog(dialog)
     }
 
     internal fun openGameIdentity() {
-        // isEditMode is true when there is no profile or its handle is null or empty.
+        // isCreation is true when there is no profile or its handle is null or empty.
         IdentityActivity.startIdentityCreationActivity(
             context,
-            isEditMode = viewModel.currentProfile?.fullHandle.isNullOrEmpty(),
-            sourceScreen = AppView.netflixGameMenu,
-            sessionKey = NetflixActivitySessionKeyGenerator.generate(MenuStrings.decodeName(1047)),
+            isCreation = viewModel.currentProfile?.fullHandle.isNullOrEmpty(),
+            identityOrigin = AppView.netflixGameMenu,
+            netflixActivitySessionKey = NetflixActivitySessionKeyGenerator.generate(MenuStrings.decodeName(1047)),
         )
     }
 

@@ -3,13 +3,17 @@ package com.netflix.mediaclient.ui.menu
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import com.netflix.cl.model.AppView
 import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.mediaclient.ui.NetflixActivityResult
 import com.netflix.mediaclient.ui.NetflixActivityStateManager
 import com.netflix.mediaclient.ui.SdkBaseActivity
 
-/** The in-game Netflix menu, opened on the page its starter named ([settingType]). */
+/**
+ * The in-game Netflix menu, opened on the page its starter named ([settingType]): it hosts the
+ * menu fragment ([MenuActivityCallbacks]) and hands it the device's network changes.
+ */
 class MenuActivity : SdkBaseActivity() {
 
     override val netflixActivityName = NetflixActivityStateManager.NetflixActivityName.MenuActivity
@@ -20,6 +24,22 @@ class MenuActivity : SdkBaseActivity() {
 
     val settingType: MenuSettingType?
         get() = intent?.getStringExtra(EXTRA_SETTING_TYPE)?.let { MenuSettingType.valueOf(it) }
+
+    private val menu: MenuActivityCallbacks?
+        get() = supportFragmentManager.findFragmentById(android.R.id.content) as? MenuActivityCallbacks
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(android.R.id.content, MenuFragment.newInstance(), MenuFragment.TAG)
+                .commitNow()
+        }
+    }
+
+    override fun onNetworkChange() {
+        menu?.onNetworkChange()
+    }
 
     companion object {
         private const val EXTRA_SETTING_TYPE = "MenuActivity.settingType"

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.distinctUntilChanged
 import com.netflix.games.progression.achievements.AchievementsFeatureGate
 import com.netflix.games.progression.achievements.uiInfra.api.models.AchievementCount
-import com.netflix.games.progression.achievements.uiInfra.provider.AchievementsRepoProvider
+import com.netflix.games.progression.achievements.uiInfra.repo.AchievementsRepoProvider
 import com.netflix.games.social.ui.provider.SocialRepoProvider
 import com.netflix.mediaclient.LogTag as TagHolder
 import com.netflix.mediaclient.service.NetflixPlatformProvider
@@ -26,7 +26,7 @@ import com.netflix.mediaclient.util.ConnectivityUtils
 import com.netflix.mediaclient.util.ViewSpacing
 import com.netflix.mediaclient.util.ViewSpacingUtils
 import com.netflix.mediaclient.util.format.FormatHelper
-import com.netflix.mediaclient.util.l10n.LocaleContextHelper
+import com.netflix.mediaclient.util.l10n.LocalizationUtils as LocaleContextHelper
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.databinding.MenuAchievementsBinding
 import com.netflix.nfgsdk.databinding.MenuFragmentBinding
@@ -43,7 +43,7 @@ class MenuFragment internal constructor() : NetflixFragment(), MenuActivityCallb
   /**
    * Lazy, so the repository is created on first use rather than when the fragment is constructed.
    */
-  private val achievementsRepo by lazy { AchievementsRepoProvider.achievementsRepo() }
+  private val achievementsRepo by lazy { AchievementsRepoProvider.createRepo(requireContext()) }
   private val socialRepo = SocialRepoProvider.getSocialRepo()
   private val menuCl = MenuCL(NetflixPlatformProvider.getGamePlaySessionId())
   /**
@@ -62,8 +62,8 @@ class MenuFragment internal constructor() : NetflixFragment(), MenuActivityCallb
 
   private fun updateControlsEnabled() {
     val isNetworkConnected = ConnectivityUtils.isEnabled(requireActivity())
-    binding.signOutButton.isEnabled = isNetworkConnected
-    binding.profileButton.isEnabled = isNetworkConnected
+    binding.signOutSetting.isEnabled = isNetworkConnected
+    binding.switchProfileButton.isEnabled = isNetworkConnected
   }
 
   override fun onNetworkChange() {
@@ -81,14 +81,14 @@ class MenuFragment internal constructor() : NetflixFragment(), MenuActivityCallb
   override fun showLoadingScreen() {
     // Dims and disables the content while the loader is shown. hideLoadingScreen must restore
     // exactly these values.
-    binding.contentView.alpha = 0.4f
-    binding.contentView.isEnabled = false
+    binding.root.alpha = 0.4f
+    binding.root.isEnabled = false
     loadingView?.visibility = View.VISIBLE
   }
 
   override fun hideLoadingScreen() {
-    binding.contentView.alpha = 1f
-    binding.contentView.isEnabled = true
+    binding.root.alpha = 1f
+    binding.root.isEnabled = true
     loadingView?.visibility = View.GONE
   }
 
@@ -97,7 +97,7 @@ class MenuFragment internal constructor() : NetflixFragment(), MenuActivityCallb
     container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View {
-    binding = MenuFragmentBinding.inflate(inflater, container)
+    binding = MenuFragmentBinding.inflate(inflater, container!!)
 
     loadingView = binding.root.findViewById(R.id.loading_view)
 
@@ -115,7 +115,7 @@ class MenuFragment internal constructor() : NetflixFragment(), MenuActivityCallb
     fetchProfilesList()
 
     viewModel.refreshProfilesListAsync()
-    binding.profileButton.setOnClickListener { onProfileSelectorClick(it) }
+    binding.switchProfileButton.setOnClickListener { onProfileSelectorClick(it) }
     actionHandler.observeMenuSettingsViewModelEvents(
         this,
         menuCl,
@@ -127,21 +127,21 @@ class MenuFragment internal constructor() : NetflixFragment(), MenuActivityCallb
         CloseIconUtils.iconResId(it))
     }
     binding.closeButton.setOnClickListener { onCloseClick(it) }
-    binding.gameIdentityButton.setOnClickListener { onGameIdentityClick(it) }
-    binding.communityGuidelinesButton.setOnClickListener { onCommunityGuidelinesClick(it) }
-    binding.accountSettingsButton.setOnClickListener { onAccountSettingsClick(it) }
-    binding.helpButton.setOnClickListener { onHelpClick(it) }
-    binding.signOutButton.setOnClickListener { onSignOutClick(it) }
+    binding.manageGameHandleButton.setOnClickListener { onGameIdentityClick(it) }
+    binding.communityGuidelinesSettings.setOnClickListener { onCommunityGuidelinesClick(it) }
+    binding.accountSettings.setOnClickListener { onAccountSettingsClick(it) }
+    binding.helpSettings.setOnClickListener { onHelpClick(it) }
+    binding.signOutSetting.setOnClickListener { onSignOutClick(it) }
 
     viewModel.fetchAboutGameInfo(requireContext())
     viewModel.aboutGame.observe(viewLifecycleOwner) { bindAboutGame(this, it) }
-    binding.aboutSection.secondary.setOnLongClickListener { onAboutLongClick(this, it) }
+    binding.aboutDevice.ngpUserVer.setOnLongClickListener { onAboutLongClick(this, it) }
 
     // When the gate is off, the achievements card gets no click handler or observer, and no count
     // is fetched.
     if (AchievementsFeatureGate.flags.isEnabled()) {
       binding.also { binding ->
-        val section = binding.achievementsSection
+        val section = binding.achievementCountCollector
         AccessibilityUtils.setAccessibilityRoleDescription(
           section.card,
           AccessibilityUtils.RoleDescription.BUTTON)
@@ -225,13 +225,12 @@ class MenuFragment internal constructor() : NetflixFragment(), MenuActivityCallb
     private fun onProfileListReceived(owner: MenuFragment, profiles: List<UserProfile>?) {
       if (profiles != null) {
         val context = owner.binding.root.context
-        val res = LocaleContextHelper.localizedContext(context).resources
+        val res = LocaleContextHelper.getLocalizedContext(context).resources
 
         owner.viewModel.currentProfile?.let { profile ->
           owner.binding.profileView.apply {
             avatar.showImage(
-              profile.avatarUrl,
-              listener = AvatarRenderCompletionListener(owner))
+              profile.avatarUrl)
 
             // A null or empty handle shows the hint and edit icon. The container is visible only
             // when the handle can be edited.
@@ -259,7 +258,7 @@ class MenuFragment internal constructor() : NetflixFragment(), MenuActivityCallb
             profileName.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
             pinLock.visibility = if (profile.isProfilePinLocked) View.VISIBLE else View.GONE
             // Uses the same null-or-empty test as useGameHandle.
-            owner.binding.gameIdentityButton.text =
+            owner.binding.manageGameHandleButton.text =
               if (profile.fullHandle.isNullOrEmpty()) owner.getText(R.string.menu_create_game_handle_button)
               else owner.getText(R.string.menu_manage_game_handle_button)
           }
@@ -269,13 +268,13 @@ class MenuFragment internal constructor() : NetflixFragment(), MenuActivityCallb
     }
 
     private fun bindAboutGame(owner: MenuFragment, aboutGame: MenuAboutGame) {
-      owner.binding.aboutSection.apply {
-        tertiary.text = owner.getString(R.string.label_help_esn, aboutGame.esn)
-        secondary.text = owner.getString(R.string.label_help_sdk_version, aboutGame.sdkVersion)
-        primary.text = owner.getString(R.string.label_help_game_app_version, aboutGame.gameVersion)
-        // When gameBuildVersion is null, quaternary keeps whatever text it already had.
-        aboutGame.gameBuildVersion?.let { quaternary.text = owner.getString(R.string.label_help_game_build_version, it) }
-        quinary.text = aboutGame.messagingOnboardingInfo
+      owner.binding.aboutDevice.apply {
+        deviceEsn.text = owner.getString(R.string.label_help_esn, aboutGame.esn)
+        ngpUserVer.text = owner.getString(R.string.label_help_sdk_version, aboutGame.sdkVersion)
+        gameAppVersion.text = owner.getString(R.string.label_help_game_app_version, aboutGame.gameVersion)
+        // When gameBuildVersion is null, the build row keeps whatever text it already had.
+        aboutGame.gameBuildVersion?.let { gameAppBuildVersion.text = owner.getString(R.string.label_help_game_build_version, it) }
+        messagingOnboarding.text = aboutGame.messagingOnboardingInfo
       }
     }
 
@@ -284,7 +283,7 @@ class MenuFragment internal constructor() : NetflixFragment(), MenuActivityCallb
                                      count: AchievementCount) {
       // A total of zero hides the card. For example, 3 unlocked of 10 passes 3 and 10 under the
       // two keys, both to the accessibility label and to the visible count text.
-      if (count.totalCount > 0) {
+      if (count.total > 0) {
         section.card.visibility = View.VISIBLE
         val unlockedCountKey = StringTableAdapterC.lookup(723)
         val totalCountKey = StringTableAdapterF.lookup(725)
@@ -293,29 +292,29 @@ class MenuFragment internal constructor() : NetflixFragment(), MenuActivityCallb
         section.card.contentDescription = MessageFormat.format(
           owner.getString(R.string.achievement_count_label_with_count_a11y),
           mapOf(
-            unlockedCountKey to count.unlockedCount,
-            totalCountKey to count.totalCount))
+            unlockedCountKey to count.unlocked,
+            totalCountKey to count.total))
 
         section.countText.text =
           FormatHelper.formatter.format(
             R.string.achievement_count_unlock_over_total,
             owner.requireContext(),
-            unlockedCountKey to count.unlockedCount.toString(),
-            totalCountKey to count.totalCount.toString())
+            unlockedCountKey to count.unlocked.toString(),
+            totalCountKey to count.total.toString())
       } else {
         section.card.visibility = View.GONE
       }
     }
 
     /**
-     * Reveals the rows other than secondary. Returning true consumes the long press.
+     * Reveals the rows other than the SDK version's. Returning true consumes the long press.
      */
     private fun onAboutLongClick(owner: MenuFragment, view: View): Boolean {
-      owner.binding.aboutSection.apply {
-        primary.visibility = View.VISIBLE
-        quaternary.visibility = View.VISIBLE
-        tertiary.visibility = View.VISIBLE
-        quinary.visibility = View.VISIBLE
+      owner.binding.aboutDevice.apply {
+        gameAppVersion.visibility = View.VISIBLE
+        gameAppBuildVersion.visibility = View.VISIBLE
+        deviceEsn.visibility = View.VISIBLE
+        messagingOnboarding.visibility = View.VISIBLE
       }
       return true
     }

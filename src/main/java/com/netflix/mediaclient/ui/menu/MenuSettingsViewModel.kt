@@ -210,21 +210,21 @@ class MenuSettingsViewModel(
     }
 
     /**
-     * Exactly one of the two callbacks runs, on mainDispatcher: callback with the token when data
-     * is non-null, otherwise onComplete.
+     * Exactly one of the two callbacks runs, on mainDispatcher: onSuccess with the token when data
+     * is non-null, otherwise onError.
      */
     fun fetchAutoLoginTokenAndOpenUrlInApp(
-        callback: (String) -> Unit,
-        onComplete: () -> Unit
+        onSuccess: (String) -> Unit,
+        onError: () -> Unit
     ) {
         viewModelScope.launch(ioDispatcher) {
             val response = menuRepository.createAutoLoginToken()
             withContext(mainDispatcher) {
                 val data = response.token
                 if (data != null) {
-                    callback(data)
+                    onSuccess(data)
                 } else {
-                    onComplete()
+                    onError()
                 }
             }
         }
@@ -293,7 +293,7 @@ class MenuSettingsViewModel(
     /**
      * Cold flow. Each collection calls getHelpUrl on ioDispatcher and emits exactly one value.
      */
-    fun getHelpUrl(): Flow<String> = flow {
+    val helpUrl: Flow<String> get() = flow {
         emit(
             withContext(ioDispatcher) {
                 menuRepository.getHelpUrl(app, HELP_URL)

@@ -8,10 +8,9 @@ import android.webkit.JavascriptInterface
 import android.webkit.URLUtil
 
 import com.netflix.cl.model.AppView
-import com.netflix.mediaclient.CompositeMetrics
+import com.netflix.mediaclient.LogTag as CompositeMetrics
 import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.mediaclient.ui.NetflixActivityResult
-import com.netflix.mediaclient.util.CpuMetricsCollector
 
 import unnamed.StringTableAdapterE
 
@@ -36,13 +35,13 @@ class AccountWebViewActivity : ExternalLinkActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Registered under the name "nfandroid", which must match what the page's script calls.
-        binding.set.addJavascriptInterface(ResponseToastJSBridge(), "nfandroid")
+        binding.externalWebView.addJavascriptInterface(ResponseToastJSBridge(), "nfandroid")
     }
 
     companion object : CompositeMetrics(StringTableAdapterE.getString(1251)) {
         private fun getMetric(context: Context, url: String): Intent {
             // Both require checks throw IllegalArgumentException before any Intent is built.
-            require(!CpuMetricsCollector.getMetric(url)) { "URL is empty!" }
+            require(url.isNotEmpty()) { "URL is empty!" }
             // Only http and https URLs pass this check.
             require(URLUtil.isNetworkUrl(url)) { "Url $url is not a network URL!" }
             return Intent(context, AccountWebViewActivity::class.java).apply {

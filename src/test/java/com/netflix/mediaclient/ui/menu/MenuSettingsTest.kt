@@ -53,7 +53,7 @@ class MenuSettingsTest {
         assertEquals(server.menu().autoLoginTokens().single(), token)
 
         // No current game is known yet (its query is out of the build): the help row gets the menu's own page.
-        assertEquals(MenuSettingsViewModel.HELP_URL, offMain { menu.getHelpUrl().first() })
+        assertEquals(MenuSettingsViewModel.HELP_URL, offMain { menu.helpUrl.first() })
 
         menu.logout()
         idleUntil("signed out") { !userAgent.isUserLoggedIn() }
