@@ -208,7 +208,7 @@ private fun HeaderUi(
         HawkinsIconButton(
             onClick = onClose,
             icon = HawkinsIcon.Close,
-            variant = HawkinsButtonType.Standard,
+            type = HawkinsButtonType.Tertiary,
             contentDescription = stringResource(R.string.accessibility_close_button),
             modifier = Modifier
                 .size(40.dp)
@@ -244,7 +244,7 @@ private fun PinEntryUi(
         HawkinsText(
             text = stringResource(id = R.string.player_gate_title),
             modifier = Modifier.fillMaxWidth(),
-            textStyle = HawkinsTokens.Typography.Title,
+            style = HawkinsTokens.Typography.Title,
             color = HawkinsTokens.Color.TextTitle,
             textAlign = TextAlign.Center,
         )
@@ -253,7 +253,7 @@ private fun PinEntryUi(
         HawkinsText(
             text = stringResource(id = R.string.player_gate_body),
             modifier = Modifier.fillMaxWidth(),
-            textStyle = HawkinsTokens.Typography.Body,
+            style = HawkinsTokens.Typography.Body,
             color = HawkinsTokens.Color.TextBody,
             textAlign = TextAlign.Center,
         )

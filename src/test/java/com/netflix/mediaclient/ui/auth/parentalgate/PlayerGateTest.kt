@@ -1,15 +1,25 @@
 package com.netflix.mediaclient.ui.auth.parentalgate
 
 import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import com.netflix.games.GameHost
 import com.netflix.games.NetflixGames
 import com.netflix.games.SignedInPlayer
 import com.netflix.games.player.access.Location
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.config.ConfigAgent
+import com.netflix.hawkins.consumer.component.input.HawkinsInputPinCodeValidation
 import com.netflix.mediaclient.service.config.PlayerAgeGate
+import com.netflix.mediaclient.service.config.PlayerGateConfig
 import com.netflix.mediaclient.service.config.PlayerGateLocation
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,11 +27,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowChoreographer
+import java.util.Calendar
+import java.util.concurrent.TimeUnit
 
 /**
  * The player-age gate (job 5): from the SDK's start, the SDK config's player gate (where, how many
  * failures, which ages) reaches the config agent, and the access button's click opens the gate
- * where the config asks for it (the in-game menu); then the gate's age rule.
+ * where the config asks for it (the in-game menu), where a birth year outside the config's ages is
+ * refused and one inside lets the player through; then the gate's age and attempt rules.
  */
 @RunWith(RobolectricTestRunner::class)
 class PlayerGateTest {
@@ -44,11 +58,53 @@ class PlayerGateTest {
         NetflixGames.getInstance().getAccessApi().showNetflixAccessButton(game, Location.TopRight)
         ShadowLooper.idleMainLooper()
         shadowOf(app).latestPopupWindow.contentView.performClick()
-        var started = emptyList<String>()
+        var gateIntent: Intent? = null
         GameHost.idleUntil("the gate started") {
-            started = started + generateSequence { shadowOf(app).nextStartedActivity }.map { it.component!!.className }
-            PlayerGateDialogActivity::class.java.name in started
+            gateIntent = generateSequence { shadowOf(app).nextStartedActivity }
+                .firstOrNull { it.component!!.className == PlayerGateDialogActivity::class.java.name } ?: gateIntent
+            gateIntent != null
         }
+
+        // The gate shows its texts; a birth year outside the config's ages is refused and the
+        // gate stays; one inside it lets the player through. The gate's digit cells blink a
+        // cursor for as long as they show, so frames are stepped one by one (the choreographer
+        // paused) rather than run until none is left.
+        ShadowChoreographer.setPaused(true)
+        val gate = Robolectric.buildActivity(PlayerGateDialogActivity::class.java, gateIntent).setup().get()
+        untilShown("the gate shown") { "Enter your birth year" in texts(gate) }
+        val tooYoung = (Calendar.getInstance().get(Calendar.YEAR) - 10).toString()
+        tooYoung.forEach { click(gate, it.toString()) }
+        untilShown("the year refused") { "Try again" in texts(gate) }
+        assertFalse(gate.isFinishing)
+        "1990".forEach { click(gate, it.toString()) }
+        untilShown("the gate passed") { gate.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(gate).resultCode)
+    }
+
+    private fun untilShown(what: String, condition: () -> Boolean) {
+        repeat(200) {
+            if (condition()) return
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+        }
+        throw AssertionError("never: $what")
+    }
+
+    private fun root(view: View): SemanticsNode? = when (view) {
+        is ViewRootForTest -> view.semanticsOwner.unmergedRootSemanticsNode
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { root(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun texts(activity: Activity): List<String> =
+        root(activity.window.decorView)?.let { r -> nodes(r).flatMap { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } } }.orEmpty()
+
+    /** Clicks the last node showing [text]: the number pad's key, which comes after the entered digits. */
+    private fun click(activity: Activity, text: String) {
+        val node = nodes(root(activity.window.decorView)!!).last { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == text } }
+        generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
     }
 
     @Test
@@ -59,5 +115,31 @@ class PlayerGateTest {
         assertEquals(BirthYearValidator.Result.Invalid.TooYoung, validator.validate(2009))
         assertEquals(BirthYearValidator.Result.Invalid.TooOld, validator.validate(1960))
         assertEquals(BirthYearValidator.Result.Invalid.FutureYear, validator.validate(2027))
+    }
+
+    @Test
+    fun aPartialYearClearsTheErrorAndTheLastAllowedFailureClosesTheGateRefused() {
+        val year = Calendar.getInstance().get(Calendar.YEAR)
+        val outcomes = mutableListOf<String>()
+        val model = PlayerGateViewModel(
+            PlayerGateConfig(listOf(PlayerGateLocation.IN_GAME_MENU), 2, PlayerAgeGate(18, 125)), PlayerGateCl(),
+            listener = object : PlayerGateViewModel.Listener {
+                override fun onDialogCancelled() { outcomes += "cancelled" }
+                override fun onBirthYearValidated(birthYear: Int) { outcomes += "passed $birthYear" }
+            },
+        )
+        val events = mutableListOf<PlayerGateViewModel.Event>()
+        model.uiEvent.observeForever { events += it }
+
+        model.updateBirthYear((year - 5).toString(), "Try again")
+        assertEquals("Try again", (model.viewState.value.validation as HawkinsInputPinCodeValidation.Error).message)
+        assertEquals(1, model.viewState.value.remainingAttempts)
+        model.updateBirthYear("19", "Try again")
+        assertEquals(HawkinsInputPinCodeValidation.Default, model.viewState.value.validation)
+        assertEquals(emptyList<PlayerGateViewModel.Event>(), events)
+
+        model.updateBirthYear((year + 1).toString(), "Try again")
+        assertEquals(listOf(PlayerGateViewModel.Event.OnDismiss(false)), events)
+        assertEquals(listOf("cancelled"), outcomes)
     }
 }
