@@ -9,11 +9,14 @@ import com.netflix.games.SignedInPlayer
 import com.netflix.games.player.access.PlayerAccessInfo
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.service.user.LoginParams
-import com.netflix.mediaclient.ui.profiles_gate.pin.ProfilePinViewModel
+import android.widget.EditText
+import android.widget.TextView
+import com.netflix.mediaclient.ui.profiles_gate.pin.ProfilePinDialogFragment
+import com.netflix.nfgsdk.R
 import com.netflix.mediaclient.ui.auth.SdkAuthActivity
-import com.netflix.mediaclient.ui.profiles_gate.pin.ProfilePinViewModelFactory
 import com.netflix.mediaclient.ui.widget.NetflixTextView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,17 +27,16 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 5's rules from the SDK's start, through the profile gate's view models over their repository
- * and the user agent's profile switch, against the stand-in server: a signed-in member's profiles
- * are listed; picking a PIN-locked one asks for its PIN; a wrong PIN is refused and the right one
- * switches the member to that profile; a profile with no gamer handle goes to handle creation.
+ * Job 5 from the SDK's start through the profile gate's screens, against the stand-in server; then
+ * its handle rule: a profile with no gamer handle goes to handle creation.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfilesGateFlowTest {
     /**
      * Job 5 from the SDK's start: a member signed in with no profile picked asks for access; the
      * access check's profile gate flow opens the gate over the game, which shows the account's
-     * profiles; picking one switches the member to it and ends the flow with the player's access.
+     * profiles; picking a PIN-locked one asks for its PIN, refuses a wrong one, and the right one
+     * switches the member to it and ends the flow with the player's access.
      */
     @Test
     @Config(instrumentedPackages = ["profilesgate.start"])
@@ -42,6 +44,7 @@ class ProfilesGateFlowTest {
         var guids = emptyList<String>()
         GameHost.startSdk { server ->
             guids = server.createMember("ann@example.test", "secret", "Ann", "Bob")
+            server.lockProfile(guids[1], "1234")
             server.grantAccess()
         }
         val userAgent = SignedInPlayer.userAgent()
@@ -68,6 +71,18 @@ class ProfilesGateFlowTest {
         }
         assertEquals(listOf("Ann", "Bob"), views.map { it.profileName.text.toString() })
         views[1].performClick()
+        var pinDialog: ProfilePinDialogFragment? = null
+        GameHost.idleUntil("the PIN asked") {
+            pinDialog = gate.supportFragmentManager.fragments.filterIsInstance<ProfilePinDialogFragment>().firstOrNull()
+            pinDialog?.dialog?.isShowing == true
+        }
+        val pinView = pinDialog!!.dialog!!
+        val message = pinView.findViewById<TextView>(R.id.pin_message)!!
+        assertEquals("Enter your profile PIN to play.", message.text.toString())
+        pinView.findViewById<EditText>(R.id.pin_input)!!.setText("0000")
+        GameHost.idleUntil("the wrong PIN refused") { message.text.toString() == "Incorrect PIN. Please try again." }
+        assertNotEquals(guids[1], userAgent.getCurrentProfileGuid())
+        pinView.findViewById<EditText>(R.id.pin_input)!!.setText("1234")
         GameHost.idleUntil("the gate closed") { gate.isFinishing }
         assertEquals(guids[1], userAgent.getCurrentProfileGuid())
 
@@ -79,12 +94,11 @@ class ProfilesGateFlowTest {
     }
 
     @Test
-    fun aPinLockedProfileTakesOnlyItsPinAndAProfileWithNoHandleGoesToHandleCreation() {
+    fun aProfileWithNoHandleGoesToHandleCreation() {
         var guids = emptyList<String>()
         GameHost.startSdk { server ->
-            guids = server.createMember("ann@example.test", "secret", "Ann", "Bob", "Cid")
-            server.lockProfile(guids[1], "1234")
-            server.removeHandle(guids[2])
+            guids = server.createMember("ann@example.test", "secret", "Ann", "Cid")
+            server.removeHandle(guids[1])
         }
         val userAgent = SignedInPlayer.userAgent()
         SignedInPlayer.deviceOnline()
@@ -97,26 +111,10 @@ class ProfilesGateFlowTest {
         gate.profiles.observeForever { profiles = it }
         gate.refreshProfilesList()
         GameHost.idleUntil("the profiles listed") { profiles != null }
-        assertEquals(listOf("Ann", "Bob", "Cid"), profiles!!.map { it.getProfileName() })
-        assertEquals(listOf(false, true, false), profiles!!.map { it.isProfilePinLocked() })
 
         gate.selectProfile(profiles!![1])
-        assertEquals(ProfilesGateViewModel.Event.ShowPinDialog(profiles!![1]), events.last())
-
-        val pin = ProfilePinViewModelFactory().create(ProfilePinViewModel::class.java)
-        val pinEvents = mutableListOf<ProfilePinViewModel.Event>()
-        pin.navigateTo.observeForever { pinEvents += it }
-        pin.selectProfile(guids[1], "0000")
-        GameHost.idleUntil("the wrong PIN answered") { pinEvents.isNotEmpty() }
-        assertTrue(pinEvents.last() is ProfilePinViewModel.Event.ShowError)
-        pin.selectProfile(guids[1], "1234")
-        GameHost.idleUntil("the right PIN answered") { pinEvents.size == 2 }
-        assertEquals(ProfilePinViewModel.Event.ProfileSelected, pinEvents.last())
-        assertEquals(guids[1], userAgent.getCurrentProfileGuid())
-
-        gate.selectProfile(profiles!![2])
-        GameHost.idleUntil("the handle-less profile picked") { events.last() !is ProfilesGateViewModel.Event.ShowLoading }
+        GameHost.idleUntil("the handle-less profile picked") { events.isNotEmpty() && events.last() !is ProfilesGateViewModel.Event.ShowLoading }
         assertEquals(ProfilesGateViewModel.Event.NavigateToHandleFlow, events.last())
-        assertEquals(guids[2], userAgent.getCurrentProfileGuid())
+        assertEquals(guids[1], userAgent.getCurrentProfileGuid())
     }
 }
