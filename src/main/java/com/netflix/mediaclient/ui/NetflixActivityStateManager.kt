@@ -15,6 +15,7 @@ object NetflixActivityStateManager {
         ExternalLinkActivity,
         FindFriendsActivity,
         FriendsListActivity,
+        GdpActivity,
         IdentityActivity,
         InGameSocialActivity,
         LoginWebViewActivity,

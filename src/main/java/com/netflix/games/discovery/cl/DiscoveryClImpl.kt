@@ -11,7 +11,7 @@ import com.netflix.cl.model.event.session.NavigationLevel
 import com.netflix.cl.model.event.session.action.Navigate
 import com.netflix.cl.model.game.ErrorType
 import com.netflix.games.cl.DefaultClLogger
-import com.netflix.games.cl.ErrorLogger
+import com.netflix.games.cl.ClErrorLogger as ErrorLogger
 import com.netflix.mediaclient.LogTag as TagHolder
 import unnamed.StringTable3
 import java.util.UUID

@@ -19,6 +19,7 @@ import com.netflix.games.discovery.cl.DiscoveryClImpl
 import com.netflix.games.discovery.models.GameTrackingInfo
 import com.netflix.games.discovery.uiInfra.api.DiscoveryRepo
 import com.netflix.imageloader.ImageRepository
+import com.netflix.imageloader.ProvideLocalImageRepository
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.LogTag
 import com.netflix.mediaclient.ui.NetflixFragment
@@ -30,8 +31,8 @@ import com.netflix.mediaclient.ui.gdp.viewmodel.GameDetailPageData
 import com.netflix.mediaclient.ui.gdp.viewmodel.GdpViewModel
 import com.netflix.mediaclient.ui.gdp.viewmodel.GdpViewModelFactory
 import com.netflix.mediaclient.ui.gdp.viewmodel.SimilarGame
-import com.netflix.mediaclient.util.MetricsHelper
-import com.netflix.mediaclient.util.ViewUtils
+import com.netflix.mediaclient.util.ExternalLauncher as MetricsHelper
+import com.netflix.mediaclient.util.applyInsets
 import com.netflix.nfgsdk.R
 import unnamed.DiscoveryRepoProvider
 import unnamed._u6c3u6d6u6f7u6c4u6c3_u6d2_u6e8u6c8u6ffu6e3
@@ -76,7 +77,7 @@ class GdpFragment : NetflixFragment() {
         val isInstalled = pm?.getLaunchIntentForPackage(packageName) != null
         var logString = _u6dbu6cbu6f3u6edu6d6.`_۱ۉۢۋۢ_ۑۡۉ_ے`(18)
         if (isInstalled) {
-            discoveryCl.getLog(gti, true)
+            discoveryCl.selectedButton(gti, true)
             val play = context.requireActivity().packageManager.getLaunchIntentForPackage(gameDetailPageData.packageName)
             // A null launch intent means nothing is started and nothing is logged.
             if (play != null) {
@@ -89,7 +90,7 @@ class GdpFragment : NetflixFragment() {
             }
 
         } else {
-            discoveryCl.getLog(gti, false)
+            discoveryCl.selectedButton(gti, false)
             val playStoreUrl = "$PLAY_STORE_URL_PREFIX${packageName}"
             val playIntent = Intent(u6e6u6f8u6f5_u6c1_u6e1u6d0.`_۵_ۇۚ۷۵_`(796), Uri.parse(playStoreUrl))
             // This is checked before starting, because startActivity throws when nothing can
@@ -113,7 +114,7 @@ class GdpFragment : NetflixFragment() {
         val sendIntent: Intent = Intent().apply {
             action = u6fcu6edu6e7_u6c4u6d2u6e8u6eau6d6u6ff_u6d9u6fc.`__ۊ۟ۑ۷ۢۘ`(518)
             putExtra(_u6eau6cbu6c8u6fa_u6cdu6e5u6c7u6dbu6d7u6c2u6cau6cau6ea.`ۥۖ۴`(5241), gameDetailPageData.gameName)
-            putExtra(u6fau6f6u6c7u6f7u6d1u6ceu6d9u6ed.`_۫ۻۋۮ_ۻ۱ۢ۠۬`(520), MetricsHelper.buildShareLink(gameDetailPageData.packageName,gameDetailPageData.sharedMetadataUUID))
+            putExtra(u6fau6f6u6c7u6f7u6d1u6ceu6d9u6ed.`_۫ۻۋۮ_ۻ۱ۢ۠۬`(520), MetricsHelper.playStoreUrl(gameDetailPageData.packageName,gameDetailPageData.sharedMetadataUUID))
             type = "text/plain"
             flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
         }
@@ -128,7 +129,7 @@ class GdpFragment : NetflixFragment() {
         // argument.
         return arguments?.getString(u6e6u6f8u6f5_u6c1_u6e1u6d0.`__ۊ۟ۑ۷ۢۘ`(4056))?.let {
             try {
-                GameTrackingInfo.parse(it)
+                GameTrackingInfo.fromJson(it)
             } catch (exception: Exception) {
                 null
             }
@@ -144,7 +145,7 @@ class GdpFragment : NetflixFragment() {
         // The current activity finishes first, so opening a related game replaces this page
         // instead of stacking another one on top.
         context.requireActivity().finish()
-        MetricsHelper.openGameDetails(view.context, game.id,game.sharedMetadataUUID, gti)
+        MetricsHelper.openGdp(view.context, game.id,game.sharedMetadataUUID, gti)
     }
 
     private fun goBack(context: Fragment) {
@@ -174,14 +175,12 @@ class GdpFragment : NetflixFragment() {
                 .get(GdpViewModel::class.java)
         // This runs on every view creation, including after the view is recreated.
         viewModel.fetchGame()
-        ViewUtils.applyInsets(view, true, true, true, true, false, false, false)
+        view.applyInsets(true, true, true, true, false, false, false)
         // The composition is disposed together with the fragment's view rather than the window, so
         // it never outlives the view.
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
-            com.netflix.imageloader.ProvideImageRepository(
-                imageRepository = imageRepository
-            ) {
+            ProvideLocalImageRepository(imageRepository) {
                 val state = viewModel.state.collectAsStateWithLifecycle()
                 when (val gameState = state.value) {
                     is Async.Loading ->
@@ -200,7 +199,7 @@ class GdpFragment : NetflixFragment() {
                     is Async.Success -> {
                         // Logs the page view once per loaded state, with the current install status
                         LaunchedEffect(state.value) {
-                            discoveryCl.logPageShown(gti, isInstalled(this@GdpFragment, state.value()!!.packageName))
+                            discoveryCl.presentedButtons(gti, isInstalled(this@GdpFragment, state.value()!!.packageName))
                         }
 
                         val data = gameState();
@@ -235,13 +234,13 @@ class GdpFragment : NetflixFragment() {
         const val TAG = "GdpFragment"
         private const val PLAY_STORE_URL_PREFIX = "https://play.google.com/store/apps/details?id="
 
-        fun newInstance( gameId: Int,sharedMetadataUUID:String, trackingInfo : GameTrackingInfo ) = GdpFragment().apply {
+        fun newInstance( gameId: Int,sharedMetadataUUID:String?, trackingInfo : GameTrackingInfo ) = GdpFragment().apply {
             arguments = Bundle().apply {
                 putSerializable(u6e6u6f8u6f5_u6c1_u6e1u6d0.`ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ`(4230), gameId)
-                putSerializable("sharedMetadataUUID", sharedMetadataUUID)
+                putString(u6d0u6e6u6f1u6e0u6c1.`ےۺ۰_۱`(13700), sharedMetadataUUID)
                 // The tracking info is stored as its string form rather than the object. Readers
                 // must parse it back.
-                putSerializable("trackingInfo", trackingInfo.toString())
+                putString(u6e6u6f8u6f5_u6c1_u6e1u6d0.`__ۊ۟ۑ۷ۢۘ`(4056), trackingInfo.toString())
             }
         }
 

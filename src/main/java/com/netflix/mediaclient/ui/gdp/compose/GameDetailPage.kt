@@ -13,7 +13,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.dp
-import com.netflix.hawkins.consumer.tokens.HawkinsColors
+import com.netflix.hawkins.consumer.tokens.HawkinsTokens
 import com.netflix.hawkins.consumer.tokens.color.ColorResolver
 import com.netflix.mediaclient.ui.gdp.compose.components.CallToActions
 import com.netflix.mediaclient.ui.gdp.compose.components.GameMotionBillboardLandscape
@@ -43,26 +43,26 @@ import unnamed.u6e6u6f8u6f5_u6c1_u6e1u6d0
  */
 @Composable
 fun GameDetailPage(
-    title: String,
-    subtitle: String,
-    heroImage: String,
-    logo: String,
-    rating: String?,
-    runtime: String?,
-    isInMyList: Boolean,
-    onPlay: () -> Unit,
-    onMyListToggle: () -> Unit,
+    portraitBillboardUrl: String,
+    landscapeBillboardUrl: String,
+    gameLockupUrl: String,
+    gameName: String,
+    subGameName: String?,
+    genre: String?,
+    isInstalled: Boolean,
+    onPlayClick: () -> Unit,
+    onShare: () -> Unit,
     description: String,
-    genre: String,
-    tags: List<String>?,
+    smsg: String?,
+    modes: List<String>?,
+    media: List<String>,
+    relatedGames: List<SimilarGame>,
+    onGameItemClicked: (SimilarGame) -> Unit,
+    moreGameDetails: MoreGameDetailsData,
+    backCallback: () -> Unit,
     orientation: GameOrientation,
-    episodes: List<String>,
-    similarGames: List<SimilarGame>,
-    onSimilarGameClick: (SimilarGame) -> Unit,
     advisory: ContentAdvisory,
-    gameId: String?,
-    moreDetails: MoreGameDetailsData,
-    onBack: () -> Unit,
+    certificationDescription: String?,
     modifier: Modifier = Modifier
 ) {
     val configuration = LocalConfiguration.current
@@ -74,51 +74,52 @@ fun GameDetailPage(
     // Only landscape and portrait are handled. Any other orientation value, such as undefined or
     // square, reaches error() and throws IllegalStateException during composition.
     when (configuration.orientation) {
-        // Landscape shows the subtitle; the title is not passed to this layout.
         Configuration.ORIENTATION_LANDSCAPE -> GameDetailPageLandscape(
-            subtitle = subtitle,
-            heroImage = heroImage,
-            logo = logo,
-            rating = rating,
-            runtime = runtime,
-            isInMyList = isInMyList,
-            onPlay = onPlay,
-            onMyListToggle = onMyListToggle,
-            description = description,
+            portraitBillboardUrl = portraitBillboardUrl,
+            landscapeBillboardUrl = landscapeBillboardUrl,
+            gameLockupUrl = gameLockupUrl,
+            gameName = gameName,
+            subGameName = subGameName,
             genre = genre,
-            tags = tags,
+            isInstalled = isInstalled,
+            onPlayClick = onPlayClick,
+            onShare = onShare,
+            description = description,
+            smsg = smsg,
+            modes = modes,
+            media = media,
+            relatedGames = relatedGames,
+            onGameItemClicked = onGameItemClicked,
+            moreGameDetails = moreGameDetails,
+            backCallback = backCallback,
             orientation = orientation,
-            episodes = episodes,
-            similarGames = similarGames,
-            onSimilarGameClick = onSimilarGameClick,
             advisory = advisory,
-            gameId = gameId,
-            moreDetails = moreDetails,
-            onBack = onBack,
+            certificationDescription = certificationDescription,
             scrollState = scrollState,
             modifier = modifier
         )
-        // Portrait shows the title; the subtitle is not passed to this layout.
+
         Configuration.ORIENTATION_PORTRAIT -> GameDetailPagePortrait(
-            title = title,
-            heroImage = heroImage,
-            logo = logo,
-            rating = rating,
-            runtime = runtime,
-            isInMyList = isInMyList,
-            onPlay = onPlay,
-            onMyListToggle = onMyListToggle,
-            description = description,
+            portraitBillboardUrl = portraitBillboardUrl,
+            landscapeBillboardUrl = landscapeBillboardUrl,
+            gameLockupUrl = gameLockupUrl,
+            gameName = gameName,
+            subGameName = subGameName,
             genre = genre,
-            tags = tags,
+            isInstalled = isInstalled,
+            onPlayClick = onPlayClick,
+            onShare = onShare,
+            description = description,
+            smsg = smsg,
+            modes = modes,
+            media = media,
+            relatedGames = relatedGames,
+            onGameItemClicked = onGameItemClicked,
+            moreGameDetails = moreGameDetails,
+            backCallback = backCallback,
             orientation = orientation,
-            episodes = episodes,
-            similarGames = similarGames,
-            onSimilarGameClick = onSimilarGameClick,
             advisory = advisory,
-            gameId = gameId,
-            moreDetails = moreDetails,
-            onBack = onBack,
+            certificationDescription = certificationDescription,
             scrollState = scrollState,
             modifier = modifier
         )
@@ -132,25 +133,26 @@ fun GameDetailPage(
  */
 @Composable
 fun GameDetailPagePortrait(
-    title: String,
-    heroImage: String,
-    logo: String,
-    rating: String?,
-    runtime: String?,
-    isInMyList: Boolean,
-    onPlay: () -> Unit,
-    onMyListToggle: () -> Unit,
+    portraitBillboardUrl: String,
+    landscapeBillboardUrl: String,
+    gameLockupUrl: String,
+    gameName: String,
+    subGameName: String?,
+    genre: String?,
+    isInstalled: Boolean,
+    onPlayClick: () -> Unit,
+    onShare: () -> Unit,
     description: String,
-    genre: String,
-    tags: List<String>?,
+    smsg: String?,
+    modes: List<String>?,
+    media: List<String>,
+    relatedGames: List<SimilarGame>,
+    onGameItemClicked: (SimilarGame) -> Unit,
+    moreGameDetails: MoreGameDetailsData,
+    backCallback: () -> Unit,
     orientation: GameOrientation,
-    episodes: List<String>,
-    similarGames: List<SimilarGame>,
-    onSimilarGameClick: (SimilarGame) -> Unit,
     advisory: ContentAdvisory,
-    gameId: String?,
-    moreDetails: MoreGameDetailsData,
-    onBack: () -> Unit,
+    certificationDescription: String?,
     scrollState: ScrollState,
     modifier: Modifier = Modifier
 ) {
@@ -159,44 +161,44 @@ fun GameDetailPagePortrait(
     Column(
         modifier = modifier
             .fillMaxSize()
-            .background(ColorResolver.resolve(HawkinsColors.ColorToken.SurfaceLowest))
+            .background(ColorResolver.resolve(HawkinsTokens.ColorToken.Background))
             .verticalScroll(scrollState)
             .withTag(_u6c3u6d6u6f7u6c4u6c3_u6d2_u6e8u6c8u6ffu6e3.`ۥۖ۴`(13716))
     ) {
-        // This billboard gets no play or My List callbacks. Those actions live in CallToActions
+        // This billboard gets no play or share callbacks. Those actions live in CallToActions
         // just below.
         GameMotionBillboardPortrait(
-            title = title,
-            heroImage = heroImage,
-            logo = logo,
-            rating = rating,
-            runtime = runtime,
-            isInMyList = isInMyList,
-            advisory = advisory,
-            gameId = gameId,
-            onBack = onBack
+            imageUrl = portraitBillboardUrl,
+            boxArtUrl = gameLockupUrl,
+            title = gameName,
+            description = smsg,
+            label = subGameName,
+            isHighlighted = isInstalled,
+            contentAdvisory = advisory,
+            synopsis = certificationDescription,
+            onClick = backCallback
         )
 
         CallToActions(
-            isInMyList = isInMyList,
-            onPlay = onPlay,
-            onMyListToggle = onMyListToggle
+            isGameInstalled = isInstalled,
+            onPlayClicked = onPlayClick,
+            onShareClicked = onShare
         )
 
         Synopsis(genre = genre, description = description)
 
-        Modes(tags = tags)
+        Modes(modes = modes)
 
-        MediaCarousel(orientation = orientation, episodes = episodes)
+        MediaCarousel(orientation = orientation, images = media)
 
         // Zero-height spacers take no space. They only place a tag between sections.
         Spacer(modifier = Modifier.height(0.dp).withTag(_u6d8u6c3u6e1u6d6u6fcu6dfu6d6u6e8.`ےۺ۰_۱`(13712)))
 
-        RelatedGamesRow(similarGames = similarGames, onGameClick = onSimilarGameClick)
+        RelatedGamesRow(similarGames = relatedGames, onGameClick = onGameItemClicked)
 
         Spacer(modifier = Modifier.height(0.dp).withTag(u6c9u6dbu6c2u6dau6c3.`ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ`(13713)))
 
-        MoreGameDetails(data = moreDetails)
+        MoreGameDetails(data = moreGameDetails)
 
         Spacer(modifier = Modifier.height(0.dp).withTag(u6c9u6dbu6c2u6dau6c3.`ےۺ۰_۱`(13714)))
 
@@ -211,25 +213,26 @@ fun GameDetailPagePortrait(
  */
 @Composable
 fun GameDetailPageLandscape(
-    subtitle: String,
-    heroImage: String,
-    logo: String,
-    rating: String?,
-    runtime: String?,
-    isInMyList: Boolean,
-    onPlay: () -> Unit,
-    onMyListToggle: () -> Unit,
+    portraitBillboardUrl: String,
+    landscapeBillboardUrl: String,
+    gameLockupUrl: String,
+    gameName: String,
+    subGameName: String?,
+    genre: String?,
+    isInstalled: Boolean,
+    onPlayClick: () -> Unit,
+    onShare: () -> Unit,
     description: String,
-    genre: String,
-    tags: List<String>?,
+    smsg: String?,
+    modes: List<String>?,
+    media: List<String>,
+    relatedGames: List<SimilarGame>,
+    onGameItemClicked: (SimilarGame) -> Unit,
+    moreGameDetails: MoreGameDetailsData,
+    backCallback: () -> Unit,
     orientation: GameOrientation,
-    episodes: List<String>,
-    similarGames: List<SimilarGame>,
-    onSimilarGameClick: (SimilarGame) -> Unit,
     advisory: ContentAdvisory,
-    gameId: String?,
-    moreDetails: MoreGameDetailsData,
-    onBack: () -> Unit,
+    certificationDescription: String?,
     scrollState: ScrollState,
     modifier: Modifier = Modifier
 ) {
@@ -238,38 +241,37 @@ fun GameDetailPageLandscape(
     Column(
         modifier = modifier
             .fillMaxSize()
-            .background(ColorResolver.resolve(HawkinsColors.ColorToken.SurfaceLowest))
+            .background(ColorResolver.resolve(HawkinsTokens.ColorToken.Background))
             .verticalScroll(scrollState)
             .withTag(u6c1u6c8u6cfu6d0u6f5u6f8u6e2u6e4u6cfu6d8_u6f3u6dcu6d8u6da.`ۥۖ۴`(13710))
     ) {
         GameMotionBillboardLandscape(
-            subtitle = subtitle,
-            heroImage = heroImage,
-            logo = logo,
-            rating = rating,
-            runtime = runtime,
-            isInMyList = isInMyList,
+            imageUrl = landscapeBillboardUrl,
+            boxArtUrl = gameLockupUrl,
+            title = gameName,
+            label = subGameName,
             advisory = advisory,
-            gameId = gameId,
-            onBack = onBack,
-            onPlay = onPlay,
-            onMyListToggle = onMyListToggle,
+            certificationDescription = certificationDescription,
+            onBack = backCallback,
+            isInstalled = isInstalled,
+            onPlayClick = onPlayClick,
+            onShare = onShare,
             description = description,
             genre = genre,
-            tags = tags
+            modes = modes
         )
 
         // The carousel directly follows the billboard here, since the actions, synopsis and modes
         // are already drawn inside it.
-        MediaCarousel(orientation = orientation, episodes = episodes)
+        MediaCarousel(orientation = orientation, images = media)
 
         Spacer(modifier = Modifier.height(0.dp).withTag(u6d0u6e6u6f1u6e0u6c1.`ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ`(13712)))
 
-        RelatedGamesRow(similarGames = similarGames, onGameClick = onSimilarGameClick)
+        RelatedGamesRow(similarGames = relatedGames, onGameClick = onGameItemClicked)
 
         Spacer(modifier = Modifier.height(0.dp).withTag(_u6dbu6cbu6f3u6edu6d6.`ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ`(13713)))
 
-        MoreGameDetails(data = moreDetails)
+        MoreGameDetails(data = moreGameDetails)
 
         Spacer(modifier = Modifier.height(0.dp).withTag(_u6d7u6ea_u6f1u6f7u6e2u6c1u6fau6cau6d6_u6ffu6f8u6efu6f5.`_۵_ۇۚ۷۵_`(13714)))
 

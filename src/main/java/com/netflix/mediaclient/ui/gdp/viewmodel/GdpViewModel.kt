@@ -7,9 +7,8 @@ import com.netflix.mediaclient.ui.gdp.viewmodel.contentAdvisory.AdvisoryBoard
 import com.netflix.mediaclient.ui.gdp.viewmodel.contentAdvisory.ContentAdvisory
 import com.netflix.mediaclient.ui.gdp.viewmodel.contentAdvisory.ContentAdvisoryIcon
 import com.netflix.nfgsdk.internal.graphql.data.PinotGameDetailPageQuery
-import com.netflix.nfgsdk.internal.graphql.data.fragment.ContentRatingInfo
-import com.netflix.nfgsdk.internal.graphql.data.fragment.GameSummary
-import com.netflix.nfgsdk.internal.graphql.data.type.ScreenOrientation
+import com.netflix.nfgsdk.internal.graphql.data.fragment.CpuFrequencyMetricsCollector as GameSummary
+import com.netflix.nfgsdk.internal.graphql.data.type.Orientation
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -30,7 +29,7 @@ class GdpViewModel(
         viewModelScope.launch {
             // Only the repository call is wrapped; an exception thrown while mapping inside
             // onSuccess does not become Fail.
-            runCatching { discoveryRepo.getGameDetails(gameId) }
+            runCatching { discoveryRepo.fetchGame(gameId) }
                 .onSuccess {
                     _state.value = Async.Success(mapPinotToGdpData(pinot = it))
                 }
@@ -39,59 +38,58 @@ class GdpViewModel(
     }
 
     private fun mapPinotToGdpData(pinot: PinotGameDetailPageQuery.Game): GameDetailPageData {
-        val advisory = pinot.details.summary.toContentAdvisory()
+        val game = pinot.onGame
+        val details = game.gameDetails
+        val summary = game.gameSummary
+        val advisory = summary.toContentAdvisory()
+        val portrait = details.orientation == Orientation.PORTRAIT
 
         return GameDetailPageData(
-            pinot.details.texts.title?.text ?: "",
-            pinot.details.texts.synopsis?.text ?: "",
-            pinot.details.image.source?.url ?: "",
-            pinot.details.summary.title ?: "",
-            pinot.details.summary.credits.developer?.name,
-            pinot.details.info.category?.name ?: "",
-            pinot.details.info.trailer?.videoId ?: "",
-            when (pinot.details.info.orientation) {
-                // Screenshots follow the reported orientation; an unrecognised orientation yields
-                // an empty list, yet the final orientation field still becomes LANDSCAPE.
-                ScreenOrientation.PORTRAIT -> pinot.details.info.portraitScreenshots?.mapNotNull { it.url } ?: emptyList()
-                ScreenOrientation.LANDSCAPE -> pinot.details.info.landscapeScreenshots?.mapNotNull { it.url } ?: emptyList()
-                else -> listOf()
+            gameName = summary.title ?: "",
+            subGameName = summary.subGameInfo.subGame?.displaySubtitle,
+            synopsis = details.contextualSynopsis?.text ?: "",
+            supplementalMessage = details.taglineMessage?.tagline,
+            portraitBillboardImageUrl = game.gameBillboard.heroImageAsset?.url ?: "",
+            landscapeBillboardImageUrl = game.gameBillboard.landscapeHeroImageAsset?.url ?: "",
+            appIconImageUrl = game.gameArtwork.artwork?.url ?: "",
+            // Screenshots follow the reported orientation.
+            mediaList = if (portrait) {
+                details.verticalArtworks?.mapNotNull { it.url } ?: emptyList()
+            } else {
+                details.horizontalArtworks?.mapNotNull { it.url } ?: emptyList()
             },
-            pinot.details.info.relatedGames?.map {
-                // Null related entries are kept, not dropped: they become a SimilarGame with id -1
-                // and empty strings.
+            relatedGames = details.similarGames?.map {
                 SimilarGame(
-                    it?.summary?.id ?: -1,
-                    it?.summary?.title ?: "",
-                    it?.summary?.artworks?.firstOrNull()?.url ?: "",
-                    it?.image?.source?.url ?: "",
-                    it?.summary?.link ?: "",
+                    it.gameSummary.gameId,
+                    it.gameSummary.title ?: "",
+                    it.gameArtwork.artwork?.url ?: "",
                     sharedMetadataUUID
                 )
             } ?: emptyList(),
-            advisory,
-            advisory.ratingShortDescription,
-            MoreGameDetailsData(
-                pinot.details.summary.artworks?.firstOrNull()?.url,
-                pinot.details.summary.contentRating.rating?.ratingText,
-                advisory.getAdditionalValues(),
-                advisory.i18nRating,
-                advisory,
-                advisory.ratingShortDescription,
-                pinot.details.info.specs?.features,
-                pinot.details.info.specs?.minPlayers,
-                pinot.details.info.specs?.maxPlayers?.toInt() ?: 1,
-                pinot.details.info.specs?.gameModes,
-                pinot.details.info.releaseDate,
-                pinot.details.info.tags,
-                (pinot.details.info.specs?.controllerSupport ?: "").toBooleanStrictOrNull(),
-                pinot.details.info.publisher?.name,
-                pinot.details.info.copyright,
-                pinot.details.info.sizeInMb
+            advisory = advisory,
+            certificationDescription = advisory.ratingShortDescription,
+            moreGameDetails = MoreGameDetailsData(
+                genre = summary.tags?.firstOrNull()?.displayName,
+                certification = advisory.ratingValue,
+                advisory = advisory,
+                certificationDescriptions = advisory.getAdditionalValues(),
+                certificationContentDescription = advisory.i18nRating,
+                certificationDescription = advisory.ratingShortDescription,
+                modes = details.features?.modes,
+                minNumberOfPlayers = details.features?.minimumPlayers,
+                maxNumberOfPlayers = details.features?.maximumPlayers,
+                connectivityRequirements = details.features?.requiresConnectivity,
+                compatibilityRequirements = details.deviceCompatibility,
+                allLanguages = details.supportedLanguages,
+                controllerSupport = details.features?.hasControllerSupport?.toBooleanStrictOrNull(),
+                developer = details.developer?.name,
+                version = details.version,
+                releaseYear = details.releaseYear,
             ),
-            pinot.details.links.link!!.url,
-            if (pinot.details.info.orientation == ScreenOrientation.PORTRAIT) GameOrientation.PORTRAIT else GameOrientation.LANDSCAPE,
-            sharedUUID,
-            sharedMetadataUUID
+            packageName = game.gameInstallationInfo.androidInstallation!!.packageName,
+            orientation = if (portrait) GameOrientation.PORTRAIT else GameOrientation.LANDSCAPE,
+            sharedUuid = sharedUUID,
+            sharedMetadataUUID = sharedMetadataUUID
         )
     }
 
@@ -108,44 +106,24 @@ class GdpViewModel(
 
     companion object {
 
-        /**
-         * Returns null when the rating or its board name is missing; the lookup is only called
-         * with a non-null board name.
-         */
-        private fun getAdvisoryBoard(info: ContentRatingInfo.Rating?): AdvisoryBoard? {
-            val isoCode = info?.boardName
-            return isoCode?.let { AdvisoryBoard.getAdvisoryBoard(it) }
-        }
-
         private fun GameSummary.toContentAdvisory(): ContentAdvisory {
-            val info = this.contentRating.rating
-            val advisoryBoard = getAdvisoryBoard(info)
+            val info = this.gameContentAdvisory.contentAdvisory
 
             return ContentAdvisory(
-                info?.description,
-                null,
-                null,
-                null,
-                info?.descriptors?.map {
-                    // A null descriptor still produces an icon, with empty name and code, so the
-                    // icon count matches the descriptor count.
+                info?.certificationValue,
+                info?.maturityDescription,
+                info?.shortDescription,
+                info?.i18nRating,
+                info?.maturityLevel,
+                info?.reasons?.map {
+                    // A null reason text still produces an icon, so the icon count matches the
+                    // reason count.
                     ContentAdvisoryIcon(
-                        it?.name ?: "",
-                        it?.code?.toString() ?: ""
+                        it.text ?: "",
+                        it.iconId?.toString() ?: ""
                     )
-                }?.toList() ?: emptyList(),
-                null,
-                advisoryBoard,
-                info?.level?.toString(),
-                info?.ratingText,
-                null,
-                info?.label,
-                info?.shortLabel,
-                null,
-                0.0f,
-                0.0f,
-                null,
-                null
+                } ?: emptyList(),
+                info?.boardName?.let { AdvisoryBoard.getAdvisoryBoard(it) }
             )
         }
     }

@@ -47,7 +47,7 @@ fun CallToActions(
         }
         // The test tag stays constant while the label changes with install state.
         HawkinsButton(
-            type = HawkinsButtonType.Filled,
+            type = HawkinsButtonType.Primary,
             label = playBtnText,
             onClick = onPlayClicked,
             modifier = Modifier
@@ -58,10 +58,10 @@ fun CallToActions(
 
         // Icon only, so iconDescription supplies the label for accessibility.
         HawkinsIconButton(
-            type = HawkinsButtonType.FilledTonal,
-            iconDescription = stringResource(R.string.share_button_name),
+            type = HawkinsButtonType.Secondary,
+            contentDescription = stringResource(R.string.share_button_name),
             onClick = onShareClicked,
-            icon = HawkinsIcon.Share2Material,
+            icon = HawkinsIcon.Share,
             modifier = Modifier
                 .fillMaxWidth()
         )

@@ -28,12 +28,14 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import androidx.constraintlayout.compose.ConstraintLayout
-import com.netflix.hawkins.consumer.component.button.HawkinsButton
+import com.netflix.hawkins.consumer.component.button.HawkinsIconButton
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
 import com.netflix.hawkins.consumer.component.text.HawkinsText
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
 import com.netflix.hawkins.consumer.tokens.HawkinsTokens
-import com.netflix.imageloader.ImageLoader
+import androidx.compose.ui.res.stringResource
+import com.netflix.imageloader.UrlImage
+import com.netflix.nfgsdk.R
 import com.netflix.mediaclient.ui.gdp.viewmodel.contentAdvisory.ContentAdvisory
 import com.netflix.mediaclient.ui.gdp.viewmodel.contentAdvisory.ContentAdvisoryProvider
 
@@ -54,11 +56,11 @@ fun GameMotionBillboardPortrait(
         modifier = modifier,
     ) {
         val (playButton, background, foreground) = createRefs()
-        HawkinsButton(
-            HawkinsButtonType.IconOnly,
+        HawkinsIconButton(
+            HawkinsButtonType.Tertiary,
             onClick,
-            HawkinsIcon.Game,
-            null,
+            HawkinsIcon.Close,
+            stringResource(R.string.gdp_close),
             modifier = Modifier.constrainAs(playButton) {
                 centerHorizontallyTo(parent)
                 top.linkTo(parent.top)
@@ -66,9 +68,9 @@ fun GameMotionBillboardPortrait(
         )
         // This image comes after the play button in code, but zIndex(-1f) draws it beneath the
         // button and the foreground column.
-        ImageLoader(
-            imageUrl = imageUrl,
-            imageContentDescription = null,
+        UrlImage(
+            url = imageUrl,
+            contentDescription = null,
             modifier = Modifier
                 .fillMaxWidth()
                 .aspectRatio(1f)
@@ -97,8 +99,7 @@ fun GameMotionBillboardPortrait(
                         )
                     }
                 },
-            placeholder = {},
-            contentScale = ContentScale.Crop,
+            scale = ContentScale.Crop,
         )
         Column(
             horizontalAlignment = Alignment.CenterHorizontally,
@@ -113,21 +114,20 @@ fun GameMotionBillboardPortrait(
                     end.linkTo(parent.end)
                 },
         ) {
-            ImageLoader(
-                imageUrl = boxArtUrl,
-                imageContentDescription = null,
+            UrlImage(
+                url = boxArtUrl,
+                contentDescription = null,
                 modifier = Modifier
                     .size(96.dp)
                     .aspectRatio(1f)
                     .clip(RoundedCornerShape(16.dp)),
-                placeholder = {},
-                contentScale = ContentScale.Crop,
+                scale = ContentScale.Crop,
             )
             Spacer(modifier = Modifier.height(8.dp))
             HawkinsText(
                 text = title,
-                textColor = HawkinsTokens.TextColor.Primary,
-                textStyle = HawkinsTokens.Typography.Title,
+                color = HawkinsTokens.TextColor.Primary,
+                style = HawkinsTokens.Typography.Title,
                 textAlign = TextAlign.Center,
             )
             // A blank description is skipped entirely. The label below only checks for null, so an
@@ -135,8 +135,8 @@ fun GameMotionBillboardPortrait(
             if (!description.isNullOrBlank()) {
                 HawkinsText(
                     text = description,
-                    textColor = HawkinsTokens.TextColor.Primary,
-                    textStyle = HawkinsTokens.Typography.Description,
+                    color = HawkinsTokens.TextColor.Primary,
+                    style = HawkinsTokens.Typography.Description,
                     textAlign = TextAlign.Center,
                 )
             }
@@ -150,8 +150,8 @@ fun GameMotionBillboardPortrait(
                 if (label != null) {
                     HawkinsText(
                         text = label,
-                        textColor = HawkinsTokens.TextColor.Secondary,
-                        textStyle = HawkinsTokens.Typography.Label,
+                        color = HawkinsTokens.TextColor.Secondary,
+                        style = HawkinsTokens.Typography.Label,
                     )
                     Spacer(modifier = Modifier.size(12.dp))
                 }
@@ -183,8 +183,8 @@ fun GameMotionBillboardPortrait(
                         // ellipsis.
                         HawkinsText(
                             text = synopsis,
-                            textColor = HawkinsTokens.TextColor.Primary,
-                            textStyle = HawkinsTokens.Typography.Caption,
+                            color = HawkinsTokens.TextColor.Primary,
+                            style = HawkinsTokens.Typography.Caption,
                             overflow = TextOverflow.Ellipsis,
                             softWrap = false,
                         )

@@ -38,10 +38,10 @@ import androidx.constraintlayout.compose.Dimension
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
 import com.netflix.hawkins.consumer.component.button.HawkinsIconButton
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
-import com.netflix.hawkins.consumer.tokens.ColorToken
-import com.netflix.hawkins.consumer.tokens.theme.ColorResolver
+import com.netflix.hawkins.consumer.tokens.HawkinsTokens.ColorToken
+import com.netflix.hawkins.consumer.tokens.color.ColorResolver
 import com.netflix.hawkins.consumer.tokens.theme.LocalTheme
-import com.netflix.imageloader.Image
+import com.netflix.imageloader.UrlImage as Image
 import com.netflix.mediaclient.ui.gdp.viewmodel.GameOrientation
 import com.netflix.mediaclient.util.dpToPx
 
@@ -105,7 +105,15 @@ fun ColumnScope.MediaCarousel(
     val flingBehavior = rememberSnapFlingBehavior(remember(state) {
         SnapLayoutInfoProvider(
             state,
-            SnapPosition { _, _, _, _, _, _ -> snapOffset
+            object : SnapPosition {
+                override fun position(
+                    layoutSize: Int,
+                    itemSize: Int,
+                    beforeContentPadding: Int,
+                    afterContentPadding: Int,
+                    itemIndex: Int,
+                    itemCount: Int,
+                ): Int = snapOffset
             }
         )
 
@@ -130,14 +138,13 @@ fun ColumnScope.MediaCarousel(
                 modifier = Modifier
                     .width(imageWidth)
                     .height(imageHeight)
-                    .aspectRatio(aspectRatio = aspectRatio)
+                    .aspectRatio(aspectRatio)
                     .clip(RoundedCornerShape(6.dp))
                     .clickable {
                         openImage = true
                     },
-                imageUrl = imageUrl,
+                url = imageUrl,
                 contentDescription = null,
-                placeholder = {},
             )
 
             Spacer(
@@ -174,8 +181,8 @@ fun ImageDialog(
     ) {
         ConstraintLayout(
             modifier = modifier.fillMaxSize().background(
-                ColorResolver.resolve(
-                    ColorToken.Background.Gameplay,
+                ColorResolver.resolveColor(
+                    ColorToken.Background,
                     LocalTheme.current,
                 ),
             )
@@ -183,7 +190,7 @@ fun ImageDialog(
             val (close, carousel) = createRefs()
 
             HawkinsIconButton(
-                HawkinsButtonType.Plain,
+                HawkinsButtonType.Tertiary,
                 onClick = onDismiss,
                 icon = HawkinsIcon.Close,
                 contentDescription = null,
@@ -215,12 +222,11 @@ fun ImageDialog(
                         items = images,
                     ) { index, imageUrl ->
                         Image(
-                            imageUrl = imageUrl,
+                            url = imageUrl,
                             contentDescription = null,
                             modifier = Modifier
                                 .fillParentMaxSize(),
-                            placeholder = {},
-                            contentScale = ContentScale.Fit,
+                            scale = ContentScale.Fit,
                         )
                     }
                 }

@@ -12,9 +12,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.netflix.hawkins.consumer.component.text.HawkinsText
-import com.netflix.hawkins.consumer.tokens.TypeTokens
+import com.netflix.hawkins.consumer.tokens.HawkinsTokens as TypeTokens
 import com.netflix.hawkins.consumer.tokens.color.ColorResolver
-import com.netflix.mediaclient.util.text.MetricsBuilder
+import com.netflix.mediaclient.util.format.MessageFormatter as MetricsBuilder
 import com.netflix.nfgsdk.R
 import unnamed.StringTable
 
@@ -42,9 +42,9 @@ fun Modes(
                 // Fills the modes label template with the joined mode names
                 text = MetricsBuilder.from(stringResource(R.string.modes))
                     .put(StringTable.decodeKey(9557), it.joinToString(stringResource(R.string.gdp_multiple_values_separator)))
-                    .build(),
-                style = TypeTokens.Style.Start,
-                textColor = ColorResolver.resolve(TypeTokens.Scale.Label),
+                    .format(),
+                style = TypeTokens.Typography.Label,
+                color = ColorResolver.resolve(TypeTokens.Color.Secondary),
                 modifier = Modifier
                     .fillMaxWidth(),
             )

@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 import com.netflix.hawkins.consumer.component.divider.HawkinsDivider
 import com.netflix.hawkins.consumer.component.text.HawkinsText
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
-import com.netflix.hawkins.consumer.tokens.Token
+import com.netflix.hawkins.consumer.tokens.HawkinsTokens as Token
 import com.netflix.hawkins.consumer.tokens.color.ColorResolver
 import com.netflix.mediaclient.ui.gdp.viewmodel.MoreGameDetailsData
 import com.netflix.mediaclient.ui.gdp.viewmodel.contentAdvisory.ContentAdvisoryProvider
@@ -59,7 +59,7 @@ private fun ExpandableDetailRow(
     // of a new one being built each time.
     val handleClick = remember(expanded) { { expanded.value = !expanded.value } }
     // The chevron points up while the details are shown and down while they are hidden.
-    val chevronResId = (if (expanded.value) HawkinsIcon.ChevronUp else HawkinsIcon.ChevronDown).drawableRes
+    val chevronResId = (if (expanded.value) HawkinsIcon.ChevronUp else HawkinsIcon.ChevronDown).standard
 
     Column(
         modifier = modifier.clickable(onClick = handleClick).fillMaxWidth(),

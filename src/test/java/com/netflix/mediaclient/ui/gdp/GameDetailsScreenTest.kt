@@ -1,0 +1,103 @@
+package com.netflix.mediaclient.ui.gdp
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import com.netflix.games.GameHost.idleUntil
+import com.netflix.games.GameHost.startSdk
+import com.netflix.games.SignedInPlayer
+import com.netflix.games.discovery.models.GameTrackingInfo
+import com.netflix.mediaclient.util.ExternalLauncher
+import localplatform.LocalPlatformServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 26, the game details screen: opened as the discovery pages open it (ExternalLauncher.openGdp),
+ * it shows the game's details from the local platform server's detail page; its buttons open the
+ * store page of a game not installed, open a related game's details, and close the screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GameDetailsScreenTest {
+    private fun root(view: View): SemanticsNode? = when (view) {
+        is ViewRootForTest -> view.semanticsOwner.unmergedRootSemanticsNode
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { root(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun labels(node: SemanticsNode): List<String> =
+        node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } +
+            node.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() }
+
+    private fun texts(activity: Activity): List<String> =
+        root(activity.window.decorView)?.let { r -> nodes(r).flatMap { labels(it) } }.orEmpty()
+
+    private fun click(activity: Activity, label: String) {
+        val node = nodes(root(activity.window.decorView)!!).first { n -> label in labels(n) || n.children.any { label in labels(it) } }
+        generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private fun open(from: Activity, gameId: Int): GdpActivity {
+        ExternalLauncher.openGdp(from, gameId, "metadata-1", GameTrackingInfo(gameId, "Game:$gameId", "request-1", 0, 0, null))
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(GdpActivity::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(GdpActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun showsTheGameAndItsButtonsOpenTheStoreARelatedGameAndClose() {
+        var current = 0
+        var other = 0
+        startSdk { server ->
+            current = server.discovery().setCurrentGame("This Game", RuntimeEnvironment.getApplication().packageName)
+            other = server.discovery().addGame("Other Game", "com.example.other")
+        }
+        val server = LocalPlatformServer.start()
+        server.createMember("player@example.test", "secret", "Ann")
+        SignedInPlayer.signIn("player@example.test", "secret")
+        // A store app that opens the play store's web pages (the view action is the string table's 796).
+        val store = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.example.store"; name = "Store" } }
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).addResolveInfoForIntent(
+            Intent(unnamed.NativeStrings.lookup(796), Uri.parse("https://play.google.com/store/apps/details?id=com.example.other")), store)
+
+        val host = Robolectric.buildActivity(GdpActivity::class.java).get()
+        val screen = open(host, other)
+        idleUntil("the details shown") { "Other Game developer" in texts(screen) }
+        val shown = texts(screen)
+
+        // The game is not installed: its button gets it from the store.
+        click(screen, "Get the game")
+        val storeIntent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        // The related game (the server's other game) opens its own details page in place of this one.
+        click(screen, "This Game")
+        val related = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+        assertTrue(shown.containsAll(listOf("Other Game", "Get the game", "This Game", "Other Game developer")))
+        assertEquals(other, server.requests("pinotGameDetailPage").first().get(unnamed.StringTable8.lookup(4230)).asInt)
+        assertEquals("https://play.google.com/store/apps/details?id=com.example.other", storeIntent.dataString)
+        assertEquals(GdpActivity::class.java.name, related.component!!.className)
+        assertTrue(screen.isFinishing)
+
+        val relatedScreen = Robolectric.buildActivity(GdpActivity::class.java, related).setup().get()
+        idleUntil("the related game shown") { "This Game developer" in texts(relatedScreen) }
+        click(relatedScreen, "Close")
+        assertTrue(relatedScreen.isFinishing)
+    }
+}
