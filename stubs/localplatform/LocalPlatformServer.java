@@ -237,6 +237,10 @@ public final class LocalPlatformServer {
     private void handle(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath();
+            if (path.startsWith(SocialWebViewPage.PATH)) {
+                SocialWebViewPage.serve(exchange, operations.menu);
+                return;
+            }
             String body = readAll(exchange.getRequestBody());
             JsonObject request = body.isEmpty() ? queryParams(exchange.getRequestURI().getRawQuery()) : jsonObject(body);
             if (path.endsWith("/graphql") || (request != null && request.has("operationName"))) {

@@ -93,6 +93,14 @@ abstract class NetflixActivity : AppCompatActivity() {
         }
     }
 
+    /** Finishes this screen when an SDK screen sends the player back to the game. */
+    private var finishReceiver: android.content.BroadcastReceiver? = null
+
+    override fun onCreate(savedInstanceState: android.os.Bundle?) {
+        super.onCreate(savedInstanceState)
+        finishReceiver = registerFinishNetflixActivitiesReceiver(this)
+    }
+
     override fun onStart() {
         super.onStart()
         NetflixActivityStateManager.onNetflixActivityStart(this)
@@ -107,6 +115,8 @@ abstract class NetflixActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        finishReceiver?.let { unregisterReceiver(it) }
+        finishReceiver = null
         // Only a screen that really ends reports; one destroyed for a configuration change comes back.
         if (isFinishing) {
             NetflixActivityResultHolder.onNetflixActivityResult(netflixActivitySessionKey, netflixActivityResult)

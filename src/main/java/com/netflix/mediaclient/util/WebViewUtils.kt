@@ -5,8 +5,8 @@ import android.content.pm.ApplicationInfo
 import android.net.Uri
 import android.webkit.WebSettings
 import android.webkit.WebView
-import com.netflix.mediaclient.service.deviceauth.Environment
-import com.netflix.mediaclient.service.logging.ErrorReporter
+import com.netflix.mediaclient.service.deviceauth.ServerEnvironment as Environment
+import com.netflix.mediaclient.service.logging.ErrorLogger as ErrorReporter
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
 
@@ -68,7 +68,7 @@ object WebViewUtils {
     val baseUrl = when (currentEnv) {
       // DEVELOPMENT and TEST share a host. Any other environment, including unknown ones, gets the
       // public host.
-      Environment.DEVELOPMENT,
+      Environment.SANDBOX,
       Environment.TEST,
       -> "https://develop.test.web.streaming.example"
       Environment.STAGING -> "https://develop.staging.web.streaming.example"

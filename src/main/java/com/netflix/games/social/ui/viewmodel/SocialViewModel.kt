@@ -4,12 +4,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.netflix.games.social.errors.DefaultErrorReporter
 import com.netflix.games.social.errors.ErrorReporter
-import com.netflix.games.social.ui.webview.SocialViewState
-import com.netflix.games.social.ui.webview.SocialViewType
-import com.netflix.games.social.ui.webview.SocialWebBridgeStatus
-import com.netflix.games.social.ui.webview.SocialWebViewManager
+import com.netflix.games.social.ui.error.ErrorType
+import com.netflix.games.social.ui.webview.BridgeState as SocialWebBridgeStatus
+import com.netflix.games.social.ui.webview.ControlEvent as SocialViewState
+import com.netflix.games.social.ui.webview.SocialView as SocialViewType
+import com.netflix.games.social.ui.webview.SocialWebViewController as SocialWebViewManager
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.LogTag
+import com.netflix.mediaclient.android.app.AppStateMonitor
 import com.netflix.mediaclient.android.app.foregroundStates
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import kotlinx.coroutines.CoroutineDispatcher
@@ -26,7 +28,7 @@ import unnamed.u6e6u6f8u6f5_u6c1_u6e1u6d0
 import unnamed.u6fau6f6u6c7u6f7u6d1u6ceu6d9u6ed
 
 /**
- * Turns web bridge status, web view states and app visibility into SocialUiState events. The
+ * Turns web bridge status, web view states and app visibility into WebViewEvent events. The
  * collectors started in init run for the lifetime of viewModelScope.
  */
 internal class SocialViewModel(
@@ -45,20 +47,20 @@ internal class SocialViewModel(
      * Replay 1 hands the latest state to late collectors. The extra slot gives tryEmit, which
      * never suspends, room to place a value.
      */
-    private val stateMutable = MutableSharedFlow<SocialUiState>(replay = 1, extraBufferCapacity = 1)
+    private val stateMutable = MutableSharedFlow<WebViewEvent>(replay = 1, extraBufferCapacity = 1)
     val stateFlow = stateMutable.asSharedFlow()
 
-    private val bridgeStatus = webView.viewStates()
+    private val bridgeStatus = webView.observeEvents()
 
     init {
       viewModelScope.launch(defaultDispatcher) {
-        webView.bridgeStatus().collect { status ->
+        webView.observeState().collect { status ->
           Log.debug(logTag, "socialWebBridgeStatus: $status")
           when (status) {
             SocialWebBridgeStatus.IDLE -> {}
             // Cancelling here stops a late 8003 timeout error or spinner from following the
             // failure.
-            SocialWebBridgeStatus.ERROR -> {
+            SocialWebBridgeStatus.FAILED -> {
               Log.debug(logTag, "socialWebBridgeStatus: ERROR -- cancel loading jobs")
 
               loadJob?.cancel()
@@ -87,8 +89,10 @@ internal class SocialViewModel(
           Log.debug(logTag, "socialViewState: $status")
           when (status) {
             is SocialViewState.Error -> {
+              // The error ends the view's render as well.
+              stateMutable.tryEmit(WebViewEvent.RenderInterrupted)
               stateMutable.tryEmit(
-                SocialUiState.Error(
+                WebViewEvent.Failure(
                   status.errorCode,
                   status.subCode,
                 ),
@@ -96,28 +100,24 @@ internal class SocialViewModel(
               errorReporter.reportError(status.errorCode)
             }
 
-            SocialViewState.Loading -> {
-              // Do nothing.
-            }
-
             // Timers are cancelled before Loaded is emitted, so no spinner or timeout error comes
             // after it.
-            SocialViewState.Loaded -> {
+            SocialViewState.Navigated -> {
               loadJob?.cancel()
               spinnerJob?.cancel()
-              stateMutable.tryEmit(SocialUiState.Loaded)
+              stateMutable.tryEmit(WebViewEvent.Rendered)
             }
 
-            SocialViewState.Dismissed -> {
-              stateMutable.tryEmit(SocialUiState.Dismissed)
+            SocialViewState.BackRequested -> {
+              stateMutable.tryEmit(WebViewEvent.FinishActivities)
             }
 
-            SocialViewState.Closed -> {
-              stateMutable.tryEmit(SocialUiState.Closed)
+            SocialViewState.CloseRequested -> {
+              stateMutable.tryEmit(WebViewEvent.Close)
             }
 
-            is SocialViewState.Navigate -> {
-              stateMutable.tryEmit(SocialUiState.Navigate(status.destination))
+            is SocialViewState.Alert -> {
+              stateMutable.tryEmit(WebViewEvent.ShowAlert(status.alert))
             }
           }
         }
@@ -125,7 +125,7 @@ internal class SocialViewModel(
 
       viewModelScope.launch(defaultDispatcher) {
         val applicationVisibilityProvider =
-          NetflixPlatformProvider.netflixPlatformProperty?.platformServices()?.applicationVisibilityProvider()
+          NetflixPlatformProvider.getNetflixPlatformProperty()?.getServices()?.getActivityTracker() as AppStateMonitor?
         // Without the provider, AppInBackground is never emitted. The other collectors are
         // unaffected.
         if (applicationVisibilityProvider == null) {
@@ -138,7 +138,7 @@ internal class SocialViewModel(
           .collect {
             Log.debug(logTag, "App is in background - checking if webview should be reset")
 
-            stateMutable.tryEmit(SocialUiState.AppInBackground)
+            stateMutable.tryEmit(WebViewEvent.ResetWebView)
           }
       }
     }
@@ -150,36 +150,36 @@ internal class SocialViewModel(
       viewModelScope.launch(mainDispatcher) {
         val logTag = u6fau6f6u6c7u6f7u6d1u6ceu6d9u6ed.`_۱ۉۢۋۢ_ۑۡۉ_ے`(7348)
         when (action) {
-          SocialViewType.MAIN, SocialViewType.HOME -> {
-            webView.loadHome()
+          SocialViewType.PRIVACY_SETTINGS -> {
+            webView.openHome()
           }
 
-          SocialViewType.PLAYER_ACTIONS -> {
+          SocialViewType.SOCIAL_ACTION_SHEET -> {
             // A missing id only logs. The timers started below still run, so the timeout later
             // emits 8003.
-            entityId?.let { webView.loadPlayerActions(it) } ?: run {
+            entityId?.let { webView.openFriends(it) } ?: run {
               Log.error(logTag, "Player ID is missing for player action view")
             }
           }
 
-          SocialViewType.BLOCK_PLAYER -> {
-            entityId?.let { webView.loadBlockPlayer(it) } ?: run {
+          SocialViewType.BLOCK_PLAYER_ACTION_SHEET -> {
+            entityId?.let { webView.openHome(it) } ?: run {
               Log.error(logTag, "Player ID is missing for block player action view")
             }
           }
 
-          SocialViewType.REPORT_PLAYER -> {
-            entityId?.let { webView.loadReportPlayer(it) } ?: run {
+          SocialViewType.REPORT_PLAYER_ACTION_SHEET -> {
+            entityId?.let { webView.openProfile(it) } ?: run {
               Log.error(logTag, "Player ID is missing for report player action view")
             }
           }
 
-          SocialViewType.FRIENDS -> {
-            webView.loadFriends()
+          SocialViewType.FRIENDS_LIST -> {
+            webView.openFriends()
           }
 
-          SocialViewType.INVITES -> {
-            webView.loadInvites()
+          SocialViewType.BLOCKED_PLAYERS -> {
+            webView.openProfile()
           }
         }
       }
@@ -200,7 +200,7 @@ internal class SocialViewModel(
       spinnerJob?.cancel()
       spinnerJob = viewModelScope.launch(defaultDispatcher) {
         delay(2000L)
-        stateMutable.tryEmit(SocialUiState.ShowSpinner)
+        stateMutable.tryEmit(WebViewEvent.Loading)
       }
     }
 
@@ -209,11 +209,11 @@ internal class SocialViewModel(
 
       loadJob?.cancel()
       loadJob = viewModelScope.launch(defaultDispatcher) {
-        delay(webView.loadTimeoutMillis())
+        delay(webView.getLoadingTimeoutMs())
         stateMutable.tryEmit(
-          SocialUiState.Error(
-            errorCode = 8003,
-            subCode = ErrorSubCode.CLIENT,
+          WebViewEvent.Failure(
+            code = 8003,
+            kind = ErrorType.CLIENT,
           ),
         )
         errorReporter.reportError(8003)
@@ -223,7 +223,7 @@ internal class SocialViewModel(
     fun load(action: SocialViewType, entityId: String?) {
       // While the bridge is not READY, only the latest request is kept. A later call overwrites
       // the earlier one, and the READY branch in init runs it.
-      if (webView.bridgeStatus().value != SocialWebBridgeStatus.READY) {
+      if (webView.observeState().value != SocialWebBridgeStatus.READY) {
         startSpinnerTimer()
         // Delay loading until the bridge status is READY
         Log.debug(logTag, _u6dbu6cbu6f3u6edu6d6.`__ۊ۟ۑ۷ۢۘ`(7360))
@@ -236,9 +236,9 @@ internal class SocialViewModel(
         } catch (_: Exception) {
           Log.error(logTag, "Failed to load a social view")
           stateMutable.tryEmit(
-            SocialUiState.Error(
-              errorCode = 8002,
-              subCode = ErrorSubCode.CLIENT,
+            WebViewEvent.Failure(
+              code = 8002,
+              kind = ErrorType.CLIENT,
             ),
           )
           errorReporter.reportError(8002)

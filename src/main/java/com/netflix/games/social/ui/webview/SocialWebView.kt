@@ -10,18 +10,20 @@ import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.netflix.cl.model.event.session.Session
-import com.netflix.games.social.logging.SocialLogger
 import com.netflix.games.social.logging.SocialLoggerImpl
-import com.netflix.games.social.ui.SocialConfig
+import com.netflix.games.social.ui.WebViewConfig as SocialConfig
 import com.netflix.games.social.ui.error.ErrorType
-import com.netflix.games.social.ui.provider.SocialProvider
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.LogTagProvider
+import com.netflix.mediaclient.LogTag as LogTagProvider
 import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.util.ConnectivityUtils
-import com.netflix.mediaclient.util.WebViewSetup
+import com.netflix.mediaclient.util.WebViewUtils
 import com.netflix.nfgsdk.R
-import com.netflix.nfgsdk.internal.network.ResultStatus
+import com.netflix.nfgsdk.internal.graphql.data.type.TokenScope
+import com.netflix.nfgsdk.internal.token.TokenStatus
+import com.netflix.nfgsdk.internal.token.remote.TokenFetcher
+import com.netflix.games.social.ui.webview.CompositeMetrics as GameSessionInfo
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -71,7 +73,7 @@ class SocialWebView private constructor(context: Context) :
             }
     }
 
-    private var jsBridge: JsBridge? = null
+    private var jsBridge: ListenerRegistry? = null
 
     // fires a load failure if the page does not report back in time
     private var timeoutJob: Job? = null
@@ -96,7 +98,7 @@ class SocialWebView private constructor(context: Context) :
      */
     val bridgeState = MutableStateFlow(BridgeState.IDLE)
 
-    private val logger: SocialLogger = SocialLoggerImpl()
+    private val logger = SocialLoggerImpl()
 
     /**
      * With one extra slot and DROP_OLDEST, tryEmit never fails: a burst keeps only the newest
@@ -110,21 +112,23 @@ class SocialWebView private constructor(context: Context) :
     private var config = SocialConfig()
 
     // Event handlers called by the JS bridge while the page loads
-    private val loadListener = object : BridgeLoadListener {
-        override fun onClosed() {
+    private val loadListener = object : ReadyListener {
+        override fun onBridgeReady() {
             Log.debug(logTag, StringPool.decode(8571))
             // Cancel the timeout so a close before ready is not counted as a load failure.
             timeoutJob?.cancel()
-            bridgeState.tryEmit(BridgeState.CLOSED)
+            bridgeState.tryEmit(BridgeState.READY_FOR_INIT)
+            // The page waits for its init parameters before it reports ready.
+            sendGameSession(GameSessionInfo(null, null, null, emptyList(), NetflixPlatformProvider.getGamePlaySessionId()))
         }
 
-        override fun onReady() {
+        override fun onWebReady() {
             Log.debug(logTag, StringLedger.lookup(8572))
             bridgeState.tryEmit(BridgeState.READY)
             endLoadSession()
         }
 
-        override fun onPageError() {
+        override fun onUnrecoverableError() {
             Log.debug(logTag, StringVault.resolve(8574))
             // reset(false) zeroes loadAttempts and cleans up without reloading, so a page error
             // ends this load instead of retrying.
@@ -136,17 +140,17 @@ class SocialWebView private constructor(context: Context) :
     }
 
     // Event handlers called by the JS bridge once the page is running
-    private val pageListener = object : BridgePageListener {
-        override fun onNavigated() {
+    private val pageListener = object : ViewListener {
+        override fun onViewReady() {
             events.tryEmit(ControlEvent.Navigated)
             endNavigationSession()
         }
 
-        override fun onCloseRequested() {
+        override fun onCloseWebView() {
             events.tryEmit(ControlEvent.CloseRequested)
         }
 
-        override fun onBackRequested() {
+        override fun onGoToGame() {
             events.tryEmit(ControlEvent.BackRequested)
         }
 
@@ -166,7 +170,7 @@ class SocialWebView private constructor(context: Context) :
 
     init {
         Log.debug(logTag, StringCodec.fetch(5793))
-        WebViewSetup.configure(settings)
+        WebViewUtils.configureWebSettings(settings)
         webViewClient = ErrorLoggingClient(logger)
         // 0 is fully transparent ARGB, so the view shows what is behind it until the page draws.
         setBackgroundColor(0)
@@ -198,12 +202,12 @@ class SocialWebView private constructor(context: Context) :
             // Opened before any early return below, so every exit path must end, fail or replace
             // this session.
             startLoadSession()
-            jsBridge = SocialJsBridge().apply {
+            jsBridge = CompositeMetricsCollectorBuilder().apply {
                 Log.debug(logTag, StringRegistry.resolve(8562))
                 this@SocialWebView.bridgeState.tryEmit(BridgeState.IDLE)
                 this@SocialWebView.addJavascriptInterface(this, StringCatalog.decode(8563))
-                addLoadListener(loadListener)
-                addPageListener(pageListener)
+                addReadyListener(loadListener)
+                addViewListener(pageListener)
                 val message: String? = StringRepository.lookup(8564) + this
                 Log.debug(logTag, message ?: StringLedger.text(18))
             }
@@ -218,13 +222,13 @@ class SocialWebView private constructor(context: Context) :
                     handleLoadFailure(8006, ErrorType.CONNECTION)
                     return@withContext
                 }
-                val result = SocialProvider.getSocialRepo().fetchToken()
-                if (result.status == ResultStatus.SUCCESS) {
+                val userAgent = NetflixPlatformProvider.waitForAgent(UserAgent::class.java)
+                val result = userAgent?.let { TokenFetcher(it, TokenScope.DEFAULT).submit() }
+                if (result?.status == TokenStatus.SUCCESS) {
                     Log.debug(logTag, StringStore.load(8558))
-                    val url = WebViewSetup.buildUrl(
+                    val url = WebViewUtils.buildWebUrl(
                         webViewUrl,
                         result.token,
-                        debug = false,
                         gameplaySessionId = NetflixPlatformProvider.getGamePlaySessionId(),
                     )
                     // loadUrl and WebView calls must run on the main thread.
@@ -261,7 +265,7 @@ class SocialWebView private constructor(context: Context) :
 
     private fun attachNoOpBridge() {
         stopLoading()
-        val bridge = NoOpJsBridge()
+        val bridge = WebViewBridge()
         val message: String? = "Setting no-op bridge $bridge"
         Log.debug(logTag, message ?: StringBank.load(18))
         addJavascriptInterface(bridge, StringVault.text(8563))
@@ -276,13 +280,13 @@ class SocialWebView private constructor(context: Context) :
         }
     }
 
-    private fun startNavigationSession(target: NavigationTarget) {
+    private fun startNavigationSession(target: OpenViewParams?) {
         // Ended by onNavigated, aborted by onAlert or onPageError.
         navigationSession = logger.startNavigationSession(target)
     }
 
     private fun setupTimeoutMs(alternate: Boolean): Long {
-        val timeout = if (alternate) config.alternateSetupTimeout else config.setupTimeout
+        val timeout = if (alternate) config.backgroundSetupTimeoutSeconds else config.openViewSetupTimeoutSeconds
         val message: String? = "CONFIG: setupTimeout is: " + timeout + StringCatalog.decode(8575)
         Log.debug(logTag, message ?: StringDepot.text(18))
         // Config values are seconds; 10 becomes 10 000 ms.
@@ -336,15 +340,15 @@ class SocialWebView private constructor(context: Context) :
         loadAttempts++
     }
 
-    private fun runScript(script: WebScripts.Script, startsNavigation: Boolean, onSent: (() -> Unit)?) {
+    private fun runScript(script: WebBridgeScripts.BridgeMessage, startsNavigation: Boolean, onSent: (() -> Unit)?) {
         // The script is sent on the main thread; the navigation session starts before it so the
         // measured time includes the script.
         scope.launch(Dispatchers.Main) {
             if (startsNavigation) {
-                startNavigationSession(script.target)
+                startNavigationSession(script.openViewParams)
             }
-            evaluateJavascript(script.javascript, null)
-            logger.logCommand(script.name, script.target)
+            evaluateJavascript(script.script, null)
+            logger.logCommand(script.command, script.openViewParams)
             // Runs once the script has been handed to the WebView, not when it has finished; its
             // result is not awaited.
             onSent?.invoke()
@@ -362,32 +366,32 @@ class SocialWebView private constructor(context: Context) :
     }
 
     override fun openHome() {
-        runScript(WebScripts.home(), true, null)
+        runScript(WebBridgeScripts.openPrivacySettingsScript(), true, null)
     }
 
     override fun openHome(id: String) {
-        runScript(WebScripts.home(id), true, null)
+        runScript(WebBridgeScripts.openBlockPlayerActionSheetScript(id), true, null)
     }
 
     override fun observeState(): StateFlow<BridgeState> = bridgeState
 
     override fun sendGameSession(info: GameSessionInfo) {
         gameplaySessionId = info.gameplaySessionId
-        runScript(WebScripts.gameSession(info), false) { logger.logGameSession(info) }
+        runScript(WebBridgeScripts.initWebBridgeScript(info), false) { logger.logGameSession(info) }
     }
 
     override fun sendAlert(alert: WebViewAlert, type: AlertType) {
-        runScript(WebScripts.alert(type, alert.alertId), false) { logger.logAlert(alert, type) }
+        runScript(WebBridgeScripts.onAlertCloseScript(type, alert.alertId), false) { logger.logAlert(alert, type) }
     }
 
     override fun getId(): Int = R.id.social_webview
 
     override fun openProfile(id: String) {
-        runScript(WebScripts.profile(id), true, null)
+        runScript(WebBridgeScripts.openReportPlayerActionSheetScript(id), true, null)
     }
 
     override fun sendJson(json: JSONObject) {
-        runScript(WebScripts.json(json), false, null)
+        runScript(WebBridgeScripts.onNRTSEventScript(json), false, null)
     }
 
     override fun reset(
@@ -414,13 +418,13 @@ class SocialWebView private constructor(context: Context) :
     }
 
     override fun goBack() {
-        runScript(WebScripts.back(), false, null)
+        runScript(WebBridgeScripts.goBackScript(), false, null)
     }
 
     override fun observeEvents(): Flow<ControlEvent> = events
 
     override fun openProfile() {
-        runScript(WebScripts.profile(), true, null)
+        runScript(WebBridgeScripts.openBlockedPlayersScript(), true, null)
     }
 
     override fun updateGameplaySessionId(id: String?): Boolean {
@@ -437,7 +441,7 @@ class SocialWebView private constructor(context: Context) :
         gameplaySessionId = id
         val message: String? = "sending new gameplaySessionId ($id)"
         Log.debug(logTag, message ?: StringPool.read(18))
-        runScript(WebScripts.gameplaySessionId(id), false, null)
+        runScript(WebBridgeScripts.gameplaySessionIdChangeScript(id), false, null)
         return true
     }
 
@@ -452,8 +456,8 @@ class SocialWebView private constructor(context: Context) :
             if (bridge != null) {
                 val message: String? = StringStore.fetch(8566) + bridge
                 Log.debug(logTag, message ?: StringLibrary.read(18))
-                bridge.removeLoadListener(loadListener)
-                bridge.removePageListener(pageListener)
+                bridge.removeReadyListener(loadListener)
+                bridge.removeViewListener(pageListener)
             }
             attachNoOpBridge()
             Log.debug(logTag, "cleanup done")
@@ -461,15 +465,15 @@ class SocialWebView private constructor(context: Context) :
     }
 
     override fun openFriends() {
-        runScript(WebScripts.friends(), true, null)
+        runScript(WebBridgeScripts.openFriendsListScript(), true, null)
     }
 
     override fun openFriends(id: String) {
-        runScript(WebScripts.friends(id), true, null)
+        runScript(WebBridgeScripts.openSocialActionSheetScript(id), true, null)
     }
 
     override fun getLoadingTimeoutMs(): Long {
-        val timeout = config.loadingTimeout
+        val timeout = config.openViewTimeoutSeconds
         val message: String? = "CONFIG: loadingTimeout is: " + timeout + StringArchive.text(8575)
         Log.debug(logTag, message ?: StringPool.fetch(18))
         // For example, a loadingTimeout of 30 becomes 30 000 ms.
@@ -477,7 +481,7 @@ class SocialWebView private constructor(context: Context) :
     }
 
     class ErrorLoggingClient(
-        private val logger: SocialLogger,
+        private val logger: SocialLoggerImpl,
     ) : WebViewClient() {
         override fun onReceivedError(
             view: WebView,

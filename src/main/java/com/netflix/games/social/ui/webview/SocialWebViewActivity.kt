@@ -16,14 +16,15 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.ViewModelProvider
 import com.netflix.cl.model.AppView
 import com.netflix.cl.model.event.session.Session
+import com.netflix.games.social.logging.SocialLoggerImpl.FailureReason
 import com.netflix.games.social.tracking.SessionTracker
 import com.netflix.games.social.tracking.WebViewDialogs
-import com.netflix.games.social.ui.viewmodel.ErrorKind
+import com.netflix.games.social.ui.error.ErrorType as ErrorKind
 import com.netflix.games.social.ui.viewmodel.SocialViewModel
 import com.netflix.games.social.ui.viewmodel.SocialViewModelFactory
 import com.netflix.games.social.ui.viewmodel.WebViewEvent
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.LogTagProvider
+import com.netflix.mediaclient.LogTag as LogTagProvider
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.mediaclient.ui.NetflixActivityResult
@@ -31,8 +32,11 @@ import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
 import com.netflix.mediaclient.ui.NetflixActivityStateManager
 import com.netflix.mediaclient.ui.SdkBaseActivity
 import com.netflix.mediaclient.ui.setSDKBackground
+import com.netflix.mediaclient.ui.sendFinishNetflixActivitiesBroadcast
 import com.netflix.mediaclient.ui.web_view.SocialWebChromeClient
-import com.netflix.mediaclient.util.WebViewSetup
+import com.netflix.games.social.ui.webview.SocialView as LaunchMode
+import com.netflix.games.social.ui.webview.SocialWebView as DefaultSocialWebView
+import com.netflix.mediaclient.util.WebViewUtils
 import com.netflix.mediaclient.util.text.TemplateFormatter
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.internal.qoe.api.navigation.RenderCompletionReason
@@ -61,7 +65,7 @@ class SocialWebViewActivity : SdkBaseActivity() {
   private lateinit var viewModel: SocialViewModel
 
   /** [SocialWebView] for Social. */
-  private lateinit var webView: SocialWebView
+  private lateinit var webView: DefaultSocialWebView
 
   /** Root [View] of the activity. */
   private var rootView: ViewGroup? = null
@@ -81,11 +85,11 @@ class SocialWebViewActivity : SdkBaseActivity() {
   /** Whether the render navigation session still has to be ended. */
   private var active = true
 
-  override fun getNetflixActivityName() = NetflixActivityStateManager.NetflixActivityName.SocialWebViewActivity
+  override val netflixActivityName = NetflixActivityStateManager.NetflixActivityName.SocialWebViewActivity
 
-  override fun getNetflixActivityResult(): NetflixActivityResult = NetflixActivityResult.EndUiFlow
+  override val netflixActivityResult: NetflixActivityResult = NetflixActivityResult.EndUiFlow
 
-  override fun getUiScreen(): AppView = AppView.webView
+  override val uiScreen: AppView = AppView.webView
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -97,7 +101,7 @@ class SocialWebViewActivity : SdkBaseActivity() {
         // While the page is not Ready, this callback turns itself off and redispatches, so the
         // default back handling runs. It stays disabled afterwards. When Ready, back navigates
         // inside the web view.
-        if (webView.state.value != ViewState.Ready) {
+        if (webView.bridgeState.value != BridgeState.READY) {
           isEnabled = false
           onBackPressedDispatcher.onBackPressed()
         } else {
@@ -106,13 +110,13 @@ class SocialWebViewActivity : SdkBaseActivity() {
       }
     })
 
-    WebViewSetup.prepare(this)
+    WebViewUtils.enableDebuggingIfDebuggable(this)
 
     setContentView(R.layout.social_webview_container_activity)
 
     rootView = findViewById(android.R.id.content)
-    webContainer = findViewById(R.id.webview_container)
-    loadingView = findViewById(R.id.loading_view)
+    webContainer = findViewById<FrameLayout>(R.id.webview_container)!!
+    loadingView = findViewById<ProgressBar>(R.id.loading_view)!!
 
     displayBackground = intent.getBooleanExtra(
       _u6eau6c6u6d3u6f1u6e1u6d9u6fbu6f4u6e1u6f5_u6efu6fcu6f3.`_۵_ۇۚ۷۵_`(8494),
@@ -120,7 +124,7 @@ class SocialWebViewActivity : SdkBaseActivity() {
     )
 
     if (displayBackground) {
-      setSDKBackground()
+      setSDKBackground(this)
 
       overridePendingTransition(R.anim.fade_in, 0)
     } else {
@@ -131,9 +135,9 @@ class SocialWebViewActivity : SdkBaseActivity() {
     // already be tracked against it.
     pendingSession = sessionTracker.createSession()
 
-    val view = DefaultSocialWebView.create(this)
+    val view = DefaultSocialWebView.getInstance(this)
     (view.context as MutableContextWrapper).setBaseContext(this)
-    webView = view as SocialWebView
+    webView = view
 
     viewModel = ViewModelProvider(this, SocialViewModelFactory(webView)).get(SocialViewModel::class.java)
 
@@ -159,7 +163,7 @@ class SocialWebViewActivity : SdkBaseActivity() {
       // set.
       setBackgroundColor(0)
 
-      WebViewSetup.applySettings(settings)
+      WebViewUtils.configureWebSettings(settings)
     }
 
     // Exposes the system bar, cutout and IME insets to the page as CSS variables
@@ -208,7 +212,7 @@ class SocialWebViewActivity : SdkBaseActivity() {
     }
 
     scope.launch {
-      viewModel.webViewEvents.collect(WebViewEventCollector(this@SocialWebViewActivity))
+      viewModel.stateFlow.collect(WebViewEventCollector(this@SocialWebViewActivity))
     }
 
     // Without an intent there is no launch mode, so the activity closes instead of opening
@@ -251,14 +255,14 @@ class SocialWebViewActivity : SdkBaseActivity() {
 
     // If the page is still Loading when the activity returns to the foreground, it is reloaded in
     // place without finishing.
-    if (webView.state.value == ViewState.Loading) {
+    if (webView.bridgeState.value == BridgeState.LOADING) {
       Log.w(logTag, _u6e0u6c8u6ceu6ccu6cau6c1u6ff.`__ۊ۟ۑ۷ۢۘ`(8497))
 
-      showWebView(finish = false, sessionEnded = true, action = WebViewDialogs.Action.Reload)
+      showWebView(finish = false, sessionEnded = true, action = FailureReason.RELOAD)
     }
 
     // Set the current session id for the web view
-    webView.updateGamePlaySessionId(NetflixPlatformProvider.gamePlaySessionId)
+    webView.updateGameplaySessionId(NetflixPlatformProvider.gamePlaySessionId)
   }
 
   override fun onNewIntent(intent: Intent) {
@@ -289,9 +293,9 @@ class SocialWebViewActivity : SdkBaseActivity() {
     finish: Boolean = true,
     errorCode: Int? = null,
     sessionEnded: Boolean = false,
-    action: WebViewDialogs.Action
+    action: FailureReason
   ) {
-    webView.load(clear, action, sessionEnded, errorCode)
+    webView.reset(clear, action, sessionEnded, errorCode)
 
     if (finish) {
       finish()
@@ -311,7 +315,7 @@ class SocialWebViewActivity : SdkBaseActivity() {
     // Requests focus on touch, without consuming the event
     (webView as DefaultSocialWebView).setOnTouchListener { view, event -> onTouchEvent(view, event) }
 
-    viewModel.open(partnerEvent, id)
+    viewModel.load(partnerEvent, id)
   }
 
   /**
@@ -383,7 +387,7 @@ class SocialWebViewActivity : SdkBaseActivity() {
     }
 
     private fun resetWebView(activity: SocialWebViewActivity) {
-      activity.showWebView(action = WebViewDialogs.Action.Retry)
+      activity.showWebView(action = FailureReason.RETRY)
     }
 
     private fun showAlert(alert: WebViewAlert, activity: SocialWebViewActivity) {
@@ -391,7 +395,7 @@ class SocialWebViewActivity : SdkBaseActivity() {
       // Otherwise the negative action does nothing.
       alert.secondaryButtonType?.let {
         activity.scope.launch {
-          activity.webView.onAlertAction(alert, it)
+          activity.webView.sendAlert(alert, it)
         }
       }
     }
@@ -399,13 +403,13 @@ class SocialWebViewActivity : SdkBaseActivity() {
     private fun resetWebView(activity: SocialWebViewActivity, event: WebViewEvent) {
       activity.showWebView(
         errorCode = (event as WebViewEvent.Failure).code,
-        action = WebViewDialogs.Action.ErrorCode
+        action = FailureReason.ERROR_CODE
       )
     }
 
     private fun alertLaunch(activity: SocialWebViewActivity, event: WebViewAlert) {
       activity.scope.launch {
-        activity.webView.onAlertAction(event, event.primaryButtonType)
+        activity.webView.sendAlert(event, event.primaryButtonType)
       }
     }
 
@@ -431,7 +435,7 @@ class SocialWebViewActivity : SdkBaseActivity() {
           // whichever of Rendered or RenderInterrupted arrives first.
           if (activity.active) {
             activity.active = false
-            activity.endRenderNavigationLevelSession(RenderCompletionReason.Completed)
+            activity.endRenderNavigationLevelSession(RenderCompletionReason.SUCCESS)
           }
         }
 
@@ -443,7 +447,7 @@ class SocialWebViewActivity : SdkBaseActivity() {
         WebViewEvent.RenderInterrupted -> {
           if (activity.active) {
             activity.active = false
-            activity.endRenderNavigationLevelSession(RenderCompletionReason.Interrupted)
+            activity.endRenderNavigationLevelSession(RenderCompletionReason.CANCELED)
           }
         }
 
@@ -475,7 +479,7 @@ class SocialWebViewActivity : SdkBaseActivity() {
           } else {
             Log.d(logTag, "webViewEvents: ResetWebView - navigated home, resetting webview")
             // clear = false reloads without clearing, and the activity still finishes afterwards.
-            activity.showWebView(clear = false, action = WebViewDialogs.Action.Reset)
+            activity.showWebView(clear = false, action = FailureReason.RESET)
           }
         }
 
@@ -483,7 +487,7 @@ class SocialWebViewActivity : SdkBaseActivity() {
           activity.loadingView.visibility = View.GONE
 
           when (value.kind) {
-            ErrorKind.Unknown -> {
+            ErrorKind.GENERAL, ErrorKind.CLIENT -> {
               activity.showDialog(
                 title = activity.getString(R.string.error_login_failure_unknown_title),
                 description = activity.getErrorMessage(R.string.error_try_again_later, value.code),
@@ -494,7 +498,7 @@ class SocialWebViewActivity : SdkBaseActivity() {
 
             // This calls the one-argument resetWebView, which reloads with Action.Retry rather
             // than passing the error code.
-            ErrorKind.Login -> {
+            ErrorKind.PAGE -> {
               activity.showDialog(
                 title = activity.getString(R.string.error_login_failure_unknown_title),
                 description = activity.getErrorMessage(R.string.error_login_failure_unknown_message, value.code),
@@ -504,7 +508,7 @@ class SocialWebViewActivity : SdkBaseActivity() {
             }
 
             // Network errors only close the activity on OK and do not reload.
-            ErrorKind.Network -> {
+            ErrorKind.CONNECTION -> {
               activity.showDialog(
                 title = activity.getString(R.string.error_no_network_title),
                 description = activity.getErrorMessage(R.string.error_no_network_message, value.code),
@@ -532,7 +536,7 @@ class SocialWebViewActivity : SdkBaseActivity() {
 
     /** Starts the activity in [LaunchMode.Friends] for the given [playerId]. */
     fun startFriends(context: Context, playerId: String) {
-      buildIntent(context, LaunchMode.Friends, playerId, true, false).apply {
+      buildIntent(context, LaunchMode.FRIENDS_LIST, playerId, true, false).apply {
         // NEW_TASK allows starting from a non-activity Context, such as an application context.
         flags = Intent.FLAG_ACTIVITY_NEW_TASK
       }.also {
@@ -542,7 +546,7 @@ class SocialWebViewActivity : SdkBaseActivity() {
 
     /** Starts the activity in [LaunchMode.PlayerSession] for the given [playerId]. */
     fun startForPlayer(context: Context, playerId: String) {
-      buildIntent(context, LaunchMode.PlayerSession, playerId, true, false).apply {
+      buildIntent(context, LaunchMode.SOCIAL_ACTION_SHEET, playerId, true, false).apply {
         flags = Intent.FLAG_ACTIVITY_NEW_TASK
       }.also {
         context.startActivity(it)
@@ -551,7 +555,7 @@ class SocialWebViewActivity : SdkBaseActivity() {
 
     /** Starts the activity in [LaunchMode.Invite] for the given [playerId]. */
     fun startInvite(context: Context, playerId: String) {
-      buildIntent(context, LaunchMode.Invite, playerId, true, false).apply {
+      buildIntent(context, LaunchMode.REPORT_PLAYER_ACTION_SHEET, playerId, true, false).apply {
         flags = Intent.FLAG_ACTIVITY_NEW_TASK
       }.also {
         context.startActivity(it)
@@ -562,26 +566,26 @@ class SocialWebViewActivity : SdkBaseActivity() {
     fun startBackground(context: Context) {
       // No NEW_TASK flag is set here, so on most Android versions context must be an Activity, or
       // the start fails.
-      buildIntent(context, LaunchMode.Background, null, false, true).also {
+      buildIntent(context, LaunchMode.FRIENDS_LIST, null, false, true).also {
         context.startActivity(it)
       }
     }
 
     /** Starts the activity in [LaunchMode.BackgroundDefault] with the SDK background displayed. */
     fun startBackgroundDefault(context: Context) {
-      buildIntent(context, LaunchMode.BackgroundDefault, null, false, true).also {
+      buildIntent(context, LaunchMode.BLOCKED_PLAYERS, null, false, true).also {
         context.startActivity(it)
       }
     }
 
     /** Starts the activity in [LaunchMode.Reset] with the SDK background displayed. */
     fun startReset(context: Context) {
-      buildIntent(context, LaunchMode.Reset, null, false, true).also {
+      buildIntent(context, LaunchMode.PRIVACY_SETTINGS, null, false, true).also {
         context.startActivity(it)
       }
     }
 
-    private fun buildIntent(
+    internal fun buildIntent(
       context: Context,
       launchMode: LaunchMode,
       playerId: String?,
@@ -589,10 +593,10 @@ class SocialWebViewActivity : SdkBaseActivity() {
       displayBackground: Boolean
     ): Intent = require(!requiresPlayerId || playerId != null) { "Player ID is missing!" }.run {
       Intent(context, SocialWebViewActivity::class.java).also {
-        it.putExtra("extra_display_background", displayBackground)
-        it.putExtra("extra_social_view", launchMode)
+        it.putExtra(_u6eau6c6u6d3u6f1u6e1u6d9u6fbu6f4u6e1u6f5_u6efu6fcu6f3.`_۵_ۇۚ۷۵_`(8494), displayBackground)
+        it.putExtra(_u6dbu6cbu6f3u6edu6d6.`_۱ۉۢۋۢ_ۑۡۉ_ے`(8490), launchMode)
 
-        playerId?.let { id -> it.putExtra("extra_player_id", id) }
+        playerId?.let { id -> it.putExtra(_u6eau6cbu6c8u6fa_u6cdu6e5u6c7u6dbu6d7u6c2u6cau6cau6ea.`_۴ۙہ۰ۚۅۓ`(8491), id) }
 
         // Each intent gets a freshly generated activity session key.
         NetflixActivity.addNetflixActivitySessionKey(it, NetflixActivitySessionKeyGenerator.generate("friendsActivity"))

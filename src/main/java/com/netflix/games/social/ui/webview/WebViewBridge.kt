@@ -7,35 +7,40 @@ import com.netflix.mediaclient.Log
 /**
  * Bridge that only logs and ignores calls from the web page while the WebView is cleaned up.
  */
-class WebViewBridge : WebBridgeListener {
+class WebViewBridge : ListenerRegistry {
+    // It holds no listeners: the web view removes its listeners from the bridge it replaces.
+    override fun removeReadyListener(listener: ReadyListener) {}
+
+    override fun removeViewListener(listener: ViewListener) {}
+
     @JavascriptInterface
     fun viewReady() {
-        Log.debug(WebViewLogging.logger.getLogTag(), "No-op bridge: ignoring viewReady during cleanup")
+        Log.debug(SocialWebView.logTag, "No-op bridge: ignoring viewReady during cleanup")
     }
 
     @JavascriptInterface
     fun webBridgeReady() {
-        Log.debug(WebViewLogging.logger.getLogTag(), "No-op bridge: ignoring webBridgeReady during cleanup")
+        Log.debug(SocialWebView.logTag, "No-op bridge: ignoring webBridgeReady during cleanup")
     }
 
     @JavascriptInterface
     fun webReady() {
-        Log.debug(WebViewLogging.logger.getLogTag(), "No-op bridge: ignoring webReady during cleanup")
+        Log.debug(SocialWebView.logTag, "No-op bridge: ignoring webReady during cleanup")
     }
 
     @JavascriptInterface
     fun closeWebView() {
-        Log.debug(WebViewLogging.logger.getLogTag(), "No-op bridge: ignoring closeWebView during cleanup")
+        Log.debug(SocialWebView.logTag, "No-op bridge: ignoring closeWebView during cleanup")
     }
 
     @JavascriptInterface
     fun goToGame() {
-        Log.debug(WebViewLogging.logger.getLogTag(), "No-op bridge: ignoring goToGame during cleanup")
+        Log.debug(SocialWebView.logTag, "No-op bridge: ignoring goToGame during cleanup")
     }
 
     @JavascriptInterface
     fun initializationError() {
-        Log.debug(WebViewLogging.logger.getLogTag(), "No-op bridge: ignoring initializationError during cleanup")
+        Log.debug(SocialWebView.logTag, "No-op bridge: ignoring initializationError during cleanup")
     }
 
     /**
@@ -43,7 +48,7 @@ class WebViewBridge : WebBridgeListener {
      */
     @JavascriptInterface
     fun showAlert(alertObject: String) {
-        Log.debug(WebViewLogging.logger.getLogTag(), "No-op bridge: ignoring showAlert during cleanup")
+        Log.debug(SocialWebView.logTag, "No-op bridge: ignoring showAlert during cleanup")
     }
 
     /**
@@ -52,7 +57,7 @@ class WebViewBridge : WebBridgeListener {
     @JavascriptInterface
     fun unrecoverableError() {
         Log.debug(
-            WebViewLogging.logger.getLogTag(),
+            SocialWebView.logTag,
             "No-op bridge: ignoring unrecoverableError during cleanup - preventing PagerDuty alert"
         )
     }

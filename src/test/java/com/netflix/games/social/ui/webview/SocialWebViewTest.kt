@@ -1,0 +1,80 @@
+package com.netflix.games.social.ui.webview
+
+import android.net.Uri
+import android.view.View
+import android.webkit.WebView
+import com.netflix.games.GameHost.idleUntil
+import com.netflix.games.GameHost.startSdk
+import com.netflix.games.SignedInPlayer
+import com.netflix.nfgsdk.R
+import java.net.URL
+import javax.net.ssl.HttpsURLConnection
+import localplatform.LocalPlatformServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import unnamed.StringCatalog
+
+/**
+ * The social web view (job 15), opened as the menu opens it for a signed-in player: it loads the
+ * social page with an auto-login token the server issued, and the page's bridge calls, made as the
+ * stand-in page's script makes them, are answered (the init, the view opened, the page shown, the
+ * screen closed).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.netflix.nfgsdk.internal.database.encryption"])
+class SocialWebViewTest {
+    private fun fetch(server: LocalPlatformServer, url: String): Pair<Int, String> {
+        val connection = URL(url).openConnection() as HttpsURLConnection
+        connection.sslSocketFactory = server.sslContext().socketFactory
+        val code = connection.responseCode
+        val body = (if (code < 400) connection.inputStream else connection.errorStream).readBytes().toString(Charsets.UTF_8)
+        return code to body
+    }
+
+    @Test
+    fun friendsPage_loadsWithAnIssuedToken_andEachBridgeCallIsAnswered() {
+        startSdk()
+        val server = LocalPlatformServer.start()
+        server.createMember("player@example.test", "secret", "Ann")
+        SignedInPlayer.signIn("player@example.test", "secret")
+        val app = RuntimeEnvironment.getApplication()
+
+        SocialWebViews.openFriends(app)
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(SocialWebViewActivity::class.java.name, intent.component!!.className)
+        val screen = Robolectric.buildActivity(SocialWebViewActivity::class.java, intent).setup().get()
+        val webView = screen.findViewById<WebView>(R.id.social_webview)!!
+        val page = shadowOf(webView)
+        val bridgeName = StringCatalog.decode(8563)
+        idleUntil("the page loaded") {
+            page.lastLoadedUrl != null && page.getJavascriptInterface(bridgeName) is CompositeMetricsCollectorBuilder
+        }
+
+        val loaded = Uri.parse(page.lastLoadedUrl)
+        val (status, html) = fetch(server, server.url() + loaded.encodedPath + "?" + loaded.encodedQuery)
+        val (refused, _) = fetch(server, server.url() + loaded.encodedPath + "?nftoken=unknown")
+        val bridge = page.getJavascriptInterface(bridgeName) as CompositeMetricsCollectorBuilder
+
+        bridge.webBridgeReady()
+        idleUntil("the init answered") { page.lastEvaluatedJavascript.orEmpty().startsWith("window.webBridge.init(") }
+        bridge.webReady()
+        idleUntil("the friends view opened") { page.lastEvaluatedJavascript.orEmpty().contains("openView") }
+        val opened = page.lastEvaluatedJavascript
+        bridge.viewReady()
+        idleUntil("the page shown") { webView.visibility == View.VISIBLE }
+        bridge.closeWebView()
+        idleUntil("the screen closed") { screen.isFinishing }
+
+        assertTrue(loaded.getQueryParameter("nftoken") in server.menu().autoLoginTokens())
+        assertEquals(listOf(200, 401), listOf(status, refused))
+        assertTrue(html.contains("bridge.webBridgeReady()") && html.contains("bridge.webReady()") && html.contains("bridge.viewReady()"))
+        assertTrue(opened!!.contains(SocialView.FRIENDS_LIST.name))
+    }
+}
