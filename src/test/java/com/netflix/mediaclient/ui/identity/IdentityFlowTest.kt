@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.widget.EditText
 import android.widget.TextView
+import com.netflix.cl.model.AppView
 import com.netflix.games.GameHost
 import com.netflix.games.NetflixGames
 import com.netflix.games.SignedInPlayer
@@ -12,8 +13,6 @@ import com.netflix.mediaclient.ui.auth.SdkAuthActivity
 import com.netflix.mediaclient.ui.profiles_gate.ProfileView
 import com.netflix.mediaclient.ui.profiles_gate.ProfilesGateActivity
 import com.netflix.nfgsdk.R
-import com.netflix.nfgsdk.internal.playeridentity.HandleAvailability
-import com.netflix.nfgsdk.internal.playeridentity.SetHandleStatus
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,10 +23,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 7 from the SDK's start, through the handle screen's view model over its repository and the
- * player identity agent, against the stand-in server: for a profile with no handle, the handle
- * rules come from the profile, a handle is suggested, a taken handle is told taken and a free one
- * free, and the chosen one is set and is then the profile's.
+ * Job 7 from the SDK's start, through the handle screen over its view model, repository and the
+ * player identity agent, against the stand-in server; then the handle form's rules.
  */
 @RunWith(RobolectricTestRunner::class)
 class IdentityFlowTest {
@@ -81,42 +78,35 @@ class IdentityFlowTest {
         assertEquals("Bob_1", NetflixGames.getInstance().getProfilesApi().getCurrentProfile().data!!.handle)
     }
 
+    /**
+     * The handle form's own rules, from the profile's handle configuration (3 to 16 letters,
+     * digits, underscores): a handle too short, too long or with another character is told so at
+     * the field, before any server check; a handle the server has not seen is then told free.
+     */
     @Test
-    fun aHandleIsSuggestedCheckedAndSet() {
-        var guids = emptyList<String>()
-        GameHost.startSdk { server ->
-            guids = server.createMember("ann@example.test", "secret", "Ann", "Bob")
-            server.removeHandle(guids[0])
+    fun theFormTellsATooShortTooLongOrInvalidHandleBeforeAskingTheServer() {
+        GameHost.startSdk { server -> server.removeHandle(server.createMember("ann@example.test", "secret", "Ann")[0]) }
+        SignedInPlayer.signIn("ann@example.test", "secret")
+        val game = Robolectric.buildActivity(Activity::class.java).setup().get()
+        IdentityActivity.startIdentityCreationActivity(game, true, AppView.profilesGate, "identity-rules")
+        val identity = Robolectric.buildActivity(IdentityActivity::class.java, shadowOf(game).nextStartedActivity).setup().get()
+        val input = identity.findViewById<EditText>(R.id.handle_input_field)!!
+        val helper = identity.findViewById<TextView>(R.id.handle_helper_text)!!
+        GameHost.idleUntil("the suggestion filled in") { input.text.toString() == "Ann" }
+
+        val told = listOf("An", "A".repeat(17), "Ann 1", "Ann_1").map { handle ->
+            input.setText(handle)
+            GameHost.idleUntil("$handle answered") { helper.text.isNotEmpty() }
+            helper.text.toString()
         }
-        val userAgent = SignedInPlayer.signIn("ann@example.test", "secret")
-        val model = IdentityViewModelFactory().create(IdentityViewModel::class.java)
-        val events = mutableListOf<IdentityViewModel.Event>()
-        model.uiEvents.observeForever { events += it }
-        var loaded = false
-        model.profile.observeForever { loaded = it != null }
-        var suggested = ""
-        model.suggestedHandle.observeForever { suggested = it }
-
-        model.fetchProfilesList()
-        GameHost.idleUntil("the profile loaded") { loaded }
-        assertEquals(null, model.profile.value!!.getFullHandle())
-        assertEquals(listOf(3, 16), listOf(model.minLength, model.maxLength))
-        assertEquals(listOf(true, false), listOf(model.regex.matches("Ann_1"), model.regex.matches("Ann 1")))
-
-        model.suggestHandle(false, true)
-        GameHost.idleUntil("a handle suggested") { suggested.isNotEmpty() }
-        assertEquals("Ann", suggested)
-
-        model.checkHandleAvailability("Bob")
-        GameHost.idleUntil("Bob checked") { events.isNotEmpty() }
-        assertEquals(HandleAvailability.Unavailable, (events.last() as IdentityViewModel.Event.HandleAvailabilityResult).status!!.status)
-        model.checkHandleAvailability("Ann_1")
-        GameHost.idleUntil("Ann_1 checked") { events.size == 2 }
-        assertEquals(HandleAvailability.Available, (events.last() as IdentityViewModel.Event.HandleAvailabilityResult).status!!.status)
-
-        model.setHandle("Ann_1", true)
-        GameHost.idleUntil("the handle set") { events.size == 3 }
-        assertEquals(SetHandleStatus.Success, (events.last() as IdentityViewModel.Event.SetHandleResult).status!!.status)
-        assertEquals("Ann_1", userAgent.getCurrentProfile()!!.getFullHandle())
+        assertEquals(
+            listOf(
+                identity.getString(R.string.handle_error_dialog_message_short, 3),
+                identity.getString(R.string.handle_error_dialog_message_long, 16),
+                identity.getString(R.string.handle_error_invalid_character),
+                identity.getString(R.string.handle_available_text),
+            ),
+            told,
+        )
     }
 }
