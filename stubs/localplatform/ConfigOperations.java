@@ -91,6 +91,23 @@ public final class ConfigOperations {
         sdkConfig.add(u6fcu6edu6e7_u6c4u6d2u6e8u6eau6d6u6ff_u6d9u6fc.ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ(6892), qoe);
     }
 
+    /**
+     * Turns a feature entitlement (namespace as NGPFeature_Namespace names it: OAUTH_LOGIN, GUEST, …)
+     * on or off, kept beside the others. Only a test calls this.
+     */
+    public synchronized void setEntitlement(String namespace, boolean enabled) {
+        String listName = unnamed.NativeStrings.lookup(6881);
+        JsonObject entitlements = sdkConfig.has(unnamed.NativeStrings.lookup(6900))
+                ? sdkConfig.getAsJsonObject(unnamed.NativeStrings.lookup(6900)) : new JsonObject();
+        JsonArray list = entitlements.has(listName) ? entitlements.getAsJsonArray(listName) : new JsonArray();
+        JsonObject entitlement = new JsonObject();
+        entitlement.addProperty(unnamed.NativeStrings.lookup(6880), namespace);
+        entitlement.addProperty(unnamed.NativeStrings.lookup(4429), enabled);
+        list.add(entitlement);
+        entitlements.add(listName, list);
+        sdkConfig.add(unnamed.NativeStrings.lookup(6900), entitlements);
+    }
+
     private synchronized JsonObject sdkConfig(JsonObject variables) {
         JsonObject data = new JsonObject();
         data.add(u6fau6f6u6c7u6f7u6d1u6ceu6d9u6ed._۴ۙہ۰ۚۅۓ(6906), sdkConfig.deepCopy());

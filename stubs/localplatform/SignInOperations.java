@@ -56,6 +56,8 @@ final class SignInOperations {
         final String password;
         final String ownerGuid;
         final List<Profile> profiles = new ArrayList<>();
+        /** A guest's account (WebAuthOperations makes them): not a registered member. */
+        boolean guest;
 
         Member(String loginId, String password, String ownerGuid) {
             this.loginId = loginId;
@@ -94,6 +96,10 @@ final class SignInOperations {
 
     synchronized void clear() {
         membersByLoginId.clear();
+    }
+
+    synchronized void markGuest(String loginId) {
+        membersByLoginId.get(loginId).guest = true;
     }
 
     /**
@@ -163,7 +169,7 @@ final class SignInOperations {
             profiles.add(profile(profile));
         }
         account.add(unnamed.u6fau6f6u6c7u6f7u6d1u6ceu6d9u6ed.ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ(8795), profiles);
-        account.addProperty(unnamed._u6e0u6c8u6ceu6ccu6cau6c1u6ff.ۥۖ۴(9820), "CURRENT_MEMBER");
+        account.addProperty(unnamed._u6e0u6c8u6ceu6ccu6cau6c1u6ff.ۥۖ۴(9820), member.guest ? "NON_REGISTERED_MEMBER" : "CURRENT_MEMBER");
         return account;
     }
 

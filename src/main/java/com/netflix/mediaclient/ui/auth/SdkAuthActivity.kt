@@ -19,7 +19,13 @@ import com.netflix.mediaclient.ui.NetflixActivityStateManager
 import com.netflix.mediaclient.ui.SdkBaseActivity
 import com.netflix.mediaclient.ui.api.ProfileGateReason
 import com.netflix.mediaclient.ui.auth.login.LoginDialogFragment
+import com.netflix.mediaclient.ui.auth.oauth2.onOAuth2LoginResult
+import com.netflix.mediaclient.ui.auth.oauth2.startOAuth2Login
+import com.netflix.mediaclient.ui.auth.welcome.guestmode.WelcomeGuestActivity
+import com.netflix.mediaclient.ui.auth.welcome.guestmode.onWelcomeGuestResult
+import com.netflix.mediaclient.ui.auth.welcome.guestmode.startWelcomeGuest
 import com.netflix.mediaclient.ui.profiles_gate.ProfilesGateActivity
+import com.netflix.mediaclient.ui.web_view.OAuth2LoginWebViewActivity
 import com.netflix.nfgsdk.R
 import kotlinx.coroutines.launch
 
@@ -76,11 +82,12 @@ class SdkAuthActivity : SdkBaseActivity() {
         this.destination = destination
         val login = supportFragmentManager.findFragmentByTag(LoginDialogFragment.TAG) as? LoginDialogFragment
         when (destination) {
-            is SdkAuthViewModel.AuthFlow.LOGIN -> login?.reset()
+            is SdkAuthViewModel.AuthFlow.LOGIN -> if (viewModel.isOAuth2LoginEnabled) startOAuth2Login() else login?.reset()
                 ?: LoginDialogFragment.newInstance(backPressFlow = destination.loginBackPressFlow)
                     .show(supportFragmentManager, LoginDialogFragment.TAG)
             else -> login?.dismiss()
         }
+        if (destination == SdkAuthViewModel.AuthFlow.WELCOME && viewModel.isGuestModeEnabled) startWelcomeGuest()
         // The profile gate is a screen of its own; the auth flow ends with it.
         if (destination == SdkAuthViewModel.AuthFlow.PROFILES_GATE) {
             ProfilesGateActivity.startProfilesGatesActivityForResult(
@@ -92,6 +99,8 @@ class SdkAuthActivity : SdkBaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == ProfilesGateActivity.REQUEST_CODE) finish()
+        if (requestCode == OAuth2LoginWebViewActivity.REQUEST_CODE) onOAuth2LoginResult(resultCode, data)
+        if (requestCode == WelcomeGuestActivity.REQUEST_CODE) onWelcomeGuestResult(resultCode)
     }
 
     /** Says why a step failed: the known sign-in failures by name, others by the server's message. */

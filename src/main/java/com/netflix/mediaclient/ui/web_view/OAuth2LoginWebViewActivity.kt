@@ -3,6 +3,7 @@ package com.netflix.mediaclient.ui.web_view
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.net.Uri
 import android.net.http.SslError
 import android.os.Bundle
@@ -31,8 +32,7 @@ import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.mediaclient.ui.NetflixActivityResult
 import com.netflix.mediaclient.ui.NetflixActivityStateManager
 import com.netflix.mediaclient.ui.SdkBaseActivity
-import com.netflix.mediaclient.util.CompositeMetricsCollectorBuilder
-import com.netflix.mediaclient.util.CpuMetricsCollectorInitializer
+import com.netflix.mediaclient.util.ConnectivityUtils
 import com.netflix.mediaclient.util.applyInsets
 import com.netflix.mediaclient.util.session.FlowSession
 import com.netflix.nfgsdk.databinding.LoginWebviewBinding
@@ -43,12 +43,10 @@ import unnamed._u6d7u6ea_u6f1u6f7u6e2u6c1u6fau6cau6d6_u6ffu6f8u6efu6f5
 import unnamed._u6d8u6c3u6e1u6d6u6fcu6dfu6d6u6e8
 import unnamed._u6dbu6cbu6f3u6edu6d6
 import unnamed._u6e0u6c8u6ceu6ccu6cau6c1u6ff
-import unnamed._u6e3u6d0u6f7u6cdu6d0
 import unnamed._u6eau6c6u6d3u6f1u6e1u6d9u6fbu6f4u6e1u6f5_u6efu6fcu6f3
 import unnamed._u6eau6cbu6c8u6fa_u6cdu6e5u6c7u6dbu6d7u6c2u6cau6cau6ea
 import unnamed.u6c1u6c8u6cfu6d0u6f5u6f8u6e2u6e4u6cfu6d8_u6f3u6dcu6d8u6da
 import unnamed.u6c9u6dbu6c2u6dau6c3
-import unnamed.u6d0u6e6u6f1u6e0u6c1
 import unnamed.u6e6u6f8u6f5_u6c1_u6e1u6d0
 import unnamed.u6fau6f6u6c7u6f7u6d1u6ceu6d9u6ed
 import unnamed.u6fcu6edu6e7_u6c4u6d2u6e8u6eau6d6u6ff_u6d9u6fc
@@ -104,7 +102,7 @@ class OAuth2LoginWebViewActivity(
         }
 
         private fun resolveStatusCode(): StatusCode {
-            return if (CompositeMetricsCollectorBuilder.isConnected(this@OAuth2LoginWebViewActivity)) {
+            return if (ConnectivityUtils.isConnected(this@OAuth2LoginWebViewActivity)) {
                 StatusCode.LOAD_ERROR
             } else {
                 StatusCode.NO_CONNECTIVITY
@@ -140,7 +138,7 @@ class OAuth2LoginWebViewActivity(
                     _u6d8u6c3u6e1u6d6u6fcu6dfu6d6u6e8.`ۥۖ۴`(1305) + "${statusCode.name}: $errorMessage"
                 )
             } else {
-                endRenderNavigationLevelSession(RenderCompletionReason.ERROR)
+                endRenderNavigationLevelSession(RenderCompletionReason.FAILED)
                 reportSignInFailure(statusCode, errorMessage)
                 setResult(statusCode.toResultCode())
                 finish()
@@ -151,7 +149,7 @@ class OAuth2LoginWebViewActivity(
             super.onReceivedHttpError(view, request, errorResponse)
             val errorMessage = "onReceivedHttpError code=${errorResponse.statusCode}"
             val statusCode = resolveStatusCode()
-            endRenderNavigationLevelSession(RenderCompletionReason.ERROR)
+            endRenderNavigationLevelSession(RenderCompletionReason.FAILED)
             reportSignInFailure(statusCode, errorMessage)
             setResult(statusCode.toResultCode())
             finish()
@@ -161,7 +159,7 @@ class OAuth2LoginWebViewActivity(
             super.onReceivedSslError(view, handler, error)
             val errorMessage = "onReceivedSslError code=$error"
             val statusCode = resolveStatusCode()
-            endRenderNavigationLevelSession(RenderCompletionReason.ERROR)
+            endRenderNavigationLevelSession(RenderCompletionReason.FAILED)
             reportSignInFailure(statusCode, errorMessage)
             setResult(statusCode.toResultCode())
             finish()
@@ -186,11 +184,13 @@ class OAuth2LoginWebViewActivity(
         val cookies = CookieManager.getInstance()
         cookies.removeAllCookies(::onCookiesCleared)
         cookies.flush()
-        CpuMetricsCollectorInitializer.initialize(this)
+        if (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0) {
+            WebView.setWebContentsDebuggingEnabled(true)
+        }
         binding = LoginWebviewBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.webView.applyInsets(true, true, true, true)
-        binding.webView.apply {
+        binding.loginWebview.applyInsets(true, true, true, true)
+        binding.loginWebview.apply {
             webViewClient = OAuth2WebViewClient()
         }
         binding.closeButton.apply {
@@ -200,7 +200,7 @@ class OAuth2LoginWebViewActivity(
                 finish()
             }
         }
-        with(binding.webView.settings) {
+        with(binding.loginWebview.settings) {
             javaScriptEnabled = true
         }
 
@@ -208,8 +208,8 @@ class OAuth2LoginWebViewActivity(
             this,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    if (binding.webView.canGoBackOrForward(ONE_STEP_BEFORE)) {
-                        binding.webView.goBack()
+                    if (binding.loginWebview.canGoBackOrForward(ONE_STEP_BEFORE)) {
+                        binding.loginWebview.goBack()
                     }
                 }
             }
@@ -231,12 +231,12 @@ class OAuth2LoginWebViewActivity(
     }
 
     private fun handleIntent(intent: Intent) {
-        val url = intent.getStringExtra(u6d0u6e6u6f1u6e0u6c1.`ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ`(1261))
+        val url = intent.getStringExtra(PARAM_URL)
         if (url != null) {
-            loadUrl(url, intent.getStringExtra(_u6e3u6d0u6f7u6cdu6d0.`ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ`(1312)))
+            loadUrl(url, intent.getStringExtra(PARAM_ESN))
         } else {
             val statusCode = StatusCode.LOAD_ERROR
-            endRenderNavigationLevelSession(RenderCompletionReason.ERROR)
+            endRenderNavigationLevelSession(RenderCompletionReason.FAILED)
             reportSignInFailure(statusCode, _u6e0u6c8u6ceu6ccu6cau6c1u6ff.`__ۊ۟ۑ۷ۢۘ`(1314))
             setResult(statusCode.toResultCode())
             finish()
@@ -264,7 +264,7 @@ class OAuth2LoginWebViewActivity(
 
     private fun loadUrl(url: String, esn: String?) {
         val tag = _u6e0u6c8u6ceu6ccu6cau6c1u6ff.`_۱ۉۢۋۢ_ۑۡۉ_ے`(1281)
-        binding.webView.clearHistory()
+        binding.loginWebview.clearHistory()
         try {
             val uriBuilder = Uri.parse(url).buildUpon()
             uriBuilder.appendQueryParameter("inapp", "true")
@@ -287,12 +287,12 @@ class OAuth2LoginWebViewActivity(
             Log.debug(tag, "redirectUri is: $redirectUri")
             Log.debug(tag, "loadUrlState is: $loadUrlState")
             Log.debug(tag, "Loading URL: $builtUri")
-            binding.webView.loadUrl(builtUri.toString())
+            binding.loginWebview.loadUrl(builtUri.toString())
         } catch (err: Throwable) {
             val message = "Error parsing URL: $url"
-            Log.exception(tag, err, message)
+            Log.e(tag, err, message)
             val statusCode = StatusCode.LOAD_ERROR
-            endRenderNavigationLevelSession(RenderCompletionReason.ERROR)
+            endRenderNavigationLevelSession(RenderCompletionReason.FAILED)
             reportSignInFailure(statusCode, message)
             setResult(statusCode.toResultCode())
             finish()
@@ -312,7 +312,7 @@ class OAuth2LoginWebViewActivity(
     fun setWebViewVisibility(visibility: Boolean) {
         if (visibility != webViewShown) {
             Log.debug(u6e6u6f8u6f5_u6c1_u6e1u6d0.`__ۊ۟ۑ۷ۢۘ`(1281), "WebView visibility:$webViewShown")
-            binding.viewFlipper.showNext()
+            binding.flipper.showNext()
             webViewShown = !webViewShown
         }
     }

@@ -7,7 +7,7 @@ import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.service.AgentReadyListener
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.mediaclient.service.user.oauth.OAuthLoginUrlRequest
+import com.netflix.mediaclient.service.user.login.PkceRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withContext
@@ -32,14 +32,14 @@ class OAuth2LoginFlow(val clLogger: ClLogger = DefaultClLogger()) {
             // No agent within the timeout is reported as not ready rather than thrown.
             return@withContext Result(StatusCode.USER_AGENT_NOT_READY)
         }
-        val result = OAuthLoginUrlRequest(userAgent.metrics, clLogger).fetch()
+        val result = PkceRequest(userAgent.getGraphQLClient(), clLogger).fetch()
 
         // Error status is passed through unchanged, leaving loginUrl null.
-        if (result.value.isError()) {
-            return@withContext Result(result.value)
+        if (result.statusCode.isError()) {
+            return@withContext Result(result.statusCode)
         }
 
-        val loginUrl = result.metric
+        val loginUrl = result.authorizationUrl
 
         Log.d(StringTable3.get(13566), "OAuth login url: $loginUrl")
         return@withContext Result(StatusCode.OK, loginUrl)
@@ -60,9 +60,11 @@ class OAuth2LoginFlow(val clLogger: ClLogger = DefaultClLogger()) {
             userAgent = withTimeout(10_000L) {
                 suspendCancellableCoroutine<UserAgent> { cancellableContinuation ->
                     NetflixPlatformProvider.registerAgentReadyListener(UserAgent::class.java, object : AgentReadyListener<UserAgent> {
-                        override fun onAgentReady(userAgent: UserAgent) {
-                            cancellableContinuation.resume(userAgent)
+                        override fun onReady(agent: UserAgent) {
+                            cancellableContinuation.resume(agent)
                         }
+
+                        override fun onFailed() {}
                     })
                 }
             }

@@ -33,7 +33,7 @@ class WelcomeGuestClImpl(
 
     override fun logSignIn() {
         // The sign-in session is started without keeping the handle, so nothing here ends it.
-        Logger.INSTANCE.startSession(
+        Logger.startSession(
             Navigate(
                 AppView.signInButton,
                 AppView.nmLanding,
@@ -54,18 +54,18 @@ class WelcomeGuestClImpl(
             null,
             null
         ).also {
-            Logger.INSTANCE.startSession(it)
+            Logger.startSession(it)
         }
     }
 
     override fun logPlayAsGuestCSessionSuccessful(session: Session) {
         // Success ends the session by id. Failure ends it with an ActionFailed carrying the error
         // code.
-        Logger.INSTANCE.endSession(session.id)
+        Logger.endSession(session.id)
     }
 
     override fun logPlayAsGuestCSessionFailed(session: Session, errorCode: String) {
-        Logger.INSTANCE.endSession(
+        Logger.endSession(
             ActionFailed(
                 session,
                 errorCode

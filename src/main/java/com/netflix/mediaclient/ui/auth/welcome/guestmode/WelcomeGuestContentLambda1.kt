@@ -11,7 +11,7 @@ internal class WelcomeGuestContentLambda1(private val activity: WelcomeGuestActi
         // The view model is read from the activity on each composition. The screen fills the whole
         // window.
         WelcomeGuestScreen(
-            viewModel = activity.viewModel,
+            model = activity.viewModel,
             modifier = Modifier.fillMaxSize()
         )
     }

@@ -1,7 +1,7 @@
 package com.netflix.mediaclient.ui.auth.welcome.guestmode
 
 import androidx.compose.runtime.Composable
-import com.netflix.ui.theme.AppTheme
+import com.netflix.ui.theme.NetflixTheme as AppTheme
 
 internal class WelcomeGuestContentLambda3 (private val activity: WelcomeGuestActivity) {
 

@@ -35,14 +35,12 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.netflix.games.social.ui.components.common.ErrorDialog
 import com.netflix.games.social.ui.components.common.ShowError
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
-import com.netflix.hawkins.consumer.component.button.TextButton
-import com.netflix.hawkins.consumer.component.text.Text
-import com.netflix.hawkins.consumer.component.text.TextContent
-import com.netflix.hawkins.consumer.tokens.Tokens
-import com.netflix.imageloader.imageUrl
+import com.netflix.hawkins.consumer.component.button.HawkinsButton
+import com.netflix.hawkins.consumer.component.button.HawkinsButton as TextButton
+import com.netflix.hawkins.consumer.component.text.HawkinsText
+import com.netflix.hawkins.consumer.tokens.HawkinsTokens as Tokens
+import com.netflix.imageloader.UrlImage
 import com.netflix.mediaclient.ui.auth.welcome.guestmode.model.WelcomeGuestAssets
-import com.netflix.mediaclient.ui.common.compose.ActionButton
-import com.netflix.mediaclient.ui.common.compose.ActionButtonProperties
 import com.netflix.mediaclient.ui.common.compose.BaseUiEvent
 import com.netflix.mediaclient.ui.common.compose.UiEventHandler
 import com.netflix.mediaclient.ui.common.compose.horizontalFadingEdge
@@ -123,11 +121,11 @@ fun WelcomeGuestScreen(
 
     // The dialog is emitted after the content so it draws on top of it whenever it is visible,
     // whether or not assets are loaded.
-    if(showErrorState.isVisible) {
+    if(showErrorState.showError) {
         ErrorDialog(
             { uiEventHandler.closeErrorDialog(showErrorState) },
             modifier.withTestTag(_u6e3u6d0u6f7u6cdu6d0.`ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ`(13635)),
-            showErrorState.messageId,
+            showErrorState.errorCode,
         )
     }
 }
@@ -136,7 +134,7 @@ fun WelcomeGuestScreen(
  * The dismissed error is passed back so the handler knows which error was closed.
  */
 private fun UiEventHandler.closeErrorDialog(showErrorState: ShowError) {
-    onUiEvent(BaseUiEvent.CloseErrorDialog(showErrorState.error))
+    onUiEvent(BaseUiEvent.CloseErrorDialog(showErrorState.uiEventOnClose))
 }
 
 @Composable
@@ -247,11 +245,11 @@ private fun WelcomeGuestActionContentBottom(
         val logoUrl = assets.netflixGamesLogoUrl
         // When no remote logo URL is supplied, the bundled logo drawable is shown instead.
         if (logoUrl != null) {
-            imageUrl(
+            UrlImage(
                 url = logoUrl,
                 contentDescription = stringResource(id = R.string.netflix_games_brand_logo_a11y),
                 modifier = Modifier.height(54.dp),
-                contentScale = ContentScale.FillHeight,
+                scale = ContentScale.FillHeight,
             )
         } else {
             Image(
@@ -262,23 +260,22 @@ private fun WelcomeGuestActionContentBottom(
             )
         }
         Spacer(modifier = Modifier.height(16.dp))
-        Text(
-            text = TextContent.Markdown(assets.descriptionMarkdown),
+        HawkinsText(
+            text = assets.descriptionMarkdown,
             modifier = Modifier.fillMaxWidth(),
-            typography = Tokens.Typography.PortraitDescription,
+            style = Tokens.Typography.PortraitDescription,
             color = Tokens.Color.Text,
             textAlign = TextAlign.Center,
         )
         Spacer(modifier = Modifier.height(32.dp))
-        ActionButton(
-            text = assets.playButtonText,
-            buttonType = HawkinsButtonType.Primary,
+        HawkinsButton(
+            type = HawkinsButtonType.Primary,
+            label = assets.playButtonText,
             onClick = { uiEventHandler.onUiEvent(WelcomeGuestUiEvent.OnPlayAsGuestClicked) },
-            isLoading = isCreatingGuest,
-            properties = ActionButtonProperties(matchParentHeight = true),
-            testTag = TEST_TAG_WELCOME_GUEST_PLAY,
             modifier = Modifier
-                .fillMaxWidth(),
+                .fillMaxWidth()
+                .withTestTag(TEST_TAG_WELCOME_GUEST_PLAY),
+            enabled = !isCreatingGuest,
         )
         Spacer(modifier = Modifier.height(16.dp))
         TextButton(
@@ -321,23 +318,22 @@ private fun WelcomeGuestActionContentEnd(
                 contentScale = ContentScale.FillWidth,
             )
             Spacer(modifier = Modifier.height(16.dp))
-            Text(
-                text = TextContent.Markdown(assets.descriptionMarkdown),
+            HawkinsText(
+                text = assets.descriptionMarkdown,
                 modifier = Modifier.fillMaxWidth(),
-                typography = Tokens.Typography.LandscapeDescription,
+                style = Tokens.Typography.LandscapeDescription,
                 color = Tokens.Color.Text,
                 textAlign = TextAlign.Center,
             )
             Spacer(modifier = Modifier.height(32.dp))
-            ActionButton(
-                text = assets.playButtonText,
-                buttonType = HawkinsButtonType.Primary,
+            HawkinsButton(
+                type = HawkinsButtonType.Primary,
+                label = assets.playButtonText,
                 onClick = { uiEventHandler.onUiEvent(WelcomeGuestUiEvent.OnPlayAsGuestClicked) },
-                isLoading = isCreatingGuest,
-                properties = ActionButtonProperties(matchParentHeight = true),
-                testTag = _u6d8u6c3u6e1u6d6u6fcu6dfu6d6u6e8.`_۴ۙہ۰ۚۅۓ`(13629),
                 modifier = Modifier
-                    .fillMaxWidth(),
+                    .fillMaxWidth()
+                    .withTestTag(_u6d8u6c3u6e1u6d6u6fcu6dfu6d6u6e8.`_۴ۙہ۰ۚۅۓ`(13629)),
+                enabled = !isCreatingGuest,
             )
             Spacer(modifier = Modifier.height(16.dp))
             TextButton(
