@@ -3,7 +3,6 @@ package com.netflix.mediaclient.ui.web_view
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.content.pm.ApplicationInfo
 import android.net.Uri
 import android.net.http.SslError
 import android.os.Bundle
@@ -33,6 +32,7 @@ import com.netflix.mediaclient.ui.NetflixActivityResult
 import com.netflix.mediaclient.ui.NetflixActivityStateManager
 import com.netflix.mediaclient.ui.SdkBaseActivity
 import com.netflix.mediaclient.util.ConnectivityUtils
+import com.netflix.mediaclient.util.WebViewUtils
 import com.netflix.mediaclient.util.applyInsets
 import com.netflix.mediaclient.util.session.FlowSession
 import com.netflix.nfgsdk.databinding.LoginWebviewBinding
@@ -184,9 +184,7 @@ class OAuth2LoginWebViewActivity(
         val cookies = CookieManager.getInstance()
         cookies.removeAllCookies(::onCookiesCleared)
         cookies.flush()
-        if (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0) {
-            WebView.setWebContentsDebuggingEnabled(true)
-        }
+        WebViewUtils.enableDebuggingIfDebuggable(this)
         binding = LoginWebviewBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.loginWebview.applyInsets(true, true, true, true)
