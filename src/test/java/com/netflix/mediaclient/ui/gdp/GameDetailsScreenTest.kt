@@ -25,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * Job 26, the game details screen: opened as the discovery pages open it (ExternalLauncher.openGdp),
@@ -61,10 +62,10 @@ class GameDetailsScreenTest {
         return Robolectric.buildActivity(GdpActivity::class.java, intent).setup().get()
     }
 
-    @Test
-    fun showsTheGameAndItsButtonsOpenTheStoreARelatedGameAndClose() {
-        var current = 0
-        var other = 0
+    private var current = 0
+    private var other = 0
+
+    private fun startSignedIn(): LocalPlatformServer {
         startSdk { server ->
             current = server.discovery().setCurrentGame("This Game", RuntimeEnvironment.getApplication().packageName)
             other = server.discovery().addGame("Other Game", "com.example.other")
@@ -72,6 +73,13 @@ class GameDetailsScreenTest {
         val server = LocalPlatformServer.start()
         server.createMember("player@example.test", "secret", "Ann")
         SignedInPlayer.signIn("player@example.test", "secret")
+        return server
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["gdp.store"])
+    fun showsTheGameAndItsButtonsOpenTheStoreARelatedGameAndClose() {
+        val server = startSignedIn()
         // A store app that opens the play store's web pages (the view action is the string table's 796).
         val store = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.example.store"; name = "Store" } }
         shadowOf(RuntimeEnvironment.getApplication().packageManager).addResolveInfoForIntent(
@@ -99,5 +107,24 @@ class GameDetailsScreenTest {
         idleUntil("the related game shown") { "This Game developer" in texts(relatedScreen) }
         click(relatedScreen, "Close")
         assertTrue(relatedScreen.isFinishing)
+    }
+
+    /** A game that is installed: its button plays it, handing the game the page's shared ids. */
+    @Test
+    @Config(instrumentedPackages = ["gdp.installed"])
+    fun playOpensAnInstalledGameWithTheSharedIds() {
+        startSignedIn()
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.example.other")
+        val game = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.example.other"; name = "com.example.other.Main" } }
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).addResolveInfoForIntent(launcher, game)
+
+        val screen = open(Robolectric.buildActivity(GdpActivity::class.java).get(), other)
+        idleUntil("the details shown") { "Play" in texts(screen) }
+        click(screen, "Play")
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+        assertEquals("com.example.other.Main", started.component!!.className)
+        assertEquals("com.example.other", started.getStringExtra(unnamed.NativeStrings.lookup(349)))
+        assertEquals("metadata-1", started.getStringExtra(unnamed.NativeStrings.lookup(1582)))
     }
 }
