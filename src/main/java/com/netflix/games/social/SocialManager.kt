@@ -22,6 +22,8 @@ import com.netflix.games.social.network.SocialPlayersFetcher
 import com.netflix.games.social.network.SocialStatusFetcher
 import com.netflix.games.social.network.SubmitMetric
 import com.netflix.games.social.network.SystemMetricsLoggerDelegate
+import com.netflix.games.social.ui.agent.SocialSyncServiceImpl
+import com.netflix.games.social.ui.nrts.SocialDataSync
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
@@ -42,7 +44,7 @@ import unnamed._u6c3u6d6u6f7u6c4u6c3_u6d2_u6e8u6c8u6ffu6e3
 class SocialManager(
     private val context: Context,
     internal val userAgent: UserAgent,
-) : SocialEventHandler {
+) : SocialEventHandler, SocialDataSync {
     private val handlers: MutableSet<SocialEventHandler> = ConcurrentHashMap.newKeySet()
 
     // The game the player is in, for "online in this game": no source of it is in the build yet
@@ -53,6 +55,11 @@ class SocialManager(
 
     // The calls' start and end and the database's changes go to the CL log (offline: not a success).
     private val events: SocialEventSink = SocialEventLogger { !ConnectivityUtils.isConnected(context) }
+
+    init {
+        // The server's realtime social events update the same database.
+        SocialSyncServiceImpl(context).init(userAgent, database, this)
+    }
 
     /** Runs [call] between its start and end events, which share one id and get its duration. */
     private inline fun <T> logged(start: (String) -> Unit, end: (T, Long, String) -> Unit, call: () -> T): T {
@@ -225,6 +232,25 @@ class SocialManager(
     fun showReportPlayerModal(userId: String) = PlayerPanelLauncher.startReportPlayerPanel(context, userId)
 
     /** The player card of the player [page] names (the Unity bridge passes a player id). */
+    /**
+     * A player named by a realtime event: the lists that can hold them (invitations received,
+     * friends) fetched again; an error when the player is in neither.
+     */
+    override suspend fun syncPlayer(playerId: String): NetflixResult<*>? {
+        val me = userAgent.getCurrentPlayerId() ?: return noPlayer<Unit>()
+        load(SocialRelationship.INCOMING_INVITE).error?.let { return NetflixResult.withError<Unit>(it) }
+        load(SocialRelationship.CONNECTED).error?.let { return NetflixResult.withError<Unit>(it) }
+        return if (database.getSocialPlayerEntry(me, playerId) != null) NetflixResult.withData(playerId) else NetflixResult.withError<Unit>(-8001)
+    }
+
+    override suspend fun syncInvites() {
+        load(SocialRelationship.INCOMING_INVITE)
+    }
+
+    override suspend fun syncBlockList() {
+        load(SocialRelationship.BLOCKED)
+    }
+
     fun showSocialModal(page: String) = PlayerPanelLauncher.startSocialPlayerPanel(context, page, true)
 
     fun registerEventHandler(handler: SocialEventHandler) {

@@ -2,10 +2,12 @@ package com.netflix.games.social.ui.d
 
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.mediaclient.service.subscription.api.SubscriptionClient
-import com.netflix.mediaclient.service.subscription.api.SubscriptionRequest
-import com.netflix.mediaclient.service.subscription.api.TopicMetrics
-import com.netflix.mediaclient.service.subscription.json.JsonPayload
+import com.netflix.games.social.ui.nrts.SocialEvent as Topic
+import com.netflix.mediaclient.service.nrts.api.Nrts as SubscriptionClient
+import com.netflix.mediaclient.service.nrts.impl.NrtsAgent
+import com.netflix.mediaclient.service.nrts.model.NrtsData as JsonPayload
+import com.netflix.mediaclient.service.nrts.model.NrtsEvent as TopicMetrics
+import com.netflix.mediaclient.service.nrts.model.NrtsTopic as SubscriptionRequest
 import com.netflix.mediaclient.service.user.UserAgent
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.CoroutineContext
@@ -36,12 +38,12 @@ class SocialSubscriptionHandlerImpl(
     private val agent: UserAgent,
     private val sink: MetricsSink,
     override val coroutineContext: CoroutineContext = Dispatchers.IO + SupervisorJob() + CoroutineName("SocialSubscriptionHandlerImpl")
-) : SocialSubscriptionHandler, SubscriptionClient.Listener, CoroutineScope {
+) : SocialSubscriptionHandler, CoroutineScope {
     private var subscribed = false
     private var eventsJob: Job? = null
     private var subscribeJob: Job? = null
     private var currentPlayerId: String? = null
-    private val topics = Topic.entries.map { it.topicName() }
+    private val topics = Topic.entries.map { it.topic() }
     private val lock = Any()
     private val topicFlows = ConcurrentHashMap<String, Flow<TopicMetrics>>()
     private val cache = MetricsCache()
@@ -50,14 +52,12 @@ class SocialSubscriptionHandlerImpl(
         Log.i(StringTable3.lookup(8396), "Unsubscribing from topics, currentPlayerId: $currentPlayerId")
         eventsJob?.cancel()
         eventsJob = null
-        val agent = NetflixPlatformProvider.getNetflixPlatformProperty()?.serviceManager?.getAgent(StringTable1.lookup(8232))
-        val games = agent as SubscriptionClient
         topics.forEach {
             synchronized(lock) {
                 // Only topics with a stored flow are unsubscribed, so a repeated call does nothing
-                // for them.
+                // for them. The platform's NRTS keeps a topic once subscribed: dropping its flow (its
+                // collector was cancelled above) is what ends it here.
                 if (topicFlows.containsKey(it)) {
-                    games.unsubscribe(it)
                     topicFlows.remove(it)
                 }
             }
@@ -67,7 +67,7 @@ class SocialSubscriptionHandlerImpl(
 
     override fun subscribe(source: String) {
         launch {
-            val playerId = agent.currentPlayerId
+            val playerId = agent.getCurrentPlayerId()
             // A different player id after a subscription means a profile switch: the old topics
             // are dropped before the new ones are subscribed.
             if (subscribed && currentPlayerId != playerId) {
@@ -90,11 +90,9 @@ class SocialSubscriptionHandlerImpl(
             eventsJob = null
             subscribeJob?.cancel()
             subscribeJob = null
-            val agent =
-                NetflixPlatformProvider.getNetflixPlatformProperty()?.serviceManager?.getAgent(
-                    StringTableAdapterB.fetch(8232)
-                )
-            val games = agent as SubscriptionClient
+            val games: SubscriptionClient =
+                NetflixPlatformProvider.getNetflixPlatformProperty()?.getServices()?.getAgent(NrtsAgent::class.java)
+                    ?: return@launch
             // With no player id no topic is subscribed, yet the handler is still marked
             // subscribed; a later call with a non-null id differs from the stored null and
             // resubscribes.
@@ -129,7 +127,7 @@ class SocialSubscriptionHandlerImpl(
             // A failing topic flow fails this job and cancels the other collectors.
             snapshot.map { (topic, metrics) ->
                 async {
-                    metrics?.collect(this@SocialSubscriptionHandlerImpl.TopicUpdateCollector(topic))
+                    metrics.collect(this@SocialSubscriptionHandlerImpl.TopicUpdateCollector(topic))
                 }
             }.awaitAll()
         }
@@ -140,7 +138,7 @@ class SocialSubscriptionHandlerImpl(
             return
         }
         subscribeJob = launch {
-            games.events().collect(SubscriptionResultCollector)
+            games.statusFlow().collect { Log.i("nf_socialSubscriptionHandler", "Subscription status: $it") }
         }
     }
 
@@ -149,10 +147,7 @@ class SocialSubscriptionHandlerImpl(
             put(StringTable6.string(5485), playerId)
         }
 
-        return SubscriptionRequest(
-            endPoint = endpoint,
-            requestPayload = JsonPayload(payload)
-        )
+        return SubscriptionRequest(endpoint, JsonPayload(payload))
     }
 
     // Forwards a topic's metrics to the sink only when they differ from the cached ones.

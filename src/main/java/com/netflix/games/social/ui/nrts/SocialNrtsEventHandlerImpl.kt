@@ -1,15 +1,13 @@
 package com.netflix.games.social.ui.nrts
 
 import android.content.Context
-import com.netflix.games.internal.InternalDependencies
+import com.netflix.games.internal.TimeProvider
 import com.netflix.games.social.PresenceStatus
-import com.netflix.games.social.SocialFeatureFlags
 import com.netflix.games.social.db.SocialDatabaseEventsApi
 import com.netflix.games.social.db.SocialRelationship
-import com.netflix.games.social.ui.webview.NrtsEventConsumer
-import com.netflix.games.social.ui.webview.SocialWebViewBridge
+import com.netflix.games.social.ui.webview.SocialWebView
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.service.nrts.events.NrtsMessage
+import com.netflix.mediaclient.service.nrts.model.NrtsEvent as NrtsMessage
 import com.netflix.mediaclient.service.user.UserAgent
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineName
@@ -39,12 +37,16 @@ internal class SocialNrtsEventHandlerImpl(
     /**
      * The bridge is looked up on first forwarded event, not at construction.
      */
-    private val metricsCollector: NrtsEventConsumer by lazy { SocialWebViewBridge.getInstance(context) }
+    private val metricsCollector: SocialWebView by lazy { SocialWebView.getInstance(context) }
 
     private var isInitialized = false
     private var database: SocialDatabaseEventsApi? = null
     private var userAgent: UserAgent? = null
     private var sink: SocialDataSync? = null
+
+    // Whether realtime events also go to the social web page: no setting turns this on in this
+    // build (the social config that would is not in it).
+    private val webViewEventsEnabled = false
 
     override fun initialize(
         userAgent: UserAgent,
@@ -70,14 +72,14 @@ internal class SocialNrtsEventHandlerImpl(
         }
 
         // Forward the raw event payload to the web view when enabled
-        if (SocialFeatureFlags.isWebViewEventsEnabled() && data is NrtsMessage.Event) {
+        if (webViewEventsEnabled && data is NrtsMessage.TopicData) {
             // This runs before the profile check below, so events addressed to other profiles are
             // still forwarded to the web view.
-            data.payload()?.json()?.let(metricsCollector::forwardEvent)
+            data.data.value.let(metricsCollector::sendJson)
         }
 
-        if (data is NrtsMessage.Event) {
-            val eventData = data.payload().json()
+        if (data is NrtsMessage.TopicData) {
+            val eventData = data.data.value
             Log.d(TAG, "getNrtsEventData: $eventData")
 
             val nrtsEventData = eventData.let {
@@ -86,7 +88,7 @@ internal class SocialNrtsEventHandlerImpl(
                 val targetPlayerId = eventData.optString(u6e6u6f8u6f5_u6c1_u6e1u6d0.`_۫ۻۋۮ_ۻ۱ۢ۠۬`(8387))
                 val playerId = eventData.optString(u6d0u6e6u6f1u6e0u6c1.`_۫ۻۋۮ_ۻ۱ۢ۠۬`(4194))
                 // A missing timestamp is taken as the current clock time.
-                val updatedAt = eventData.optLong(u6c9u6dbu6c2u6dau6c3.`_۵_ۇۚ۷۵_`(8388), InternalDependencies.clock.currentTimeMillis())
+                val updatedAt = eventData.optLong(u6c9u6dbu6c2u6dau6c3.`_۵_ۇۚ۷۵_`(8388), TimeProvider.currentTimeMillis())
                 // optString yields an empty string for a missing key, so an event lacking either
                 // player id is dropped here.
                 if (targetPlayerId.isNotEmpty() && playerId.isNotEmpty()) {
@@ -105,43 +107,43 @@ internal class SocialNrtsEventHandlerImpl(
             nrtsEventData?.let { eventData ->
                 val socialEvent = SocialEvent.values().firstOrNull { target.contains(it.topic()) }
                 // With no current profile, the event is dropped without a log line.
-                userAgent?.getCurrentProfile()?.let {
+                userAgent?.getCurrentPlayerId()?.let { ucid ->
                     // Only events addressed to the current profile are handled
-                    if (it.ucid != eventData.targetPlayerId) {
+                    if (ucid != eventData.targetPlayerId) {
                         Log.d(TAG, _u6d8u6c3u6e1u6d6u6fcu6dfu6d6u6e8.`_۱ۉۢۋۢ_ۑۡۉ_ے`(8389))
                     } else when (socialEvent) {
                         SocialEvent.BLOCKED -> handleBlockedEvent(
-                            ucid = it.ucid,
+                            ucid = ucid,
                             eventData = eventData,
                             socialEvent = socialEvent
                         )
                         SocialEvent.INVITE_ACCEPTED -> handleInviteAcceptedEvent(
-                            ucid = it.ucid,
+                            ucid = ucid,
                             eventData = eventData,
                             socialEvent = socialEvent
                         )
                         SocialEvent.PRESENCE -> handlePresenceEvent(
-                            ucid = it.ucid,
+                            ucid = ucid,
                             topicData = data,
                             eventData = eventData,
                             socialEvent = socialEvent
                         )
                         SocialEvent.UNBLOCKED -> handleUnBlockedEvent(
-                            ucid = it.ucid,
+                            ucid = ucid,
                             eventData = eventData,
                             socialEvent = socialEvent
                         )
                         SocialEvent.INVITE_RECEIVED -> handleInviteReceivedEvent(
-                            ucid = it.ucid,
+                            ucid = ucid,
                             eventData = eventData,
                             socialEvent = socialEvent
                         )
                         SocialEvent.INVITE_WITHDRAWN -> handleInviteWithdrawnEvent(
-                            ucid = it.ucid,
+                            ucid = ucid,
                             eventData = eventData
                         )
                         SocialEvent.FRIENDSHIP_REMOVED -> handleFriendshipRemovedEvent(
-                            ucid = it.ucid,
+                            ucid = ucid,
                             eventData = eventData,
                             socialEvent = socialEvent
                         )
@@ -152,21 +154,21 @@ internal class SocialNrtsEventHandlerImpl(
         }
     }
 
-    private fun handlePresenceEvent(ucid: String, topicData: NrtsMessage.Event, eventData: NrtsEventData, socialEvent: SocialEvent?) {
+    private fun handlePresenceEvent(ucid: String, topicData: NrtsMessage.TopicData, eventData: NrtsEventData, socialEvent: SocialEvent?) {
         Log.d(TAG, "handlePresenceEvent: topicData: $topicData, eventData: $eventData")
-        val presenceStatusStr = topicData.payload().json().optString(u6fau6f6u6c7u6f7u6d1u6ceu6d9u6ed.`__ۊ۟ۑ۷ۢۘ`(4197))
+        val presenceStatusStr = topicData.data.value.optString(u6fau6f6u6c7u6f7u6d1u6ceu6d9u6ed.`__ۊ۟ۑ۷ۢۘ`(4197))
         // Any other value, including a missing field, is treated as OFFLINE.
         val presenceStatus = if (presenceStatusStr == u6fcu6edu6e7_u6c4u6d2u6e8u6eau6d6u6ff_u6d9u6fc.`ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ`(166)) PresenceStatus.ONLINE else PresenceStatus.OFFLINE
-        val presenceStatusVersionStr = topicData.payload().json().optString(u6c9u6dbu6c2u6dau6c3.`_۴ۙہ۰ۚۅۓ`(4230))
+        val presenceStatusVersionStr = topicData.data.value.optString(u6c9u6dbu6c2u6dau6c3.`_۴ۙہ۰ۚۅۓ`(4230))
         // A missing or non-numeric version is passed on as null.
         val presenceStatusVersion = presenceStatusVersionStr.toIntOrNull()
         launch {
             val updatedEntry = database?.updateOnNrtsPresenceEvent(
-                ownerProfileId = ucid,
-                socialProfileId = eventData.playerId,
+                profileUcid = ucid,
+                ucid = eventData.playerId,
                 presenceStatus = presenceStatus,
-                presenceEventTimestampEpochMs = eventData.updatedAt,
-                presenceVersion = presenceStatusVersion
+                updatedAt = eventData.updatedAt,
+                gameId = presenceStatusVersion
             )
             // A null result means the presence could not be applied locally, so the player's full
             // record is fetched instead.
@@ -182,9 +184,9 @@ internal class SocialNrtsEventHandlerImpl(
             // The relation is set to CONNECTED whether or not the player sync succeeded.
             sink?.syncPlayer(playerId = eventData.playerId)
             database?.updateOnNrtsRelationEvent(
-                ownerProfileId = ucid,
-                socialProfileId = eventData.playerId,
-                updatedRelationship = SocialRelationship.CONNECTED
+                profileUcid = ucid,
+                ucid = eventData.playerId,
+                newRelationship = SocialRelationship.CONNECTED
             )
         }
     }
@@ -200,9 +202,9 @@ internal class SocialNrtsEventHandlerImpl(
             // The local relation is only updated when the player sync did not succeed
             if (result == null || result.error != null) {
                 val updatedEntry = database?.updateOnNrtsRelationEvent(
-                    ownerProfileId = ucid,
-                    socialProfileId = eventData.playerId,
-                    updatedRelationship = SocialRelationship.INCOMING_INVITE
+                    profileUcid = ucid,
+                    ucid = eventData.playerId,
+                    newRelationship = SocialRelationship.INCOMING_INVITE
                 )
                 // Invites are re-fetched only when the local relation was actually changed.
                 if (updatedEntry != null) {
@@ -222,9 +224,9 @@ internal class SocialNrtsEventHandlerImpl(
             // The relation is cleared to NONE whatever the sync result.
             sink?.syncPlayer(playerId = eventData.playerId)
             database?.updateOnNrtsRelationEvent(
-                ownerProfileId = ucid,
-                socialProfileId = eventData.playerId,
-                updatedRelationship = SocialRelationship.NONE
+                profileUcid = ucid,
+                ucid = eventData.playerId,
+                newRelationship = SocialRelationship.NONE
             )
         }
     }
@@ -233,9 +235,9 @@ internal class SocialNrtsEventHandlerImpl(
         Log.d(TAG, "handleBlockedEvent: socialEvent: $socialEvent, eventData: $eventData")
         launch {
             val updatedEntry = database?.updateOnNrtsRelationEvent(
-                ownerProfileId = ucid,
-                socialProfileId = eventData.playerId,
-                updatedRelationship = SocialRelationship.BLOCKED
+                profileUcid = ucid,
+                ucid = eventData.playerId,
+                newRelationship = SocialRelationship.BLOCKED
             )
             // If the local row could not be updated, the whole block list is re-fetched instead.
             if (updatedEntry == null) {
@@ -248,9 +250,9 @@ internal class SocialNrtsEventHandlerImpl(
         Log.d(TAG, "handleUnBlockedEvent: socialEvent: $socialEvent, eventData: $eventData")
         launch {
             val updatedEntry = database?.updateOnNrtsRelationEvent(
-                ownerProfileId = ucid,
-                socialProfileId = eventData.playerId,
-                updatedRelationship = SocialRelationship.NONE
+                profileUcid = ucid,
+                ucid = eventData.playerId,
+                newRelationship = SocialRelationship.NONE
             )
             // Same fallback as for a block: a failed local update triggers a block-list sync.
             if (updatedEntry == null) {
