@@ -66,7 +66,7 @@ object WebViewUtils {
   fun accountUrl(context: Context): String {
     val currentEnv = EnvironmentUtils.getEnvironment(context)
     val baseUrl = when (currentEnv) {
-      // DEVELOPMENT and TEST share a host. Any other environment, including unknown ones, gets the
+      // SANDBOX (development) and TEST share a host. Any other environment, including unknown ones, gets the
       // public host.
       Environment.SANDBOX,
       Environment.TEST,
