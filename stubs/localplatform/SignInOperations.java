@@ -64,8 +64,16 @@ final class SignInOperations {
         }
     }
 
+    /** A sign-up under way: what its registration step was sent, and the member it found or made. */
+    private static final class Signup {
+        String email;
+        String password;
+        Member member;
+    }
+
     private final AtomicInteger counter = new AtomicInteger();
     private final Map<String, Member> membersByLoginId = new HashMap<>();
+    private final Map<String, Signup> signupsByFlowKey = new HashMap<>();
 
     /** Where the members' profiles are known as players (public users, preferred language). */
     private final ProfileOperations players;
@@ -75,6 +83,10 @@ final class SignInOperations {
         handlers.put("NgpLogin", this::login);
         handlers.put("ProfileSwitch", this::switchProfile);
         handlers.put("RefreshAccount", this::refreshAccount);
+        handlers.put("NgpRegistrationConfiguration", this::registrationConfiguration);
+        handlers.put("NgpSignupRegistrationSubmit", this::registrationSubmit);
+        handlers.put("NgpSignupReturningAccountContinue", this::returningAccountContinue);
+        handlers.put("NgpSignupAccountConfirm", this::accountConfirm);
     }
 
     synchronized void lockProfile(String guid, String pin) {
@@ -94,6 +106,7 @@ final class SignInOperations {
 
     synchronized void clear() {
         membersByLoginId.clear();
+        signupsByFlowKey.clear();
     }
 
     /**
@@ -236,6 +249,184 @@ final class SignInOperations {
         }
         JsonObject data = new JsonObject();
         data.add(unnamed.u6fau6f6u6c7u6f7u6d1u6ceu6d9u6ed.__ۊ۟ۑ۷ۢۘ(6697), result);
+        return data;
+    }
+
+    /*
+     * Sign-up. Each answer is a flow state (SignupFlowStateResponseAdapter: flowKey, mode, error),
+     * its mode one of the ModeFields inline fragments chosen by __typename (ModeAdapters). The
+     * registration configuration starts a flow with the registration form; its submit (fields
+     * email, password, consents) answers the trial's confirm step for a new email, the returning
+     * account step for a member's email with that member's password, and ACCOUNT_ALREADY_EXISTS
+     * for a member's email with another password. Continuing a returning account goes on to the
+     * confirm step; confirming makes the new member (its one profile named after the email's
+     * local part, so NgpLogin signs it in later) and answers its account with the account mode.
+     */
+    private synchronized JsonObject registrationConfiguration(JsonObject variables) {
+        String flowKey = "flow-" + counter.incrementAndGet();
+        signupsByFlowKey.put(flowKey, new Signup());
+        return data(7184, flowState(flowKey, registrationForm(), null));
+    }
+
+    private synchronized JsonObject registrationSubmit(JsonObject variables) {
+        String flowKey = string(variables, unnamed.NativeStrings.lookup(6553));
+        Signup signup = signupsByFlowKey.get(flowKey);
+        JsonElement sent = variables.get(unnamed.NativeStrings.lookup(6552));
+        JsonObject fields = sent != null && sent.isJsonObject() ? sent.getAsJsonObject() : new JsonObject();
+        String email = string(fields, "email");
+        String password = string(fields, "password");
+        if (signup == null || email == null || password == null) {
+            return data(7221, flowState(flowKey == null ? "" : flowKey, registrationForm(),
+                    error("UNKNOWN_ERROR", "Something went wrong", "Start signing up again.")));
+        }
+        Member member = membersByLoginId.get(email);
+        if (member != null && !member.password.equals(password)) {
+            return data(7221, flowState(flowKey, registrationForm(),
+                    error("ACCOUNT_ALREADY_EXISTS", "Account exists", "An account with this email already exists. Sign in instead.")));
+        }
+        signup.email = email;
+        signup.password = password;
+        signup.member = member;
+        return data(7221, flowState(flowKey, member != null ? returningAccount() : accountConfirm(), null));
+    }
+
+    private synchronized JsonObject returningAccountContinue(JsonObject variables) {
+        String flowKey = string(variables, unnamed.NativeStrings.lookup(6553));
+        Signup signup = signupsByFlowKey.get(flowKey);
+        if (signup == null || signup.member == null) {
+            return data(6756, flowState(flowKey == null ? "" : flowKey, registrationForm(),
+                    error("UNKNOWN_ERROR", "Something went wrong", "Start signing up again.")));
+        }
+        return data(6756, flowState(flowKey, accountConfirm(), null));
+    }
+
+    private synchronized JsonObject accountConfirm(JsonObject variables) {
+        String flowKey = string(variables, unnamed.NativeStrings.lookup(6553));
+        Signup signup = signupsByFlowKey.get(flowKey);
+        JsonObject result;
+        if (signup == null || signup.email == null) {
+            result = flowState(flowKey == null ? "" : flowKey, registrationForm(),
+                    error("UNKNOWN_ERROR", "Something went wrong", "Start signing up again."));
+        } else {
+            if (signup.member == null) {
+                createMember(signup.email, signup.password, signup.email.split("@")[0]);
+                signup.member = membersByLoginId.get(signup.email);
+            }
+            JsonObject accountMode = mode(10916);
+            JsonObject modeAccount = new JsonObject();
+            modeAccount.addProperty(unnamed.NativeStrings.lookup(9822), signup.member.ownerGuid);
+            modeAccount.addProperty(unnamed.NativeStrings.lookup(9827), false);
+            accountMode.add(unnamed.NativeStrings.lookup(5334), modeAccount);
+            result = flowState(flowKey, accountMode, null);
+            result.add(unnamed.NativeStrings.lookup(5334), account(signup.member));
+            signupsByFlowKey.remove(flowKey);
+        }
+        return data(6551, result);
+    }
+
+    /** The registration form (SignupFormMode): title, email and password inputs, one required consent, submit. */
+    private JsonObject registrationForm() {
+        JsonObject form = mode(10914);
+        form.add(unnamed.NativeStrings.lookup(57), text("Create your account"));
+        form.add(unnamed.NativeStrings.lookup(588), input("Email", false, 5, 50));
+        form.add(unnamed.NativeStrings.lookup(3672), input("Password", true, 6, 60));
+        JsonArray consents = new JsonArray();
+        consents.add(consent("terms", "I agree to the Terms of Use.", true));
+        form.add(unnamed.NativeStrings.lookup(10894), consents);
+        JsonObject submit = new JsonObject();
+        submit.add(unnamed.NativeStrings.lookup(1215), text("Next"));
+        form.add(unnamed.NativeStrings.lookup(10895), submit);
+        return form;
+    }
+
+    /** The returning account step (NGPSignupReturningAccountMode): title, description, continue. */
+    private JsonObject returningAccount() {
+        JsonObject returning = mode(10917);
+        returning.add(unnamed.NativeStrings.lookup(57), text("Welcome back"));
+        returning.add(unnamed.NativeStrings.lookup(6533), text("We found your account."));
+        JsonObject next = new JsonObject();
+        next.add(unnamed.NativeStrings.lookup(1215), text("Continue"));
+        returning.add(unnamed.NativeStrings.lookup(11116), next);
+        return returning;
+    }
+
+    /** The trial's confirm step (NGPSignupAccountConfirmMode): title, required primary consent, terms and privacy links, accept. */
+    private JsonObject accountConfirm() {
+        JsonObject confirm = mode(10926);
+        confirm.add(unnamed.NativeStrings.lookup(57), text("Start your free trial"));
+        confirm.add(unnamed.NativeStrings.lookup(6533), text("Play with a trial membership."));
+        confirm.add(unnamed.NativeStrings.lookup(11031), consent("trial", "I agree to start my trial.", true));
+        confirm.addProperty(unnamed.NativeStrings.lookup(11044), "https://localplatform.test/terms");
+        confirm.addProperty(unnamed.NativeStrings.lookup(10896), "https://localplatform.test/privacy");
+        JsonObject accept = new JsonObject();
+        accept.add(unnamed.NativeStrings.lookup(1215), text("Start trial"));
+        confirm.add(unnamed.NativeStrings.lookup(11045), accept);
+        return confirm;
+    }
+
+    private static JsonObject mode(int typeIndex) {
+        JsonObject mode = new JsonObject();
+        mode.addProperty(unnamed.NativeStrings.lookup(6510), unnamed.NativeStrings.lookup(typeIndex));
+        return mode;
+    }
+
+    /** A text object: its type and the localized-string fragment's value. */
+    private static JsonObject text(String value) {
+        JsonObject text = new JsonObject();
+        text.addProperty(unnamed.NativeStrings.lookup(6510), "LocalizedString");
+        text.addProperty(unnamed.NativeStrings.lookup(1255), value);
+        return text;
+    }
+
+    /** An input (InputFieldResponseAdapter): label, masked, length bounds. */
+    private static JsonObject input(String label, boolean masked, int minLength, int maxLength) {
+        JsonObject input = new JsonObject();
+        input.addProperty(unnamed.NativeStrings.lookup(6510), "TextInput");
+        JsonObject labelObject = new JsonObject();
+        labelObject.addProperty(unnamed.NativeStrings.lookup(1255), label);
+        input.add(unnamed.NativeStrings.lookup(1215), labelObject);
+        input.addProperty(unnamed.NativeStrings.lookup(9869), masked);
+        input.addProperty(unnamed.NativeStrings.lookup(6610), minLength);
+        input.addProperty(unnamed.NativeStrings.lookup(6611), maxLength);
+        return input;
+    }
+
+    /** A consent (ConsentAdapters): key, required, label, not pre-checked. */
+    private static JsonObject consent(String key, String label, boolean required) {
+        JsonObject consent = new JsonObject();
+        consent.addProperty(unnamed.NativeStrings.lookup(6510), "Consent");
+        consent.addProperty(unnamed.NativeStrings.lookup(9380), key);
+        consent.addProperty(unnamed.NativeStrings.lookup(9381), required);
+        consent.add(unnamed.NativeStrings.lookup(1215), text(label));
+        consent.addProperty(unnamed.NativeStrings.lookup(9379), false);
+        return consent;
+    }
+
+    /** A flow state's error: its reason and an alert with a title and message. */
+    private static JsonObject error(String reason, String title, String message) {
+        JsonObject alert = new JsonObject();
+        alert.add(unnamed.NativeStrings.lookup(57), text(title));
+        alert.add("message", text(message));
+        JsonObject error = new JsonObject();
+        error.addProperty(unnamed.NativeStrings.lookup(4372), reason);
+        error.add(unnamed.NativeStrings.lookup(328), alert);
+        return error;
+    }
+
+    private static JsonObject flowState(String flowKey, JsonObject mode, JsonObject error) {
+        JsonObject state = new JsonObject();
+        state.addProperty(unnamed.NativeStrings.lookup(6510), "SignupResult");
+        state.addProperty(unnamed.NativeStrings.lookup(6553), flowKey);
+        state.add(unnamed.NativeStrings.lookup(5761), mode);
+        if (error != null) {
+            state.add("error", error);
+        }
+        return state;
+    }
+
+    private static JsonObject data(int rootIndex, JsonObject result) {
+        JsonObject data = new JsonObject();
+        data.add(unnamed.NativeStrings.lookup(rootIndex), result);
         return data;
     }
 

@@ -5,6 +5,7 @@ import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -19,6 +20,10 @@ import com.netflix.mediaclient.ui.NetflixActivityStateManager
 import com.netflix.mediaclient.ui.SdkBaseActivity
 import com.netflix.mediaclient.ui.api.ProfileGateReason
 import com.netflix.mediaclient.ui.auth.login.LoginDialogFragment
+import com.netflix.mediaclient.ui.auth.register.AccountFoundDialogFragment
+import com.netflix.mediaclient.ui.auth.register.ConfirmTrialDialogFragment
+import com.netflix.mediaclient.ui.auth.register.RegisterFragment
+import com.netflix.mediaclient.ui.sign_up.SignUpInfoActivity
 import com.netflix.mediaclient.ui.profiles_gate.ProfilesGateActivity
 import com.netflix.nfgsdk.R
 import kotlinx.coroutines.launch
@@ -81,11 +86,37 @@ class SdkAuthActivity : SdkBaseActivity() {
                     .show(supportFragmentManager, LoginDialogFragment.TAG)
             else -> login?.dismiss()
         }
+        showSignupStep(destination)
         // The profile gate is a screen of its own; the auth flow ends with it.
         if (destination == SdkAuthViewModel.AuthFlow.PROFILES_GATE) {
             ProfilesGateActivity.startProfilesGatesActivityForResult(
                 this, profileGateReason, NetflixActivitySessionKeyGenerator.generate("profilesGate")
             )
+        }
+    }
+
+    /**
+     * The sign-up steps: REGISTER shows the registration form, ACCOUNT_FOUND and CONFIRM_TRIAL
+     * their dialogs, SIGN_UP the sign-up info screen; a step's dialog goes when the flow moves on.
+     */
+    private fun showSignupStep(destination: SdkAuthViewModel.AuthFlow) {
+        fun step(tag: String, show: Boolean, create: () -> DialogFragment) {
+            val shown = supportFragmentManager.findFragmentByTag(tag) as? DialogFragment
+            if (show && shown == null) create().show(supportFragmentManager, tag)
+            if (!show) shown?.dismiss()
+        }
+        step(RegisterFragment.TAG, destination is SdkAuthViewModel.AuthFlow.REGISTER) {
+            RegisterFragment.newInstance((destination as SdkAuthViewModel.AuthFlow.REGISTER).registerBackPressFlow)
+        }
+        // Back at the form after a refusal: it stops loading.
+        if (destination is SdkAuthViewModel.AuthFlow.REGISTER) {
+            (supportFragmentManager.findFragmentByTag(RegisterFragment.TAG) as? RegisterFragment)?.takeIf { it.view != null }?.reset()
+        }
+        step(AccountFoundDialogFragment.TAG, destination == SdkAuthViewModel.AuthFlow.ACCOUNT_FOUND) { AccountFoundDialogFragment() }
+        step(ConfirmTrialDialogFragment.TAG, destination == SdkAuthViewModel.AuthFlow.CONFIRM_TRIAL) { ConfirmTrialDialogFragment() }
+        if (destination is SdkAuthViewModel.AuthFlow.SIGN_UP) {
+            SignUpInfoActivity.startActivity(this, netflixActivitySessionKey = "signUpInfo")
+            finish()
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.Color
 import com.netflix.cl.Logger
 import com.netflix.cl.model.AppView
 import com.netflix.cl.model.event.session.action.Navigate
-import com.netflix.imageloader.CompositeProvider
+import com.netflix.imageloader.ProvideLocalImageRepository
 import com.netflix.imageloader.ImageRepository
 import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.mediaclient.ui.NetflixActivityResult
@@ -22,7 +22,7 @@ import com.netflix.mediaclient.ui.NetflixActivityStateManager
 import com.netflix.mediaclient.ui.SdkBaseActivity
 import com.netflix.mediaclient.ui.web_view.ExternalLinkActivity
 import com.netflix.mediaclient.util.FullScreenUtils
-import com.netflix.ui.theme.ProviderWithTheme
+import com.netflix.ui.theme.NetflixTheme
 
 class SignUpInfoActivity : SdkBaseActivity() {
     private val imageRepository by lazy { imageRepositoryFor(this) }
@@ -56,8 +56,8 @@ class SignUpInfoActivity : SdkBaseActivity() {
         })
 
         setContent {
-            CompositeProvider(imageRepository) {
-                ProviderWithTheme {
+            ProvideLocalImageRepository(imageRepository) {
+                NetflixTheme {
                     Surface(color = Color.Transparent) {
                         SignUpInfoScreen(onOkClick, onHelpClick)
                     }
@@ -77,7 +77,7 @@ class SignUpInfoActivity : SdkBaseActivity() {
     }
 
     private fun imageRepositoryFor(activity: Activity): ImageRepository {
-        return ImageRepository.fromActivity(activity)
+        return ImageRepository.create(activity)
     }
 
     private fun onOkClicked() {

@@ -26,9 +26,8 @@ import com.netflix.hawkins.consumer.component.button.HawkinsButton
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
 import com.netflix.hawkins.consumer.component.text.HawkinsText
 import com.netflix.hawkins.consumer.tokens.HawkinsTokens
-import com.netflix.hawkins.consumer.tokens.theme.ColorResolver
-import com.netflix.hawkins.consumer.tokens.theme.HawkinsButtonDefaults
-import com.netflix.mediaclient.ui.auth.welcome.kids.minimumInteractiveComponentSize
+import com.netflix.hawkins.consumer.tokens.color.ColorResolver
+import androidx.compose.material3.minimumInteractiveComponentSize
 import com.netflix.mediaclient.util.applyTestTag
 import com.netflix.nfgsdk.R
 import unnamed.StringTable6
@@ -80,20 +79,11 @@ fun SignUpInfoScreen(onOkClick: () -> Unit, onHelpClick: () -> Unit, modifier: M
                     contentDescription = stringResource(id = R.string.accessibility_menu_netflix_header_logo),
                     modifier = Modifier.padding(horizontal = 16.dp).applyTestTag(TEST_TAG_SIGN_UP_INFO_DIALOG_LOGO)
                 )
-                // The text colour is set to body text instead of the tertiary default. The two
-                // nulls are left to the style's defaults.
                 HawkinsButton(
                     HawkinsButtonType.Tertiary,
                     stringResource(id = R.string.menu_help_action),
                     onHelpClick,
                     Modifier.minimumInteractiveComponentSize().applyTestTag(TEST_TAG_SIGN_UP_INFO_DIALOG_HELP),
-                    HawkinsButtonDefaults.buttonStyle(
-                        HawkinsButtonDefaults.buttonColors(
-                            contentColor = ColorResolver.resolve(HawkinsTokens.Color.BodyText)
-                        ),
-                        null,
-                        null
-                    )
                 )
             }
             // Gaps of 20, 16 and 24dp separate header row, title, message and OK button.
@@ -102,7 +92,7 @@ fun SignUpInfoScreen(onOkClick: () -> Unit, onHelpClick: () -> Unit, modifier: M
                 stringResource(id = R.string.error_not_eligible_games_title),
                 Modifier.padding(horizontal = 16.dp).applyTestTag(TEST_TAG_SIGN_UP_INFO_DIALOG_HEADER),
                 HawkinsTokens.Color.HeaderText,
-                typography = HawkinsTokens.Typography.Headline,
+                style = HawkinsTokens.Typography.Headline,
                 textAlign = TextAlign.Center
             )
             Spacer(modifier = Modifier.height(16.dp))
@@ -110,7 +100,7 @@ fun SignUpInfoScreen(onOkClick: () -> Unit, onHelpClick: () -> Unit, modifier: M
                 stringResource(id = R.string.error_not_eligible_games_message),
                 Modifier.padding(horizontal = 16.dp),
                 HawkinsTokens.Color.BodyText,
-                typography = HawkinsTokens.Typography.Body,
+                style = HawkinsTokens.Typography.Body,
                 textAlign = TextAlign.Center
             )
             Spacer(modifier = Modifier.height(24.dp))

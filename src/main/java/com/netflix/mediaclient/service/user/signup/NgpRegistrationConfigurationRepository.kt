@@ -47,7 +47,9 @@ internal class NgpRegistrationConfigurationRepository(
                 if (addTempProfile) {
                     // The temporary profile becomes active before the mutation is sent. A later
                     // exception in this block does not revert it.
-                    profileRepository.getUserIdStore().setUserId("TEMP_PROFILE_ID")
+                    // The temporary profile id as the login and account-confirm steps set and
+                    // compare it (table 12127), so the confirm step replaces it with the new profile.
+                    profileRepository.getUserIdStore().setUserId(unnamed.StringTable5.decodeString(12127))
                 }
                 val deviceId = DeviceAuthStore.load(context).deviceId
                 NgpRegistrationConfigurationMutation(

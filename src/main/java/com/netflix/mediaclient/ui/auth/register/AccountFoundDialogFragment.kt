@@ -15,9 +15,8 @@ import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.mediaclient.ui.auth.SdkAuthViewModel
 import com.netflix.mediaclient.ui.auth.SdkAuthViewModelFactory
 import com.netflix.mediaclient.ui.widget.NetflixDialogFragment
-import com.netflix.nfgsdk.databinding.DialogAccountFoundBinding
-import com.netflix.nfgsdk.internal.qoe.api.MetricsHolder
-import com.netflix.nfgsdk.internal.qoe.api.navigation.NavigationMetric
+import com.netflix.nfgsdk.databinding.AccountFoundLayoutBinding
+import com.netflix.nfgsdk.internal.qoe.api.QoeController
 import unnamed.StringDecoder
 
 class AccountFoundDialogFragment : NetflixDialogFragment() {
@@ -25,7 +24,7 @@ class AccountFoundDialogFragment : NetflixDialogFragment() {
         val TAG: String = StringDecoder.decode(13600)
     }
 
-    private var binding: DialogAccountFoundBinding? = null
+    private var binding: AccountFoundLayoutBinding? = null
     private lateinit var viewModel: SdkAuthViewModel
 
     override fun onCreateView(
@@ -35,9 +34,8 @@ class AccountFoundDialogFragment : NetflixDialogFragment() {
     ): View {
         // Started here and stopped in onDestroyView for the same AppView. The cast throws if the
         // host is not a NetflixActivity.
-        MetricsHolder.getInstance()?.current()
-            ?.let { NavigationMetric.startMetric(it, activity as NetflixActivity, AppView.returningAccount) }
-        binding = DialogAccountFoundBinding.inflate(inflater, container)
+        QoeController.current()?.navigationMetric?.addNavigationLevel(activity as NetflixActivity, AppView.returningAccount)
+        binding = AccountFoundLayoutBinding.inflate(inflater, container)
         val colorDrawable = ColorDrawable(Color.TRANSPARENT)
         dialog?.window?.setBackgroundDrawable(colorDrawable)
         setStyle(STYLE_NO_TITLE, 0)
@@ -55,8 +53,7 @@ class AccountFoundDialogFragment : NetflixDialogFragment() {
         // Dropped so the view hierarchy is not held after destruction; the binding!! calls are
         // valid only between onCreateView and this point.
         binding = null
-        MetricsHolder.getInstance()?.current()
-            ?.let { NavigationMetric.stopMetric(it, activity as NetflixActivity, AppView.returningAccount) }
+        QoeController.current()?.navigationMetric?.removeNavigationLevel(activity as NetflixActivity, AppView.returningAccount, forced = false)
     }
 
     override fun onResume() {
@@ -68,27 +65,27 @@ class AccountFoundDialogFragment : NetflixDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding!!.continueButton.setOnClickListener { onContinueClick(it) }
+        binding!!.primaryButton.setOnClickListener { onContinueClick(it) }
         binding!!.signOutButton.setOnClickListener { onSignOutClick(it) }
 
-        val returning = viewModel.returningAccount
+        val returning = viewModel.getReturningAccount()
 
         // Each field is optional; when any link is null the layout's own text stays.
-        returning?.title()
-            ?.text()
-            ?.value()
-            ?.let { binding!!.titleText.text = it }
+        returning?.title
+            ?.textFields
+            ?.value
+            ?.let { binding!!.header.text = it }
 
-        returning?.message()
-            ?.content()
-            ?.html()
-            ?.let { binding!!.messageText.text = Html.fromHtml(it, Html.FROM_HTML_MODE_COMPACT) }
+        returning?.description
+            ?.descriptionFields
+            ?.value
+            ?.let { binding!!.subHeader.text = Html.fromHtml(it, Html.FROM_HTML_MODE_COMPACT) }
 
-        returning?.continueAction()
-            ?.label()
-            ?.text()
-            ?.value()
-            ?.let { binding!!.continueButton.text = it }
+        returning?.`continue`
+            ?.label
+            ?.textFields
+            ?.value
+            ?.let { binding!!.primaryButton.text = it }
     }
 
     private fun onContinueClick(view: View) {
@@ -97,7 +94,7 @@ class AccountFoundDialogFragment : NetflixDialogFragment() {
         val l = Logger.startSession(cmd)
         Logger.endSession(l)
         // Confirmation runs only with a flowKey, but the dialog is dismissed either way.
-        viewModel.flowKey?.let(viewModel::handleConfirmAccountFound)
+        viewModel.getFlowKey()?.let(viewModel::handleConfirmAccountFound)
         dismiss()
     }
 

@@ -18,40 +18,34 @@ import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.mediaclient.ui.auth.SdkAuthViewModel
 import com.netflix.mediaclient.ui.auth.SdkAuthViewModelFactory
 import com.netflix.mediaclient.ui.widget.NetflixDialogFragment
-import com.netflix.mediaclient.util.CpuMetricsCollector
-import com.netflix.nfgsdk.databinding.ConfirmTrialDialogBinding
-import com.netflix.nfgsdk.databinding.ConfirmTrialItemBinding
-import com.netflix.nfgsdk.databinding.ConfirmTrialTermBinding
-import com.netflix.nfgsdk.internal.graphql.data.fragment.ModeFields
-import com.netflix.nfgsdk.internal.graphql.data.fragment.PlanItem
+import com.netflix.mediaclient.util.StringUtils
+import com.netflix.nfgsdk.databinding.ConfirmTrialBinding
+import com.netflix.nfgsdk.databinding.ConsentViewBinding
+import com.netflix.nfgsdk.databinding.PrimaryConsentBinding
+import com.netflix.nfgsdk.internal.graphql.data.fragment.ConsentFields
 import com.netflix.nfgsdk.internal.graphql.data.type.LatestDiff as ConsentInput
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupAccountConfirmInputFields
-import com.netflix.nfgsdk.internal.qoe.api.NavigationSession
-import com.netflix.nfgsdk.internal.qoe.api.navigation.NavigationMetric
+import com.netflix.nfgsdk.internal.qoe.api.QoeController
 import unnamed.StringTableAdapterC
 
 /**
- * Dialog that shows trial terms as checkbox rows and sends the checked state as consents when the
+ * Dialog that shows the trial's consents as checkbox rows and sends the checked state as consents when the
  * user accepts.
  */
 class ConfirmTrialDialogFragment : NetflixDialogFragment() {
   private lateinit var viewModel: SdkAuthViewModel
   private val selectionMap = mutableMapOf<String, Boolean>()
-  private var planOptions: List<ModeFields.PlanOption>? = null
-  private var primaryPlan: ModeFields.PrimaryPlan? = null
-  private var binding: ConfirmTrialDialogBinding? = null
+  private var consents: List<ConsentFields>? = null
+  private var primaryConsent: ConsentFields? = null
+  private var binding: ConfirmTrialBinding? = null
 
   override fun onCreateView(
     inflater: LayoutInflater,
     container: ViewGroup?,
     savedInstanceState: Bundle?,
   ): View? {
-    NavigationSession.currentScreen()?.metric?.let {
-      NavigationMetric.Logger.logMetric(it, activity as NetflixActivity,
-        AppView.agreeTrialTermsOfUse, null
-      )
-    }
-    binding = ConfirmTrialDialogBinding.inflate(inflater, container)
+    QoeController.current()?.navigationMetric?.addNavigationLevel(activity as NetflixActivity, AppView.agreeTrialTermsOfUse)
+    binding = ConfirmTrialBinding.inflate(inflater, container)
     dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     setStyle(DialogFragment.STYLE_NO_TITLE, 0)
     val activity = requireActivity()
@@ -64,11 +58,7 @@ class ConfirmTrialDialogFragment : NetflixDialogFragment() {
     super.onDestroyView()
     binding = null
     // Ends the metric logged in onCreateView, so both must use the same AppView.
-    NavigationSession.currentScreen()?.metric?.let {
-      NavigationMetric.Logger.endMetric(it, activity as NetflixActivity,
-        AppView.agreeTrialTermsOfUse, null, false, null, false
-      )
-    }
+    QoeController.current()?.navigationMetric?.removeNavigationLevel(activity as NetflixActivity, AppView.agreeTrialTermsOfUse, forced = false)
   }
 
   override fun onResume() {
@@ -79,11 +69,11 @@ class ConfirmTrialDialogFragment : NetflixDialogFragment() {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    val orderConfirm = (viewModel.orderConfirm)
+    val orderConfirm = viewModel.getOrderConfirm()
     this.setWidthPercent(90, 740)
-    binding!!.acceptButton.setOnClickListener {
+    binding!!.primaryButton.setOnClickListener {
       // Without a flow key no confirmation is sent, but the dialog still dismisses.
-      viewModel.flowKey?.let { flowKey ->
+      viewModel.getFlowKey()?.let { flowKey ->
         Logger.endSession(Logger.startSession(
           Navigate(AppView.acceptButton, AppView.agreeTrialTermsOfUse, null, null)
         ))
@@ -96,114 +86,110 @@ class ConfirmTrialDialogFragment : NetflixDialogFragment() {
 
     // A blank title hides the header; body, footer and label are shown when non-null, even if
     // blank.
-    orderConfirm?.title?.text?.text?.takeIf { it.isNotBlank() }?.let {
-      binding!!.headerText.text = it
-      binding!!.headerText.visibility = View.VISIBLE
+    orderConfirm?.title?.textFields?.value?.takeIf { it.isNotBlank() }?.let {
+      binding!!.header.text = it
+      binding!!.header.visibility = View.VISIBLE
     } ?: run {
-      binding!!.headerText.visibility = View.GONE
+      binding!!.header.visibility = View.GONE
     }
 
-    orderConfirm?.body?.text?.html?.let {
-      binding!!.subtitleText.text = Html.fromHtml(it, Html.FROM_HTML_MODE_COMPACT)
-      binding!!.subtitleText.visibility = View.VISIBLE
+    orderConfirm?.description?.descriptionFields?.value?.let {
+      binding!!.subHeader.text = Html.fromHtml(it, Html.FROM_HTML_MODE_COMPACT)
+      binding!!.subHeader.visibility = View.VISIBLE
     } ?: run {
-      binding!!.subtitleText.visibility = View.GONE
+      binding!!.subHeader.visibility = View.GONE
     }
 
-    orderConfirm?.footer?.text?.text?.let {
-      binding!!.footerText.text = it
-      binding!!.footerText.visibility = View.VISIBLE
+    orderConfirm?.disclaimer?.textFields?.value?.let {
+      binding!!.agree.text = it
+      binding!!.agree.visibility = View.VISIBLE
     } ?: run {
-      binding!!.footerText.visibility = View.GONE
+      binding!!.agree.visibility = View.GONE
     }
 
-    orderConfirm?.button?.info?.label?.text?.let {
-      binding!!.acceptButton.text = it
-      binding!!.acceptButton.visibility = View.VISIBLE
+    orderConfirm?.accept?.label?.textFields?.value?.let {
+      binding!!.primaryButton.text = it
+      binding!!.primaryButton.visibility = View.VISIBLE
     } ?: run {
-      binding!!.acceptButton.visibility = View.GONE
+      binding!!.primaryButton.visibility = View.GONE
     }
 
-    binding!!.termsListText.visibility =
-      if (orderConfirm?.listItems?.isNotEmpty() == true) View.VISIBLE else View.GONE
-    orderConfirm?.listItems?.let {
-      val listText = it.map { item -> item.value.text }
-      listText.joinToString(CpuMetricsCollector.SEPARATOR).let { text ->
-        binding!!.termsListText.visibility = View.VISIBLE
-        binding!!.termsListText.text = text
+    binding!!.footer.visibility =
+      if (orderConfirm?.footerLines?.isNotEmpty() == true) View.VISIBLE else View.GONE
+    orderConfirm?.footerLines?.let {
+      val listText = it.map { item -> item.textFields.value }
+      listText.joinToString(StringUtils.SEPARATOR).let { text ->
+        binding!!.footer.text = text
       }
     }
 
-    binding!!.privacyButton.setOnClickListener {
-      viewModel.handlePrivacy(orderConfirm?.privacyUrl)
+    binding!!.privacy.setOnClickListener {
+      viewModel.handlePrivacy(orderConfirm?.privacyStatementURL)
     }
-    binding!!.termsButton.setOnClickListener {
-      viewModel.handleTerms(orderConfirm?.termsUrl)
+    binding!!.terms.setOnClickListener {
+      viewModel.handleTerms(orderConfirm?.termsOfUseURL)
     }
-    binding!!.signOutButton.setOnClickListener {
+    binding!!.signOut.setOnClickListener {
       viewModel.handleSignOut()
     }
 
-    orderConfirm?.primaryPlan?.let {
-      primaryPlan = it
-      val row = ConfirmTrialTermBinding.inflate(layoutInflater)
+    orderConfirm?.primaryConsent?.consentFields?.let {
+      primaryConsent = it
+      val row = PrimaryConsentBinding.inflate(layoutInflater)
       val view = row.root
       // The initial state is set before the listener is attached, so setup does not trigger it.
-      row.checkbox.isChecked = it.item.selected
-      row.checkbox.tag = it.item.id
-      row.checkbox.setOnCheckedChangeListener { buttonView, isChecked ->
+      row.consentCheckbox.isChecked = it.isPreChecked
+      row.consentCheckbox.tag = it.consentKey
+      row.consentCheckbox.setOnCheckedChangeListener { buttonView, isChecked ->
         selectionMap[buttonView!!.tag as String] = isChecked
         updateAcceptButtonState()
       }
-      // selectionMap is a LinkedHashMap, so consents keep row order: primary plan first, then
-      // options.
-      selectionMap[it.item.id] = it.item.selected
-      row.priceText.text = it.item.price?.value?.text
-      binding!!.termsContainer.addView(view)
-      // With an empty option list the primary plan is the only item to check.
-      if (orderConfirm?.planOptions?.isEmpty() == true) {
-        planOptions = listOf(ModeFields.PlanOption("", PlanItem(
-          id = it.item.id, required = it.item.required, price = it.item.price,
-          selected = it.item.selected,
-        )))
+      // selectionMap is a LinkedHashMap, so consents keep row order: primary consent first, then
+      // the others.
+      selectionMap[it.consentKey] = it.isPreChecked
+      row.consentText.text = it.label?.locValue?.value
+      binding!!.consents.addView(view)
+      // With no other consents the primary one is the only item to check.
+      if (orderConfirm.consents.isNullOrEmpty()) {
+        consents = listOf(it)
       }
       updateAcceptButtonState()
     }
 
-    orderConfirm?.planOptions?.takeIf { it.isNotEmpty() }?.let { list ->
-      planOptions = list.filter { it.plan.required }
+    orderConfirm?.consents?.takeIf { it.isNotEmpty() }?.let { list ->
+      consents = list.map { it.consentFields }.filter { it.required }
       list.forEach {
-        val row = ConfirmTrialItemBinding.inflate(layoutInflater)
+        val row = ConsentViewBinding.inflate(layoutInflater)
         val view = row.root
-        row.checkbox.isChecked = it.plan.selected
-        row.checkbox.tag = it.plan.id
-        row.checkbox.setOnCheckedChangeListener { buttonView, isChecked ->
+        row.consentCheckbox.isChecked = it.consentFields.isPreChecked
+        row.consentCheckbox.tag = it.consentFields.consentKey
+        row.consentCheckbox.setOnCheckedChangeListener { buttonView, isChecked ->
           selectionMap[buttonView!!.tag as String] = isChecked
           updateAcceptButtonState()
         }
-        selectionMap[it.plan.id] = it.plan.selected
-        row.label.text = it.plan.price?.value?.text
-        binding!!.termsContainer.addView(view)
+        selectionMap[it.consentFields.consentKey] = it.consentFields.isPreChecked
+        row.consentText.text = it.consentFields.label?.locValue?.value
+        binding!!.consents.addView(view)
       }
       updateAcceptButtonState()
     }
   }
 
-  // Checking the primary plan checks every item; the accept button is enabled
+  // Checking the primary consent checks every item; the accept button is enabled
   // only while every required item is checked.
   private fun updateAcceptButtonState() {
     // Runs from checkbox listeners as well as setup, so it needs the view to still exist; binding
     // is null after onDestroyView.
     val binding = binding!!
-    this.primaryPlan?.let {
-      if (selectionMap.containsKey(it.item.id)) {
-        if (selectionMap[it.item.id] == true) {
-          // Bind fails on rows that lack the option-row views, such as the primary row; the catch
+    this.primaryConsent?.let {
+      if (selectionMap.containsKey(it.consentKey)) {
+        if (selectionMap[it.consentKey] == true) {
+          // Bind fails on rows that lack the consent-row views, such as the primary row; the catch
           // skips them. Checking a row fires its listener and re-enters this method, but rows
           // already checked fire nothing, so the recursion ends.
-          binding.termsContainer.children.forEach {
+          binding.consents.children.forEach {
             try {
-              ConfirmTrialItemBinding.bind(it).checkbox.isChecked = true
+              ConsentViewBinding.bind(it).consentCheckbox.isChecked = true
             } catch (e: Exception) {
             }
           }
@@ -214,25 +200,25 @@ class ConfirmTrialDialogFragment : NetflixDialogFragment() {
         }
       }
     }
-    this.planOptions?.takeIf { it.isNotEmpty() }?.let { list ->
+    this.consents?.takeIf { it.isNotEmpty() }?.let { list ->
       list.forEach {
         // An id missing from selectionMap counts as unchecked.
-        if (selectionMap[it.plan.id] != true) {
-          binding.acceptButton.isEnabled = false
+        if (selectionMap[it.consentKey] != true) {
+          binding.primaryButton.isEnabled = false
           return
         }
       }
     }
-    this.primaryPlan?.takeIf { it.item.required }?.let {
+    this.primaryConsent?.takeIf { it.required }?.let {
       // The non-null assertion relies on the primary id being put in selectionMap before the first
       // call.
-      if (!selectionMap[it.item.id]!!) {
-        binding.acceptButton.isEnabled = false
+      if (!selectionMap[it.consentKey]!!) {
+        binding.primaryButton.isEnabled = false
         return
       }
     }
 
-    binding.acceptButton.isEnabled = true
+    binding.primaryButton.isEnabled = true
   }
 
   companion object {

@@ -30,12 +30,11 @@ import com.netflix.cl.model.ErrorDetails
 import com.netflix.cl.model.event.discrete.game.ErrorOccurred
 import com.netflix.cl.model.event.session.action.Navigate
 import com.netflix.cl.model.game.ErrorType
-import com.netflix.games.discovery.cl.DiscoveryClImpl
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.LogTagProvider
 import com.netflix.mediaclient.StatusCode
-import com.netflix.mediaclient.android.app.StatusConstants
-import com.netflix.mediaclient.keyboard.KeyboardUtils
+import com.netflix.mediaclient.android.app.AuthStatus
+import com.netflix.mediaclient.android.app.CommonStatus
+import com.netflix.mediaclient.input.KeyboardUtils
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.mediaclient.ui.auth.RecaptchaManager
@@ -47,17 +46,16 @@ import com.netflix.mediaclient.ui.auth.login.phone.CountrySelectorTakeoverDialog
 import com.netflix.mediaclient.ui.auth.login.phone.PhoneCode
 import com.netflix.mediaclient.ui.widget.NetflixDialogFragment
 import com.netflix.mediaclient.ui.widget.NetflixTextButton
-import com.netflix.mediaclient.util.AccessibilityUtils
-import com.netflix.mediaclient.util.StringConstants
+import com.netflix.mediaclient.util.TouchAreaUtils
+import com.netflix.mediaclient.util.StringUtils
 import com.netflix.nfgsdk.R
-import com.netflix.nfgsdk.databinding.FragmentRegisterBinding
-import com.netflix.nfgsdk.databinding.ItemConsentBinding
+import com.netflix.nfgsdk.databinding.RegisterLayoutBinding
+import com.netflix.nfgsdk.databinding.ConsentViewBinding
 import com.netflix.nfgsdk.internal.graphql.data.NgpRegistrationConfigurationMutation
 import com.netflix.nfgsdk.internal.graphql.data.fragment.ModeFields
 import com.netflix.nfgsdk.internal.graphql.data.type.LatestDiff as ConsentInput
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupRegistrationInputFields
-import com.netflix.nfgsdk.internal.qoe.api.QoeManager
-import com.netflix.nfgsdk.internal.qoe.api.navigation.NavigationTracker
+import com.netflix.nfgsdk.internal.qoe.api.QoeController
 import kotlinx.coroutines.launch
 import unnamed._u6c3u6d6u6f7u6c4u6c3_u6d2_u6e8u6c8u6ffu6e3
 import unnamed._u6d7u6ea_u6f1u6f7u6e2u6c1u6fau6cau6d6_u6ffu6f8u6efu6f5
@@ -71,7 +69,7 @@ import unnamed.u6fau6f6u6c7u6f7u6d1u6ceu6d9u6ed
 class RegisterFragment : NetflixDialogFragment() {
 
     private var recaptchaManager: RecaptchaManager? = null
-    private var binding: FragmentRegisterBinding? = null
+    private var binding: RegisterLayoutBinding? = null
     private var loginContainer: View? = null
     internal var emailField: EditText? = null
     internal var passwordField: EditText? = null
@@ -125,15 +123,15 @@ class RegisterFragment : NetflixDialogFragment() {
      * but every status is logged as an identity error.
      */
     private fun handleInlineErrors(event: SdkAuthViewModel.Event.ShowError) {
-        val status = event.status ?: StatusConstants.DEFAULT_ERROR
-        if (StatusConstants.EMAIL_NOT_FOUND == status) {
+        val status = event.status ?: CommonStatus.INTERNAL_ERROR
+        if (AuthStatus.EMAIL_NOT_FOUND == status) {
             showStatusError(StatusCode.EMAIL_NOT_FOUND)
-        } else if (StatusConstants.INCORRECT_PASSWORD == status) {
+        } else if (AuthStatus.INCORRECT_PASSWORD == status) {
             showStatusError(StatusCode.INCORRECT_PASSWORD)
-        } else if (StatusConstants.PHONE_NOT_FOUND == status) {
+        } else if (AuthStatus.PHONE_NOT_FOUND == status) {
             showStatusError(StatusCode.PHONE_NOT_FOUND)
         }
-        Logger.INSTANCE.logEvent(
+        Logger.logEvent(
             ErrorOccurred(
                 null,
                 null,
@@ -175,7 +173,7 @@ class RegisterFragment : NetflixDialogFragment() {
      * the error.
      */
     private fun showEmailError(message: String) {
-        val hintText = binding!!.content.emailInput.hint?.toString() ?: ""
+        val hintText = binding!!.loginForm.usernameTextInputLayout.hint?.toString() ?: ""
         emailError?.text = message
         emailError?.visibility = View.VISIBLE
         emailContainer?.setBackgroundResource(R.drawable.login_input_error_background)
@@ -205,8 +203,8 @@ class RegisterFragment : NetflixDialogFragment() {
      */
     internal fun updateSubmitEnabled() {
         val hasFields = !emailField?.text.isNullOrBlank() && !passwordField?.text.isNullOrBlank()
-        val allConsented = consentList.all { consent -> consentMap[consent.consentFields.id] == true }
-        binding!!.content.submitButton.isEnabled = hasFields && allConsented
+        val allConsented = consentList.all { consent -> consentMap[consent.consentFields.consentKey] == true }
+        binding!!.loginForm.loginActionBtn.isEnabled = hasFields && allConsented
     }
 
     /**
@@ -226,8 +224,9 @@ class RegisterFragment : NetflixDialogFragment() {
      * RegisterBackPressFlow constant. The second argument is used only when the key is absent.
      */
     private fun backPressFlowFrom(bundle: Bundle): RegisterBackPressFlow {
+        // Read under the key newInstance puts it under.
         val str = bundle.getString(
-            "RegisterFragment_TAGARG_KEY_BACK_PRESS_FLOW",
+            u6fau6f6u6c7u6f7u6d1u6ceu6d9u6ed.`_۱ۉۢۋۢ_ۑۡۉ_ے`(13620),
             u6e6u6f8u6f5_u6c1_u6e1u6d0.`ۥۖ۴`(13487)
         )
         return RegisterBackPressFlow.valueOf(str)
@@ -282,14 +281,9 @@ class RegisterFragment : NetflixDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val bundle = getArguments()
         backPressFlow = backPressFlowFrom(bundle!!)
-        QoeManager.getInstance()?.navigationTracker?.let { tracker ->
-            // the navigation extensions are declared in the tracker's companion
-            with(NavigationTracker) {
-                tracker.startNavigation(activity as NetflixActivity, AppView.registration)
-            }
-        }
+        QoeController.current()?.navigationMetric?.addNavigationLevel(activity as NetflixActivity, AppView.registration)
         endNavigateSession()
-        binding = FragmentRegisterBinding.inflate(inflater, container)
+        binding = RegisterLayoutBinding.inflate(inflater, container)
         dialog?.window?.setBackgroundDrawable(ColorDrawable(0))
         // Style 1 is DialogFragment.STYLE_NO_TITLE, and theme 0 keeps the default theme.
         setStyle(1, 0)
@@ -320,9 +314,9 @@ class RegisterFragment : NetflixDialogFragment() {
         if (phoneCode != null) {
             val id = phoneCode.id
             countryId = id
-            val country = sdkViewModel.countries?.value?.first { id.equals(it.id, ignoreCase = true) }
-            formattedCountryCode = country?.id?.let { matchedId ->
-                PhoneCode(matchedId, country.name ?: "", country.phoneCodeInfo?.code ?: "").formattedCountryCode
+            val country = sdkViewModel.countries?.value?.first { id.equals(it.code, ignoreCase = true) }
+            formattedCountryCode = country?.let {
+                PhoneCode(it.code, it.phoneCodePrefix ?: "", it.name?.value ?: "").formattedCountryCode
             }
             countryFlagPicker?.updateFlag(id)
         }
@@ -334,11 +328,7 @@ class RegisterFragment : NetflixDialogFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
-        QoeManager.getInstance()?.navigationTracker?.let { tracker ->
-            with(NavigationTracker) {
-                tracker.endNavigation(activity as NetflixActivity, AppView.registration)
-            }
-        }
+        QoeController.current()?.navigationMetric?.removeNavigationLevel(activity as NetflixActivity, AppView.registration, forced = false)
     }
 
     /**
@@ -352,9 +342,7 @@ class RegisterFragment : NetflixDialogFragment() {
         }
         (requireDialog() as ComponentDialog).onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                val logTagProvider = DiscoveryClImpl.Companion as LogTagProvider
-                val message = u6d0u6e6u6f1u6e0u6c1.`_۵_ۇۚ۷۵_`(13612)
-                Log.d(logTagProvider.logTag, message)
+                Log.d(TAG, u6d0u6e6u6f1u6e0u6c1.`_۵_ۇۚ۷۵_`(13612))
                 if (!isLoading) {
                     sdkViewModel.handleRegisterBack(backPressFlow)
                     dismiss()
@@ -370,24 +358,24 @@ class RegisterFragment : NetflixDialogFragment() {
      */
     private fun setupViews(config: NgpRegistrationConfigurationMutation.Data?) {
         registrationConfig = config
-        val registrationMode = config!!.registrationConfiguration?.signupFlowState?.mode?.modeFields?.registrationMode
-        emailField = binding!!.content.emailEditText
-        passwordField = binding!!.content.passwordEditText
-        emailContainer = binding!!.content.emailContainer
-        passwordContainer = binding!!.content.passwordContainer
+        val registrationMode = config!!.ngpSignupInit?.signupFlowState?.mode()?.modeFields()?.onSignupFormMode
+        emailField = binding!!.loginForm.loginEmail
+        passwordField = binding!!.loginForm.loginPassword
+        emailContainer = binding!!.loginForm.emailHolder
+        passwordContainer = binding!!.loginForm.passwordHolder
         val minTouchSize = resources.getDimensionPixelSize(R.dimen.accessibility_button_min_size)
-        AccessibilityUtils.ensureMinTouchTarget(binding!!.content.emailInput, binding!!.content.emailEditText, minTouchSize)
-        AccessibilityUtils.ensureMinTouchTarget(binding!!.content.passwordInput, binding!!.content.passwordEditText, minTouchSize)
-        val contentRoot = binding!!.content.root
+        TouchAreaUtils.expandTouchArea(binding!!.loginForm.usernameTextInputLayout, binding!!.loginForm.loginEmail, minTouchSize)
+        TouchAreaUtils.expandTouchArea(binding!!.loginForm.passwordTextInputLayout, binding!!.loginForm.loginPassword, minTouchSize)
+        val contentRoot = binding!!.loginForm.rootLayout
         contentRoot.minWidth = contentRoot.resources.getDimensionPixelOffset(R.dimen.welcome_login_dialog_width)
         loginContainer = contentRoot
-        rootContainer = binding!!.loadingContainer
+        rootContainer = binding!!.loginStatusGroup
         loadingView = binding!!.root.findViewById(R.id.loading_view)
-        inlineError = binding!!.statusText
-        passwordToggle = binding!!.content.passwordToggle
-        errorTextView = binding!!.content.passwordError
-        emailError = binding!!.content.emailError
-        countryFlagPicker = binding!!.content.countryFlagPicker
+        inlineError = binding!!.loginStatusMessage
+        passwordToggle = binding!!.loginForm.showPassword
+        errorTextView = binding!!.loginForm.passwordInlineError
+        emailError = binding!!.loginForm.emailInlineError
+        countryFlagPicker = binding!!.loginForm.countryPicker
         countryFlagPicker?.setOnClickListener { showCountrySelector() }
         emailField?.requestFocus()
         // The focus listener only fires on later changes, so the selected state is set once here
@@ -396,11 +384,11 @@ class RegisterFragment : NetflixDialogFragment() {
         emailField?.setOnFocusChangeListener { _, hasFocus ->
             emailContainer?.isSelected = hasFocus
         }
-        registrationMode?.emailField?.inputFieldFields?.label?.text?.let { hint ->
-            binding!!.content.emailInput.hint = hint
+        registrationMode?.email?.inputFields?.label?.value?.let { hint ->
+            binding!!.loginForm.usernameTextInputLayout.hint = hint
         }
-        registrationMode?.passwordField?.inputFieldFields?.label?.text?.let { hint ->
-            binding!!.content.passwordInput.hint = hint
+        registrationMode?.password?.inputFields?.label?.value?.let { hint ->
+            binding!!.loginForm.passwordTextInputLayout.hint = hint
         }
         passwordContainer?.isSelected = passwordField?.hasFocus() == true
         passwordField?.setOnFocusChangeListener { _, _ ->
@@ -464,60 +452,60 @@ class RegisterFragment : NetflixDialogFragment() {
             }
         })
         passwordToggle?.setOnClickListener { togglePasswordVisibility() }
-        binding!!.content.submitButton.setOnClickListener { submitRegistration() }
-        binding!!.content.helpButton.setOnClickListener { openHelp() }
-        binding!!.content.backButton.setOnClickListener { onBackClicked() }
+        binding!!.loginForm.loginActionBtn.setOnClickListener { submitRegistration() }
+        binding!!.loginForm.loginActionHelp.setOnClickListener { openHelp() }
+        binding!!.loginForm.backButton.setOnClickListener { onBackClicked() }
         recaptchaManager = activity?.let { RecaptchaManager(it) }
-        hasTitle = registrationMode?.headline?.text?.value != null
-        hasSubtitle = registrationMode?.subheadline?.text?.value != null
-        binding!!.content.headlineText.visibility = if (hasTitle) View.VISIBLE else View.GONE
-        registrationMode?.headline?.text?.value?.let { text ->
-            binding!!.content.headlineText.text = text
+        hasTitle = registrationMode?.title?.textFields?.value != null
+        hasSubtitle = registrationMode?.description?.textFields?.value != null
+        binding!!.loginForm.header.visibility = if (hasTitle) View.VISIBLE else View.GONE
+        registrationMode?.title?.textFields?.value?.let { text ->
+            binding!!.loginForm.header.text = text
         }
-        binding!!.content.subheadlineText.visibility = if (hasSubtitle) View.VISIBLE else View.GONE
-        registrationMode?.subheadline?.text?.value?.let { text ->
-            binding!!.content.subheadlineText.text = text
+        binding!!.loginForm.subHeader.visibility = if (hasSubtitle) View.VISIBLE else View.GONE
+        registrationMode?.description?.textFields?.value?.let { text ->
+            binding!!.loginForm.subHeader.text = text
         }
-        registrationMode?.submitAction?.label?.text?.value?.let { text ->
-            binding!!.content.submitButton.text = text
+        registrationMode?.submit?.label?.textFields?.value?.let { text ->
+            binding!!.loginForm.loginActionBtn.text = text
         }
         // The disclaimer view shows only when the list is non-empty, and entries are joined with
         // SEPARATOR.
-        binding!!.content.disclaimerText.visibility =
-            if (!registrationMode?.disclaimers.isNullOrEmpty()) View.VISIBLE else View.GONE
-        registrationMode?.disclaimers?.let { disclaimers ->
-            binding!!.content.disclaimerText.text =
-                disclaimers.map { it.text.value }.joinToString(StringConstants.SEPARATOR)
+        binding!!.loginForm.footer.visibility =
+            if (!registrationMode?.footerLines.isNullOrEmpty()) View.VISIBLE else View.GONE
+        registrationMode?.footerLines?.let { disclaimers ->
+            binding!!.loginForm.footer.text =
+                disclaimers.map { it.textFields.value }.joinToString(StringUtils.SEPARATOR)
         }
-        val linkUrl = registrationMode?.linkUrl
+        val linkUrl = registrationMode?.privacyStatementURL
         if (linkUrl != null) {
-            binding!!.content.linkButton.visibility = View.VISIBLE
-            binding!!.content.linkButton.setOnClickListener { openUrl(linkUrl) }
+            binding!!.loginForm.privacy.visibility = View.VISIBLE
+            binding!!.loginForm.privacy.setOnClickListener { openUrl(linkUrl) }
         } else {
-            binding!!.content.linkButton.visibility = View.GONE
+            binding!!.loginForm.privacy.visibility = View.GONE
         }
         val consents = registrationMode?.consents
         if (consents != null && consents.isNotEmpty()) {
-            binding!!.content.consentContainer.visibility = View.VISIBLE
+            binding!!.loginForm.consents.visibility = View.VISIBLE
             // consentList keeps only required entries for the submit check, while consentMap
             // records every consent, optional ones included, seeded from the server's checked
             // value. All of them are sent on submit.
             consentList = consents.filter { it.consentFields.required }
             for (consent in consents) {
-                val itemBinding = ItemConsentBinding.inflate(layoutInflater)
+                val itemBinding = ConsentViewBinding.inflate(layoutInflater)
                 val itemRoot = itemBinding.root
-                itemBinding.consentCheckbox.isChecked = consent.consentFields.checked
-                itemBinding.consentCheckbox.tag = consent.consentFields.id
+                itemBinding.consentCheckbox.isChecked = consent.consentFields.isPreChecked
+                itemBinding.consentCheckbox.tag = consent.consentFields.consentKey
                 itemBinding.consentCheckbox.setOnCheckedChangeListener { button, isChecked ->
                     onConsentChanged(button, isChecked)
                 }
-                consentMap[consent.consentFields.id] = consent.consentFields.checked
-                itemBinding.consentText.text = consent.consentFields.label?.text?.value
-                binding!!.content.consentContainer.addView(itemRoot)
+                consentMap[consent.consentFields.consentKey] = consent.consentFields.isPreChecked
+                itemBinding.consentText.text = consent.consentFields.label?.locValue?.value
+                binding!!.loginForm.consents.addView(itemRoot)
             }
             updateSubmitEnabled()
         } else {
-            binding!!.content.consentContainer.visibility = View.GONE
+            binding!!.loginForm.consents.visibility = View.GONE
         }
     }
 
@@ -528,7 +516,7 @@ class RegisterFragment : NetflixDialogFragment() {
         // country falls back to the app locale's region.
         if (hostActivity.supportFragmentManager.findFragmentByTag(tag) == null) {
             val selectedId = sdkViewModel.currentCountryCode?.value?.id
-                ?: sdkViewModel.getCurrentAppLocale(hostActivity)?.region
+                ?: sdkViewModel.getCurrentAppLocale(hostActivity)?.country
             CountrySelectorTakeoverDialogFragment.newInstance(selectedId)
                 .show(hostActivity.supportFragmentManager, tag)
         }
@@ -553,7 +541,7 @@ class RegisterFragment : NetflixDialogFragment() {
     }
 
     private fun onBackClicked() {
-        Logger.INSTANCE.startSession(Navigate(AppView.backButton, AppView.registration, null, null))
+        Logger.startSession(Navigate(AppView.backButton, AppView.registration, null, null))
         sdkViewModel.handleRegisterBack(backPressFlow)
         dismiss()
     }
@@ -620,12 +608,12 @@ class RegisterFragment : NetflixDialogFragment() {
         }
         this.inlineError?.setText(R.string.login_progress_signing_in)
         this.inlineError?.visibility = View.VISIBLE
-        this.passwordField?.let { KeyboardUtils.hideKeyboard(it) }
+        this.passwordField?.let { KeyboardUtils.hideSoftKeyboard(it) }
         setLoading(true)
-        val flowContext = this.registrationConfig?.registrationConfiguration?.signupFlowState?.flowContext ?: return
+        val flowContext = this.registrationConfig?.ngpSignupInit?.signupFlowState?.flowKey() ?: return
         // The session is started and ended at once to record a single navigation event.
-        val sessionId = Logger.INSTANCE.startSession(Navigate(AppView.nextButton, AppView.registration, null, null))
-        Logger.INSTANCE.endSession(sessionId)
+        val sessionId = Logger.startSession(Navigate(AppView.nextButton, AppView.registration, null, null))
+        Logger.endSession(sessionId)
         val viewModel = sdkViewModel
         // Every consent in consentMap is sent with its current state, optional ones included.
         val consents = consentMap.map { entry -> ConsentInput(entry.key, entry.value) }
@@ -637,10 +625,6 @@ class RegisterFragment : NetflixDialogFragment() {
                 Optional.presentIfNotNull(consents)
             )
         )
-        QoeManager.getInstance()?.navigationTracker?.let { tracker ->
-            with(NavigationTracker) {
-                tracker.endNavigation(activity as NetflixActivity, AppView.registration)
-            }
-        }
+        QoeController.current()?.navigationMetric?.removeNavigationLevel(activity as NetflixActivity, AppView.registration, forced = false)
     }
 }

@@ -1,0 +1,89 @@
+package com.netflix.mediaclient.ui.auth
+
+import android.app.Activity
+import android.view.View
+import android.widget.CheckBox
+import android.widget.TextView
+import com.netflix.games.GameHost
+import com.netflix.games.GameHost.idleUntil
+import com.netflix.games.SignedInPlayer
+import com.netflix.mediaclient.ui.auth.register.ConfirmTrialDialogFragment
+import com.netflix.mediaclient.ui.auth.register.RegisterFragment
+import com.netflix.nfgsdk.R
+import localplatform.LocalPlatformServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 4, sign-up, from the SDK's start: a player who is not signed in asks for access, the SDK opens
+ * its auth screen at the welcome destination, the player starts a trial. The registration form
+ * shows the server's form, catches a bad email and a short password before anything is sent,
+ * submits once its required consent is checked; the trial's confirm step follows, and accepting it
+ * makes the member, signs it in and moves on to the profile gate.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AuthSignUpTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun signUpFromTheSdksStart() {
+        lateinit var server: LocalPlatformServer
+        val games = GameHost.startSdk { server = it }
+        SignedInPlayer.deviceOnline()
+        Robolectric.buildActivity(Activity::class.java).setup()
+
+        games.getAccessApi().requestPlayerAccess { }
+        var intent = shadowOf(app).nextStartedActivity
+        idleUntil("auth screen started") { intent != null || shadowOf(app).nextStartedActivity.also { intent = it } != null }
+        val screen = Robolectric.buildActivity(SdkAuthActivity::class.java, intent).setup().get()
+        idleUntil("welcome") { screen.destination === SdkAuthViewModel.AuthFlow.WELCOME }
+
+        // The welcome screen's trial action.
+        screen.viewModel.handleTrial()
+        idleUntil("registration form") {
+            (screen.supportFragmentManager.findFragmentByTag(RegisterFragment.TAG)?.view?.findViewById<View>(R.id.consents) as? android.view.ViewGroup)?.childCount == 1
+        }
+        val form = screen.supportFragmentManager.findFragmentByTag(RegisterFragment.TAG)!!.requireView()
+        fun text(id: Int): TextView = form.findViewById<TextView>(id)!!
+        assertEquals("Create your account", text(R.id.header).text.toString())
+        text(R.id.login_email).text = "new.player@example"
+        text(R.id.login_password).text = "abc"
+        // The server's consent is required: submit stays off until it is checked.
+        assertFalse(form.findViewById<View>(R.id.login_action_btn)!!.isEnabled)
+        form.findViewById<CheckBox>(R.id.consent_checkbox)!!.isChecked = true
+        assertTrue(form.findViewById<View>(R.id.login_action_btn)!!.isEnabled)
+
+        // A bad email and a short password are caught by the form; nothing is sent.
+        form.findViewById<View>(R.id.login_action_btn)!!.performClick()
+        assertEquals(app.getString(R.string.invalid_email_2), text(R.id.email_inline_error).text.toString())
+        assertEquals(app.getString(R.string.label_password_inline_error_2), text(R.id.password_inline_error).text.toString())
+        assertTrue(server.requests("NgpSignupRegistrationSubmit").isEmpty())
+
+        text(R.id.login_email).text = "new.player@example.test"
+        text(R.id.login_password).text = "secret1"
+        form.findViewById<View>(R.id.login_action_btn)!!.performClick()
+        idleUntil("trial confirm step") {
+            screen.supportFragmentManager.findFragmentByTag(ConfirmTrialDialogFragment.TAG)?.view != null
+        }
+        idleUntil("form closed") { screen.supportFragmentManager.findFragmentByTag(RegisterFragment.TAG) == null }
+        val confirm = screen.supportFragmentManager.findFragmentByTag(ConfirmTrialDialogFragment.TAG)!!.requireView()
+        assertEquals("Start your free trial", confirm.findViewById<TextView>(R.id.header)!!.text.toString())
+        val accept = confirm.findViewById<TextView>(R.id.primary_button)!!
+        assertEquals("Start trial", accept.text.toString())
+        assertFalse(accept.isEnabled)
+        confirm.findViewById<CheckBox>(R.id.consent_checkbox)!!.isChecked = true
+        assertTrue(accept.isEnabled)
+        accept.performClick()
+
+        idleUntil("profile gate") { screen.destination === SdkAuthViewModel.AuthFlow.PROFILES_GATE }
+        assertTrue(SignedInPlayer.userAgent().isUserLoggedIn())
+        assertEquals("new.player", SignedInPlayer.userAgent().getAllProfiles()!!.single().getProfileName())
+    }
+}
