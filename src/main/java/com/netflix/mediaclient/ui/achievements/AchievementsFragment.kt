@@ -15,18 +15,17 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.netflix.games.progression.achievements.uiInfra.api.models.AchievementCount
-import com.netflix.games.progression.achievements.uiInfra.di.AchievementsRepoHolder
+import com.netflix.games.progression.achievements.uiInfra.repo.AchievementsRepoProvider as AchievementsRepoHolder
 import com.netflix.mediaclient.LogTag as ScreenMetrics
 import com.netflix.mediaclient.ui.NetflixFragment
 import com.netflix.mediaclient.ui.widget.NetflixTextView
-import com.netflix.mediaclient.util.Padding
-import com.netflix.mediaclient.util.attach
-import com.netflix.mediaclient.util.isConnected
+import com.netflix.mediaclient.util.ConnectivityUtils.isConnected
+import com.netflix.mediaclient.util.ViewSpacing as Padding
+import com.netflix.mediaclient.util.ViewSpacingUtils.applySpacing as attach
 import com.netflix.nfgsdk.R
-import com.netflix.nfgsdk.databinding.AchievementsBinding
+import com.netflix.nfgsdk.databinding.AchievementsFragmentBinding as AchievementsBinding
 import unnamed._u6dbu6cbu6f3u6edu6d6
 import unnamed._u6e0u6c8u6ceu6ccu6cau6c1u6ff
-import unnamed._u6eau6cbu6c8u6fa_u6cdu6e5u6c7u6dbu6d7u6c2u6cau6cau6ea
 import unnamed.u6c9u6dbu6c2u6dau6c3
 
 /**
@@ -35,7 +34,7 @@ import unnamed.u6c9u6dbu6c2u6dau6c3
  */
 class AchievementsFragment : NetflixFragment() {
 
-    private val repo = AchievementsRepoHolder.createRepo()
+    private val repo by lazy { AchievementsRepoHolder.createRepo(requireContext()) }
     /**
      * Lazy because reading resources needs the fragment attached to a context. Reading them in a
      * property initializer would throw before attach.
@@ -58,9 +57,7 @@ class AchievementsFragment : NetflixFragment() {
                 recentAchievementIds: ArrayList<String>? = null) =
                 AchievementsFragment().apply {
                     arguments = Bundle().apply {
-                        putStringArrayList(
-                                _u6eau6cbu6c8u6fa_u6cdu6e5u6c7u6dbu6d7u6c2u6cau6cau6ea.`_۴ۙہ۰ۚۅۓ`(13337),
-                                recentAchievementIds)
+                        putStringArrayList(RECENT_ARG_KEY, recentAchievementIds)
                     }
                 }
 
@@ -88,7 +85,7 @@ class AchievementsFragment : NetflixFragment() {
 
         viewModel.achievementCount.observe(viewLifecycleOwner) { updateCountText(count = it) }
 
-        binding.recentList?.let { recentRv: EpoxyRecyclerView ->
+        binding.allAchievementsRecyclerView?.let { recentRv: EpoxyRecyclerView ->
             val controller = AchievementsEpoxyController(
                     context = requireContext(),
                     recentIds = recentIds,
@@ -99,7 +96,7 @@ class AchievementsFragment : NetflixFragment() {
             val glowShadowDecor = GlowShadowItemDecoration(requireContext())
             recentRv.addItemDecoration(glowShadowDecor)
 
-            binding.listContainer?.let {
+            binding.sublistTitlesContainer?.let {
                 val subtitleController = SublistTitlesController(it, controller)
                 subtitleController.attach(recentRv)
             }
@@ -115,7 +112,7 @@ class AchievementsFragment : NetflixFragment() {
             }
         }
 
-        binding.offlineLayout?.let { offlineLayout ->
+        binding.offlineGroup?.let { offlineLayout ->
             viewModel.allAchievements.observe(viewLifecycleOwner) {
                 updateOfflineLayout(
                         offlineLayout,
@@ -124,15 +121,15 @@ class AchievementsFragment : NetflixFragment() {
             }
         }
 
-        binding.unlockedHeader?.title?.let { textView: NetflixTextView ->
+        binding.listTitleUnlocked?.title?.let { textView: NetflixTextView ->
             textView.text = getString(R.string.achievement_list_title_unlocked)
             textView.contentDescription = getString(R.string.achievement_list_title_unlocked_a11y)
         }
-        binding.lockedHeader?.title?.let { textView: NetflixTextView ->
+        binding.listTitleLocked?.title?.let { textView: NetflixTextView ->
             textView.text = getString(R.string.achievement_list_title_locked)
             textView.contentDescription = getString(R.string.achievement_list_title_locked_a11y)
         }
-        binding.unlockedList?.let { unlockedRv: EpoxyRecyclerView ->
+        binding.unlockedAchievementsRecyclerView?.let { unlockedRv: EpoxyRecyclerView ->
             unlockedRv.layoutManager = LinearLayoutManager(context,
                     LinearLayoutManager.HORIZONTAL, false)
             // Unlocked cards get the recent ids, so entries in that set can be told apart. Locked
@@ -155,7 +152,7 @@ class AchievementsFragment : NetflixFragment() {
             }
         }
 
-        binding.lockedList?.let { lockedRv: EpoxyRecyclerView ->
+        binding.lockedAchievementsRecyclerView?.let { lockedRv: EpoxyRecyclerView ->
             lockedRv.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             val controller = AchievementsEpoxyController(
                     context = requireContext(),
@@ -180,7 +177,7 @@ class AchievementsFragment : NetflixFragment() {
         // Pushes the current connectivity state once, before any later network-change call.
         onNetworkChange()
 
-        val scrollView = binding.root
+        val scrollView = binding.rootScrollView
         attach(scrollView, true, true, true, true, false, false, false) { scrollView.getPaddings() }
 
         return binding.root
@@ -224,7 +221,7 @@ class AchievementsFragment : NetflixFragment() {
         controller.setData(state)
         // For the recent list, the whole `listContainer` serves as the title view, so it is hidden
         // along with an empty list.
-        fragment.applyVisibility(state, recycleView, fragment.binding.listContainer)
+        fragment.applyVisibility(state, recycleView, fragment.binding.sublistTitlesContainer)
     }
 
     private fun updateUnlockedList(controller: AchievementsEpoxyController,
@@ -232,7 +229,7 @@ class AchievementsFragment : NetflixFragment() {
                                    recycleView: RecyclerView,
                                    state: AchievementsState) {
         controller.setData(state)
-        fragment.applyVisibility(state, recycleView, fragment.binding.unlockedHeader?.title)
+        fragment.applyVisibility(state, recycleView, fragment.binding.listTitleUnlocked?.title)
     }
 
     private fun updateLockedList(controller: AchievementsEpoxyController,
@@ -240,7 +237,7 @@ class AchievementsFragment : NetflixFragment() {
                                  recycleView: RecyclerView,
                                  state: AchievementsState) {
         controller.setData(state)
-        fragment.applyVisibility(state, recycleView, fragment.binding.lockedHeader?.title)
+        fragment.applyVisibility(state, recycleView, fragment.binding.listTitleLocked?.title)
     }
 
     /**
@@ -251,37 +248,37 @@ class AchievementsFragment : NetflixFragment() {
                             event: AchievementsViewModel.Event) =
             fragment.run {
                 if (event == AchievementsViewModel.Event.Loading) {
-                    binding.recentList?.let {
+                    binding.allAchievementsRecyclerView?.let {
                         it.alpha = .4F
                         it.isEnabled = false
                     }
-                    binding.unlockedList?.let {
+                    binding.unlockedAchievementsRecyclerView?.let {
                         it.alpha = .4F
                         it.isEnabled = false
                     }
-                    binding.lockedList?.let {
+                    binding.lockedAchievementsRecyclerView?.let {
                         it.alpha = .4F
                         it.isEnabled = false
                     }
-                    binding.listContainer?.let {
+                    binding.sublistTitlesContainer?.let {
                         it.alpha = .4F
                         it.isEnabled = false
                     }
                     loadingView?.isVisible = true
                 } else if (event == AchievementsViewModel.Event.Loaded) {
-                    binding.recentList?.let {
+                    binding.allAchievementsRecyclerView?.let {
                         it.alpha = 1F
                         it.isEnabled = true
                     }
-                    binding.unlockedList?.let {
+                    binding.unlockedAchievementsRecyclerView?.let {
                         it.alpha = 1F
                         it.isEnabled = true
                     }
-                    binding.lockedList?.let {
+                    binding.lockedAchievementsRecyclerView?.let {
                         it.alpha = 1F
                         it.isEnabled = true
                     }
-                    binding.listContainer?.let {
+                    binding.sublistTitlesContainer?.let {
                         it.alpha = 1F
                         it.isEnabled = true
                     }
@@ -295,7 +292,7 @@ class AchievementsFragment : NetflixFragment() {
     }
 
     private fun updateCountText(count: AchievementCount) {
-        binding.countText.apply {
+        binding.achievementCount.apply {
             // With zero unlocked, the count line is hidden entirely. For example, 3 unlocked of 10
             // total fills both named placeholders in the pattern with 3 and 10.
             if (count.unlocked > 0) {
@@ -305,8 +302,8 @@ class AchievementsFragment : NetflixFragment() {
                 text = MessageFormat.format(
                     countFmt,
                     mapOf(
-                        _u6e0u6c8u6ceu6ccu6cau6c1u6ff.`ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ`(723) to count.total,
-                        _u6dbu6cbu6f3u6edu6d6.`ےۺ۰_۱`(725) to count.unlocked
+                        _u6e0u6c8u6ceu6ccu6cau6c1u6ff.`ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ`(723) to count.unlocked,
+                        _u6dbu6cbu6f3u6edu6d6.`ےۺ۰_۱`(725) to count.total
                     )
                 )
 
@@ -317,8 +314,8 @@ class AchievementsFragment : NetflixFragment() {
                 contentDescription = MessageFormat.format(
                     a11yCountFmt,
                     mapOf(
-                        _u6e0u6c8u6ceu6ccu6cau6c1u6ff.`ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ`(723) to count.total,
-                        _u6dbu6cbu6f3u6edu6d6.`ےۺ۰_۱`(725) to count.unlocked
+                        _u6e0u6c8u6ceu6ccu6cau6c1u6ff.`ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ`(723) to count.unlocked,
+                        _u6dbu6cbu6f3u6edu6d6.`ےۺ۰_۱`(725) to count.total
                     )
                 )
             } else {

@@ -11,6 +11,7 @@ import com.netflix.games.NetflixGames
 import com.netflix.games.SignedInPlayer
 import com.netflix.games.player.access.Location
 import com.netflix.games.progression.achievements.Achievement
+import com.netflix.mediaclient.ui.achievements.AchievementsActivity
 import com.netflix.nfgsdk.R
 import localplatform.AchievementOperations
 import localplatform.LocalPlatformServer
@@ -51,7 +52,7 @@ class MenuRulesTest {
 
     /**
      * A player with no gamer handle gets the create row and the hint; the achievements card shows
-     * only once the game has achievements, with the unlocked count over the total.
+     * only once the game has achievements, with the unlocked count over the total, and opens the panel.
      */
     @Test
     @Config(instrumentedPackages = ["com.netflix.nfgsdk.internal.database.encryption", "menurules.rows"])
@@ -74,6 +75,12 @@ class MenuRulesTest {
         menu = openMenu()
         idleUntil("the achievements card") { menu.findViewById<View>(R.id.achievement_count_group)!!.visibility == View.VISIBLE }
         assertEquals("1/2", menu.text(R.id.achievement_count).text.toString())
+
+        // The card opens the achievements panel.
+        menu.findViewById<View>(R.id.achievement_count_group)!!.performClick()
+        var panel: Intent? = null
+        idleUntil("the panel started") { shadowOf(app).nextStartedActivity.also { panel = it } != null }
+        assertEquals(AchievementsActivity::class.java.name, panel!!.component!!.className)
     }
 
     /**

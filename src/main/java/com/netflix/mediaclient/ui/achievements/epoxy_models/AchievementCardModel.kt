@@ -67,7 +67,7 @@ abstract class AchievementCardModel : EpoxyModelWithHolder<AchievementCardModel.
       assets = Assets(itemView.context)
     }
 
-    imageView.showImage(achievementImageUrl, fallbackImage, fallbackImage, renderCompletionListener)
+    imageView.showImage(achievementImageUrl, fallbackImage, fallbackImage)
 
     // Reset auto-sizing and the text, apply the size range, then re-layout once posted.
     TextViewCompat.setAutoSizeTextTypeWithDefaults(
