@@ -11,6 +11,7 @@ import com.netflix.cl.model.AppView
 import com.netflix.mediaclient.LogTag as CompositeMetrics
 import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.mediaclient.ui.NetflixActivityResult
+import com.netflix.mediaclient.util.StringUtils
 
 import unnamed.StringTableAdapterE
 
@@ -41,7 +42,7 @@ class AccountWebViewActivity : ExternalLinkActivity() {
     companion object : CompositeMetrics(StringTableAdapterE.getString(1251)) {
         private fun getMetric(context: Context, url: String): Intent {
             // Both require checks throw IllegalArgumentException before any Intent is built.
-            require(url.isNotEmpty()) { "URL is empty!" }
+            require(!StringUtils.isEmpty(url)) { "URL is empty!" }
             // Only http and https URLs pass this check.
             require(URLUtil.isNetworkUrl(url)) { "Url $url is not a network URL!" }
             return Intent(context, AccountWebViewActivity::class.java).apply {

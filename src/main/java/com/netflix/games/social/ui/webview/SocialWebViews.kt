@@ -1,17 +1,30 @@
 package com.netflix.games.social.ui.webview
 
+import android.app.Activity
 import android.content.Context
-import com.netflix.games.social.BlockedPlayersLauncher
-import com.netflix.games.social.FriendsLauncher
-import com.netflix.games.social.OnlineVisibilityLauncher
+import android.content.Intent
+import com.netflix.games.social.ui.WebViewConfig
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 
 /**
- * The menu's social rows as web pages (written from its caller, `MenuActionHandler`, which takes
- * this path when `SocialFeatures.isEnabled()`). `SocialWebViewActivity` is still out of the build
- * (social.txt) and opens only for a player or in the background, so each row opens its own screen.
+ * Opens the social page's views in [SocialWebViewActivity] (written from the menu's calls). The
+ * page is loaded once into the process's web view, which the screen then shows; a load already
+ * running or done is kept.
  */
 object SocialWebViews {
-    fun openFriends(context: Context) = FriendsLauncher.open(context)
-    fun openBlockedPlayers(context: Context) = BlockedPlayersLauncher.open(context)
-    fun openOnlineVisibility(context: Context) = OnlineVisibilityLauncher.open(context)
+    fun openFriends(context: Context) = open(context, SocialView.FRIENDS_LIST)
+
+    fun openBlockedPlayers(context: Context) = open(context, SocialView.BLOCKED_PLAYERS)
+
+    fun openOnlineVisibility(context: Context) = open(context, SocialView.PRIVACY_SETTINGS)
+
+    private fun open(context: Context, view: SocialView) {
+        val webView = SocialWebView.getInstance(context)
+        MainScope().launch { webView.setup(WebViewConfig()) }
+        val intent = SocialWebViewActivity.buildIntent(context, view, null, false, true)
+        // Outside an activity the screen needs a task of its own.
+        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+    }
 }
