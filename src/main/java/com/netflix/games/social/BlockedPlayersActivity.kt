@@ -7,15 +7,15 @@ import androidx.activity.compose.setContent
 import androidx.compose.material3.Surface
 import androidx.lifecycle.ViewModelProvider
 import com.netflix.cl.model.AppView
-import com.netflix.design.theme.AppTheme
+import com.netflix.ui.theme.NetflixTheme as AppTheme
 import com.netflix.games.social.ui.SocialRepo
-import com.netflix.games.social.ui.provider.SocialRepoProvider
-import com.netflix.games.social.ui.screen.BlockedPlayersScreen
+import com.netflix.games.social.ui.data.SocialInternalRepoProvider
+import com.netflix.games.social.ui.settings.BlockedPlayersScreen
 import com.netflix.games.social.ui.viewmodel.BlockedPlayersEvent
 import com.netflix.games.social.ui.viewmodel.BlockedPlayersViewModel
 import com.netflix.games.social.ui.viewmodel.BlockedPlayersViewModelFactory
 import com.netflix.imageloader.ImageRepository
-import com.netflix.imageloader.ImageRepositoryProvider
+import com.netflix.imageloader.ProvideLocalImageRepository as ImageRepositoryProvider
 import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.mediaclient.ui.NetflixActivityResult
 import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
@@ -34,7 +34,7 @@ class BlockedPlayersActivity : SdkBaseActivity() {
      * Built on first use inside setContent, so the activity exists by then.
      */
     private val imageRepository: ImageRepository by lazy {
-        ImageRepository.forActivity(this)
+        ImageRepository.create(this)
     }
 
     override val netflixActivityName: NetflixActivityStateManager.NetflixActivityName =
@@ -46,7 +46,7 @@ class BlockedPlayersActivity : SdkBaseActivity() {
     override val uiScreen: AppView
         get() = AppView.gameSocialBlockedPlayersList
 
-    private val socialRepo: SocialRepo = SocialRepoProvider.getSocialRepo()
+    private val socialRepo: SocialRepo = SocialInternalRepoProvider.getSocialRepo()
 
     /**
      * Assigned in onCreate and must be set before onStart, onNetworkChange or any observed event

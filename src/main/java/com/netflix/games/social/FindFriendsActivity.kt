@@ -8,13 +8,13 @@ import androidx.compose.material3.Surface
 import androidx.lifecycle.ViewModelProvider
 import com.netflix.cl.model.AppView
 import com.netflix.games.social.ui.SocialRepo
-import com.netflix.games.social.ui.findfriends.FindFriendsEvent
-import com.netflix.games.social.ui.findfriends.FindFriendsViewModel
-import com.netflix.games.social.ui.findfriends.FindFriendsViewModelFactory
-import com.netflix.games.social.ui.provider.SocialRepoProvider
-import com.netflix.games.social.ui.screen.FindFriendsScreen
+import com.netflix.games.social.ui.viewmodels.FindFriendsEvent
+import com.netflix.games.social.ui.viewmodels.FindFriendsViewModel
+import com.netflix.games.social.ui.viewmodels.FindFriendsViewModelFactory
+import com.netflix.games.social.ui.data.SocialInternalRepoProvider
+import com.netflix.games.social.ui.screens.FindFriendsScreen
 import com.netflix.imageloader.ImageRepository
-import com.netflix.imageloader.ProvideImageRepository
+import com.netflix.imageloader.ProvideLocalImageRepository as ProvideImageRepository
 import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.mediaclient.ui.NetflixActivityResult
 import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
@@ -22,7 +22,7 @@ import com.netflix.mediaclient.ui.NetflixActivityStateManager
 import com.netflix.mediaclient.ui.NetflixContainerWithSDKBackground
 import com.netflix.mediaclient.ui.SdkBaseActivity
 import com.netflix.mediaclient.util.ConnectivityUtils
-import com.netflix.theme.compose.ThemedContent
+import com.netflix.ui.theme.NetflixTheme as ThemedContent
 import unnamed.StringTable8
 
 /**
@@ -38,7 +38,7 @@ class FindFriendsActivity : SdkBaseActivity() {
    */
   private val imageRepository by lazy { createImageRepository(this) }
 
-  private val socialRepo: SocialRepo = SocialRepoProvider.repo
+  private val socialRepo: SocialRepo = SocialInternalRepoProvider.getSocialRepo()
   override val netflixActivityName: NetflixActivityStateManager.NetflixActivityName =
     NetflixActivityStateManager.NetflixActivityName.FindFriendsActivity
   override val netflixActivityResult: NetflixActivityResult

@@ -7,22 +7,22 @@ import androidx.activity.compose.setContent
 import androidx.compose.material3.Surface
 import androidx.lifecycle.ViewModelProvider
 import com.netflix.cl.model.AppView
-import com.netflix.design.theme.ThemeContainer
+import com.netflix.ui.theme.NetflixTheme as ThemeContainer
 import com.netflix.games.social.ui.SocialRepo
-import com.netflix.games.social.ui.screen.FriendsListScreen
+import com.netflix.games.social.ui.friends.FriendsListScreen
 import com.netflix.games.social.ui.viewmodel.FriendsListEvent
 import com.netflix.games.social.ui.viewmodel.FriendsListViewModel
 import com.netflix.games.social.ui.viewmodel.FriendsListViewModelFactory
-import com.netflix.games.social.ui.data.SocialRepoHolder
+import com.netflix.games.social.ui.data.SocialInternalRepoProvider
 import com.netflix.imageloader.ImageRepository
-import com.netflix.imageloader.ImageRepositoryProvider
+import com.netflix.imageloader.ProvideLocalImageRepository as ImageRepositoryProvider
 import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.mediaclient.ui.NetflixActivityResult
 import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
 import com.netflix.mediaclient.ui.NetflixActivityStateManager
 import com.netflix.mediaclient.ui.NetflixContainerWithSDKBackground
 import com.netflix.mediaclient.ui.SdkBaseActivity
-import com.netflix.mediaclient.util.createMetricsCollector
+import com.netflix.mediaclient.util.ConnectivityUtils.isConnected as createMetricsCollector
 import unnamed._u6d7u6ea_u6f1u6f7u6e2u6c1u6fau6cau6d6_u6ffu6f8u6efu6f5
 
 /**
@@ -32,9 +32,9 @@ class FriendsListActivity : SdkBaseActivity() {
     override val netflixActivityName: NetflixActivityStateManager.NetflixActivityName = NetflixActivityStateManager.NetflixActivityName.FriendsListActivity
     override val uiScreen: AppView get() = AppView.gameSocialFriendsList
 
-    private val socialRepo: SocialRepo = SocialRepoHolder.get()
+    private val socialRepo: SocialRepo = SocialInternalRepoProvider.getSocialRepo()
     private val imageRepository: ImageRepository by lazy {
-        ImageRepository.get(this)
+        ImageRepository.create(this)
     }
     /**
      * Set in onCreate; any access before that throws.
@@ -70,8 +70,8 @@ class FriendsListActivity : SdkBaseActivity() {
         when (event) {
             FriendsListEvent.Finish -> sendFinishNetflixActivitiesBroadcast()
             FriendsListEvent.Back -> onBackPressedDispatcher.onBackPressed()
-            // Starts SocialActivity on top; this activity is not finished here.
-            FriendsListEvent.Restart -> SocialActivity.launch(this)
+            // Starts find friends on top; this activity is not finished here.
+            FriendsListEvent.FindFriends -> FindFriendsActivity.start(this)
             FriendsListEvent.Refresh -> viewModel.setMetricsCollector(createMetricsCollector(this))
         }
     }
@@ -104,7 +104,5 @@ class FriendsListActivity : SdkBaseActivity() {
         }
     }
 
-    override fun getNetflixActivityResult(): NetflixActivityResult {
-        return NetflixActivityResult.EndUiFlow
-    }
+    override val netflixActivityResult: NetflixActivityResult = NetflixActivityResult.EndUiFlow
 }

@@ -9,45 +9,47 @@ import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.netflix.cl.model.AppView
-import com.netflix.e.d.diff
+import com.netflix.ui.theme.NetflixTheme as diff
 import com.netflix.games.social.ui.SocialRepo
-import com.netflix.games.social.ui.b.putMetric
-import com.netflix.games.social.ui.c.getMetrics
-import com.netflix.games.social.ui.c.getSnapshot
+import com.netflix.games.social.ui.components.list.PlayerCardSheet
+import com.netflix.games.social.ui.data.SocialInternalRepoProvider
+import com.netflix.games.social.ui.viewmodel.CardSheet
+import com.netflix.games.social.ui.viewmodel.InGameSocialViewModel as getMetrics
+import com.netflix.games.social.ui.viewmodel.InGameSocialViewModelFactory as getSnapshot
+import androidx.compose.runtime.getValue
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.netflix.imageloader.ImageRepository
-import com.netflix.imageloader.getMetric
+import com.netflix.imageloader.ProvideLocalImageRepository as getMetric
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.mediaclient.ui.NetflixActivityResult
 import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
 import com.netflix.mediaclient.ui.NetflixActivityStateManager
 import com.netflix.mediaclient.ui.SdkBaseActivity
-import com.netflix.mediaclient.util.CompositeMetrics
 import kotlinx.coroutines.launch
 
 class setIsValid : SdkBaseActivity() {
     private lateinit var viewModel: getMetrics
     private val imageRepository: ImageRepository by lazy {
-        ImageRepository.diff(this)
+        ImageRepository.create(this)
     }
-    private val socialRepo : SocialRepo = com.netflix.games.social.ui.d.equals.getMetric()
+    private val socialRepo : SocialRepo = SocialInternalRepoProvider.getSocialRepo()
 
 
     /**
      * Throws if the APP_VIEW extra is missing or is not an AppView constant name, so every launch
      * must go through start().
      */
-    override fun getUiScreen(): AppView = AppView.valueOf(appViewOf(intent))
+    override val uiScreen: AppView get() = AppView.valueOf(appViewOf(intent))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        CompositeMetrics.putMetric(this)
 
         // The activity finishes before viewModel is assigned, so nothing after this point may run
         // when the id is missing.
         val playerId = playerIdOf(intent)
         if (playerId == null) {
-            Log.diff("InGameSocialActivity", "Unable to start InGameSocialActivity: playerId is null")
+            Log.e("InGameSocialActivity", "Unable to start InGameSocialActivity: playerId is null")
             finish()
             return
         }
@@ -55,7 +57,7 @@ class setIsValid : SdkBaseActivity() {
         viewModel =
             ViewModelProvider(
                 this,
-                getSnapshot(socialRepo, getUiScreen()))[getMetrics::class.java]
+                getSnapshot(socialRepo, uiScreen))[getMetrics::class.java]
 
         // start() stores workflow.toString(), which for this enum is its constant name, so valueOf
         // here reads it back; a missing extra throws.
@@ -64,20 +66,9 @@ class setIsValid : SdkBaseActivity() {
         // state does not repeat it.
         if (savedInstanceState == null) {
             when (workflowType) {
-                WorkflowType.BLOCK_CONFIRMATION ->
-                    viewModel
-                        .diff(
-                            playerId,
-                            viewModel.equals(),
-                        )
-                WorkflowType.REPORT_CONFIRMATION ->
-                    viewModel
-                        .putMetric(
-                            playerId,
-                            viewModel.equals(),
-                        )
-                WorkflowType.SOCIAL_PLAYER -> viewModel
-                    .putMetric(playerId)
+                WorkflowType.BLOCK_CONFIRMATION -> viewModel.open(playerId, CardSheet.BLOCK)
+                WorkflowType.REPORT_CONFIRMATION -> viewModel.open(playerId, CardSheet.REPORT)
+                WorkflowType.SOCIAL_PLAYER -> viewModel.open(playerId, CardSheet.CARD)
             }
         }
 
@@ -85,10 +76,9 @@ class setIsValid : SdkBaseActivity() {
             getMetric(imageRepository) {
                 diff {
                     Surface(color = Color.Transparent) {
-                        putMetric(
-                            viewModel = viewModel,
-                            paramsIfAccepted = paramsFor(workflowType),
-                        )
+                        // Every dismissal ends the panel: it stands over the game alone.
+                        val card by viewModel.playerCard.collectAsStateWithLifecycle()
+                        PlayerCardSheet(card, viewModel.uiEventHandler, uiScreen, endOfFlow = paramsFor(workflowType)?.closeClick ?: true)
                     }
                 }
             }
@@ -97,7 +87,7 @@ class setIsValid : SdkBaseActivity() {
         // Close the activity once the view model signals the end of the flow
         lifecycleScope.launch {
             // Any non-null emission ends the activity; null emissions are ignored.
-            viewModel.addMetricsCollector().collect {
+            viewModel.endOfFlow.collect {
                 if (it != null) {
                     finish()
                 }
@@ -105,10 +95,10 @@ class setIsValid : SdkBaseActivity() {
         }
     }
 
-    override fun getNetflixActivityName(): NetflixActivityStateManager.NetflixActivityName =
+    override val netflixActivityName: NetflixActivityStateManager.NetflixActivityName =
         NetflixActivityStateManager.NetflixActivityName.InGameSocialActivity
 
-    override fun getNetflixActivityResult(): NetflixActivityResult = NetflixActivityResult.EndUiFlow
+    override val netflixActivityResult: NetflixActivityResult = NetflixActivityResult.EndUiFlow
 
     data class EndOfFlowOverrideParams(
         val closeClick: Boolean = true,

@@ -7,7 +7,7 @@ import android.content.Intent
 import com.netflix.mediaclient.Log
 import unnamed._u6eau6cbu6c8u6fa_u6cdu6e5u6c7u6dbu6d7u6c2u6cau6cau6ea
 
-private class FinishNetflixActivitiesReceiver(val activity: Activity) : BroadcastReceiver() {
+internal class FinishNetflixActivitiesReceiver(val activity: Activity) : BroadcastReceiver() {
     override fun onReceive(
         context: Context,
         intent: Intent
@@ -15,7 +15,7 @@ private class FinishNetflixActivitiesReceiver(val activity: Activity) : Broadcas
         // Only the one matching action finishes the activity held by this receiver. Any other
         // action is logged and ignored.
         when (intent.action) {
-            _u6eau6cbu6c8u6fa_u6cdu6e5u6c7u6dbu6d7u6c2u6cau6cau6ea.`_۫ۻۋۮ_ۻ۱ۢ۠۬`(13301) -> activity.finish()
+            action() -> activity.finish()
             else -> Log.info(
                 TAG,
                 "FinishActivityReceiver not handling action: ${intent.action}"
@@ -26,5 +26,8 @@ private class FinishNetflixActivitiesReceiver(val activity: Activity) : Broadcas
     companion object {
         const val TAG = "FinishNetflixActivitiesReceiver"
         const val ACTION_FINISH_ACTIVITY = "com.netflix.ACTION_FINISH_ACTIVITY"
+
+        /** The action the receiver finishes its activity on. */
+        fun action(): String = _u6eau6cbu6c8u6fa_u6cdu6e5u6c7u6dbu6d7u6c2u6cau6cau6ea.`_۫ۻۋۮ_ۻ۱ۢ۠۬`(13301)
     }
 }

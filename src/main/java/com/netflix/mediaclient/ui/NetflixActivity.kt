@@ -1,10 +1,13 @@
 package com.netflix.mediaclient.ui
 
 import android.content.Intent
+import android.content.IntentFilter
+import android.os.Bundle
 import android.net.ConnectivityManager
 import android.net.Network
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 import com.netflix.cl.model.AppView
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.util.DialogHelper
@@ -93,6 +96,18 @@ abstract class NetflixActivity : AppCompatActivity() {
         }
     }
 
+    private val finishReceiver by lazy { FinishNetflixActivitiesReceiver(this) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        ContextCompat.registerReceiver(this, finishReceiver, IntentFilter(FinishNetflixActivitiesReceiver.action()), ContextCompat.RECEIVER_NOT_EXPORTED)
+    }
+
+    /** Finishes every SDK screen that is open (each registers the finish receiver), back to the game. */
+    fun sendFinishNetflixActivitiesBroadcast() {
+        sendBroadcast(Intent(FinishNetflixActivitiesReceiver.action()).setPackage(packageName))
+    }
+
     override fun onStart() {
         super.onStart()
         NetflixActivityStateManager.onNetflixActivityStart(this)
@@ -107,6 +122,7 @@ abstract class NetflixActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        unregisterReceiver(finishReceiver)
         // Only a screen that really ends reports; one destroyed for a configuration change comes back.
         if (isFinishing) {
             NetflixActivityResultHolder.onNetflixActivityResult(netflixActivitySessionKey, netflixActivityResult)

@@ -5,6 +5,7 @@ import com.netflix.games.social.network.SocialOperationResult
 import com.netflix.games.social.records.PlayerRecord
 import com.netflix.games.social.ui.models.OnlineVisibilitySetting
 import com.netflix.games.social.ui.models.PlayerUpdate
+import com.netflix.games.social.ui.models.ReportPlayerData
 import com.netflix.games.social.ui.models.SocialPlayer
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.nfgsdk.internal.social.state.SocialState
@@ -61,6 +62,9 @@ interface SocialRepo
 
     suspend fun loadBlocked(): NetflixResult<List<SocialPlayer?>>
 
+    /** The players recommended as friends (find friends' suggestions). */
+    suspend fun loadSuggested(): NetflixResult<List<SocialPlayer?>>
+
     suspend fun loadOnlineVisibility(): NetflixResult<OnlineVisibilitySetting>
 
     suspend fun connectPlayer(ucid: String): NetflixResult<SocialOperationResult>
@@ -72,6 +76,9 @@ interface SocialRepo
     suspend fun blockPlayer(ucid: String): NetflixResult<SocialOperationResult>
 
     suspend fun reportPlayer(ucid: String): NetflixResult<SocialOperationResult>
+
+    /** Sends the report sheet's report: the reasons ticked and the details typed. */
+    suspend fun reportPlayer(report: ReportPlayerData): NetflixResult<SocialOperationResult>
 
     suspend fun inviteFriend(ucid: String): NetflixResult<SocialOperationResult>
 

@@ -12,6 +12,7 @@ import com.netflix.games.social.records.PlayerRecord
 import com.netflix.games.social.ui.SocialRepo
 import com.netflix.games.social.ui.models.OnlineVisibilitySetting
 import com.netflix.games.social.ui.models.PlayerUpdate
+import com.netflix.games.social.ui.models.ReportPlayerData
 import com.netflix.games.social.ui.models.SocialPlayer
 import com.netflix.games.social.ui.models.toAvailability
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
@@ -104,6 +105,8 @@ internal class ManagerSocialRepo(private val manager: SocialManager) : SocialRep
 
     override suspend fun loadBlocked() = load(SocialRelationship.BLOCKED) { manager.getBlocks() }
 
+    override suspend fun loadSuggested() = load(SocialRelationship.SUGGESTED) { manager.getRecommendedFriends() }
+
     override suspend fun loadOnlineVisibility(): NetflixResult<OnlineVisibilitySetting> {
         val result = manager.getOnlineVisibility()
         result.error?.let { return NetflixResult.withError(it) }
@@ -121,6 +124,10 @@ internal class ManagerSocialRepo(private val manager: SocialManager) : SocialRep
 
     override suspend fun reportPlayer(ucid: String) =
         manager.reportPlayer(NgpFriendshipReportPlayerInput(ucid, false, true, "", null)).toOperation(ucid)
+
+    override suspend fun reportPlayer(report: ReportPlayerData) = manager.reportPlayer(
+        NgpFriendshipReportPlayerInput(report.id, report.optionIGH, report.optionIB, report.additionalInfo, null)
+    ).toOperation(report.id)
 
     override suspend fun inviteFriend(ucid: String) = manager.sendInvite(ucid).toOperation(ucid)
 

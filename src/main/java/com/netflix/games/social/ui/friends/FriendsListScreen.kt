@@ -11,12 +11,12 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.netflix.cl.model.AppView
 import com.netflix.games.social.db.SocialRelationship
-import com.netflix.games.social.ui.components.list.FriendsListSection
-import com.netflix.games.social.ui.components.list.FriendsListSectionType
+import com.netflix.games.social.ui.components.list.PlayerSection as FriendsListSection
+import com.netflix.games.social.ui.components.list.SectionType as FriendsListSectionType
 import com.netflix.games.social.ui.components.list.actions.AddFriendsIconButton
-import com.netflix.games.social.ui.models.FriendListItem
-import com.netflix.games.social.ui.models.FriendProfile
-import com.netflix.games.social.ui.models.PresenceStatus
+import com.netflix.games.social.ui.models.Availability
+import com.netflix.games.social.ui.models.PlayerListItem
+import com.netflix.games.social.ui.models.SocialPlayer
 import com.netflix.games.social.ui.viewmodel.FriendsListViewModel
 import com.netflix.games.social.ui.viewmodel.friends.FriendsClEvent
 import com.netflix.games.social.ui.viewmodel.friends.FriendsUiEvent
@@ -25,7 +25,7 @@ import com.netflix.hawkins.consumer.component.button.HawkinsButtonSize
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
 import com.netflix.mediaclient.ui.common.compose.overWidthThreshold
-import com.netflix.mediaclient.util.withTestTag
+import com.netflix.mediaclient.util.withTag
 import com.netflix.nfgsdk.R
 import kotlinx.collections.immutable.persistentListOf
 import unnamed._u6c3u6d6u6f7u6c4u6c3_u6d2_u6e8u6c8u6ffu6e3
@@ -35,15 +35,15 @@ import unnamed.u6c1u6c8u6cfu6d0u6f5u6f8u6e2u6e4u6cfu6d8_u6f3u6dcu6d8u6da
 // Sample sections: one with a single connected friend, one without friends.
 private val sampleSections = listOf(
     FriendsListSection(
-        FriendsListSectionType.MyFriends,
+        FriendsListSectionType.FRIENDS,
         R.string.social_friends_screen_my_friends_section_header,
         items = persistentListOf(
-            FriendListItem.Friend(
-                FriendProfile(
+            PlayerListItem.MyFriendItem(
+                SocialPlayer(
                     u6c1u6c8u6cfu6d0u6f5u6f8u6e2u6e4u6cfu6d8_u6f3u6dcu6d8u6da.`ۥۖ۴`(987),
                     _u6c3u6d6u6f7u6c4u6c3_u6d2_u6e8u6c8u6ffu6e3.`ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ`(30),
                     _u6eau6c6u6d3u6f1u6e1u6d9u6fbu6f4u6e1u6f5_u6efu6fcu6f3.`_۵_ۇۚ۷۵_`(4207),
-                    PresenceStatus.Online,
+                    Availability.Available,
                     emptyList(),
                     SocialRelationship.CONNECTED,
                 ),
@@ -57,7 +57,7 @@ private val sampleSections = listOf(
  */
 private val emptySampleSections = listOf(
     FriendsListSection(
-        FriendsListSectionType.MyFriends,
+        FriendsListSectionType.FRIENDS,
         R.string.social_friends_screen_my_friends_section_header,
         items = persistentListOf(),
     ),
@@ -75,12 +75,8 @@ fun FriendsListScreen(viewModel: FriendsListViewModel, modifier: Modifier = Modi
     // Each collectAsStateWithLifecycle call collects only while the lifecycle is at least STARTED,
     // so the values stop updating while the screen is in the background.
     val isLoading by viewModel.isLoading.collectAsStateWithLifecycle()
-    val isRefreshing by viewModel.isRefreshing.collectAsStateWithLifecycle()
     val showError by viewModel.showError.collectAsStateWithLifecycle()
-    val isLoadingMore by viewModel.isLoadingMore.collectAsStateWithLifecycle()
-    val loadState by viewModel.loadState.collectAsStateWithLifecycle()
-    val pendingAction by viewModel.pendingAction.collectAsStateWithLifecycle()
-    val actionResult by viewModel.actionResult.collectAsStateWithLifecycle()
+    val playerCard by viewModel.playerCard.collectAsStateWithLifecycle()
     val actionStates by viewModel.actionStates.collectAsStateWithLifecycle()
     // friends needs an explicit initial value, so the list stays empty until the first emission
     // arrives.
@@ -94,16 +90,12 @@ fun FriendsListScreen(viewModel: FriendsListViewModel, modifier: Modifier = Modi
     FriendsListContent(
         title = stringResource(R.string.social_friends_screen_title),
         isLoading = isLoading,
-        isRefreshing = isRefreshing,
         showError = showError,
-        isLoadingMore = isLoadingMore,
         friends = friends,
         uiEventHandler = uiEventHandler,
         clEventHandler = clEventHandler,
         appView = appView,
-        loadState = loadState,
-        pendingAction = pendingAction,
-        actionResult = actionResult,
+        playerCard = playerCard,
         actionStates = actionStates,
         modifier = modifier,
         testTag = "test_tag_friends_list_screen",
@@ -113,10 +105,10 @@ fun FriendsListScreen(viewModel: FriendsListViewModel, modifier: Modifier = Modi
             val buttonModifier = Modifier
                 .fillMaxWidth()
                 .padding(vertical = (if (overWidthThreshold) 10 else 20).dp)
-                .withTestTag("test_tag_add_friends_button")
+                .withTag("test_tag_add_friends_button")
             HawkinsButton(
                 type = HawkinsButtonType.Primary,
-                text = stringResource(R.string.social_friends_screen_add_friends_cta_button),
+                label = stringResource(R.string.social_friends_screen_add_friends_cta_button),
                 onClick = {
                     uiEventHandler.onUiEvent(FriendsUiEvent.AddFriendsClicked)
                     clEventHandler.onClEvent(FriendsClEvent.ButtonClicked(appView, AppView.addFriendsButton))

@@ -11,11 +11,11 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import com.netflix.games.social.db.SocialRelationship
 import com.netflix.games.social.ui.components.findfriends.FindFriendsHeader
-import com.netflix.games.social.ui.components.sections.FriendsSection
-import com.netflix.games.social.ui.components.sections.FriendsSectionType
-import com.netflix.games.social.ui.models.ProfileType
-import com.netflix.games.social.ui.models.SocialListItem
-import com.netflix.games.social.ui.models.SocialProfile
+import com.netflix.games.social.ui.components.list.PlayerSection as FriendsSection
+import com.netflix.games.social.ui.components.list.SectionType as FriendsSectionType
+import com.netflix.games.social.ui.models.Availability
+import com.netflix.games.social.ui.models.PlayerListItem
+import com.netflix.games.social.ui.models.SocialPlayer
 import com.netflix.games.social.ui.viewmodels.FindFriendsViewModel
 import com.netflix.mediaclient.ui.common.compose.overWidthThreshold
 import com.netflix.nfgsdk.R
@@ -32,12 +32,12 @@ private val defaultMetrics = listOf(
         FriendsSectionType.SUGGESTED,
         R.string.social_add_friends_screen_suggested_friends_section_header,
         items = persistentListOf(
-            SocialListItem.ProfileItem(
-                SocialProfile(
+            PlayerListItem.SuggestedFriendItem(
+                SocialPlayer(
                     _u6d7u6ea_u6f1u6f7u6e2u6c1u6fau6cau6d6_u6ffu6f8u6efu6f5.`_۴ۙہ۰ۚۅۓ`(987),
                     u6fcu6edu6e7_u6c4u6d2u6e8u6eau6d6u6ff_u6d9u6fc.`_۱ۉۢۋۢ_ۑۡۉ_ے`(30),
                     _u6c3u6d6u6f7u6c4u6c3_u6d2_u6e8u6c8u6ffu6e3.`__ۊ۟ۑ۷ۢۘ`(4207),
-                    ProfileType.DEFAULT,
+                    Availability.NA,
                     emptyList(),
                     SocialRelationship.NONE
                 )
@@ -56,48 +56,36 @@ fun FindFriendsScreen(viewModel: FindFriendsViewModel, modifier: Modifier = Modi
     val clEventHandler = viewModel.clEventHandler
     val view = viewModel.appView
     val isLoadingState = viewModel.isLoading.collectAsStateWithLifecycle()
-    val loadSuggestedFriendsState = viewModel.loadSuggestedFriends.collectAsStateWithLifecycle()
-    val showErrorDialogState = viewModel.showErrorDialog.collectAsStateWithLifecycle()
     val showErrorState = viewModel.showError.collectAsStateWithLifecycle()
-    val screenState = viewModel.uiState.collectAsStateWithLifecycle()
-    val onlineFriendsState = viewModel.onlineFriends.collectAsStateWithLifecycle()
-    val sentInvitesState = viewModel.sentInvites.collectAsStateWithLifecycle()
-    val friendLoadingStatesState = viewModel.friendLoadingStates.collectAsStateWithLifecycle()
+    val playerCardState = viewModel.playerCard.collectAsStateWithLifecycle()
+    val actionStatesState = viewModel.actionStates.collectAsStateWithLifecycle()
     // Starts at null until the first emission, so the list stays empty until a result section
     // arrives.
     val resultSectionState = viewModel.resultSection.collectAsStateWithLifecycle(initialValue = null)
     // Read through a delegate inside the header lambda, so a search change recomposes the header.
     val searchState by viewModel.searchState.collectAsStateWithLifecycle()
     val resultSection = resultSectionState.value
-    // The screen shows at most one section: the current result, or nothing while it is null.
-    val sections = if (resultSection == null) persistentListOf() else persistentListOf(resultSection)
+    // The search result and the suggestions, or nothing while they are null.
+    val sections = resultSection ?: persistentListOf()
     val title = stringResource(R.string.social_add_friends_screen_title)
     val isLoading = isLoadingState.value
-    val showErrorDialog = showErrorDialogState.value
     val showError = showErrorState.value
-    val loadSuggestedFriends = loadSuggestedFriendsState.value
-    val uiState = screenState.value
     // Values are read at this composition; a new emission recomposes this function and passes
     // fresh values down.
     SocialListScreen(
         title,
         isLoading,
-        showErrorDialog,
         showError,
-        loadSuggestedFriends,
         sections,
         uiEventHandler,
-        clEventHandler,
         view,
-        uiState,
-        onlineFriendsState.value,
-        sentInvitesState.value,
-        friendLoadingStatesState.value,
+        playerCardState.value,
+        actionStatesState.value,
         modifier,
         "test_tag_add_friends_screen",
         isToolbarParallaxEnabled = true,
         content = { screen ->
-            val isTablet = overWidthThreshold(screen)
+            val isTablet = screen.overWidthThreshold()
             FindFriendsHeader(uiEventHandler, searchState, Modifier.padding(vertical = if (isTablet) 10.dp else 20.dp).fillMaxWidth())
         }
     )

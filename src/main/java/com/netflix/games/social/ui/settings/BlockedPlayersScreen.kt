@@ -9,19 +9,18 @@ import com.netflix.games.social.db.SocialAction
 import com.netflix.games.social.db.SocialRelationship
 import com.netflix.games.social.ui.UiState
 import com.netflix.games.social.ui.components.common.ShowError
-import com.netflix.games.social.ui.components.playerlist.PlayerSection
-import com.netflix.games.social.ui.components.playerlist.SectionType
+import com.netflix.games.social.ui.components.list.PlayerSection
+import com.netflix.games.social.ui.components.list.SectionType
+import com.netflix.games.social.ui.models.Availability
 import com.netflix.games.social.ui.models.PlayerListItem
-import com.netflix.games.social.ui.models.PlayerStatus
+import com.netflix.games.social.ui.viewmodel.PlayerCard
 import com.netflix.games.social.ui.models.SocialPlayer
 import com.netflix.games.social.ui.viewmodel.BlockedPlayersViewModel
-import com.netflix.mediaclient.ui.common.compose.ClEventHandler
 import com.netflix.mediaclient.ui.common.compose.UiEventHandler
 import com.netflix.nfgsdk.R
 import kotlinx.collections.immutable.ImmutableMap
 import kotlinx.collections.immutable.PersistentList
 import kotlinx.collections.immutable.persistentListOf
-import kotlin.Pair
 import unnamed._u6d7u6ea_u6f1u6f7u6e2u6c1u6fau6cau6d6_u6ffu6f8u6efu6f5
 import unnamed.u6fau6f6u6c7u6f7u6d1u6ceu6d9u6ed
 import unnamed.u6fcu6edu6e7_u6c4u6d2u6e8u6eau6d6u6ff_u6d9u6fc
@@ -36,13 +35,13 @@ public fun blockedPlayersPreviewSections(): PersistentList<PlayerSection> = bloc
  */
 private val blockedPlayersPreview: PersistentList<PlayerSection> = persistentListOf(PlayerSection(
     SectionType.BLOCKED,
-    players = persistentListOf(
-        PlayerListItem.PlayerItem(
+    items = persistentListOf(
+        PlayerListItem.BlockedPlayerItem(
             SocialPlayer(
                 u6fau6f6u6c7u6f7u6d1u6ceu6d9u6ed.`ۥۖ۴`(987),
                 _u6d7u6ea_u6f1u6f7u6e2u6c1u6fau6cau6d6_u6ffu6f8u6efu6f5.`ےۺ۰_۱`(30),
                 u6fcu6edu6e7_u6c4u6d2u6e8u6eau6d6u6ff_u6d9u6fc.`_۫ۻۋۮ_ۻ۱ۢ۠۬`(4207),
-                PlayerStatus.DEFAULT,
+                Availability.NA,
                 emptyList(),
                 SocialRelationship.CONNECTED
             )
@@ -60,7 +59,7 @@ public fun emptyBlockedPlayersSections(): PersistentList<PlayerSection> = emptyB
  */
 private val emptyBlockedPlayersPreview: PersistentList<PlayerSection> = persistentListOf(PlayerSection(
     SectionType.BLOCKED,
-    players = persistentListOf()
+    items = persistentListOf()
 ))
 
 /**
@@ -69,41 +68,27 @@ private val emptyBlockedPlayersPreview: PersistentList<PlayerSection> = persiste
  */
 @Composable
 private fun blockedPlayersContent(
-    showDiff: Boolean,
     isLoading: Boolean,
-    canCreate: Boolean,
     error: ShowError,
     metricList: PersistentList<PlayerSection>,
     eventHandler: UiEventHandler,
-    clickHandler: ClEventHandler,
     appView: AppView,
-    metricState: UiState<SocialPlayer>,
-    pair: Pair<AppView, UiState<SocialPlayer>>,
-    pair1: Pair<AppView, UiState<SocialPlayer>>,
+    playerCard: PlayerCard?,
     actionMap: ImmutableMap<String, ImmutableMap<SocialAction, UiState<Unit>>>,
     modifier: Modifier = Modifier.Companion
 ) {
-    // Arguments are positional, so their order must follow SocialPlayerListScreen's parameters;
-    // note that showDiff goes after error here, unlike this function's own order.
     SocialPlayerListScreen(
         stringResource(id = R.string.social_blocked_players_screen_title),
         isLoading,
-        canCreate,
         error,
-        showDiff,
         metricList,
         eventHandler,
-        clickHandler,
         appView,
-        metricState,
-        pair,
-        pair1,
+        playerCard,
         actionMap,
         modifier = modifier,
-        showSearchBar = false,
-        showBackButton = true,
-        emptyStateContent = BlockedPlayersScreenLambdas.emptyStateContent(),
-        headerContent = BlockedPlayersScreenLambdas.headerContent()
+        emptyStateContent = stringResource(R.string.social_blocked_list_empty_message),
+        headerContent = stringResource(R.string.social_blocked_list_subtitle),
     )
 }
 
@@ -118,12 +103,9 @@ public fun BlockedPlayersScreen(
     blockedPlayersContent(
         modifier = modifier,
         eventHandler = viewModel.uiEventHandler,
-        clickHandler = viewModel.clEventHandler,
         appView = viewModel.appView,
         isLoading = viewModel.isLoading.collectAsStateWithLifecycle().value,
-        showDiff = viewModel.showDiff.collectAsStateWithLifecycle().value,
-        canCreate = viewModel.canCreate.collectAsStateWithLifecycle().value,
-        error = viewModel.error.collectAsStateWithLifecycle().value,
+        error = viewModel.showError.collectAsStateWithLifecycle().value,
         metricList = viewModel.blockedPlayersSection.collectAsStateWithLifecycle(initialValue = null).value?.let {
             // The view model exposes at most one blocked section; a null value, including the
             // initial one before the first emission, becomes an empty section list rather than a
@@ -132,44 +114,7 @@ public fun BlockedPlayersScreen(
                 it
             )
         } ?: persistentListOf(),
-        metricState = viewModel.playerState.collectAsStateWithLifecycle().value,
-        pair = viewModel.primaryDialog.collectAsStateWithLifecycle().value,
-        pair1 = viewModel.secondaryDialog.collectAsStateWithLifecycle().value,
+        playerCard = viewModel.playerCard.collectAsStateWithLifecycle().value,
         actionMap = viewModel.actionStates.collectAsStateWithLifecycle().value,
-    )
-}
-
-@Composable
-@Suppress("LongParameterList")
-public fun BlockedPlayersScreenPreview(
-    isLoading: Boolean,
-    showDiff: Boolean,
-    canCreate: Boolean,
-    error: ShowError,
-    metricList: PersistentList<PlayerSection>,
-    eventHandler: UiEventHandler,
-    clickHandler: ClEventHandler,
-    appView: AppView,
-    metricState: UiState<SocialPlayer>,
-    pair: Pair<AppView, UiState<SocialPlayer>>,
-    pair1: Pair<AppView, UiState<SocialPlayer>>,
-    actionMap: ImmutableMap<String, ImmutableMap<SocialAction, UiState<Unit>>>,
-    modifier: Modifier = Modifier.Companion
-) {
-    // The flag arguments are ignored; the preview always renders the same fixed state.
-    blockedPlayersContent(
-        modifier = modifier,
-        showDiff = false,
-        isLoading = false,
-        canCreate = true,
-        error = error,
-        metricList = metricList,
-        eventHandler = eventHandler,
-        clickHandler = clickHandler,
-        appView = appView,
-        metricState = metricState,
-        pair = pair,
-        pair1 = pair1,
-        actionMap = actionMap,
     )
 }
