@@ -54,6 +54,11 @@ public final class ConfigOperations {
         sdkConfig.add(_u6d7u6ea_u6f1u6f7u6e2u6c1u6fau6cau6d6_u6ffu6f8u6efu6f5._۵_ۇۚ۷۵_(6902), flags);
     }
 
+    /** Sets the config's social experience (NATIVE, WEBVIEW or NONE). Only a test calls this. */
+    public synchronized void setSocialExperience(String experience) {
+        sdkConfig.addProperty(u6c9u6dbu6c2u6dau6c3.ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ(6901), experience);
+    }
+
     private static JsonObject flag(boolean enabled) {
         JsonObject flag = new JsonObject();
         flag.addProperty(_u6c3u6d6u6f7u6c4u6c3_u6d2_u6e8u6c8u6ffu6e3.ۥۖ۴(4429), enabled);

@@ -1,5 +1,8 @@
 package com.netflix.games.social
 
+import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.mediaclient.service.config.ConfigurationAgent
+
 /** Which social features are on for the player. */
 interface SocialFeatures {
     fun isSharingEnabled(): Boolean
@@ -7,9 +10,10 @@ interface SocialFeatures {
     companion object {
         /**
          * Whether the menu's social rows open the social web pages rather than the SDK's own social
-         * screens (written from its caller, `MenuActionHandler`): no config of this tree names it,
-         * so the SDK's own screens open.
+         * screens (written from its caller, `MenuActionHandler`): the SDK config's social
+         * experience; without a config, the SDK's own screens open.
          */
-        fun isEnabled(): Boolean = false
+        fun isEnabled(): Boolean = NetflixPlatformProvider.getNetflixPlatformProperty()?.getServices()
+            ?.getAgent(ConfigurationAgent::class.java)?.isSocialWebViewEnabled() == true
     }
 }

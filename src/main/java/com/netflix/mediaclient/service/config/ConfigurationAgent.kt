@@ -10,6 +10,7 @@ import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery
 import com.netflix.nfgsdk.internal.graphql.data.type.AppView
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPSocialExperience
 import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
 import com.netflix.nfgsdk.internal.qoe.api.QoeConfig
 import kotlinx.coroutines.launch
@@ -112,6 +113,9 @@ class ConfigurationAgent(
     override fun isGamerProfileIdEnabled(): Boolean = sdkConfig?.isLegacyGamerProfileIdSupported == true
 
     override fun isGamerAccessTokenEnabled(): Boolean = sdkConfig?.isLegacyGamerAccessTokenSupported == true
+
+    // Whether the SDK config's social experience is the social web pages (not the SDK's own screens).
+    fun isSocialWebViewEnabled(): Boolean = sdkConfig?.ngpSocialExperience == NGPSocialExperience.WEBVIEW
 
     // The player's social feature flags in the SDK config: link sharing is off in the default config.
     override fun isSharingEnabled(): Boolean = sdkConfig?.ngpSocialFeatureFlags?.linkSharing?.enabled == true
