@@ -1,6 +1,7 @@
 package com.netflix.games.social.ui.webview
 
 import android.net.Uri
+import android.content.DialogInterface
 import android.view.View
 import android.webkit.WebView
 import com.netflix.games.GameHost.idleUntil
@@ -19,13 +20,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import unnamed.StringCatalog
 
 /**
  * The social web view (job 15), opened as the menu opens it for a signed-in player: it loads the
  * social page with an auto-login token the server issued, and the page's bridge calls, made as the
- * stand-in page's script makes them, are answered (the init, the view opened, the page shown, the
- * screen closed).
+ * stand-in page's script makes them, are answered (the init, the view opened, the page shown, an
+ * alert shown and its choice sent back, the screen closed).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.netflix.nfgsdk.internal.database.encryption"])
@@ -69,6 +71,11 @@ class SocialWebViewTest {
         val opened = page.lastEvaluatedJavascript
         bridge.viewReady()
         idleUntil("the page shown") { webView.visibility == View.VISIBLE }
+        bridge.showAlert("""{"alertId":7,"contentTitle":"Remove friend?","contentDescription":"Cleo","primaryButtonText":"Remove","primaryButtonType":"CONFIRM"}""")
+        idleUntil("the alert shown") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil("the alert answered") { page.lastEvaluatedJavascript.orEmpty().contains("onAlertClose") }
+        val alertClosed = page.lastEvaluatedJavascript
         bridge.closeWebView()
         idleUntil("the screen closed") { screen.isFinishing }
 
@@ -76,5 +83,6 @@ class SocialWebViewTest {
         assertEquals(listOf(200, 401), listOf(status, refused))
         assertTrue(html.contains("bridge.webBridgeReady()") && html.contains("bridge.webReady()") && html.contains("bridge.viewReady()"))
         assertTrue(opened!!.contains(SocialView.FRIENDS_LIST.name))
+        assertTrue(alertClosed!!.startsWith("window.webBridge.social.onAlertClose(\"CONFIRM\"") && alertClosed.endsWith("7)"))
     }
 }
