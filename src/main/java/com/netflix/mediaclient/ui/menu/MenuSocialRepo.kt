@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.Flow
 
 /**
  * The social repository as the menu's view model reads it (written from its calls). The tree's
- * `games/social/ui/SocialRepo` is another version with other members, out of the build with the
- * social UI layer (social.txt); nothing implements this one yet, so the menu runs without social.
+ * `games/social/ui/SocialRepo` (the social screens') has other members; `SocialRepoProvider`
+ * answers this one over it.
  */
 interface MenuSocialRepo {
     suspend fun getOnlineVisibilitySetting(): OnlineVisibilitySetting?

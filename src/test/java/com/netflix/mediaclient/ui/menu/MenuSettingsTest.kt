@@ -7,7 +7,9 @@ import com.netflix.games.GameHost.startSdk
 import com.netflix.games.SignedInPlayer
 import com.netflix.games.SignedInPlayer.offMain
 import com.netflix.games.progression.achievements.uiInfra.repo.AchievementsRepoProvider
+import com.netflix.games.social.ui.provider.SocialRepoProvider
 import kotlinx.coroutines.flow.first
+import androidx.lifecycle.asLiveData
 import localplatform.LocalPlatformServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,6 +18,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 
 /**
  * The in-game menu's view model (job 3) as its fragments build it (the factory over the platform's
@@ -26,7 +30,7 @@ class MenuSettingsTest {
     private val app = RuntimeEnvironment.getApplication()
 
     private fun menu(): MenuSettingsViewModel =
-        ViewModelProvider(ViewModelStore(), MenuSettingsViewModelFactory(MenuCL(null), AchievementsRepoProvider.createRepo(app), null, app))
+        ViewModelProvider(ViewModelStore(), MenuSettingsViewModelFactory(MenuCL(null), AchievementsRepoProvider.createRepo(app), SocialRepoProvider.getSocialRepo(), app))
             .get(MenuSettingsViewModel::class.java)
 
     /** The menu's actions for a signed-in player: profiles, logo, auto-login token, help, logout. */
@@ -80,5 +84,29 @@ class MenuSettingsTest {
         menu.refreshProfilesList()
         idleUntil("refresh error") { MenuSettingsViewModel.Event.ShowRefreshProfilesError in events }
         assertEquals(MenuSettingsViewModel.Event.Loading, events.first())
+    }
+
+    /** The friends and invites counts the menu shows: what the server holds for the player. */
+    @Test
+    @Config(instrumentedPackages = ["com.netflix.nfgsdk.internal.database.encryption"])
+    fun theFriendsAndInvitesCountsShowWhatTheServerHolds() {
+        startSdk()
+        val server = LocalPlatformServer.start()
+        server.createMember("player@example.test", "secret", "Ann")
+        val me = SignedInPlayer.signIn("player@example.test", "secret").getCurrentPlayerId()!!
+        val (cleo, dan, eve) = listOf("Cleo", "Dan", "Eve").map { server.social().addPlayer(it) }
+        server.social().invite(me, cleo); server.social().accept(cleo, me)
+        server.social().invite(me, dan); server.social().accept(dan, me)
+        server.social().setOnline(cleo, true)
+        server.social().invite(eve, me)
+        val menu = menu()
+        val invites = mutableListOf<Int>()
+        val friends = mutableListOf<Int>()
+        menu.invitesCount.asLiveData().observeForever { invites += it }
+        menu.availableFriendsCount.asLiveData().observeForever { friends += it }
+
+        menu.fetchProfilesList()
+        // Zero until the server's lists come: one invite received, one of two friends online.
+        idleUntil("the counts") { invites.lastOrNull() == 1 && friends.lastOrNull() == 1 }
     }
 }
