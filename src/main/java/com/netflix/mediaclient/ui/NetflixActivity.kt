@@ -1,13 +1,10 @@
 package com.netflix.mediaclient.ui
 
 import android.content.Intent
-import android.content.IntentFilter
-import android.os.Bundle
 import android.net.ConnectivityManager
 import android.net.Network
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.content.ContextCompat
 import com.netflix.cl.model.AppView
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.util.DialogHelper
@@ -96,16 +93,12 @@ abstract class NetflixActivity : AppCompatActivity() {
         }
     }
 
-    private val finishReceiver by lazy { FinishNetflixActivitiesReceiver(this) }
+    /** Finishes this screen when an SDK screen sends the player back to the game. */
+    private var finishReceiver: android.content.BroadcastReceiver? = null
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: android.os.Bundle?) {
         super.onCreate(savedInstanceState)
-        ContextCompat.registerReceiver(this, finishReceiver, IntentFilter(FinishNetflixActivitiesReceiver.action()), ContextCompat.RECEIVER_NOT_EXPORTED)
-    }
-
-    /** Finishes every SDK screen that is open (each registers the finish receiver), back to the game. */
-    fun sendFinishNetflixActivitiesBroadcast() {
-        sendBroadcast(Intent(FinishNetflixActivitiesReceiver.action()).setPackage(packageName))
+        finishReceiver = registerFinishNetflixActivitiesReceiver(this)
     }
 
     override fun onStart() {
@@ -122,7 +115,8 @@ abstract class NetflixActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        unregisterReceiver(finishReceiver)
+        finishReceiver?.let { unregisterReceiver(it) }
+        finishReceiver = null
         // Only a screen that really ends reports; one destroyed for a configuration change comes back.
         if (isFinishing) {
             NetflixActivityResultHolder.onNetflixActivityResult(netflixActivitySessionKey, netflixActivityResult)
