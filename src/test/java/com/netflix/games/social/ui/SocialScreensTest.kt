@@ -117,6 +117,23 @@ class SocialScreensTest {
     }
 
     @Test
+    fun friendsList_aRequestWithdrawnBeforeItIsAcceptedFailsAndLeavesTheList() {
+        val (server, me) = signedIn()
+        val graph = server.social()
+        val dan = graph.addPlayer("Dan")
+        graph.invite(dan, me)
+
+        val screen = open(FriendsListActivity::class.java) { FriendsListActivity.launch(it, newTask = true) }
+        idleUntil("the request shown") { "Dan" in texts(screen) }
+        graph.block(dan, me)
+        clickIn(screen, "Dan", "Accept")
+        idleUntil("the lists read again") { "Dan" !in texts(screen) }
+
+        assertFalse(graph.friends(me, dan))
+        assertEquals(emptyList<String>(), texts(screen).filter { it in listOf("Friend Requests", "My Friends", "Dan") })
+    }
+
+    @Test
     fun findFriends_findsByHandleAndByRecommendationAndSendsInvitations() {
         val (server, me) = signedIn()
         val graph = server.social()

@@ -108,7 +108,7 @@ fun SocialPlayerList(
             footer?.let { BoxWithConstraints(Modifier.padding(horizontal = 12.dp)) { it() } }
         }
         if (showError.showError) {
-            ErrorDialog(onClose = { handler.onUiEvent(BaseUiEvent.CloseErrorDialog(showError.uiEventOnClose)) })
+            ErrorDialog(onClose = { handler.onUiEvent(BaseUiEvent.CloseErrorDialog(showError.uiEventOnClose)) }, errorCode = showError.errorCode)
         } else if (isLoading) {
             HawkinsLoader(Modifier.size(56.dp).align(Alignment.Center), strokeWidth = 2.dp)
         }
