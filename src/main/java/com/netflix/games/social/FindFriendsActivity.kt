@@ -22,6 +22,7 @@ import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
 import com.netflix.mediaclient.ui.NetflixActivityStateManager
 import com.netflix.mediaclient.ui.NetflixContainerWithSDKBackground
 import com.netflix.mediaclient.ui.SdkBaseActivity
+import com.netflix.mediaclient.ui.sendFinishNetflixActivitiesBroadcast
 import com.netflix.mediaclient.util.ConnectivityUtils
 import com.netflix.ui.theme.NetflixTheme as ThemedContent
 import unnamed.StringTable8
