@@ -3,6 +3,7 @@ package com.netflix.games.social
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import com.netflix.mediaclient.ui.sendFinishNetflixActivitiesBroadcast
 import androidx.activity.compose.setContent
 import androidx.compose.material3.Surface
 import androidx.lifecycle.ViewModelProvider
@@ -21,7 +22,6 @@ import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
 import com.netflix.mediaclient.ui.NetflixActivityStateManager
 import com.netflix.mediaclient.ui.NetflixContainerWithSDKBackground
 import com.netflix.mediaclient.ui.SdkBaseActivity
-import com.netflix.mediaclient.ui.sendFinishNetflixActivitiesBroadcast
 import com.netflix.mediaclient.util.ConnectivityUtils
 import com.netflix.ui.theme.NetflixTheme as ThemedContent
 import unnamed.StringTable8
