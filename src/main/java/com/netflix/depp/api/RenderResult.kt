@@ -13,4 +13,9 @@ public sealed class RenderResult {
      * The element was skipped.
      */
     public object Skipped : RenderResult()
+
+    /**
+     * The element could not be rendered.
+     */
+    public object Error : RenderResult()
 }

@@ -8,8 +8,8 @@ import unnamed.StringTableAdapterC
  */
 public data class RendererContext(
     public val isInspectionMode: Boolean = false,
-    public val onUserInteraction: (UiEvent<*, ServerElement<*>, UiEvent.UserInteraction>) -> Unit = ::logUnhandledInteraction,
-    public val onSystemEvent: suspend (UiEvent<*, ServerElement<*>, UiEvent.SystemEvent>) -> Unit =
+    public val onUserInteraction: (UiEvent<*, DataHolder<*>, UiEvent.Type>) -> Unit = ::logUnhandledInteraction,
+    public val onSystemEvent: suspend (UiEvent<*, DataHolder<*>, UiEvent.DeclaredType>) -> Unit =
         { event -> Log.error("Pinot", "Unhandled System Event: $event") },
 )
 
@@ -17,7 +17,7 @@ public data class RendererContext(
  * Default for onUserInteraction: an interaction with no handler is logged as an error instead of
  * being dropped silently.
  */
-private fun logUnhandledInteraction(event: UiEvent<*, ServerElement<*>, UiEvent.UserInteraction>) {
+private fun logUnhandledInteraction(event: UiEvent<*, DataHolder<*>, UiEvent.Type>) {
     val errorMessage = "Unhandled User Interaction: $event"
     Log.error(StringTableAdapterC.get(4716), errorMessage)
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.apollographql.apollo3.api.Fragment
 
-public interface ServerElementRenderer<U : Fragment.Data, T : ServerElement<U>> {
+public interface ServerElementRenderer<U : Fragment.Data, T : DataHolder<U>> {
 
     /**
      * Renders [item] as a composable within the provided context.

@@ -12,9 +12,10 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 
-import com.netflix.hawkins.consumer.tokens.Tokens
+import com.netflix.depp.impl.layout.rememberEntityWidth
+import com.netflix.hawkins.consumer.tokens.HawkinsTokens as Tokens
 import com.netflix.hawkins.consumer.tokens.color.resolveColor
-import com.netflix.imageloader.RemoteImage
+import com.netflix.imageloader.UrlImage
 import com.netflix.mediaclient.ui.common.compose.shimmerBrush
 
 /**
@@ -28,18 +29,18 @@ fun Boxshot(artUrl: String, id: String, onClick: () -> Unit, modifier: Modifier 
     // Height follows width at 0.75, so a 120dp width gives a 160dp tall box. Clipping before
     // clickable keeps the click indication inside the rounded corners.
     val metricsModifier = modifier
-        .width(boxshotWidth())
+        .width(rememberEntityWidth())
         .aspectRatio(0.75f)
         .clip(RoundedCornerShape(6.dp))
 
     // Crop fills the whole 3:4 box and trims overflowing art.
-    RemoteImage(
-        id,
+    UrlImage(
         artUrl,
+        id,
         metricsModifier.clickable(onClick = {
             onClick.invoke()
         }),
-        contentScale = ContentScale.Crop
+        scale = ContentScale.Crop
     )
 }
 
@@ -50,9 +51,9 @@ fun Boxshot(artUrl: String, id: String, onClick: () -> Unit, modifier: Modifier 
 fun BoxshotShimmer(modifier: Modifier = Modifier) {
     // Width, ratio and 6dp corners match Boxshot so swapping in the image doesn't shift layout.
     Box(
-        modifier = shimmerBrush(
+        modifier = (
             modifier
-                .width(boxshotWidth())
+                .width(rememberEntityWidth())
                 .aspectRatio(0.75f)
                 .clip(RoundedCornerShape(6.dp))
                 .border(
@@ -60,6 +61,6 @@ fun BoxshotShimmer(modifier: Modifier = Modifier) {
                     resolveColor(Tokens.ColorToken.Border),
                     RoundedCornerShape(6.dp)
                 )
-        )
+        ).shimmerBrush()
     )
 }

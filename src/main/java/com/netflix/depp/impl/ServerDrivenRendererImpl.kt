@@ -6,73 +6,73 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 import com.apollographql.apollo3.api.Fragment
+import com.netflix.depp.api.DataHolder
+import com.netflix.depp.api.ElementHost
 import com.netflix.depp.api.ElementRendererRegistry
-import com.netflix.depp.api.LazyRenderResult
-import com.netflix.depp.api.ServerDrivenContext
-import com.netflix.depp.api.ServerDrivenElement
-import com.netflix.depp.api.ServerDrivenRenderer
-import com.netflix.depp.impl.paging.PagedElementList
-import com.netflix.depp.impl.pinot.FallbackElement
+import com.netflix.depp.api.RenderResult
+import com.netflix.depp.api.RendererContext
+import com.netflix.depp.impl.paging.HandleLoadMore
+import com.netflix.depp.impl.pinot.PinotUnknownFragment
 
 import unnamed.StringTableAdapterB
 
 /**
- * Renders each element with the renderer that metricSet returns for it, and uses FallbackElement
- * when there is none.
+ * Renders each element with the renderer that metricSet returns for it, and uses PinotUnknownFragment
+ * when there is none (PinotUnknownFragment).
  */
-class ServerDrivenRendererImpl(private val metricSet: ElementRendererRegistry) : ServerDrivenRenderer {
+class ServerDrivenRendererImpl(private val metricSet: ElementRendererRegistry) : ElementHost {
     @Composable
     override fun <T : Fragment.Data> PagingHandler(
-        context: ServerDrivenContext,
-        metrics: ServerDrivenElement<T>,
+        context: RendererContext,
+        metrics: DataHolder<T>,
         state: LazyListState
     ) {
-        PagedElementList(context, metrics, state)
+        HandleLoadMore(context, metrics, state)
     }
 
     @Composable
-    override fun <T : Fragment.Data> ServerElement(context: ServerDrivenContext, metrics: ServerDrivenElement<T>?) {
+    override fun <T : Fragment.Data> ServerElement(context: RendererContext, metrics: DataHolder<T>?) {
         // Same as the three-argument overload, with the empty default Modifier.
         ServerElement(context, metrics, Modifier)
     }
 
     @Composable
     override fun <T : Fragment.Data> ServerElement(
-        context: ServerDrivenContext,
-        metrics: ServerDrivenElement<T>?,
+        context: RendererContext,
+        metrics: DataHolder<T>?,
         modifier: Modifier
     ) {
         // A null element draws nothing.
         if (metrics == null) {
             return
         }
-        val metric = metricSet.rendererFor<T, ServerDrivenElement<T>>(metrics)
+        val metric = metricSet.rendererFor<T, DataHolder<T>>(metrics)
         if (metric != null) {
-            metric.Content(this, context, metrics, modifier)
+            metric.Render(this, context, metrics, modifier)
         } else {
             // No renderer is registered for this fragment type.
-            FallbackElement(context, metrics.data())
+            PinotUnknownFragment(context, metrics.toData())
         }
     }
 
     override fun <T : Fragment.Data> lazyServerElement(
-        context: ServerDrivenContext,
+        context: RendererContext,
         scope: LazyListScope,
-        metrics: ServerDrivenElement<T>?
-    ): LazyRenderResult {
-        // A null element adds no list items and still reports Done.
+        metrics: DataHolder<T>?
+    ): RenderResult {
+        // A null element adds no list items and still reports Rendered.
         if (metrics == null) {
-            return LazyRenderResult.Done
+            return RenderResult.Rendered
         }
-        val metric = metricSet.rendererFor<T, ServerDrivenElement<T>>(metrics)
+        val metric = metricSet.rendererFor<T, DataHolder<T>>(metrics)
         if (metric != null) {
-            return metric.lazyContent(this, context, metrics, scope, Modifier)
+            return metric.addItem(this, context, metrics, scope, Modifier)
         }
-        // Without a renderer the element still takes one list item, which draws FallbackElement
-        // through ServerElement, so the result is Done.
+        // Without a renderer the element still takes one list item, which draws PinotUnknownFragment
+        // through ServerElement, so the result is Rendered.
         scope.item(contentType = StringTableAdapterB.decode(4751)) {
             ServerElement(context, metrics)
         }
-        return LazyRenderResult.Done
+        return RenderResult.Rendered
     }
 }

@@ -1,16 +1,16 @@
 package com.netflix.depp.impl
 
 import com.apollographql.apollo3.api.Fragment
-import com.netflix.depp.api.ElementRenderer
+import com.netflix.depp.api.DataHolder
+import com.netflix.depp.api.ElementHost
 import com.netflix.depp.api.ElementRendererRegistry
-import com.netflix.depp.api.ServerDrivenElement
-import com.netflix.depp.api.ServerDrivenRenderer
-import com.netflix.depp.impl.pinot.entity.EntityRenderer
-import com.netflix.depp.impl.pinot.row.RowRenderer
-import com.netflix.depp.impl.pinot.section.SectionRenderer
-import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotEntityFragment
-import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotRowFragment
-import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotSectionFragment
+import com.netflix.depp.api.ServerElementRenderer
+import com.netflix.depp.impl.pinot.entity.PinotUIEntityRenderer as EntityRenderer
+import com.netflix.depp.impl.pinot.renderer.PinotSectionListPageRenderer as RowRenderer
+import com.netflix.depp.impl.pinot.section.PinotSectionDataRenderer as SectionRenderer
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotSectionData as PinotSectionFragment
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotSectionListPage as PinotRowFragment
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotUIEntity as PinotEntityFragment
 
 /**
  * Each renderer is built once, on first use, and shared by every instance that createRenderer
@@ -27,18 +27,19 @@ object ServerDrivenRenderers {
      */
     val sectionRenderer: SectionRenderer by lazy(::createSectionRenderer)
 
-    // Picks the renderer by the element's fragment type; null when none matches.
+    // Picks the renderer by the element's fragment type (the row renderer lists a page's sections); null
+    // when none matches.
     @JvmStatic
-    fun createRenderer(): ServerDrivenRenderer = ServerDrivenRendererImpl(object : ElementRendererRegistry {
+    fun createRenderer(): ElementHost = ServerDrivenRendererImpl(object : ElementRendererRegistry {
         // The cast checks neither T nor U at runtime. Only the fragment type of data() decides
         // which renderer is returned.
         @Suppress("UNCHECKED_CAST")
-        override fun <T : Fragment.Data, U : ServerDrivenElement<T>> rendererFor(metrics: ServerDrivenElement<T>): ElementRenderer<T, U>? {
+        override fun <T : Fragment.Data, U : DataHolder<T>> rendererFor(element: DataHolder<T>): ServerElementRenderer<T, U>? {
             // The first matching branch wins if data() implements more than one fragment type.
-            return when (metrics.data()) {
-                is PinotSectionFragment -> sectionRenderer as ElementRenderer<T, U>
-                is PinotRowFragment -> rowRenderer as ElementRenderer<T, U>
-                is PinotEntityFragment -> entityRenderer as ElementRenderer<T, U>
+            return when (element.toData()) {
+                is PinotSectionFragment -> sectionRenderer as ServerElementRenderer<T, U>
+                is PinotRowFragment -> rowRenderer as ServerElementRenderer<T, U>
+                is PinotEntityFragment -> entityRenderer as ServerElementRenderer<T, U>
                 else -> null
             }
         }

@@ -8,11 +8,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.platform.LocalInspectionMode
 import com.apollographql.apollo3.api.Fragment
-import com.netflix.depp.api.UiEventSink
-import com.netflix.depp.api.UiState
-import com.netflix.depp.impl.pinot.util.Validation
-import com.netflix.nfgsdk.internal.graphql.data.fragment.ModuleFragment
-import com.netflix.nfgsdk.internal.graphql.data.fragment.SectionFragment
+import com.netflix.depp.api.DataHolder
+import com.netflix.depp.api.RendererContext
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotSectionData as ModuleFragment
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotSectionListPage as SectionFragment
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
 import unnamed._u6c3u6d6u6f7u6c4u6c3_u6d2_u6e8u6c8u6ffu6e3
@@ -23,7 +22,7 @@ import unnamed.u6e6u6f8u6f5_u6c1_u6e1u6d0
  * Whenever the result of [loadMoreIndex] changes after its first value,
  * send a load-more event if the data of [metrics] still has content to load.
  *
- * @param metric The sink that receives the event.
+ * @param metric The context whose system-event handler receives the event.
  * @param metrics The state whose data is checked and that is sent with the event.
  * @param state The [state][LazyListState] of the lazy list being scrolled.
  * @param loadMore The number of items left before the end of the
@@ -31,8 +30,8 @@ import unnamed.u6e6u6f8u6f5_u6c1_u6e1u6d0
  */
 @Composable
 fun HandleLoadMore(
-  metric: UiEventSink,
-  metrics: UiState<Fragment.Data>,
+  metric: RendererContext,
+  metrics: DataHolder<out Fragment.Data>,
   state: LazyListState,
   loadMore: Int = 2,
 ) {
@@ -64,26 +63,26 @@ fun findLoadMoreTarget(metric: Fragment.Data?): Fragment.Data? {
   // Depth-first: a nested fragment that can load more wins over its parent.
   when (metric) {
     is SectionFragment -> {
-      val data = metric.content()?.entries()?.firstNotNullOfOrNull { item ->
-        findLoadMoreTarget(item.node().payload()?.fragment())
+      val data = metric.sections?.edges?.firstNotNullOfOrNull { item ->
+        findLoadMoreTarget(item.pinotSectionEdge.node?.pinotSectionData)
       }
       if (data != null)
         return data
-      // A missing page info or hasMore counts as nothing left to load.
-      val useDefaults = metric.content()?.pageInfo()?.hasMore() ?: false
+      // A missing page info counts as nothing left to load.
+      val useDefaults = metric.sections?.pageInfo?.hasNextPage ?: false
       return if (useDefaults) metric else null
     }
     is ModuleFragment -> {
-      when (metric.typeName()) {
+      when (metric.__typename) {
         u6d0u6e6u6f1u6e0u6c1.`__ۊ۟ۑ۷ۢۘ`(4849) -> {
           val items =
             metric
-              .listContent()
-              ?.data()
-              ?.connection()
-              ?.edges()
+              .pinotListSection
+              ?.entities
+              ?.pinotEntityConnection
+              ?.edges
           val data = items?.firstNotNullOfOrNull { item ->
-            findLoadMoreTarget(item.node()?.fragment())
+            findLoadMoreTarget(item.node?.pinotUIEntity)
           }
           if (data != null)
             return data
@@ -91,46 +90,57 @@ fun findLoadMoreTarget(metric: Fragment.Data?): Fragment.Data? {
           // so metric is never returned.
           val count =
             metric
-              .listContent()
-              ?.data()
-              ?.connection()
-              ?.edges()?.count() ?: 0
+              .pinotListSection
+              ?.entities
+              ?.pinotEntityConnection
+              ?.edges?.count() ?: 0
           val maxLoadMoreContent =
             metric
-              .listContent()
-              ?.data()
-              ?.connection()
-              ?.totalCount() ?: 0
+              .pinotListSection
+              ?.entities
+              ?.pinotEntityConnection
+              ?.totalCount ?: 0
           return if (count < maxLoadMoreContent) metric else null
         }
         _u6c3u6d6u6f7u6c4u6c3_u6d2_u6e8u6c8u6ffu6e3.`ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ`(4850) -> {
-          // This type has no nested items, so only its own value decides.
-          return if (Validation.isValid(metric.itemContent()?.value())) metric else null
+          val count =
+            metric
+              .pinotCarouselSection
+              ?.entities
+              ?.pinotEntityConnection
+              ?.edges?.count() ?: 0
+          val maxLoadMoreContent =
+            metric
+              .pinotCarouselSection
+              ?.entities
+              ?.pinotEntityConnection
+              ?.totalCount ?: 0
+          return if (count < maxLoadMoreContent) metric else null
         }
         u6e6u6f8u6f5_u6c1_u6e1u6d0.`ےۺ۰_۱`(4851) -> {
           val items =
             metric
-              .collectionContent()
-              ?.data()
-              ?.connection()
-              ?.edges()
+              .pinotGallerySection
+              ?.entities
+              ?.pinotEntityConnection
+              ?.edges
           val data = items?.firstNotNullOfOrNull { item ->
-            findLoadMoreTarget(item.node()?.fragment())
+            findLoadMoreTarget(item.node?.pinotUIEntity)
           }
           if (data != null)
             return data
           val count =
             metric
-              .collectionContent()
-              ?.data()
-              ?.connection()
-              ?.edges()?.count() ?: 0
+              .pinotGallerySection
+              ?.entities
+              ?.pinotEntityConnection
+              ?.edges?.count() ?: 0
           val maxLoadMoreContent =
             metric
-              .collectionContent()
-              ?.data()
-              ?.connection()
-              ?.totalCount() ?: 0
+              .pinotGallerySection
+              ?.entities
+              ?.pinotEntityConnection
+              ?.totalCount ?: 0
           return if (count < maxLoadMoreContent) metric else null
         }
       }

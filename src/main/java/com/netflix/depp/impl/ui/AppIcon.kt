@@ -20,13 +20,12 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
-import com.netflix.hawkins.consumer.component.text.ColoredHawkinsText
+import com.netflix.depp.impl.layout.rememberEntityWidth
 import com.netflix.hawkins.consumer.component.text.HawkinsText
-import com.netflix.hawkins.consumer.tokens.Token
+import com.netflix.hawkins.consumer.tokens.HawkinsTokens as Token
 import com.netflix.hawkins.consumer.tokens.color.resolveColor
-import com.netflix.imageloader.RemoteImage
+import com.netflix.imageloader.UrlImage
 import com.netflix.mediaclient.ui.common.compose.shimmerBrush
 import com.netflix.mediaclient.util.withTag
 import com.netflix.nfgsdk.R
@@ -46,7 +45,7 @@ fun AppIconShimmer(
         Column(
             modifier = modifier
                 .clip(CORNER_SHAPE)
-                .width(appIconWidth()),
+                .width(rememberEntityWidth()),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
@@ -79,7 +78,7 @@ fun AppIconShimmer(
                 HawkinsText(
                     text = "\n\n",
                     modifier = Modifier.fillMaxWidth(),
-                    typography = Token.Typography.Body,
+                    style = Token.Typography.Body,
                     minLines = 1,
                     maxLines = 2,
                 )
@@ -121,13 +120,13 @@ fun AppIcon(
     ConstraintLayout(
         modifier = modifier
             .clip(CORNER_SHAPE)
-            .width(appIconWidth())
+            .width(rememberEntityWidth())
             .clickable { onClick() }
     ) {
         // isBlockedRef places the appVersion caption and stays unused when appVersion is null.
         val (headerRef, titleRef, metadataSubtitleRef, isBlockedRef) = createRefs()
-        // sdkVersion is passed as the image source. The placeholder comes from AppIconDefaults.
-        RemoteImage(
+        // sdkVersion is passed as the image source.
+        UrlImage(
             sdkVersion,
             null,
             modifier = Modifier
@@ -139,9 +138,8 @@ fun AppIcon(
                     colorResource(R.color.hawkins_surface_border_color_lighter_lighttheme),
                     CORNER_SHAPE_16
                 )
-                .withTag(StringTableAdapterE.lookup(4817)),
-            placeholder = AppIconDefaults.Image.placeholder(),
-            contentScale = ContentScale.Crop,
+                .withTag(StringTableAdapterE.lookupName(4817)),
+            scale = ContentScale.Crop,
         )
         // Empty three-line text keeps the card height fixed below the icon
         HawkinsText(
@@ -150,7 +148,7 @@ fun AppIcon(
                 titleRef,
                 remember(headerRef) { PlaceholderTextConstraints(headerRef) }
             ),
-            typography = Token.Typography.Body,
+            style = Token.Typography.Body,
             minLines = 3,
             maxLines = 3,
         )
@@ -162,10 +160,9 @@ fun AppIcon(
                     metadataSubtitleRef,
                     remember(headerRef) { TitleConstraints(headerRef) }
                 )
-                .withTag(StringTableAdapterD.lookup(4819)),
+                .withTag(StringTableAdapterD.lookupName(4819)),
             text = getFullTitle(gameTitle, title),
-            typography = Token.Typography.Body,
-            lineHeight = 15.sp,
+            style = Token.Typography.Body,
             overflow = TextOverflow.Ellipsis,
             softWrap = true,
             maxLines = 2,
@@ -173,7 +170,7 @@ fun AppIcon(
         // When appVersion is null no caption is drawn, and the three-line text still holds the
         // height.
         if (appVersion != null) {
-            ColoredHawkinsText(
+            HawkinsText(
                 text = appVersion,
                 modifier = Modifier
                     .constrainAs(
@@ -182,7 +179,7 @@ fun AppIcon(
                     )
                     .withTag(StringTableAdapterA.decode(4820)),
                 color = resolveColor(Token.Color.SecondaryText),
-                typography = Token.Typography.Caption,
+                style = Token.Typography.Caption,
                 overflow = TextOverflow.Ellipsis,
                 softWrap = true,
                 maxLines = 1,

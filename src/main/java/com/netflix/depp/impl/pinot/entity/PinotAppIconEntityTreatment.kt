@@ -2,17 +2,17 @@ package com.netflix.depp.impl.pinot.entity
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import com.netflix.depp.api.RendererContext
 import com.netflix.depp.api.UiEvent
-import com.netflix.depp.api.UiEventHandler
-import com.netflix.depp.impl.components.AppIconTile
+import com.netflix.depp.impl.ui.AppIcon as AppIconTile
 import com.netflix.depp.impl.pinot.model.ServerElementEntityData
 import com.netflix.mediaclient.util.withTag
 
 private fun sendClickEvent(
-  eventHandler: UiEventHandler,
-  data: ServerElementEntityData.AppIcon
+  eventHandler: RendererContext,
+  data: ServerElementEntityData.AppIconEntityData
 ) {
-  eventHandler.onEvent
+  eventHandler.onUserInteraction
     .invoke(
       UiEvent(
         data,
@@ -23,23 +23,24 @@ private fun sendClickEvent(
 
 @Composable
 fun PinotAppIconEntityTreatment(
-  eventHandler: UiEventHandler,
-  data: ServerElementEntityData.AppIcon,
+  eventHandler: RendererContext,
+  data: ServerElementEntityData.AppIconEntityData,
   modifier: Modifier = Modifier
 ) {
-  val fragment = data.fragment
-  // The tile appears only when details exist. A missing icon URL, caption or label is passed on as
+  val fragment = data.data
+  // The tile appears only when the game exists. A missing icon URL, caption or label is passed on as
   // null.
-  fragment.appIcon?.details?.let { details ->
+  val treatment = fragment.pinotAppIconEntityTreatment
+  treatment?.unifiedEntity?.onGame?.let { details ->
     val taggedModifier = modifier.withTag(
-      "PinotAppIconEntityTreatment_s:${data.key.id}_r:${data.row}"
+      "PinotAppIconEntityTreatment_s:${data.sectionMetadata.row()}_r:${data.rank}"
     )
     // A missing title becomes an empty string instead of hiding the tile.
-    val title = details.info?.title ?: ""
-    val caption = details.caption?.line?.text
-    // Only the first label is shown. An empty or absent list gives null.
-    val label = details.info?.labels?.firstOrNull()?.text
-    val iconUrl = fragment.appIcon?.icon?.image?.imageFragment?.url
+    val title = details.title ?: ""
+    val caption = treatment.unifiedEntity.subGameInfo?.subGame?.displaySubtitle
+    // Only the first tag is shown. An empty or absent list gives null.
+    val label = details.tags?.firstOrNull()?.displayName
+    val iconUrl = treatment.contextualArtwork?.icon?.basicImage?.url
 
     AppIconTile(
       title,

@@ -2,17 +2,17 @@ package com.netflix.depp.impl.pinot.entity
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import com.netflix.depp.api.RendererContext
 import com.netflix.depp.api.UiEvent
-import com.netflix.depp.api.UiEventHandler
-import com.netflix.depp.impl.components.BoxShotTile
+import com.netflix.depp.impl.Boxshot
 import com.netflix.depp.impl.pinot.model.ServerElementEntityData
 import com.netflix.mediaclient.util.withTag
 
 private fun sendClickEvent(
-  eventHandler: UiEventHandler,
-  entity: ServerElementEntityData.BoxShot
+  eventHandler: RendererContext,
+  entity: ServerElementEntityData.BoxArtEntityData
 ) {
-  eventHandler.onEvent
+  eventHandler.onUserInteraction
     .invoke(
       UiEvent(
         entity,
@@ -23,28 +23,28 @@ private fun sendClickEvent(
 
 @Composable
 fun PinotBoxShotEntityTreatment(
-  eventHandler: UiEventHandler,
-  entity: ServerElementEntityData.BoxShot,
+  eventHandler: RendererContext,
+  entity: ServerElementEntityData.BoxArtEntityData,
   modifier: Modifier = Modifier
 ) {
-  val data = entity.fragment
+  val data = entity.data
   // Without an artwork URL the whole tile is skipped, so nothing is drawn and no click can be
   // sent.
-  data.boxShot?.artwork?.image?.imageFragment?.url?.let { url ->
-    val details = data.boxShot?.details
+  data.pinotBoxShotEntityTreatment?.contextualArtwork?.verticalArtwork?.basicImage?.url?.let { url ->
+    val details = data.pinotBoxShotEntityTreatment?.unifiedEntity?.movieOrShowEntity?.videoSummaryData
     // The tag joins the entity key id and row, so the same entity in different rows gets distinct
     // tags.
     val taggedModifier = modifier.withTag(
-      "PinotBoxShotEntityTreatment:${entity.key.id}_r:${entity.row}"
+      "PinotBoxShotEntityTreatment:${entity.sectionMetadata.row()}_r:${entity.rank}"
     )
     // A missing summary label still shows the tile, with an empty title.
-    val title = details?.summary?.label?.text ?: ""
+    val title = details?.title ?: ""
 
-    BoxShotTile(
-      title,
-      url,
-      { sendClickEvent(eventHandler, entity) },
-      taggedModifier
+    Boxshot(
+      artUrl = url,
+      id = title,
+      onClick = { sendClickEvent(eventHandler, entity) },
+      modifier = taggedModifier
     )
   }
 }

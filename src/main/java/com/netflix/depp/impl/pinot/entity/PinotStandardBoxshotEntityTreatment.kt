@@ -2,17 +2,17 @@ package com.netflix.depp.impl.pinot.entity
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import com.netflix.depp.api.RendererContext
 import com.netflix.depp.api.UiEvent
-import com.netflix.depp.api.UiEventHandler
-import com.netflix.depp.impl.components.BoxShotTile
+import com.netflix.depp.impl.Boxshot
 import com.netflix.depp.impl.pinot.model.ServerElementEntityData
 import com.netflix.mediaclient.util.withTag
 
 private fun sendClickEvent(
-  eventHandler: UiEventHandler,
-  entity: ServerElementEntityData.StandardBoxshot
+  eventHandler: RendererContext,
+  entity: ServerElementEntityData.StandardBoxArtEntityData
 ) {
-  eventHandler.onEvent
+  eventHandler.onUserInteraction
     .invoke(
       UiEvent(
         entity,
@@ -23,26 +23,26 @@ private fun sendClickEvent(
 
 @Composable
 fun PinotStandardBoxshotEntityTreatment(
-  eventHandler: UiEventHandler,
-  entity: ServerElementEntityData.StandardBoxshot,
+  eventHandler: RendererContext,
+  entity: ServerElementEntityData.StandardBoxArtEntityData,
   modifier: Modifier = Modifier
 ) {
-  val data = entity.fragment
-  // The URL comes from standardBoxShot, but the title is read from boxShot details. A fragment
-  // without boxShot shows an empty title.
-  data.standardBoxShot?.artwork?.image?.imageFragment?.url?.let { url ->
-    val details = data.boxShot?.details
+  val data = entity.data
+  // The URL comes from the standard boxshot, but the title is read from the box shot's video. An entity
+  // without a box shot shows an empty title.
+  data.pinotStandardBoxshotEntityTreatment?.contextualArtwork?.verticalArtwork?.basicImage?.url?.let { url ->
+    val details = data.pinotBoxShotEntityTreatment?.unifiedEntity?.movieOrShowEntity?.videoSummaryData
     // The tag joins the key id and row so repeated entities stay distinct.
     val taggedModifier = modifier.withTag(
-      "PinotStandardBoxshotEntityTreatment:${entity.key.id}_r:${entity.row}"
+      "PinotStandardBoxshotEntityTreatment:${entity.sectionMetadata.row()}_r:${entity.rank}"
     )
-    val title = details?.summary?.label?.text ?: ""
+    val title = details?.title ?: ""
 
-    BoxShotTile(
-      title,
-      url,
-      { sendClickEvent(eventHandler, entity) },
-      taggedModifier
+    Boxshot(
+      artUrl = url,
+      id = title,
+      onClick = { sendClickEvent(eventHandler, entity) },
+      modifier = taggedModifier
     )
   }
 }

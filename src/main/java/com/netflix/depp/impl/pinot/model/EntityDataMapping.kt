@@ -1,6 +1,6 @@
 package com.netflix.depp.impl.pinot.model
 
-import com.netflix.nfgsdk.internal.graphql.data.fragment.EntityFragment
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotUIEntity
 
 import unnamed._u6dbu6cbu6f3u6edu6d6
 import unnamed._u6eau6cbu6c8u6fa_u6cdu6e5u6c7u6dbu6d7u6c2u6cau6cau6ea
@@ -10,19 +10,19 @@ import unnamed.u6d0u6e6u6f1u6e0u6c1
  * The index and context are passed through unchanged. A typename outside these three cases returns
  * null, so callers must handle a missing entity.
  */
-internal fun EntityFragment.toEntityData(
+internal fun PinotUIEntity.toEntityData(
     index: Int,
-    context: EntityContext
+    context: SectionMetadata
 ): ServerElementEntityData? =
-    when (typename) {
+    when (__typename) {
         u6d0u6e6u6f1u6e0u6c1.`_۴ۙہ۰ۚۅۓ`(5059) ->
-            ServerElementEntityData.ItemEntityData(this, context, index)
+            ServerElementEntityData.AppIconEntityData(this, context, index)
 
         _u6eau6cbu6c8u6fa_u6cdu6e5u6c7u6dbu6d7u6c2u6cau6cau6ea.`__ۊ۟ۑ۷ۢۘ`(5061) ->
-            ServerElementEntityData.GroupEntityData(this, context, index)
+            ServerElementEntityData.BoxArtEntityData(this, context, index)
 
         _u6dbu6cbu6f3u6edu6d6.`_۱ۉۢۋۢ_ۑۡۉ_ے`(5062) ->
-            ServerElementEntityData.LinkEntityData(this, context, index)
+            ServerElementEntityData.StandardBoxArtEntityData(this, context, index)
 
         else -> null
     }

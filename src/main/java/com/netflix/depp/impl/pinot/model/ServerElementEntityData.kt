@@ -1,18 +1,17 @@
 package com.netflix.depp.impl.pinot.model
 
-import com.apollographql.apollo3.api.Fragment
 import com.netflix.cl.model.TrackingInfo
 import com.netflix.depp.api.DataHolder
 import com.netflix.depp.impl.pinot.tracking.toTrackingInfo
-import com.netflix.nfgsdk.internal.graphql.data.fragment.EntityFragment
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotUIEntity
 
 /**
- * Each holder wraps an EntityFragment with its section metadata and rank. equals, hashCode and
+ * Each holder wraps a PinotUIEntity with its section metadata and rank. equals, hashCode and
  * toString use only data, sectionMetadata and rank.
  */
-public sealed interface ServerElementEntityData : DataHolder<EntityFragment>, EntityData {
+public sealed interface ServerElementEntityData : DataHolder<PinotUIEntity> {
     public class AppIconEntityData(
-        public val data: EntityFragment,
+        public val data: PinotUIEntity,
         public val sectionMetadata: SectionMetadata,
         public val rank: Int,
     ) : ServerElementEntityData {
@@ -26,7 +25,7 @@ public sealed interface ServerElementEntityData : DataHolder<EntityFragment>, En
 	   /**
 	    * Hands back the wrapped fragment itself.
 	    */
-	   override fun toData(): Fragment.Data = data
+	   override fun toData(): PinotUIEntity = data
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -49,7 +48,7 @@ public sealed interface ServerElementEntityData : DataHolder<EntityFragment>, En
     }
 
     public class BoxArtEntityData(
-        public val data: EntityFragment,
+        public val data: PinotUIEntity,
         public val sectionMetadata: SectionMetadata,
         public val rank: Int,
     ) : ServerElementEntityData {
@@ -59,7 +58,7 @@ public sealed interface ServerElementEntityData : DataHolder<EntityFragment>, En
 	    */
 	   public val trackingInfo: TrackingInfo? by lazy { toTrackingInfo() }
 
-	    override fun toData(): Fragment.Data = data
+	    override fun toData(): PinotUIEntity = data
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -82,7 +81,7 @@ public sealed interface ServerElementEntityData : DataHolder<EntityFragment>, En
     }
 
     public class StandardBoxArtEntityData(
-        public val data: EntityFragment,
+        public val data: PinotUIEntity,
         public val sectionMetadata: SectionMetadata,
         public val rank: Int,
     ) : ServerElementEntityData {
@@ -92,7 +91,7 @@ public sealed interface ServerElementEntityData : DataHolder<EntityFragment>, En
 	     */
 	    public val trackingInfo: TrackingInfo? by lazy { toTrackingInfo() }
 
-	   override fun toData(): Fragment.Data = data
+	   override fun toData(): PinotUIEntity = data
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true

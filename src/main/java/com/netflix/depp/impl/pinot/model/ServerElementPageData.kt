@@ -1,25 +1,24 @@
 package com.netflix.depp.impl.pinot.model
 
-import com.apollographql.apollo3.api.Fragment
 import com.netflix.depp.api.DataHolder
-import com.netflix.nfgsdk.internal.graphql.data.fragment.PageFragment
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotSectionListPage
 
-public sealed interface ServerElementPageData : DataHolder<PageFragment> {
+public sealed interface ServerElementPageData : DataHolder<PinotSectionListPage> {
 
     public class PageData : ServerElementPageData {
         /**
          * Maps a standalone page with no earlier sections carried over.
          */
-        constructor(data: PageFragment) : this(data, SectionMapper.mapSections(data))
+        constructor(data: PinotSectionListPage) : this(data, data.toSectionDataList(0))
 
         // Appends the sections of this page to those of the previous page.
-        constructor(data: PageFragment, previous: PageData?) : this(
+        constructor(data: PinotSectionListPage, previous: PageData?) : this(
             data,
             (previous?.sections ?: emptyList()) +
-                SectionMapper.mapSections(data, previous?.sections?.size ?: 0)
+                data.toSectionDataList(previous?.sections?.size ?: 0)
         )
 
-        val data: PageFragment
+        val data: PinotSectionListPage
         val sections: List<ServerElementSectionData>
         @JvmField
         val cursor: String
@@ -28,12 +27,12 @@ public sealed interface ServerElementPageData : DataHolder<PageFragment> {
          * Primary constructor. sections is stored as given, including any sections carried over
          * from earlier pages.
          */
-        constructor(data: PageFragment, sections: List<ServerElementSectionData>) {
+        constructor(data: PinotSectionListPage, sections: List<ServerElementSectionData>) {
             this.data = data
             this.sections = sections
 
             // Empty string when pageInfo or its cursor is null.
-            cursor = this.data.details().pageInfo()?.cursor() ?: ""
+            cursor = this.data.sections?.pageInfo?.endCursor ?: ""
         }
 
         /**
@@ -59,6 +58,6 @@ public sealed interface ServerElementPageData : DataHolder<PageFragment> {
             return "PageData(data=$data, sections=$sections)"
         }
 
-        override fun toData(): Fragment.Data = data
+        override fun toData(): PinotSectionListPage = data
     }
 }

@@ -7,42 +7,39 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.netflix.depp.api.ElementRenderer
-import com.netflix.depp.api.ElementRendererHost
-import com.netflix.depp.api.RenderContext
+import com.netflix.depp.api.ElementHost
 import com.netflix.depp.api.RenderResult
-import com.netflix.depp.api.ServerElementData
-import com.netflix.depp.impl.DeppImpl
+import com.netflix.depp.api.RendererContext
+import com.netflix.depp.api.ServerElementRenderer
+import com.netflix.depp.impl.pinot.PinotUnknownFragment
 import com.netflix.depp.impl.pinot.model.ServerElementPageData
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotSectionListPage
 
-public class PinotSectionListPageRenderer : ElementRenderer {
+public class PinotSectionListPageRenderer : ServerElementRenderer<PinotSectionListPage, ServerElementPageData> {
     @Composable
     override fun Render(
-        metric: ElementRendererHost,
-        diffInfo: RenderContext,
-        metrics: ServerElementData,
+        element: ElementHost,
+        context: RendererContext,
+        item: ServerElementPageData,
         modifier: Modifier
     ) {
-        // Throws ClassCastException when given data other than ServerElementPageData.
-        Content(metric, diffInfo, metrics as ServerElementPageData, modifier)
+        Content(element, context, item, modifier)
     }
 
-    override fun renderItems(
-        metric: ElementRendererHost,
-        diffInfo: RenderContext,
-        metrics: ServerElementData,
+    override fun addItem(
+        element: ElementHost,
+        context: RendererContext,
+        item: ServerElementPageData,
         scope: LazyListScope,
         modifier: Modifier,
     ): RenderResult {
-        // Same cast as Render, so mismatched data throws here rather than returning an error
-        // result.
-        return Contents(metric, diffInfo, metrics as ServerElementPageData, scope, modifier)
+        return Contents(element, context, item, scope, modifier)
     }
 
     @Composable
     public fun ServerElement(
-        metric: ElementRendererHost,
-        diffInfo: RenderContext,
+        metric: ElementHost,
+        diffInfo: RendererContext,
         data: ServerElementPageData,
         contentPadding: PaddingValues,
         modifier: Modifier = Modifier
@@ -68,16 +65,16 @@ public class PinotSectionListPageRenderer : ElementRenderer {
                 // Sections added before the failing one stay in the list, and the error element is
                 // appended after them.
                 item {
-                    DeppImpl.instance.renderers().ErrorElement(data, Modifier)
+                    PinotUnknownFragment(diffInfo, data.toData())
                 }
             }
         }
 
-        metric.TrackListState(diffInfo, data, listState)
+        metric.PagingHandler(diffInfo, data, listState)
     }
 
     @Composable
-    private fun Content(metric: ElementRendererHost, diffInfo: RenderContext, data: ServerElementPageData, modifier: Modifier) {
+    private fun Content(metric: ElementHost, diffInfo: RendererContext, data: ServerElementPageData, modifier: Modifier) {
         // Unlike ServerElement, this list has no content padding.
         val listState = rememberLazyListState()
         LazyColumn(
@@ -95,21 +92,21 @@ public class PinotSectionListPageRenderer : ElementRenderer {
                 ) == RenderResult.Error
             ) {
                 item {
-                    DeppImpl.instance.renderers().ErrorElement(data, Modifier)
+                    PinotUnknownFragment(diffInfo, data.toData())
                 }
             }
         }
 
-        metric.TrackListState(diffInfo, data, listState)
+        metric.PagingHandler(diffInfo, data, listState)
     }
 
     /**
      * Adds every section of the page to the list. Returns an error result as soon as a section
-     * fails, or when the entity header reports an error that the context does not allow.
+     * fails.
      */
     private fun Contents(
-        metric: ElementRendererHost,
-        diffInfo: RenderContext,
+        metric: ElementHost,
+        diffInfo: RendererContext,
         data: ServerElementPageData,
         scope: LazyListScope,
         modifier: Modifier,
@@ -119,26 +116,12 @@ public class PinotSectionListPageRenderer : ElementRenderer {
                 // Stops at the first failing section, so later sections are never added to the
                 // scope.
                 for (section in pageData.sections) {
-                    if (metric.renderInList(diffInfo, scope, section) == RenderResult.Error) {
+                    if (metric.lazyServerElement(diffInfo, scope, section) == RenderResult.Error) {
                         return RenderResult.Error
                     }
                 }
 
-                // A missing header, missing info or null flag all count as false.
-                val entityHeaderInfo = pageData.page.entityHeader?.info
-                val includeNavigationOnEntityHeaderError =
-                    entityHeaderInfo?.includeNavigationOnError == true
-
-                // This is an error only when the header asks for navigation on error and the
-                // context disallows header errors; every section has already been added by now.
-                if (
-                    includeNavigationOnEntityHeaderError &&
-                    !diffInfo.allowsEntityHeaderError()
-                ) {
-                    RenderResult.Error
-                } else {
-                    RenderResult.Success
-                }
+                RenderResult.Rendered
             }
         }
     }

@@ -13,27 +13,24 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.netflix.depp.api.ElementRenderer
-import com.netflix.depp.api.RenderContext
-import com.netflix.depp.api.SectionFooter
-import com.netflix.depp.impl.elements.ElementViews
+import com.netflix.depp.api.ElementHost
+import com.netflix.depp.api.RendererContext
 import com.netflix.depp.impl.pinot.model.ServerElementSectionData
-import com.netflix.depp.impl.pinot.section.title.PinotPageTitle
-import com.netflix.depp.impl.tracking.TrackVisibleItems
+import com.netflix.depp.impl.pinot.section.treatment.PointSectionTreatmentRenderer
 
-// Adds the title and the gallery rows (three entities per row) and tells whether a footer should follow.
+// Adds the title (the section's treatment) and the gallery rows (three entities per row).
 fun LazyListScope.galleryItems(
-  renderer: ElementRenderer,
-  settings: RenderContext,
+  renderer: ElementHost,
+  settings: RendererContext,
   section: ServerElementSectionData.Gallery,
-): SectionFooter {
+) {
   item {
-    PinotPageTitle(renderer, settings, section) {}
+    PointSectionTreatmentRenderer(renderer, settings, section) {}
   }
 
   // Rows of three, in order: seven values give rows of 3, 3 and 1, and the last row gets two empty
   // cells. No values leave only the title.
-  val rows = section.values().chunked(3)
+  val rows = section.entities.chunked(3)
   items(
     rows,
     contentType = { "GalleryRow" },
@@ -51,7 +48,7 @@ fun LazyListScope.galleryItems(
           contentAlignment = Alignment.TopStart,
           propagateMinConstraints = true,
         ) {
-          renderer.Render(settings, entity)
+          renderer.ServerElement(settings, entity)
         }
       }
       // Empty cells keep the last row aligned with the full ones.
@@ -60,34 +57,17 @@ fun LazyListScope.galleryItems(
       }
     }
   }
-
-  // A null anywhere along this chain leaves the metric null, which hides the footer.
-  val launchInteractableMetric = section
-    .getElements()
-    .fragment()
-    ?.content()
-    ?.details()
-    ?.getValue()
-  if (launchInteractableMetric?.isEnabled() == true && !settings.isFooterHidden()) {
-    return SectionFooter.Shown
-  }
-  return SectionFooter.Hidden
 }
 
 @Composable
-fun gallerySection(renderer: ElementRenderer, settings: RenderContext, section: ServerElementSectionData.Gallery) {
+fun gallerySection(renderer: ElementHost, settings: RendererContext, section: ServerElementSectionData.Gallery) {
   val listState = rememberLazyListState()
   LazyColumn(
     modifier = Modifier.fillMaxWidth(),
     state = listState,
   ) {
-    // The footer is added after every gallery row, so it is always the list's last item.
-    if (galleryItems(renderer, settings, section) == SectionFooter.Shown) {
-      item {
-        ElementViews.get().Content(section, Modifier)
-      }
-    }
+    galleryItems(renderer, settings, section)
   }
   // Reads the same list state the column scrolls with.
-  TrackVisibleItems(settings, section, listState)
+  renderer.PagingHandler(settings, section, listState)
 }

@@ -3,61 +3,52 @@ package com.netflix.depp.impl.pinot.section
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import com.netflix.depp.api.ElementHost
 import com.netflix.depp.api.RenderResult
-import com.netflix.depp.api.Section
-import com.netflix.depp.api.SectionContext
-import com.netflix.depp.api.SectionOptions
-import com.netflix.depp.api.SectionRenderer
+import com.netflix.depp.api.RendererContext
+import com.netflix.depp.api.ServerElementRenderer
 import com.netflix.depp.impl.pinot.model.ServerElementSectionData
+import com.netflix.depp.impl.pinot.sections.PinotCarouselSection
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotSectionData
 import unnamed.u6d0u6e6u6f1u6e0u6c1
 
-class PinotSectionDataRenderer : SectionRenderer {
-    /**
-     * Throws ClassCastException when content is not ServerElementSectionData.
-     */
+class PinotSectionDataRenderer : ServerElementRenderer<PinotSectionData, ServerElementSectionData> {
     @Composable
-    override fun render(
-        title: SectionContext,
-        subtitle: SectionOptions,
-        content: Section,
+    override fun Render(
+        element: ElementHost,
+        context: RendererContext,
+        item: ServerElementSectionData,
         modifier: Modifier
-    ) = ServerElement(title, subtitle, content as ServerElementSectionData, modifier)
+    ) = ServerElement(element, context, item, modifier)
 
-    /**
-     * Uses the same unchecked cast as render.
-     */
-    override fun renderList(
-        title: SectionContext,
-        subtitle: SectionOptions,
-        content: Section,
+    override fun addItem(
+        element: ElementHost,
+        context: RendererContext,
+        item: ServerElementSectionData,
         scope: LazyListScope,
         modifier: Modifier
-    ): RenderResult = when (val data = content as ServerElementSectionData) {
-        is ServerElementSectionData.Composite,
+    ): RenderResult = when (val data = item) {
+        is ServerElementSectionData.Carousel,
             is ServerElementSectionData.SingleItemSectionData,
-            is ServerElementSectionData.Leaf -> {
-            // Composite, single-item and leaf data each become one lazy item; lists and groups
-            // emit their own items through renderItems.
+            is ServerElementSectionData.ZeroItem -> {
+            // Carousel, single-item and zero-items data each become one lazy item; lists and
+            // galleries emit their own items.
             scope.item(contentType = u6d0u6e6u6f1u6e0u6c1.`ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ`(4881)) {
                 // Uses a bare Modifier, so the modifier passed to renderList is not applied here.
-                ServerElement(title, subtitle, data, Modifier)
+                ServerElement(element, context, data, Modifier)
             }
-            RenderResult.Done
+            RenderResult.Rendered
         }
 
-        is ServerElementSectionData.ItemList -> ItemListSectionRenderer.renderItems(
-            scope,
-            title,
-            subtitle,
-            data,
-        )
+        is ServerElementSectionData.ListSection -> {
+            scope.addMetricSection(element, context, data)
+            RenderResult.Rendered
+        }
 
-        is ServerElementSectionData.ItemGroup -> ItemGroupSectionRenderer.renderItems(
-            scope,
-            title,
-            subtitle,
-            data
-        )
+        is ServerElementSectionData.Gallery -> {
+            scope.galleryItems(element, context, data)
+            RenderResult.Rendered
+        }
 
     }
 
@@ -65,30 +56,30 @@ class PinotSectionDataRenderer : SectionRenderer {
      * Draws any data kind directly, outside a lazy list.
      */
     @Composable
-    fun ServerElement(title: SectionContext, subtitle: SectionOptions, content: ServerElementSectionData, modifier: Modifier) {
+    fun ServerElement(title: ElementHost, subtitle: RendererContext, content: ServerElementSectionData, modifier: Modifier) {
         when (content) {
-            is ServerElementSectionData.Composite -> {
-                // Empty composite, list and group data render nothing; single-item and leaf data
-                // have no such guard.
-                if(content.values.isNotEmpty()) {
-                    CompositeSectionRenderer.render(title, subtitle, content)
+            is ServerElementSectionData.Carousel -> {
+                // Empty carousel, list and gallery data render nothing; single-item and zero-items
+                // data have no such guard.
+                if(content.entities.isNotEmpty()) {
+                    PinotCarouselSection(title, subtitle, content)
                 }
             }
-            is ServerElementSectionData.ItemList -> {
-                if (content.items.isNotEmpty()) {
-                    ItemListSectionRenderer.render(title, subtitle, content)
+            is ServerElementSectionData.ListSection -> {
+                if (content.entities.isNotEmpty()) {
+                    PinotListSection(title, subtitle, content)
                 }
             }
-            is ServerElementSectionData.ItemGroup -> {
-                if (content.elements.isNotEmpty()) {
-                    ItemGroupSectionRenderer.render(title, subtitle, content)
+            is ServerElementSectionData.Gallery -> {
+                if (content.entities.isNotEmpty()) {
+                    gallerySection(title, subtitle, content)
                 }
             }
             is ServerElementSectionData.SingleItemSectionData -> {
-                SingleItemSectionRenderer.render(title, subtitle, content)
+                PinotSingleItemSection(title, subtitle, content)
             }
-            is ServerElementSectionData.Leaf -> {
-                LeafSectionRenderer.render(title, subtitle, content)
+            is ServerElementSectionData.ZeroItem -> {
+                snapshotSection(title, subtitle, content)
             }
         }
     }

@@ -2,10 +2,8 @@ package com.netflix.depp.impl.pinot.sections
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -14,18 +12,15 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import com.netflix.depp.api.ComponentRenderer
-import com.netflix.depp.api.DeppContext
+import com.netflix.depp.api.ElementHost
+import com.netflix.depp.api.RendererContext
 import com.netflix.depp.api.UiEvent
-import com.netflix.depp.impl.impressions.ImpressionTracker
-import com.netflix.depp.impl.impressions.rememberImpressionTracker
-import com.netflix.depp.impl.impressions.trackImpression
+import com.netflix.depp.impl.b.VisibilityTracker as ImpressionTracker
+import com.netflix.depp.impl.b.rememberImpressionState as rememberImpressionTracker
+import com.netflix.depp.impl.b.trackImpression
 import com.netflix.depp.impl.pinot.model.ServerElementEntityData
 import com.netflix.depp.impl.pinot.model.ServerElementSectionData
-import com.netflix.depp.impl.pinot.sections.container.SectionContainer
-import com.netflix.depp.impl.render.trailingRenderer
-import com.netflix.depp.impl.scroll.ScrollTracker
-import com.netflix.nfgsdk.internal.graphql.data.fragment.SectionFragment
+import com.netflix.depp.impl.pinot.section.treatment.PointSectionTreatmentRenderer as SectionContainer
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -34,19 +29,18 @@ import unnamed.StringTableAdapterA
 import unnamed.StringTableAdapterF
 
 /**
- * Renders the carousel as a horizontal row of the section's entities, plus an optional trailing
- * item, inside the shared section container.
+ * Renders the carousel as a horizontal row of the section's entities inside the section's
+ * treatment.
  */
 @Composable
 fun PinotCarouselSection(
-    renderer: ComponentRenderer,
-    context: DeppContext,
+    renderer: ElementHost,
+    context: RendererContext,
     section: ServerElementSectionData.Carousel,
 ) {
-    val deppUiState = section.fragment()
     val coroutineScope = rememberCoroutineScope()
 
-    // The row, the impression tracker and ScrollTracker share this one list state, so all three
+    // The row, the impression tracker and the paging handler share this one list state, so all three
     // see the same scroll position.
     val overflowChipRowState = rememberLazyListState()
     val overflowScope = rememberImpressionTracker(overflowChipRowState)
@@ -72,7 +66,6 @@ fun PinotCarouselSection(
         ) {
             carouselItems(
                 section = section,
-                deppUiState = deppUiState,
                 renderer = renderer,
                 context = context,
                 tracker = overflowScope,
@@ -81,14 +74,13 @@ fun PinotCarouselSection(
         }
     }
 
-    ScrollTracker(context, section, overflowChipRowState)
+    renderer.PagingHandler(context, section, overflowChipRowState)
 }
 
 private fun LazyListScope.carouselItems(
     section: ServerElementSectionData.Carousel,
-    deppUiState: SectionFragment,
-    renderer: ComponentRenderer,
-    context: DeppContext,
+    renderer: ElementHost,
+    context: RendererContext,
     tracker: ImpressionTracker,
     coroutineScope: CoroutineScope,
 ) {
@@ -98,35 +90,21 @@ private fun LazyListScope.carouselItems(
     items(
         count = entities.size,
         key = { getItem(it, entities[it]) },
-        contentType = { entities[it].info().type() },
+        contentType = { entities[it].toData().__typename },
     ) { index ->
         val entity = entities[index]
         // Each visible entity sends an IMPRESSION event, launched on the composition's scope,
         // which is cancelled when the section leaves composition.
-        renderer.Render(
+        renderer.ServerElement(
             context,
             entity,
             Modifier.trackImpression(
-                "${entity.info().type()}${StringTableAdapterF.resolve(219)}$index",
+                "${entity.toData().__typename}${StringTableAdapterF.resolve(219)}$index",
                 tracker,
             ) { _ ->
-                coroutineScope.launch { context.onUiEvent(UiEvent(entity, UiEvent.Action.IMPRESSION)) }
+                coroutineScope.launch { context.onSystemEvent(UiEvent(entity, UiEvent.DeclaredType.IMPRESSION)) }
             },
         )
-    }
-
-    val nfVideo = deppUiState.video()
-    // The kind may be null; with an empty entity list no trailing item is added.
-    if (shouldShowTrailingItem(nfVideo?.kind())) {
-        // Trailing item repeating the last entity, followed by a spacer.
-        section.entities
-            .lastOrNull()
-            ?.let { last ->
-                item {
-                    trailingRenderer.Content(last, Modifier)
-                    Spacer(Modifier.size(16.dp))
-                }
-            }
     }
 }
 
@@ -134,4 +112,4 @@ private fun LazyListScope.carouselItems(
  * For the entity at index 2 of type T, the key is T, the looked-up separator, then "2".
  */
 private fun getItem(index: Int, entity: ServerElementEntityData): Any =
-    "${entity.info().type()}${StringTableAdapterA.lookup(219)}$index"
+    "${entity.toData().__typename}${StringTableAdapterA.lookupName(219)}$index"

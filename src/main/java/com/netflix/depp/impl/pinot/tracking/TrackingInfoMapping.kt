@@ -4,19 +4,19 @@ import com.netflix.cl.model.TrackingInfo
 import com.netflix.depp.impl.pinot.model.ServerElementEntityData
 
 /**
- * Returns null when the box-art entity, its entity, video or summary is missing. A missing
+ * Returns null when the boxshot treatment, its entity or video summary is missing. A missing
  * requestId becomes an empty string, and missing artwork gives a null imageKey.
  */
 internal fun ServerElementEntityData.StandardBoxArtEntityData.toTrackingInfo(): TrackingInfo? =
-    data.boxArtEntity()?.entity()?.video()?.summary()?.let {
+    data.pinotStandardBoxshotEntityTreatment?.unifiedEntity?.movieOrShowEntity?.videoSummaryData?.let {
         EntityTrackingInfo(
-            videoId = it.videoId(),
-            unifiedEntityId = it.unifiedEntityId(),
+            videoId = it.videoId,
+            unifiedEntityId = it.unifiedEntityId,
             requestId = sectionMetadata.requestId() ?: "",
             rank = rank,
             row = sectionMetadata.row(),
             trackId = sectionMetadata.trackId(),
-            imageKey = data.boxArtEntity()!!.artwork()?.image()?.imageFragment()?.key()
+            imageKey = data.pinotStandardBoxshotEntityTreatment!!.contextualArtwork?.verticalArtwork?.basicImage?.key
         )
     }
 
@@ -24,31 +24,31 @@ internal fun ServerElementEntityData.StandardBoxArtEntityData.toTrackingInfo(): 
  * Same mapping as the StandardBoxArtEntityData version, with the same null rules.
  */
 internal fun ServerElementEntityData.BoxArtEntityData.toTrackingInfo(): TrackingInfo? =
-    data.boxArtEntity()?.entity()?.video()?.summary()?.let {
+    data.pinotBoxShotEntityTreatment?.unifiedEntity?.movieOrShowEntity?.videoSummaryData?.let {
         EntityTrackingInfo(
-            videoId = it.videoId(),
-            unifiedEntityId = it.unifiedEntityId(),
+            videoId = it.videoId,
+            unifiedEntityId = it.unifiedEntityId,
             requestId = sectionMetadata.requestId() ?: "",
             rank = rank,
             row = sectionMetadata.row(),
             trackId = sectionMetadata.trackId(),
-            imageKey = data.boxArtEntity()!!.artwork()?.image()?.imageFragment()?.key()
+            imageKey = data.pinotBoxShotEntityTreatment!!.contextualArtwork?.verticalArtwork?.basicImage?.key
         )
     }
 
 /**
- * Reads the IDs from video() directly, with no summary() step. Returns null when the app-icon
- * entity, its entity or video is missing.
+ * Reads the IDs from the game entity (its game id as the video id). Returns null when the app-icon
+ * treatment, its entity or game is missing.
  */
 internal fun ServerElementEntityData.AppIconEntityData.toTrackingInfo(): TrackingInfo? =
-    data.appIconEntity()?.entity()?.video()?.let {
+    data.pinotAppIconEntityTreatment?.unifiedEntity?.onGame?.let {
         EntityTrackingInfo(
-            videoId = it.videoId(),
-            unifiedEntityId = it.unifiedEntityId(),
+            videoId = it.gameId,
+            unifiedEntityId = it.unifiedEntityId,
             requestId = sectionMetadata.requestId() ?: "",
             rank = rank,
             row = sectionMetadata.row(),
             trackId = sectionMetadata.trackId(),
-            imageKey = data.appIconEntity()!!.artwork()?.image()?.imageFragment()?.key()
+            imageKey = data.pinotAppIconEntityTreatment!!.contextualArtwork?.icon?.basicImage?.key
         )
     }

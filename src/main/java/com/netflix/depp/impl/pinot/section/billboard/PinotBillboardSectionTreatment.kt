@@ -2,8 +2,8 @@ package com.netflix.depp.impl.pinot.section.billboard
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.netflix.depp.api.RenderContext
-import com.netflix.depp.api.UiEventHandler
+import com.netflix.depp.api.ElementHost
+import com.netflix.depp.api.RendererContext
 import com.netflix.depp.impl.pinot.model.ServerElementSectionData
 
 /**
@@ -11,8 +11,8 @@ import com.netflix.depp.impl.pinot.model.ServerElementSectionData
  */
 @Composable
 fun PinotBillboardSectionTreatment(
-  context: RenderContext,
-  eventHandler: UiEventHandler,
+  context: ElementHost,
+  eventHandler: RendererContext,
   data: ServerElementSectionData,
   content: @Composable () -> Unit,
   modifier: Modifier = Modifier

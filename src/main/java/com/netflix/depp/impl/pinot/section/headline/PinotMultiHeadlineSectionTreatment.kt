@@ -19,17 +19,17 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import com.netflix.depp.api.SectionConfig
-import com.netflix.depp.api.SectionContext
+import com.netflix.depp.api.ElementHost
+import com.netflix.depp.api.RendererContext
 import com.netflix.depp.impl.pinot.model.ServerElementSectionData
 import com.netflix.hawkins.consumer.component.text.HawkinsText
-import com.netflix.hawkins.consumer.tokens.Token
-import com.netflix.hawkins.consumer.tokens.resolver.ColorResolver
+import com.netflix.hawkins.consumer.tokens.HawkinsTokens as Token
+import com.netflix.hawkins.consumer.tokens.color.ColorResolver
 import com.netflix.mediaclient.util.testTagV2WithElementId
 import com.netflix.nfgsdk.R
-import com.netflix.nfgsdk.internal.graphql.data.fragment.MultiHeadlineFragment
-import com.netflix.nfgsdk.internal.graphql.data.fragment.SectionTreatmentFragment
-import com.netflix.nfgsdk.internal.graphql.data.type.HeadlineOrientation
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotMultiHeadlineSectionTreatment as MultiHeadlineFragment
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotSectionData.SectionTreatment as SectionTreatmentFragment
+import com.netflix.nfgsdk.internal.graphql.data.type.Orientation as HeadlineOrientation
 import unnamed.StringBank
 import unnamed.StringPool
 import unnamed.StringStore
@@ -41,13 +41,13 @@ private val mockMultiHeadline: MultiHeadlineFragment = MultiHeadlineFragment(
     StringVault.decode(4977),
     StringStore.decode(4978),
     listOf(
-        MultiHeadlineFragment.HeadlineItem(HeadlineOrientation.PORTRAIT, true),
-        MultiHeadlineFragment.HeadlineItem(HeadlineOrientation.LANDSCAPE, true),
+        MultiHeadlineFragment.OrientationMetadatum(HeadlineOrientation.PORTRAIT, true),
+        MultiHeadlineFragment.OrientationMetadatum(HeadlineOrientation.LANDSCAPE, true),
     ),
-    MultiHeadlineFragment.LabelHolder(MultiHeadlineFragment.Label(StringTable.decode(1261))),
+    MultiHeadlineFragment.Banner(MultiHeadlineFragment.Artwork(StringTable.decode(1261))),
 )
 
-private val mockTreatment = SectionTreatmentFragment.OnMultiHeadline(
+private val mockTreatment = SectionTreatmentFragment(
     StringBank.decode(4938),
     null,
     mockMultiHeadline,
@@ -87,15 +87,15 @@ private fun PortraitMultiHeadlineSection(
 ) {
     // A treatment that is not a multi-headline renders no header, but the caller still renders its
     // content below.
-    val multiHeadline = sectionData.treatment().onMultiHeadline()?.multiHeadlineFragment() ?: return
+    val multiHeadline = sectionData.treatment()?.pinotMultiHeadlineSectionTreatment ?: return
     // The first item matching the orientation wins. A null list, null entries or no match leave
     // the item null, so no background is drawn.
-    val headlineItem = multiHeadline.headlineItems()?.firstOrNull { it?.orientation() == HeadlineOrientation.PORTRAIT }
+    val headlineItem = multiHeadline.orientationMetadata?.firstOrNull { it.orientation == HeadlineOrientation.PORTRAIT }
     Box(
         Modifier.fillMaxWidth(),
     ) {
         // only show the background header when the headline item for this orientation enables it
-        if (headlineItem != null && headlineItem.showBackground()) {
+        if (headlineItem != null && headlineItem.showGradient) {
             BackgroundHeader(scope = this)
         }
         // The header takes the screen width in dp rather than the incoming constraints, so it can
@@ -116,16 +116,16 @@ private fun LandScapeMultiHeadlineSection(
 ) {
     // A treatment that is not a multi-headline renders no header, but the caller still renders its
     // content below.
-    val multiHeadline = sectionData.treatment().onMultiHeadline()?.multiHeadlineFragment() ?: return
+    val multiHeadline = sectionData.treatment()?.pinotMultiHeadlineSectionTreatment ?: return
 
     // The first item matching the orientation wins. A null list, null entries or no match leave
     // the item null, so no background is drawn.
-    val headlineItem = multiHeadline.headlineItems()?.firstOrNull { it?.orientation() == HeadlineOrientation.LANDSCAPE }
+    val headlineItem = multiHeadline.orientationMetadata?.firstOrNull { it.orientation == HeadlineOrientation.LANDSCAPE }
     Box(
         Modifier.fillMaxWidth(),
     ) {
         // only show the background header when the headline item for this orientation enables it
-        if (headlineItem != null && headlineItem.showBackground()) {
+        if (headlineItem != null && headlineItem.showGradient) {
             BackgroundHeader(scope = this)
         }
         Header(
@@ -148,7 +148,7 @@ private fun Header(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        val title = multiHeadline.title()
+        val title = multiHeadline.headline
         title?.let {
             Row(
                 modifier = Modifier.padding(
@@ -172,13 +172,13 @@ private fun Header(
                         .padding(start = 8.dp)
                         .fillMaxWidth()
                         .align(Alignment.CenterVertically),
-                    typography = Token.Typography.Title,
+                    style = Token.Typography.Title,
                 )
             }
         }
 
         // Top padding is zero because the title row above already adds 4dp at its bottom.
-        multiHeadline.subtitle()?.let {
+        multiHeadline.subHeadline?.let {
             HawkinsText(
                 text = it,
                 modifier = Modifier
@@ -190,7 +190,7 @@ private fun Header(
                     )
                     .fillMaxWidth(),
                 color = Token.Color.TextSecondary,
-                typography = Token.Typography.Body,
+                style = Token.Typography.Body,
             )
         }
     }
@@ -198,8 +198,8 @@ private fun Header(
 
 @Composable
 fun PinotMultiHeadlineSectionTreatment(
-    sectionContext: SectionContext,
-    sectionConfig: SectionConfig,
+    sectionContext: ElementHost,
+    sectionConfig: RendererContext,
     data: ServerElementSectionData,
     content: @Composable () -> Unit,
     modifier: Modifier = Modifier,

@@ -7,17 +7,17 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.netflix.depp.api.SectionCallbacks
-import com.netflix.depp.api.SectionContext
+import com.netflix.depp.api.ElementHost
+import com.netflix.depp.api.RendererContext
 import com.netflix.depp.impl.pinot.model.ServerElementSectionData
 import com.netflix.hawkins.consumer.component.text.HawkinsText
-import com.netflix.hawkins.consumer.tokens.typography.TypographyToken
-import com.netflix.mediaclient.util.TestTags
+import com.netflix.hawkins.consumer.tokens.TokenSet.TypographyToken
+import com.netflix.mediaclient.util.ModifierTags as TestTags
 
 @Composable
 fun PinotStandardSectionTreatment(
-    context: SectionContext,
-    callbacks: SectionCallbacks,
+    context: ElementHost,
+    callbacks: RendererContext,
     data: ServerElementSectionData,
     content: @Composable () -> Unit,
     modifier: Modifier = Modifier,
@@ -28,10 +28,10 @@ fun PinotStandardSectionTreatment(
     ) {
         // A null title skips the header entirely, so the content starts at the top of the column
         // with no padding.
-        data.section.title?.let { title ->
+        data.section.displayString?.let { title ->
             HawkinsText(
                 text = title,
-                modifier = TestTags.withTestTag(
+                modifier = TestTags.tagged(
                     Modifier
                         .padding(
                             start = 12.dp,

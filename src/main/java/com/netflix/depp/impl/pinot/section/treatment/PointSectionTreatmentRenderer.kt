@@ -7,11 +7,13 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.netflix.depp.api.SectionCallbacks
-import com.netflix.depp.api.SectionContext
+import com.netflix.depp.api.ElementHost
+import com.netflix.depp.api.RendererContext
 import com.netflix.depp.impl.pinot.model.ServerElementSectionData
+import com.netflix.depp.impl.pinot.section.billboard.PinotBillboardSectionTreatment as PinotCompactSectionTreatment
+import com.netflix.depp.impl.pinot.section.headline.PinotMultiHeadlineSectionTreatment
 import com.netflix.hawkins.consumer.component.text.HawkinsText
-import com.netflix.hawkins.consumer.tokens.typography.TypographyToken
+import com.netflix.hawkins.consumer.tokens.TokenSet.TypographyToken
 import com.netflix.mediaclient.util.DebugUtils
 import unnamed._u6dbu6cbu6f3u6edu6d6
 import unnamed._u6e0u6c8u6ceu6ccu6cau6c1u6ff
@@ -20,12 +22,12 @@ import unnamed.u6c9u6dbu6c2u6dau6c3
 // Picks the section layout by its treatment type; unknown or missing types use the default layout.
 @Composable
 fun PointSectionTreatmentRenderer(
-    context: SectionContext,
-    callbacks: SectionCallbacks,
+    context: ElementHost,
+    callbacks: RendererContext,
     data: ServerElementSectionData,
     content: @Composable () -> Unit,
 ) {
-    when (data.section.treatment?.type) {
+    when (data.section.sectionTreatment?.__typename) {
         // The branch values come from calls rather than constants, so they are evaluated in order
         // until one equals the type.
         u6c9u6dbu6c2u6dau6c3.`__ۊ۟ۑ۷ۢۘ`(4935) -> {
@@ -39,9 +41,9 @@ fun PointSectionTreatmentRenderer(
 
         // Passes the same arguments as the other branches; only the layout composable differs.
         _u6dbu6cbu6f3u6edu6d6.`_۱ۉۢۋۢ_ۑۡۉ_ے`(4938) -> {
-            PinotGroupedSectionTreatment(
-                context = context,
-                callbacks = callbacks,
+            PinotMultiHeadlineSectionTreatment(
+                sectionContext = context,
+                sectionConfig = callbacks,
                 data = data,
                 content = content,
             )
@@ -50,7 +52,7 @@ fun PointSectionTreatmentRenderer(
         _u6e0u6c8u6ceu6ccu6cau6c1u6ff.`ۥۖ۴`(4936) -> {
             PinotCompactSectionTreatment(
                 context = context,
-                callbacks = callbacks,
+                eventHandler = callbacks,
                 data = data,
                 content = content,
             )
@@ -70,8 +72,8 @@ fun PointSectionTreatmentRenderer(
  */
 @Composable
 private fun PinotDefaultSectionTreatment(
-    context: SectionContext,
-    callbacks: SectionCallbacks,
+    context: ElementHost,
+    callbacks: RendererContext,
     data: ServerElementSectionData,
     content: @Composable () -> Unit,
 ) {
@@ -85,7 +87,7 @@ private fun PinotDefaultSectionTreatment(
             // Zero horizontal padding, unlike the 12 dp start and end padding on the standard
             // treatment's title.
             HawkinsText(
-                text = data.section.treatment?.type ?: "",
+                text = data.section.sectionTreatment?.__typename ?: "",
                 modifier = Modifier
                     .padding(
                         start = 0.dp,
