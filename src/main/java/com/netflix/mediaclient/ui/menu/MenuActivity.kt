@@ -9,6 +9,7 @@ import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.mediaclient.ui.NetflixActivityResult
 import com.netflix.mediaclient.ui.NetflixActivityStateManager
 import com.netflix.mediaclient.ui.SdkBaseActivity
+import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryMenuFragment
 
 /**
  * The in-game Netflix menu, opened on the page its starter named ([settingType]): it hosts the
@@ -31,9 +32,14 @@ class MenuActivity : SdkBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (savedInstanceState == null) {
-            supportFragmentManager.beginTransaction()
-                .add(android.R.id.content, MenuFragment.newInstance(), MenuFragment.TAG)
-                .commitNow()
+            // The access check's discovery home opens the discovery landing page; the other types the menu.
+            val transaction = supportFragmentManager.beginTransaction()
+            if (DiscoveryMenuFragment.hosts(settingType)) {
+                transaction.add(android.R.id.content, DiscoveryMenuFragment(), DiscoveryMenuFragment.TAG)
+            } else {
+                transaction.add(android.R.id.content, MenuFragment.newInstance(), MenuFragment.TAG)
+            }
+            transaction.commitNow()
         }
     }
 

@@ -1,5 +1,6 @@
 package com.netflix.mediaclient.ui.menu.discoverylanding
 
+import android.app.Activity
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -7,25 +8,30 @@ import com.apollographql.apollo3.exception.ApolloException
 import com.netflix.cl.Logger
 import com.netflix.cl.model.AppView
 import com.netflix.cl.model.event.discrete.Presented
-import com.netflix.depp.impl.pinot.model.PageDataUpdates
-import com.netflix.depp.impl.pinot.model.PagedSectionData
+import com.netflix.depp.impl.pinot.model.SectionMetadata
+import com.netflix.depp.impl.pinot.model.ServerElementSectionData.EntitySectionData as PagedSectionData
+import com.netflix.depp.impl.pinot.model.toEntityDataList
+import com.netflix.nfgsdk.internal.graphql.data.fragment.nativeInvoke as PinotSectionEdge
 import com.netflix.depp.impl.pinot.model.ServerElementEntityData
 import com.netflix.depp.impl.pinot.model.ServerElementPageData
 import com.netflix.depp.impl.pinot.model.ServerElementSectionData
-import com.netflix.games.ApplicationContextHolder
+import com.netflix.games.ApplicationHolder
 import com.netflix.games.cl.TrackingInfoBuilder
 import com.netflix.games.discovery.cl.DiscoveryCl
 import com.netflix.games.discovery.models.GameTrackingInfo
 import com.netflix.games.discovery.uiInfra.api.DiscoveryRepo
+import com.netflix.cl.model.TrackingInfo
+import com.netflix.nfgsdk.internal.graphql.data.fragment.AnyAction
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotAppIconEntityTreatment
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.LogTagHolder
+import com.netflix.mediaclient.LogTag as LogTagHolder
 import com.netflix.mediaclient.service.user.UserType
 import com.netflix.mediaclient.ui.auth.AuthRepository
 import com.netflix.mediaclient.ui.kids.KidsConfigImpl
 import com.netflix.mediaclient.ui.menu.MenuSettingType
 import com.netflix.mediaclient.ui.menu.discoverylanding.compose.common.InternetState
-import com.netflix.mediaclient.util.NavigationHelper
-import com.netflix.mediaclient.util.NetworkUtils
+import com.netflix.mediaclient.util.ConnectivityUtils
+import com.netflix.mediaclient.util.ExternalLauncher
 import com.netflix.mediaclient.util.PreferenceUtils
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -62,15 +68,15 @@ class DiscoveryViewModel(
      * current game and logo flows so earlier values show before any fetch.
      */
     private val gameName: String = PreferenceUtils.getString(
-        ApplicationContextHolder.currentApplicationContext(),
+        ApplicationHolder.requireApplication(),
         "gameNameForDiscoveryMenu",
         "",
-    )
+    ) ?: ""
     private val logoUrl: String = PreferenceUtils.getString(
-        ApplicationContextHolder.currentApplicationContext(),
-        "netflixGameLogoUrlForDiscoveryMenu",
+        ApplicationHolder.requireApplication(),
+        LOGO_URL_KEY,
         "",
-    )
+    ) ?: ""
     private val _currentGame = MutableStateFlow(CurrentGame(title = gameName))
     val currentGameState: StateFlow<CurrentGame> = _currentGame.asStateFlow()
     private val _gamesLogo = MutableStateFlow(logoUrl)
@@ -82,7 +88,7 @@ class DiscoveryViewModel(
      */
     fun onNetworkChange(context: Context) {
         viewModelScope.launch {
-            if (NetworkUtils.isConnected(context)) {
+            if (ConnectivityUtils.isConnected(context)) {
                 checkAndFetchGamePage(context)
                 _internetState.update { InternetState.ONLINE }
             } else {
@@ -110,19 +116,19 @@ class DiscoveryViewModel(
     }
 
     private fun fetchGamePage() {
-        discoveryCl.logPageLoadStart()
+        discoveryCl.clear()
         // Replacing the whole state before launching means a second check sees LOADING and starts
         // no duplicate fetch; it also drops any earlier page data.
         _discoveryViewState.update { DiscoveryViewState(pageLoadingState = LoadingState.LOADING) }
         viewModelScope.launch {
             val result = runCatching {
-                repo.fetchPage(menuSetting.getPath())
+                repo.fetchMetric(menuSetting.getPath())
             }
 
             // Failure leaves the state as ERROR with no data, which makes the next connected
             // network change retry the fetch.
             result.onFailure {
-                discoveryCl.logError("Failed to fetch game page - status: - error msg: $it")
+                discoveryCl.networkError("Failed to fetch game page", it)
                 _discoveryViewState.update { DiscoveryViewState(pageLoadingState = LoadingState.ERROR) }
             }
 
@@ -131,7 +137,7 @@ class DiscoveryViewModel(
 
                 // A missing page or page fragment is handled like a failed fetch: ERROR with no
                 // data, so it is retried too.
-                val data = gameResponse.page()?.pageFragment()?.let { ServerElementPageData.PageData(it) }
+                val data = gameResponse.pinotGamesSdkHomePage?.pinotSectionListPage?.let { ServerElementPageData.PageData(it) }
 
                 if (data != null) {
                     _discoveryViewState.update {
@@ -140,19 +146,19 @@ class DiscoveryViewModel(
                         DiscoveryViewState(updateCurrentGame(data), LoadingState.IDLE)
                     }
                 } else {
-                    discoveryCl.logError(u6fcu6edu6e7_u6c4u6d2u6e8u6eau6d6u6ff_u6d9u6fc.`__ۊ۟ۑ۷ۢۘ`(13862))
+                    discoveryCl.networkError(u6fcu6edu6e7_u6c4u6d2u6e8u6eau6d6u6ff_u6d9u6fc.`__ۊ۟ۑ۷ۢۘ`(13862))
                     _discoveryViewState.update { DiscoveryViewState(pageLoadingState = LoadingState.ERROR) }
                 }
 
                 // The logo is handled apart from page data. A missing or blank URL keeps the
                 // stored logo. Otherwise it is saved for the next view model and pushed to
                 // observers.
-                val playSection = gameResponse.logos()?.firstOrNull()
-                val playStates = playSection?.image()?.url()
+                val playSection = gameResponse.globalAssets?.firstOrNull()
+                val playStates = playSection?.artwork?.url
                 if (!playStates.isNullOrBlank()) {
                     PreferenceUtils.putString(
-                        ApplicationContextHolder.currentApplicationContext(),
-                        u6fau6f6u6c7u6f7u6d1u6ceu6d9u6ed.`_۴ۙہ۰ۚۅۓ`(13632),
+                        ApplicationHolder.requireApplication(),
+                        LOGO_URL_KEY,
                         playStates,
                     )
                     _gamesLogo.update { playStates }
@@ -165,19 +171,18 @@ class DiscoveryViewModel(
     private fun updateCurrentGame(discoveryData: ServerElementPageData.PageData): ServerElementPageData.PageData {
         // Only the first section is looked at. If it is not a single-item section, the current
         // game stays unchanged.
-        val playSection = discoveryData.sections().firstOrNull()
+        val playSection = discoveryData.sections.firstOrNull()
         if (playSection != null) {
             val singleItemCarouselData = playSection as? ServerElementSectionData.SingleItemSectionData
             if (singleItemCarouselData != null) {
-                val currentGameEntity = singleItemCarouselData.entity().game()
-                val gameStates = currentGameEntity?.onGame()?.summary()?.title()?.text()
+                val gameStates = singleItemCarouselData.gameTitle()
                 var gameName: String? = null
                 if (gameStates != null) {
                     // A failed preference write is only logged. The name is still used for the
                     // current game below.
                     runCatching {
                         PreferenceUtils.putString(
-                            ApplicationContextHolder.currentApplicationContext(),
+                            ApplicationHolder.requireApplication(),
                             "gameNameForDiscoveryMenu",
                             gameStates,
                         )
@@ -200,144 +205,60 @@ class DiscoveryViewModel(
         return discoveryData
     }
 
+    /**
+     * A card's press does what its action says: a game's details page opens the game details
+     * screen, resuming the game closes the page (the game is beneath it), starting a game or going
+     * to the store opens that game or its store page. Any other action falls back to the game's
+     * details when the card names a game.
+     */
     fun onEntityClicked(
         entity: ServerElementEntityData,
         context: Context,
+    ) = onAction(entity.action(), entity.game(), entity.trackingInfo(), context)
+
+    /** A press on the page: a card's ([game], [trackingInfo]) or a button's of the current game's billboard. */
+    fun onAction(
+        action: AnyAction?,
+        game: PinotAppIconEntityTreatment.OnGame?,
+        trackingInfo: TrackingInfo?,
+        context: Context,
     ) {
         // One session id is read per click and shared by the click logging and the navigation.
-        val cl = discoveryCl.getSessionId()
+        val cl = discoveryCl.newRequestId()
 
-        when (entity) {
-            is ServerElementEntityData.AppIcon -> {
-                val stack = entity.content().action()
-                val actionInfo = stack?.uiAction()
+        // The action's tracking info is made here (the builder writes into the card's own), then
+        // logged on the given dispatcher, not awaited: navigation below can happen before it is logged.
+        val actionInfo = trackingInfo?.let {
+            TrackingInfoBuilder.create(it, u6c1u6c8u6cfu6d0u6f5u6f8u6e2u6e4u6cfu6d8_u6f3u6dcu6d8u6da.`ےۺ۰_۱`(13851), action?.__typename)
+        }
+        viewModelScope.launch(dispatcher) {
+            actionInfo?.let {
+                discoveryCl.selected(it)
+                discoveryCl.sharedMetadata(it, cl)
+            }
+        }
 
-                val uiAction = actionInfo?.type()
+        val gameTrackingInfo = { id: Int, title: String? ->
+            trackingInfo ?: GameTrackingInfo(id, title ?: "", "", 0, 0, 0)
+        }
+        when {
+            action?.asPinotResumeGameAction != null -> (context as? Activity)?.finish()
 
-                val linkActionType = _u6eau6cbu6c8u6fa_u6cdu6e5u6c7u6dbu6d7u6c2u6cau6cau6ea.`ۥۖ۴`(9504)
-                val detailsActionType = u6fau6f6u6c7u6f7u6d1u6ceu6d9u6ed.`__ۊ۟ۑ۷ۢۘ`(9505)
-                // Only the link and details action types get a trigger; any other type logs its
-                // action with a null trigger.
-                val trigger = when (uiAction) {
-                    linkActionType -> _u6dbu6cbu6f3u6edu6d6.`ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ`(8850)
-                    detailsActionType -> u6fcu6edu6e7_u6c4u6d2u6e8u6eau6d6u6ff_u6d9u6fc.`ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ`(3682)
-                    else -> null
-                }
-
-                // Tracking runs on the given dispatcher and is not awaited, so navigation below
-                // can happen before it is logged.
-                viewModelScope.launch(dispatcher) {
-                    entity.trackingInfo()?.let {
-                        val trackingInfo = TrackingInfoBuilder.withAction(
-                            it,
-                            u6c1u6c8u6cfu6d0u6f5u6f8u6e2u6e4u6cfu6d8_u6f3u6dcu6d8u6da.`ےۺ۰_۱`(13851),
-                            trigger,
-                        )
-                        if (trackingInfo != null) {
-                            discoveryCl.logAction(trackingInfo)
-                            discoveryCl.logClick(trackingInfo, cl)
-                        }
-                    }
-                }
-
-                when (uiAction) {
-                    _u6eau6c6u6d3u6f1u6e1u6d9u6fbu6f4u6e1u6f5_u6efu6fcu6f3.`_۫ۻۋۮ_ۻ۱ۢ۠۬`(9506) -> {
-                        viewModelScope.launch(dispatcher) {
-                            entity.trackingInfo()?.let {
-                                discoveryCl.logGameLaunch(it)
-                            }
-                        }
-                        stack?.payload()?.game()?.let {
-                            NavigationHelper.launchGame(
-                                context,
-                                it.id(),
-                                cl,
-                                entity.trackingInfo() ?: GameTrackingInfo(
-                                    it.id(),
-                                    it.title(),
-                                    "",
-                                    0,
-                                    0,
-                                    0,
-                                ),
-                            )
-                        }
-                    }
-
-                    linkActionType -> {
-                        actionInfo?.link()?.target()?.url()?.let {
-                            NavigationHelper.openLink(
-                                context,
-                                it,
-                                cl,
-                                stack?.payload()?.context()?.source()?.id(),
-                            )
-                        }
-                    }
-
-                    detailsActionType -> {
-                        stack?.payload()?.game()?.let {
-                            NavigationHelper.showGameDetails(
-                                context,
-                                it.id(),
-                                cl,
-                                it.title(),
-                            )
-                        }
-                    }
-
-                    else -> {
-                        // Unknown action types still fall back to the game details screen when the
-                        // payload names a game.
-                        val message = "Unsupported action type: $uiAction"
-                        Log.d(
-                            logTag,
-                            message ?: _u6d7u6ea_u6f1u6f7u6e2u6c1u6fau6cau6d6_u6ffu6f8u6efu6f5.`__ۊ۟ۑ۷ۢۘ`(18),
-                        )
-
-                        stack?.payload()?.game()?.let {
-                            NavigationHelper.showGameDetails(
-                                context,
-                                it.id(),
-                                cl,
-                                it.title(),
-                            )
-                        }
-                    }
-                }
+            action?.asPinotStartGameAction != null -> game?.let {
+                ExternalLauncher.openDeeplinkPut(context, it.gameId, cl, discoveryCl.newRequestId())
             }
 
-            is ServerElementEntityData.BoxArt -> {
-                // BoxArt and Artwork clicks are handled the same way: log the click if tracking
-                // info exists, then open the title's details if a destination exists.
-                val trackingInfo = entity.trackingInfo()
-                trackingInfo?.let {
-                    Log.d(logTag, u6e6u6f8u6f5_u6c1_u6e1u6d0.`_۱ۉۢۋۢ_ۑۡۉ_ے`(13866))
-                    discoveryCl.logClick(it, cl)
-                }
-                entity.content().clickAction()?.onNavigation()?.navigation()?.destination()?.let {
-                    NavigationHelper.openTitleDetails(
-                        context,
-                        it.entityId(),
-                        cl,
-                        it.entityType(),
-                    )
-                }
+            action?.asPinotNavigateToAppStoreAction?.packageName != null ->
+                ExternalLauncher.openApp(context, action.asPinotNavigateToAppStoreAction.packageName, cl, null)
+
+            action?.asPinotNavigateToDisplayPageAction != null -> game?.let {
+                ExternalLauncher.openGdp(context, it.gameId, cl, gameTrackingInfo(it.gameId, it.title))
             }
 
-            is ServerElementEntityData.Artwork -> {
-                val trackingInfo = entity.trackingInfo()
-                trackingInfo?.let {
-                    Log.d(logTag, u6e6u6f8u6f5_u6c1_u6e1u6d0.`_۱ۉۢۋۢ_ۑۡۉ_ے`(13866))
-                    discoveryCl.logClick(it, cl)
-                }
-                entity.content().clickAction()?.onNavigation()?.navigation()?.destination()?.let {
-                    NavigationHelper.openTitleDetails(
-                        context,
-                        it.entityId(),
-                        cl,
-                        it.entityType(),
-                    )
+            else -> {
+                Log.d(logTag, "Unsupported action type: ${action?.__typename}")
+                game?.let {
+                    ExternalLauncher.openGdp(context, it.gameId, cl, gameTrackingInfo(it.gameId, it.title))
                 }
             }
         }
@@ -349,17 +270,17 @@ class DiscoveryViewModel(
      */
     fun onEntityImpression(entityData: ServerElementEntityData) {
         when (entityData) {
-            is ServerElementEntityData.AppIcon -> {
+            is ServerElementEntityData.AppIconEntityData -> {
                 viewModelScope.launch(dispatcher) {
                     entityData.trackingInfo()?.let {
-                        discoveryCl.logImpression(it)
+                        discoveryCl.presented(it)
                     }
                 }
             }
 
-            is ServerElementEntityData.BoxArt -> {
+            is ServerElementEntityData.BoxArtEntityData -> {
                 entityData.trackingInfo()?.let {
-                    Logger.INSTANCE.logEvent(
+                    Logger.logEvent(
                         Presented(
                             AppView.boxArt,
                             false,
@@ -369,9 +290,9 @@ class DiscoveryViewModel(
                 }
             }
 
-            is ServerElementEntityData.Artwork -> {
+            is ServerElementEntityData.StandardBoxArtEntityData -> {
                 entityData.trackingInfo()?.let {
-                    Logger.INSTANCE.logEvent(
+                    Logger.logEvent(
                         Presented(
                             AppView.boxArt,
                             false,
@@ -392,11 +313,11 @@ class DiscoveryViewModel(
             is PagedSectionData -> {
                 viewModelScope.launch {
                     val result = runCatching {
-                        repo.fetchMoreEntities(section.id(), section.cursor())
+                        repo.fetchInvoke(section.id, section.cursor())
                     }
 
                     result.onFailure {
-                        discoveryCl.logError("Failed to load more carousel entities - status: - error msg: $it")
+                        discoveryCl.networkError("Failed to load more carousel entities", it)
                         // On failure the loaded page stays as it is; only the loading state is
                         // set.
                         _discoveryViewState.update { it.copy(pageLoadingState = LoadingState.IDLE) }
@@ -408,7 +329,7 @@ class DiscoveryViewModel(
                             // The merge is done on the state current at update time. If no page is
                             // loaded, data stays null and the entities are dropped.
                             val data = it.data?.let { pageData ->
-                                PageDataUpdates.withMoreEntities(pageData, section.key(), entities)
+                                withMoreEntities(pageData, section.index, entities)
                             }
 
                             DiscoveryViewState(
@@ -433,14 +354,14 @@ class DiscoveryViewModel(
             val result = runCatching {
                 val path = menuSetting.getPath()
                 // The cursor is null when the page has no next page info.
-                val gameResponse = repo.fetchPage(path, pageData.pageFragment().pageInfo()?.nextPage()?.cursor())
+                val gameResponse = repo.fetchMetric(path, pageData.nextCursor())
                 // A response without a page fragment is turned into a failure so it takes the same
                 // path as a network error.
-                gameResponse.page()?.pageFragment() ?: throw ApolloException("No data found in response")
+                gameResponse.pinotGamesSdkHomePage?.pinotSectionListPage ?: throw ApolloException("No data found in response")
             }
 
             result.onFailure {
-                discoveryCl.logError("Failed to fetch game page - status: - error msg: $it")
+                discoveryCl.networkError("Failed to fetch game page", it)
                 // Unlike the first page fetch, a failure here keeps the sections already loaded.
                 _discoveryViewState.update { it.copy(pageLoadingState = LoadingState.IDLE) }
             }
@@ -460,5 +381,50 @@ class DiscoveryViewModel(
 
     override fun onCleared() {}
 
-    companion object : LogTagHolder(_u6eau6cbu6c8u6fa_u6cdu6e5u6c7u6dbu6d7u6c2u6cau6cau6ea.`ےۺ۰_۱`(13855))
+    companion object : LogTagHolder(_u6eau6cbu6c8u6fa_u6cdu6e5u6c7u6dbu6d7u6c2u6cau6cau6ea.`ےۺ۰_۱`(13855)) {
+        // The logo is stored and read under one key.
+        private const val LOGO_URL_KEY = "netflixGameLogoUrlForDiscoveryMenu"
+    }
+}
+
+// What the view model reads of the server-driven page's data: a card's tracking info, its press
+// and its game, the billboard's title (the current game's name) and the page's next row cursor.
+private fun ServerElementEntityData.trackingInfo(): TrackingInfo? = when (this) {
+    is ServerElementEntityData.AppIconEntityData -> trackingInfo
+    is ServerElementEntityData.BoxArtEntityData -> trackingInfo
+    is ServerElementEntityData.StandardBoxArtEntityData -> trackingInfo
+}
+
+private fun ServerElementEntityData.action(): AnyAction? = toData().pinotAppIconEntityTreatment?.onPress?.anyAction
+
+private fun ServerElementEntityData.game(): PinotAppIconEntityTreatment.OnGame? =
+    toData().pinotAppIconEntityTreatment?.unifiedEntity?.onGame
+
+private fun ServerElementSectionData.SingleItemSectionData.gameTitle(): String? =
+    entity?.pinotPlayGameBillboardEntityTreatment?.displayString
+
+private fun ServerElementPageData.PageData.nextCursor(): String? =
+    data.sections?.takeIf { it.pageInfo.hasNextPage }?.let { it.pageInfo.endCursor ?: it.edges?.lastOrNull()?.pinotSectionEdge?.cursor }
+
+/** The page with the section at [key] holding its entities and then those of [more] (the same section's next edge). */
+private fun withMoreEntities(
+    page: ServerElementPageData.PageData,
+    key: Int,
+    more: PinotSectionEdge,
+): ServerElementPageData.PageData {
+    val fetched = more.node?.pinotSectionData ?: return page
+    return ServerElementPageData.PageData(page.data, page.sections.map { section ->
+        if (section !is PagedSectionData || section.index != key) return@map section
+        val connection = fetched.pinotListSection?.entities?.pinotEntityConnection
+            ?: fetched.pinotCarouselSection?.entities?.pinotEntityConnection
+            ?: fetched.pinotGallerySection?.entities?.pinotEntityConnection
+        val entities = section.entities + connection.toEntityDataList(
+            SectionMetadata(page.data.pinotSectionListPageSummary.trackingInfo?.requestId, key, section.section.loggingData?.trackId),
+        )
+        when (section) {
+            is ServerElementSectionData.Carousel -> ServerElementSectionData.Carousel(section.section, section.contextId, key, section.title, connection, entities)
+            is ServerElementSectionData.Gallery -> ServerElementSectionData.Gallery(section.section, section.contextId, key, section.title, connection, entities)
+            is ServerElementSectionData.ListSection -> ServerElementSectionData.ListSection(section.section, section.contextId, key, section.title, connection, entities)
+        }
+    })
 }

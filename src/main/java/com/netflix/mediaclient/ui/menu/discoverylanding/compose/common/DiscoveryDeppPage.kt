@@ -13,15 +13,16 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import com.netflix.depp.api.UiEvent
-import com.netflix.depp.api.UiEventHandlers
-import com.netflix.depp.impl.DeppDefaults
+import com.netflix.depp.api.DataHolder
+import com.netflix.depp.api.RendererContext
+import com.netflix.depp.impl.ServerDrivenRenderers
 import com.netflix.depp.impl.pinot.model.ServerElementEntityData
 import com.netflix.depp.impl.pinot.model.ServerElementPageData
 import com.netflix.depp.impl.pinot.model.ServerElementSectionData
-import com.netflix.depp.impl.pinot.render.PinotPageRenderer
-import com.netflix.hawkins.consumer.component.loading.LoadingIndicator
-import com.netflix.hawkins.consumer.tokens.ColorResolver.resolveColor
-import com.netflix.hawkins.consumer.tokens.Tokens
+import com.netflix.depp.impl.pinot.renderer.PinotSectionListPageRenderer
+import com.netflix.hawkins.consumer.component.loader.HawkinsLoader
+import com.netflix.hawkins.consumer.tokens.HawkinsTokens as Tokens
+import com.netflix.hawkins.consumer.tokens.color.resolveColor
 import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryMenuFragmentEventHandler
 import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryMenuFragmentEventHandler.Event
 import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryViewState
@@ -48,7 +49,7 @@ internal fun DiscoveryDeppPage(
                 contentAlignment = Alignment.TopStart,
             ) {
                 // Padding sits on the parent box, so the indicator centers within the padded area.
-                LoadingIndicator(
+                HawkinsLoader(
                     modifier = Modifier.align(Alignment.Center)
                         .withTag(_u6c3u6d6u6f7u6c4u6c3_u6d2_u6e8u6c8u6ffu6e3.`__ۊ۟ۑ۷ۢۘ`(124)),
                 )
@@ -68,16 +69,15 @@ internal fun DiscoveryDeppPage(
             val context = LocalContext.current
             // With no data and not loading, only the background is drawn.
             state.data?.let { data ->
-                with(PinotPageRenderer()) {
-                    // screen comes from the PinotPageRenderer receiver.
-                    screen(
-                        DeppDefaults.config(),
-                        UiEventHandlers(
-                            onUiEvent = {
+                with(PinotSectionListPageRenderer()) {
+                    ServerElement(
+                        ServerDrivenRenderers.createRenderer(),
+                        RendererContext(
+                            onUserInteraction = {
                                     event ->
                                 kotlin.run { onUiEvent(handler, context, event) }
                             },
-                            onDeclaredUiEvent = {
+                            onSystemEvent = {
                                 val uiEvent = it
                                 when (uiEvent.type()) {
                                     // Impressions reach the handler only for entity payloads; any
@@ -130,7 +130,7 @@ internal fun DiscoveryDeppPage(
 private fun onUiEvent(
     handler: DiscoveryMenuFragmentEventHandler,
     context: Context,
-    event: UiEvent<*, *, UiEvent.Type>,
+    event: UiEvent<*, DataHolder<*>, UiEvent.Type>,
 ) {
     when (event.type()) {
         UiEvent.Type.CLICK ->

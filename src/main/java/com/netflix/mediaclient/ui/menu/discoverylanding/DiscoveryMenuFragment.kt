@@ -1,0 +1,132 @@
+package com.netflix.mediaclient.ui.menu.discoverylanding
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.netflix.depp.impl.pinot.model.ServerElementSectionData
+import com.netflix.games.discovery.cl.DiscoveryClImpl
+import com.netflix.hawkins.consumer.component.button.HawkinsButton
+import com.netflix.hawkins.consumer.component.button.HawkinsButtonSize
+import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
+import com.netflix.hawkins.consumer.component.text.HawkinsText
+import com.netflix.hawkins.consumer.tokens.HawkinsTokens
+import com.netflix.hawkins.consumer.tokens.color.ColorResolver
+import com.netflix.hawkins.consumer.tokens.TokenSet.TypographyToken
+import com.netflix.imageloader.ImageRepository
+import com.netflix.imageloader.ProvideLocalImageRepository
+import com.netflix.mediaclient.ui.NetflixFragment
+import com.netflix.mediaclient.ui.auth.SdkAuthRepositoryImpl
+import com.netflix.mediaclient.ui.menu.MenuActivity
+import com.netflix.mediaclient.ui.menu.MenuActivityCallbacks
+import com.netflix.mediaclient.ui.menu.MenuSettingType
+import com.netflix.mediaclient.ui.menu.discoverylanding.compose.common.DiscoveryDeppPage
+import com.netflix.mediaclient.ui.menu.discoverylanding.compose.common.ErrorNoticePortrait
+import com.netflix.mediaclient.ui.menu.discoverylanding.compose.home.ContinuePlayingCollapsed
+import com.netflix.nfgsdk.R
+import com.netflix.ui.theme.NetflixTheme
+import unnamed.DiscoveryRepoProvider
+
+/**
+ * The discovery landing page's host (written from its callers: the page's composables name its
+ * event handler, and MenuActivity opens it for the discovery setting types): the page of the
+ * setting's path from the discovery repository, under a bar that goes on to the game.
+ */
+class DiscoveryMenuFragment : NetflixFragment(), MenuActivityCallbacks {
+    private lateinit var viewModel: DiscoveryViewModel
+    private lateinit var eventHandler: DiscoveryMenuFragmentEventHandler
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val setting = (activity as? MenuActivity)?.settingType ?: MenuSettingType.DISCOVERY_HOME_PRE_PLAY
+        viewModel = ViewModelProvider(requireActivity(), object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = DiscoveryViewModel(
+                DiscoveryRepoProvider.getDiscoveryRepo(),
+                SdkAuthRepositoryImpl(),
+                DiscoveryClImpl(),
+                setting,
+            ) as T
+        })[DiscoveryViewModel::class.java]
+        // Going on to the game closes the page; the game is beneath it.
+        eventHandler = DiscoveryMenuFragmentEventHandler(viewModel) { requireActivity().finish() }
+        return ComposeView(requireContext()).apply {
+            val images = ImageRepository.create(requireActivity())
+            setContent { NetflixTheme { ProvideLocalImageRepository(images) { DiscoveryLanding(viewModel, eventHandler) } } }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        onNetworkChange()
+    }
+
+    override fun onNetworkChange() {
+        viewModel.onNetworkChange(requireContext())
+    }
+
+    override fun fetchProfilesList() {}
+
+    override fun refreshProfilesList() {}
+
+    override fun showLoadingScreen() {}
+
+    override fun hideLoadingScreen() {}
+
+    override fun willStartHandleCreationFlow(): Boolean = false
+
+    companion object {
+        const val TAG = "DiscoveryMenuFragment"
+
+        /** The setting types whose menu page is this landing page: the access check's discovery home. */
+        fun hosts(settingType: MenuSettingType?): Boolean = settingType == MenuSettingType.DISCOVERY_HOME_PRE_PLAY
+    }
+}
+
+@Composable
+private fun DiscoveryLanding(viewModel: DiscoveryViewModel, handler: DiscoveryMenuFragmentEventHandler) {
+    val state by viewModel.discoveryViewState.collectAsStateWithLifecycle()
+    val game by viewModel.currentGameState.collectAsStateWithLifecycle()
+    Column(Modifier.fillMaxSize().background(ColorResolver.resolve(HawkinsTokens.ColorToken.Background))) {
+        ContinuePlayingCollapsed(R.string.g2g_discovery_continue_playing, handler, Modifier.fillMaxWidth().height(64.dp))
+        game.section?.let { CurrentGameCard(game.title, it, handler) }
+        if (state.pageLoadingState == LoadingState.ERROR && state.data == null) {
+            ErrorNoticePortrait(Modifier.fillMaxWidth())
+        } else {
+            DiscoveryDeppPage(state, handler, Modifier.weight(1f))
+        }
+    }
+}
+
+/** The current game (the page's leading single-item section): its name and its billboard's buttons. */
+@Composable
+private fun CurrentGameCard(title: String, section: ServerElementSectionData.SingleItemSectionData, handler: DiscoveryMenuFragmentEventHandler) {
+    val context = LocalContext.current
+    Column(Modifier.fillMaxWidth().padding(horizontal = 28.dp, vertical = 12.dp)) {
+        HawkinsText(text = title, style = TypographyToken.Title)
+        section.entity?.pinotPlayGameBillboardEntityTreatment?.buttons?.forEach { button ->
+            val press = button.pinotButton.pinotHawkinsButton() ?: return@forEach
+            HawkinsButton(
+                type = HawkinsButtonType.Primary,
+                label = press.displayString ?: "",
+                onClick = { handler.handleEvent(DiscoveryMenuFragmentEventHandler.Event.ButtonPressed(press.onPress.anyAction, context)) },
+                modifier = Modifier.fillMaxWidth().padding(top = 12.dp),
+                size = HawkinsButtonSize.Large,
+            )
+        }
+    }
+}

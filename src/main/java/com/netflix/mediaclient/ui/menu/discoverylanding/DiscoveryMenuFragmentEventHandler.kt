@@ -1,0 +1,40 @@
+package com.netflix.mediaclient.ui.menu.discoverylanding
+
+import android.content.Context
+import com.netflix.depp.impl.pinot.model.ServerElementEntityData
+import com.netflix.depp.impl.pinot.model.ServerElementPageData
+import com.netflix.depp.impl.pinot.model.ServerElementSectionData
+import com.netflix.nfgsdk.internal.graphql.data.fragment.AnyAction
+
+/**
+ * Takes the landing page's events (written from its callers: the page's composables) to the view
+ * model, or, for continuing to the game, to the page's host, which closes.
+ */
+class DiscoveryMenuFragmentEventHandler(
+    private val viewModel: DiscoveryViewModel,
+    private val onContinueToPlay: () -> Unit,
+) {
+    sealed interface Event {
+        class EntityImpression(val entity: ServerElementEntityData) : Event
+        class EntityClicked(val entity: ServerElementEntityData, val context: Context) : Event
+        class FetchMoreGamesForSection(val section: ServerElementSectionData) : Event
+        class FetchMoreSection(val page: ServerElementPageData.PageData) : Event
+
+        /** A button of the current game's billboard. */
+        class ButtonPressed(val action: AnyAction, val context: Context) : Event
+
+        /** [fromButton]: the play button, else the collapsed continue-playing bar. */
+        class OpenContinueToPlay(val fromButton: Boolean) : Event
+    }
+
+    fun handleEvent(event: Event) {
+        when (event) {
+            is Event.EntityImpression -> viewModel.onEntityImpression(event.entity)
+            is Event.EntityClicked -> viewModel.onEntityClicked(event.entity, event.context)
+            is Event.FetchMoreGamesForSection -> viewModel.fetchMoreGamesForSection(event.section)
+            is Event.FetchMoreSection -> viewModel.fetchMoreSection(event.page)
+            is Event.ButtonPressed -> viewModel.onAction(event.action, null, null, event.context)
+            is Event.OpenContinueToPlay -> onContinueToPlay()
+        }
+    }
+}

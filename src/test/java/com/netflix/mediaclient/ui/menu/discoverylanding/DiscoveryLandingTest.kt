@@ -1,0 +1,94 @@
+package com.netflix.mediaclient.ui.menu.discoverylanding
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import com.netflix.games.GameHost.idleUntil
+import com.netflix.games.GameHost.startSdk
+import com.netflix.games.SignedInPlayer
+import com.netflix.mediaclient.ui.gdp.GdpActivity
+import com.netflix.mediaclient.ui.menu.MenuActivity
+import com.netflix.mediaclient.ui.menu.MenuSettingType
+import com.netflix.nfgsdk.internal.GameAppContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Job 26, the discovery landing page: opened as the access check opens its discovery home
+ * (`completeShowHomeMenuFlow` with DISCOVERY_HOME_PRE_PLAY), it shows the local platform server's menu
+ * page (the current game's billboard, the list of known games); a game's card opens that game's
+ * details screen, and the billboard's play button goes on to the game (the page closes).
+ */
+@RunWith(RobolectricTestRunner::class)
+class DiscoveryLandingTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun root(view: View): SemanticsNode? = when (view) {
+        is ViewRootForTest -> view.semanticsOwner.unmergedRootSemanticsNode
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { root(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun labels(node: SemanticsNode): List<String> =
+        node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } +
+            node.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() }
+
+    private fun texts(activity: Activity): List<String> =
+        root(activity.window.decorView)?.let { r -> nodes(r).flatMap { labels(it) } }.orEmpty()
+
+    private fun click(activity: Activity, label: String) {
+        val node = nodes(root(activity.window.decorView)!!).first { label in labels(it) }
+        generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    @Test
+    @Config(qualifiers = "w480dp-h1600dp")
+    fun showsTheMenuPageAndItsCardsAndButtonsDoWhatTheirActionsSay() {
+        var current = 0
+        var other = 0
+        startSdk { server ->
+            current = server.discovery().setCurrentGame("This Game", app.packageName)
+            other = server.discovery().addGame("Other Game", "com.example.other")
+        }.also { }
+        localplatform.LocalPlatformServer.start().createMember("player@example.test", "secret", "Ann")
+        SignedInPlayer.signIn("player@example.test", "secret")
+
+        CoroutineScope(Dispatchers.Default).launch {
+            GameAppContext.getInstance(app).getSdkUiApi().completeShowHomeMenuFlow(null, MenuSettingType.DISCOVERY_HOME_PRE_PLAY)
+        }
+        var intent: android.content.Intent? = null
+        idleUntil("the landing page started") { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        assertEquals(MenuActivity::class.java.name, intent!!.component!!.className)
+        val page = Robolectric.buildActivity(MenuActivity::class.java, intent).setup().get()
+        idleUntil("the games shown") { "Other Game" in texts(page) }
+        assertTrue(texts(page).containsAll(listOf("This Game", "Play", "Other Game")))
+
+        // A game's card opens its details screen.
+        click(page, "Other Game")
+        val details = shadowOf(app).nextStartedActivity
+        assertEquals(GdpActivity::class.java.name, details.component!!.className)
+        assertEquals(other, details.getIntExtra("gameId", -1))
+
+        // The billboard's button resumes the game: the page closes.
+        click(page, "Play")
+        assertTrue(page.isFinishing)
+        assertTrue(current != 0)
+    }
+}
