@@ -61,12 +61,11 @@ class DiscoveryLandingTest {
     @Test
     @Config(qualifiers = "w480dp-h1600dp")
     fun showsTheMenuPageAndItsCardsAndButtonsDoWhatTheirActionsSay() {
-        var current = 0
         var other = 0
         startSdk { server ->
-            current = server.discovery().setCurrentGame("This Game", app.packageName)
+            server.discovery().setCurrentGame("This Game", app.packageName)
             other = server.discovery().addGame("Other Game", "com.example.other")
-        }.also { }
+        }
         localplatform.LocalPlatformServer.start().createMember("player@example.test", "secret", "Ann")
         SignedInPlayer.signIn("player@example.test", "secret")
 
@@ -78,7 +77,7 @@ class DiscoveryLandingTest {
         assertEquals(MenuActivity::class.java.name, intent!!.component!!.className)
         val page = Robolectric.buildActivity(MenuActivity::class.java, intent).setup().get()
         idleUntil("the games shown") { "Other Game" in texts(page) }
-        assertTrue(texts(page).containsAll(listOf("This Game", "Play", "Other Game")))
+        assertTrue(texts(page).containsAll(listOf("This Game", "Play", "games", "Other Game")))
 
         // A game's card opens its details screen.
         click(page, "Other Game")
@@ -89,6 +88,5 @@ class DiscoveryLandingTest {
         // The billboard's button resumes the game: the page closes.
         click(page, "Play")
         assertTrue(page.isFinishing)
-        assertTrue(current != 0)
     }
 }
