@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import com.netflix.depp.api.RendererContext
 import com.netflix.depp.api.UiEvent
 import com.netflix.depp.impl.ServerDrivenRenderers
+import com.netflix.depp.impl.paging.findLoadMoreTarget
 import com.netflix.depp.impl.pinot.model.ServerElementEntityData
 import com.netflix.depp.impl.pinot.model.ServerElementPageData
 import com.netflix.depp.impl.pinot.model.ServerElementSectionData
@@ -28,6 +29,7 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotBillboardSectionTr
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotBoxShotEntityTreatment
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotCarouselSection
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotEntityConnection
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotListSection
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotMultiHeadlineSectionTreatment
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotSectionData
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotSectionListPage
@@ -41,6 +43,8 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.nativeInvoke
 import com.netflix.nfgsdk.internal.graphql.data.type.Orientation
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -179,5 +183,24 @@ class DeppRenderersTest {
         assertEquals(3, texts.count { it == "This Game" })
         assertEquals(3, tags.count { it.startsWith("PinotBoxShotEntityTreatment:") })
         assertEquals(3, tags.count { it.startsWith("PinotStandardBoxshotEntityTreatment:") })
+    }
+
+    @Test
+    fun loadMoreTargetsTheFirstSectionWithEntitiesLeftElseAPageWithANextPage() {
+        val served = servedPage()
+        // Every game is on the page and there is no next page: nothing to load.
+        assertNull(findLoadMoreTarget(served))
+
+        val games = served.sections!!.edges!![1].pinotSectionEdge.node!!.pinotSectionData!!
+        val entities = games.pinotListSection!!.entities!!
+        val partial = PinotSectionData(games.__typename, games.id, games.sectionId, null, null, games.displayString, games.sectionTreatment,
+            null, null, null, null, PinotListSection(PinotListSection.Entities(entities.__typename, entities.pinotEntityConnection.copy(totalCount = 5))))
+        val edges = served.sections!!.edges!!
+        val withPartial = served.copy(sections = served.sections!!.copy(edges = listOf(edges[0],
+            edges[1].copy(pinotSectionEdge = edges[1].pinotSectionEdge.copy(node = nativeInvoke.Node(games.__typename, partial))))))
+        assertSame(partial, findLoadMoreTarget(withPartial))
+
+        val nextPage = served.copy(sections = served.sections!!.copy(pageInfo = served.sections!!.pageInfo.copy(hasNextPage = true)))
+        assertSame(nextPage, findLoadMoreTarget(nextPage))
     }
 }
