@@ -31,11 +31,11 @@ object ServerDrivenRenderers {
     // when none matches.
     @JvmStatic
     fun createRenderer(): ElementHost = ServerDrivenRendererImpl(object : ElementRendererRegistry {
-        // The cast checks neither T nor U at runtime. Only the fragment type of data() decides
+        // The cast checks neither T nor U at runtime. Only the fragment type of toData() decides
         // which renderer is returned.
         @Suppress("UNCHECKED_CAST")
         override fun <T : Fragment.Data, U : DataHolder<T>> rendererFor(element: DataHolder<T>): ServerElementRenderer<T, U>? {
-            // The first matching branch wins if data() implements more than one fragment type.
+            // The first matching branch wins if toData() implements more than one fragment type.
             return when (element.toData()) {
                 is PinotSectionFragment -> sectionRenderer as ServerElementRenderer<T, U>
                 is PinotRowFragment -> rowRenderer as ServerElementRenderer<T, U>

@@ -34,7 +34,7 @@ class PinotSectionDataRenderer : ServerElementRenderer<PinotSectionData, ServerE
             // Carousel, single-item and zero-items data each become one lazy item; lists and
             // galleries emit their own items.
             scope.item(contentType = u6d0u6e6u6f1u6e0u6c1.`ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ`(4881)) {
-                // Uses a bare Modifier, so the modifier passed to renderList is not applied here.
+                // Uses a bare Modifier, so the modifier passed to addItem is not applied here.
                 ServerElement(element, context, data, Modifier)
             }
             RenderResult.Rendered
