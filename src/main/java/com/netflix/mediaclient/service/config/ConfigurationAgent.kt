@@ -117,6 +117,9 @@ class ConfigurationAgent(
     // Whether the SDK config's social experience is the social web pages (not the SDK's own screens).
     fun isSocialWebViewEnabled(): Boolean = sdkConfig?.ngpSocialExperience == NGPSocialExperience.WEBVIEW
 
+    // Whether the SDK config's social experience is the SDK's own social screens (the menu's social page).
+    fun isSocialNativeEnabled(): Boolean = sdkConfig?.ngpSocialExperience == NGPSocialExperience.NATIVE
+
     // The player's social feature flags in the SDK config: link sharing is off in the default config.
     override fun isSharingEnabled(): Boolean = sdkConfig?.ngpSocialFeatureFlags?.linkSharing?.enabled == true
 

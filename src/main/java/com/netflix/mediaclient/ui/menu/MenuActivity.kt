@@ -5,14 +5,18 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.netflix.cl.model.AppView
+import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.mediaclient.service.config.ConfigurationAgent
 import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.mediaclient.ui.NetflixActivityResult
 import com.netflix.mediaclient.ui.NetflixActivityStateManager
 import com.netflix.mediaclient.ui.SdkBaseActivity
+import com.netflix.mediaclient.ui.menu.menu2.SocialMenuFragment
 
 /**
- * The in-game Netflix menu, opened on the page its starter named ([settingType]): it hosts the
- * menu fragment ([MenuActivityCallbacks]) and hands it the device's network changes.
+ * The in-game Netflix menu, opened on the page its starter named ([settingType]): it hosts a menu
+ * fragment ([MenuActivityCallbacks]: the social menu when the SDK config's social experience is
+ * the SDK's own screens, else the menu) and hands it the device's network changes.
  */
 class MenuActivity : SdkBaseActivity() {
 
@@ -31,9 +35,17 @@ class MenuActivity : SdkBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (savedInstanceState == null) {
-            supportFragmentManager.beginTransaction()
-                .add(android.R.id.content, MenuFragment.newInstance(), MenuFragment.TAG)
-                .commitNow()
+            // The SDK config's social experience NATIVE gives the social menu (profile card, friends
+            // and invites); any other the menu without social.
+            val social = NetflixPlatformProvider.getNetflixPlatformProperty()?.getServices()
+                ?.getAgent(ConfigurationAgent::class.java)?.isSocialNativeEnabled() == true
+            supportFragmentManager.beginTransaction().apply {
+                if (social) {
+                    add(android.R.id.content, SocialMenuFragment.newInstance(), SocialMenuFragment.TAG)
+                } else {
+                    add(android.R.id.content, MenuFragment.newInstance(), MenuFragment.TAG)
+                }
+            }.commitNow()
         }
     }
 

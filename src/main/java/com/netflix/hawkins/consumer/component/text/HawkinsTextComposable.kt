@@ -5,7 +5,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.TextUnit
 import com.netflix.hawkins.consumer.tokens.Theme
 import com.netflix.hawkins.consumer.tokens.TokenSet.ColorToken
 import com.netflix.hawkins.consumer.tokens.TokenSet.TypographyToken
@@ -49,8 +51,10 @@ fun HawkinsText(
     overflow: TextOverflow = TextOverflow.Clip,
     softWrap: Boolean = true,
     minLines: Int = 1,
+    fontSize: TextUnit = TextUnit.Unspecified,
+    onTextLayout: (TextLayoutResult) -> Unit = {},
 ) {
-    HawkinsText(text, modifier, color.resolve(theme), style, textAlign, maxLines, overflow, softWrap, minLines)
+    HawkinsText(text, modifier, color.resolve(theme), style, textAlign, maxLines, overflow, softWrap, minLines, fontSize, onTextLayout)
 }
 
 /** Text in a typography token, in a colour already resolved. */
@@ -65,16 +69,20 @@ fun HawkinsText(
     overflow: TextOverflow = TextOverflow.Clip,
     softWrap: Boolean = true,
     minLines: Int = 1,
+    fontSize: TextUnit = TextUnit.Unspecified,
+    onTextLayout: (TextLayoutResult) -> Unit = {},
 ) {
     Text(
         text = text,
         modifier = modifier,
         color = color,
+        fontSize = fontSize,
         style = style.textStyle(),
         textAlign = textAlign,
         maxLines = maxLines,
         overflow = overflow,
         softWrap = softWrap,
         minLines = minLines,
+        onTextLayout = onTextLayout,
     )
 }

@@ -31,15 +31,14 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.netflix.games.social.ui.models.OnlineVisibilitySettingWrapper
+import com.netflix.games.social.ui.models.OnlineVisibilitySetting as OnlineVisibilitySettingWrapper
 import com.netflix.hawkins.consumer.component.icon.HawkinsIconSize
-import com.netflix.hawkins.consumer.component.icon.Icon
+import com.netflix.hawkins.consumer.component.icon.HawkinsIconImage as Icon
 import com.netflix.hawkins.consumer.component.text.HawkinsText
-import com.netflix.hawkins.consumer.component.text.TextContent
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
-import com.netflix.hawkins.consumer.tokens.Tokens
+import com.netflix.hawkins.consumer.tokens.HawkinsTokens as Tokens
 import com.netflix.hawkins.consumer.tokens.color.ColorResolver
-import com.netflix.imageloader.RemoteImage
+import com.netflix.imageloader.UrlImage as RemoteImage
 import com.netflix.mediaclient.service.webclient.model.leafs.UserProfileImpl
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.ui.common.compose.Circle
@@ -48,7 +47,7 @@ import com.netflix.mediaclient.ui.common.compose.Ring
 import com.netflix.mediaclient.util.dpToPx
 import com.netflix.mediaclient.util.withTag
 import com.netflix.nfgsdk.R
-import com.netflix.nfgsdk.internal.graphql.data.fragment.ProfileFragment
+import com.netflix.nfgsdk.internal.graphql.data.fragment.ProfileFields as ProfileFragment
 import unnamed._u6c3u6d6u6f7u6c4u6c3_u6d2_u6e8u6c8u6ffu6e3
 import unnamed._u6d7u6ea_u6f1u6f7u6e2u6c1u6fau6cau6d6_u6ffu6f8u6efu6f5
 import unnamed._u6d8u6c3u6e1u6d6u6fcu6dfu6d6u6e8
@@ -104,8 +103,8 @@ fun ProfileCard(
                     .aspectRatio(1f)
                     .clip(RoundedCornerShape(4.dp))
                     .align(Alignment.CenterVertically),
-            placeholder = {},
-            contentScale = ContentScale.Crop
+            loading = {},
+            scale = ContentScale.Crop
         )
         // weight(1f) gives this column all the leftover width, which keeps the action icon at the
         // far end. animateContentSize sits before padding, so height changes animate when the
@@ -126,7 +125,7 @@ fun ProfileCard(
             contentDescription = null,
             modifier = Modifier.padding(8.dp).align(Alignment.CenterVertically),
             size = HawkinsIconSize.Medium,
-            tint = Tokens.Colors.IconTint
+            colorToken = Tokens.Colors.IconTint
         )
     }
 }
@@ -141,7 +140,7 @@ private fun HandleOnlineVisibility(onlineVisibilitySetting: OnlineVisibilitySett
     ) {
         // Any other case, including null, renders nothing.
         when (onlineVisibilitySetting) {
-            OnlineVisibilitySettingWrapper.AppearingOffline -> {
+            OnlineVisibilitySettingWrapper.ONLY_YOU -> {
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     // The fill and the ring are both 10dp and stacked in one Box, so the ring
                     // outlines the dot.
@@ -157,14 +156,14 @@ private fun HandleOnlineVisibility(onlineVisibilitySetting: OnlineVisibilitySett
                     }
                     Spacer(Modifier.size(4.dp))
                     HawkinsText(
-                        TextContent.Plain(stringResource(R.string.social_profile_card_appearing_offline)),
+                        stringResource(R.string.social_profile_card_appearing_offline),
                         color = Tokens.Colors.OfflineText,
                         style = Tokens.Typography.Body,
                         maxLines = 1
                     )
                 }
             }
-            is OnlineVisibilitySettingWrapper.Playing -> {
+            OnlineVisibilitySettingWrapper.ONLY_FRIENDS -> {
                 val dotSize = 10.dp
                 val dotSpacing = 4.dp
 
@@ -177,12 +176,9 @@ private fun HandleOnlineVisibility(onlineVisibilitySetting: OnlineVisibilitySett
                     var lineBottom = 0f
                     var lineStart = 0
                     val dotSizePx = dpToPx(dotSize)
-                    // With a null status, the generic playing string is shown instead of the
-                    // formatted one.
-                    val text =
-                        onlineVisibilitySetting.status?.let {
-                            stringResource(R.string.social_profile_card_playing_status, it)
-                        } ?: stringResource(R.string.social_profile_card_playing)
+                    // This version's setting carries no game status, so the generic playing
+                    // string is shown.
+                    val text = stringResource(R.string.social_profile_card_playing)
                     // The text can take up to two lines, but the dot is aligned only against the
                     // first line.
                     HawkinsText(
@@ -237,8 +233,8 @@ private fun ProfileName(profile: UserProfile?) {
 }
 
 /**
- * Builds a fixed profile whose remaining fragment fields are null. The handle is assigned after
- * construction rather than through the fragment.
+ * Builds a fixed profile whose remaining fragment fields are null; the handle comes through the
+ * fragment's public identity (the profile keeps it read-only).
  */
 fun getMockUserProfile(): UserProfileImpl =
     UserProfileImpl(
@@ -251,10 +247,10 @@ fun getMockUserProfile(): UserProfileImpl =
             null,
             null,
             null,
-            null,
+            ProfileFragment.PublicIdentity(
+                ProfileFragment.Handle(_u6eau6c6u6d3u6f1u6e1u6d9u6fbu6f4u6e1u6f5_u6efu6fcu6f3.`ےۺ۰_۱`(842))
+            ),
             null,
             null
         )
-    ).apply {
-        fullHandle = _u6eau6c6u6d3u6f1u6e1u6d9u6fbu6f4u6e1u6f5_u6efu6fcu6f3.`ےۺ۰_۱`(842)
-    }
+    )

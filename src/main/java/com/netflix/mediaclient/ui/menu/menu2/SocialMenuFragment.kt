@@ -7,14 +7,14 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.ViewModelProvider
-import com.netflix.design.theme.AppTheme
+import com.netflix.ui.theme.NetflixTheme as AppTheme
 import com.netflix.games.progression.achievements.uiInfra.api.AchievementsRepo
-import com.netflix.games.progression.achievements.uiInfra.provider.AchievementsRepoProvider
-import com.netflix.games.social.ui.SocialRepo
+import com.netflix.games.progression.achievements.uiInfra.repo.AchievementsRepoProvider
+import com.netflix.mediaclient.ui.menu.MenuSocialRepo as SocialRepo
 import com.netflix.games.social.ui.provider.SocialRepoProvider
 import com.netflix.imageloader.ImageRepository
-import com.netflix.imageloader.ProvideImageRepository
-import com.netflix.mediaclient.TaggedCompanion
+import com.netflix.imageloader.ProvideLocalImageRepository as ProvideImageRepository
+import com.netflix.mediaclient.LogTag as TaggedCompanion
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.ui.NetflixFragment
 import com.netflix.mediaclient.ui.NetflixActivity
@@ -39,18 +39,18 @@ class SocialMenuFragment : NetflixFragment(), MenuActivityCallbacks {
   }
 
   private val achievementsRepo: AchievementsRepo by lazy {
-    AchievementsRepoProvider.createFromCurrentState()
+    AchievementsRepoProvider.createRepo(requireContext())
   }
   /**
    * Created when the fragment is constructed, unlike the lazy achievementsRepo.
    */
-  private val socialRepo: SocialRepo = SocialRepoProvider.createFromCurrentState()
+  private val socialRepo: SocialRepo? = SocialRepoProvider.createFromCurrentState()
   private val menuCl = MenuCL(NetflixPlatformProvider.gamePlaySessionId)
 
   /**
    * ImageRepository created from the fragment's host activity and kept for the lifetime of this fragment.
    */
-  private val imageRepository: ImageRepository by lazy { ImageRepository.createFrom(requireActivity()) }
+  private val imageRepository: ImageRepository by lazy { ImageRepository.create(requireActivity()) }
   /**
    * Lazy because viewModel and the activity are only available after attach and onCreateView; the
    * cast fails if the host is not a NetflixActivity.

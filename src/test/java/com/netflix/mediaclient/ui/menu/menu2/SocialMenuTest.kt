@@ -1,0 +1,82 @@
+package com.netflix.mediaclient.ui.menu.menu2
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import com.netflix.games.GameHost.idleUntil
+import com.netflix.games.GameHost.startSdk
+import com.netflix.games.NetflixGames
+import com.netflix.games.SignedInPlayer
+import com.netflix.games.social.FriendsListActivity
+import com.netflix.games.player.access.Location
+import com.netflix.mediaclient.ui.menu.MenuActivity
+import localplatform.LocalPlatformServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The social menu (job 3) from the SDK's start: with the SDK config's social experience NATIVE, the
+ * access button opens the menu on its social page, which shows the friends and invites counts the
+ * server holds for the signed-in player.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.netflix.nfgsdk.internal.database.encryption"])
+class SocialMenuTest {
+    private fun root(view: View): SemanticsNode? = when (view) {
+        is ViewRootForTest -> view.semanticsOwner.unmergedRootSemanticsNode
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { root(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun texts(activity: Activity): List<String> =
+        root(activity.window.decorView)?.let { r -> nodes(r).flatMap { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } } }.orEmpty()
+
+    @Test
+    fun theSocialMenuShowsTheFriendsAndInvitesTheServerHolds() {
+        val app = RuntimeEnvironment.getApplication()
+        lateinit var server: LocalPlatformServer
+        startSdk { server = it; it.config().setSocialExperience("NATIVE") }
+        server.createMember("player@example.test", "secret", "Ann")
+        val me = SignedInPlayer.signIn("player@example.test", "secret").getCurrentPlayerId()!!
+        val (cleo, dan, eve) = listOf("Cleo", "Dan", "Eve").map { server.social().addPlayer(it) }
+        server.social().invite(me, cleo); server.social().accept(cleo, me)
+        server.social().invite(me, dan); server.social().accept(dan, me)
+        server.social().setOnline(cleo, true)
+        server.social().invite(eve, me)
+
+        val game = Robolectric.buildActivity(Activity::class.java).setup().get()
+        NetflixGames.getInstance().getAccessApi().showNetflixAccessButton(game, Location.TopRight)
+        ShadowLooper.idleMainLooper()
+        shadowOf(app).latestPopupWindow.contentView.performClick()
+        var intent: android.content.Intent? = null
+        idleUntil("the menu started") { shadowOf(app).nextStartedActivity.also { intent = it } != null }
+        assertEquals(MenuActivity::class.java.name, intent!!.component!!.className)
+        val menu = Robolectric.buildActivity(MenuActivity::class.java, intent).setup().get()
+
+        // One of two friends online, one invite received; the profile card names the player.
+        idleUntil("the counts") { "1 online · 1 invites" in texts(menu) }
+        assertTrue(texts(menu).containsAll(listOf("Ann", "Playing", "Friends", "Sign out")))
+
+        // The friends row opens the SDK's friends screen.
+        val friends = nodes(root(menu.window.decorView)!!).first { n ->
+            n.children.any { c -> c.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == "Friends" } }
+        }
+        friends.config[SemanticsActions.OnClick].action!!.invoke()
+        idleUntil("the friends screen") { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals(FriendsListActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+}
