@@ -72,6 +72,11 @@ public final class DiscoveryOperations {
         return currentGameId;
     }
 
+    /** The title of the current game, or null when none was set. */
+    public synchronized String currentGameTitle() {
+        return currentGameId == null ? null : games.get(currentGameId).title;
+    }
+
     /**
      * Variables as PinotGameDetailPageQuery_VariablesAdapter writes them: the game id under 4230,
      * the icon, billboard, landscape billboard and trailer image params under 8902-8905.

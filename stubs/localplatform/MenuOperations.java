@@ -5,7 +5,9 @@
  * nobody signed in, or no scope, an error. GrowthPlayerSupportUrl (the help URL): a help page
  * on this server for the game id and app version sent; with no game id, an error.
  * LocalizedNetflixGamesLogo: the games logo, one global asset whose artwork is an image on this
- * server. Names as the SDK's response adapters read them.
+ * server. NgpCurrentPlatformGame: the game the SDK runs in, as the discovery stand-in knows it
+ * (setCurrentGame; released, not yet played by the player, no sunset, trial or artwork); none
+ * when no game was set. Names as the SDK's response adapters read them.
  */
 package localplatform;
 
@@ -35,6 +37,7 @@ public final class MenuOperations {
         handlers.put("createAutoLoginToken", this::autoLoginToken);
         handlers.put("GrowthPlayerSupportUrl", this::helpUrl);
         handlers.put("LocalizedNetflixGamesLogo", this::gamesLogo);
+        handlers.put("NgpCurrentPlatformGame", this::currentGame);
     }
 
     synchronized void clear() {
@@ -72,6 +75,27 @@ public final class MenuOperations {
         link.addProperty(StringTableAdapterA.decode(1261), url);
         JsonObject data = new JsonObject();
         data.add(StringTableAdapterA.decode(6804), link);
+        return data;
+    }
+
+    private JsonObject currentGame(JsonObject variables) {
+        Integer id = server.discovery().currentGameId();
+        JsonObject data = new JsonObject();
+        if (id == null) {
+            data.add(StringTableAdapterA.decode(7298), com.google.gson.JsonNull.INSTANCE);
+            return data;
+        }
+        JsonObject game = new JsonObject();
+        game.addProperty(StringTableAdapterA.decode(4230), id);
+        game.addProperty(StringTableAdapterA.decode(57), server.discovery().currentGameTitle());
+        game.add(StringTableAdapterA.decode(7007), com.google.gson.JsonNull.INSTANCE);
+        game.addProperty(StringTableAdapterA.decode(7319), false);
+        JsonObject current = new JsonObject();
+        current.addProperty(StringTableAdapterA.decode(7320), "RELEASED");
+        current.add(StringTableAdapterA.decode(7321), com.google.gson.JsonNull.INSTANCE);
+        current.add(StringTableAdapterA.decode(7323), com.google.gson.JsonNull.INSTANCE);
+        current.add(StringTableAdapterA.decode(1585), game);
+        data.add(StringTableAdapterA.decode(7298), current);
         return data;
     }
 

@@ -34,8 +34,8 @@ interface ConfigAgent : Agent {
     /** Whether the game offers sign-up (written from the menu's repository). */
     fun isSignUpEnabled(): Boolean
 
-    /** The current platform game, as far as the agent knows it; null while unknown. */
-    fun fetchGameInfo(): GameInfo?
+    /** The current platform game, as the server answers it; null while unknown. */
+    suspend fun fetchGameInfo(): GameInfo?
 }
 
 /** The current platform game: its id, title and whether the player has played it. */

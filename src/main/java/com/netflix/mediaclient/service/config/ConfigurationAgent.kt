@@ -9,6 +9,7 @@ import com.netflix.mediaclient.service.user.ProfileGateConfig
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery
+import com.netflix.nfgsdk.internal.graphql.data.SystemMetricsLogger
 import com.netflix.nfgsdk.internal.graphql.data.type.AppView
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSocialExperience
 import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
@@ -96,12 +97,23 @@ class ConfigurationAgent(
     // The SDK config's player attribution setting: off in the default config.
     override fun isPlayerAttributionEnabled(): Boolean = sdkConfig?.isPlayerAttributionEnabled == true
 
-    // The current platform game is answered by NgpCurrentPlatformGame, which is still out of the
-    // build (graphql-data.txt): no game is known, so the menu's help falls back to its default page.
-    override fun fetchGameInfo(): GameInfo? = null
+    // The current platform game the server last answered (NgpCurrentPlatformGame).
+    @Volatile
+    private var gameInfo: GameInfo? = null
+
+    // Asks the server for the current platform game each time; null when it knows none or the
+    // fetch fails, so the menu's help falls back to its default page.
+    override suspend fun fetchGameInfo(): GameInfo? = try {
+        userAgent.getGraphQLClient().query(SystemMetricsLogger()).data?.ngpCurrentPlatformGame?.game
+            ?.let { GameInfo(it.gameId, it.title, it.hasBeenPlayed) }
+            .also { gameInfo = it }
+    } catch (e: Exception) {
+        Log.e("nf_config", "current game fetch failed: ${e.message}")
+        null
+    }
 
     // Unknown game: counted as played, as the menu's repository counts a missing config.
-    override fun hasPlayedGame(): Boolean = fetchGameInfo()?.hasBeenPlayed ?: true
+    override fun hasPlayedGame(): Boolean = gameInfo?.hasBeenPlayed ?: true
 
     // The SDK config holds no sign-up setting: off, as the menu's repository reads a missing config.
     override fun isSignUpEnabled(): Boolean = false

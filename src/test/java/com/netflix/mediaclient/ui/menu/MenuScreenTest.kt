@@ -62,6 +62,7 @@ class MenuScreenTest {
     fun theMenuShowsThePlayersRowsAndEachRowDoesItsJob() {
         lateinit var server: LocalPlatformServer
         startSdk { server = it }
+        val game = server.discovery().setCurrentGame("Lost Caves", app.packageName)
         val menu = openMenu(server)
 
         idleUntil("the profile") { menu.text(R.id.profile_name).text == "Ann" }
@@ -78,11 +79,11 @@ class MenuScreenTest {
         assertEquals(View.VISIBLE, menu.text(R.id.deviceEsn).visibility)
         assertTrue(menu.text(R.id.gameAppVersion).text.startsWith("Game version: "))
 
-        // Help: the help page opens (no current game is known, so the menu's own page).
+        // Help: the help page the server gave for the current game opens.
         menu.text(R.id.help_settings).performClick()
         val help = nextScreen()
         assertEquals(ExternalLinkActivity::class.java.name, help.component!!.className)
-        assertEquals(MenuSettingsViewModel.HELP_URL, help.getStringExtra(ExternalLinkActivity.EXTRA_URL))
+        assertEquals(server.url() + "/help/games/$game", help.getStringExtra(ExternalLinkActivity.EXTRA_URL)!!.substringBefore('?'))
 
         // Account: the account page opens signed in with the auto-login token the server made.
         menu.text(R.id.account_settings).performClick()

@@ -56,7 +56,7 @@ class MenuSettingsTest {
         idleUntil("auto-login token") { token != null }
         assertEquals(server.menu().autoLoginTokens().single(), token)
 
-        // No current game is known yet (its query is out of the build): the help row gets the menu's own page.
+        // The server knows no current game: the help row gets the menu's own page.
         assertEquals(MenuSettingsViewModel.HELP_URL, offMain { menu.helpUrl.first() })
 
         menu.logout()

@@ -6,11 +6,11 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.ProcFileReader
-import com.netflix.nfgsdk.internal.graphql.data.selections.Utilities
+import com.netflix.nfgsdk.internal.graphql.data.c.ProcFileReader
+import com.netflix.nfgsdk.internal.graphql.data.a.Utilities
 import com.netflix.nfgsdk.internal.graphql.data.type.AchievementsRepo
 import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
-import com.netflix.nfgsdk.internal.graphql.data.type.NgpReleaseStatus
+import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameReleaseStatus as NgpReleaseStatus
 import unnamed.StringTable1
 
 /**
@@ -27,13 +27,13 @@ class SystemMetricsLogger : Query<SystemMetricsLogger.Data> {
 
   override fun name(): String = OPERATION_NAME
 
-  override fun adapter(): Adapter<Data> = ProcFileReader.Data.obj()
+  override fun adapter(): Adapter<Data> = ProcFileReader.CurrentGameAdapter.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = StringTable1.lookup(2837),
     type = AchievementsRepo.type
   ).selections(
-    selections = Utilities.root
+    selections = Utilities.diff()
   ).build()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {

@@ -11,16 +11,16 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.SystemMetricsLogger.CurrentGame
-import com.netflix.nfgsdk.internal.graphql.data.SystemMetricsLogger.Endpoint
-import com.netflix.nfgsdk.internal.graphql.data.SystemMetricsLogger.GameInfo
-import com.netflix.nfgsdk.internal.graphql.data.SystemMetricsLogger.GameItem
-import com.netflix.nfgsdk.internal.graphql.data.SystemMetricsLogger.SunsetInfo
-import com.netflix.nfgsdk.internal.graphql.data.SystemMetricsLogger.TrialStatus
+import com.netflix.nfgsdk.internal.graphql.data.SystemMetricsLogger.Data as CurrentGame
+import com.netflix.nfgsdk.internal.graphql.data.SystemMetricsLogger.Artwork as Endpoint
+import com.netflix.nfgsdk.internal.graphql.data.SystemMetricsLogger.NgpCurrentPlatformGame as GameInfo
+import com.netflix.nfgsdk.internal.graphql.data.SystemMetricsLogger.Game as GameItem
+import com.netflix.nfgsdk.internal.graphql.data.SystemMetricsLogger.NgpGameSunset as SunsetInfo
+import com.netflix.nfgsdk.internal.graphql.data.SystemMetricsLogger.NgpSignupConfig as TrialStatus
 import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
-import com.netflix.nfgsdk.internal.graphql.data.type.ReleaseStatus
-import com.netflix.nfgsdk.internal.graphql.data.type.adapter.GameTrialStatusAdapter
-import com.netflix.nfgsdk.internal.graphql.data.type.adapter.Request
+import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameReleaseStatus as ReleaseStatus
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.NGP_GameTrialStatusAdapter as GameTrialStatusAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.NGP_GameReleaseStatusAdapter as Request
 import unnamed.StringTable3
 import unnamed.StringTable4
 import unnamed.StringTable5
@@ -101,19 +101,19 @@ object ProcFileReader {
             Request.nullable().toJson(
                 writer,
                 customScalarAdapters,
-                value.releaseStatus
+                value.ngpReleaseStatus
             )
             writer.name("ngpGameSunset")
             SunsetInfoAdapter.obj().nullable().toJson(
                 writer,
                 customScalarAdapters,
-                value.gameSunset
+                value.ngpGameSunset
             )
             writer.name("ngpSignupConfig")
             TrialStatusAdapter.obj().nullable().toJson(
                 writer,
                 customScalarAdapters,
-                value.signupConfig
+                value.ngpSignupConfig
             )
             writer.name("game")
             GameItemAdapter.obj().nullable().toJson(
@@ -157,7 +157,7 @@ object ProcFileReader {
             GameInfoAdapter.obj().nullable().toJson(
                 writer,
                 customScalarAdapters,
-                value.currentPlatformGame
+                value.ngpCurrentPlatformGame
             )
         }
     }
@@ -205,13 +205,13 @@ object ProcFileReader {
             NullableAnyAdapter.toJson(
                 writer,
                 customScalarAdapters,
-                value.sunsetDate
+                value.ngpSunsetDate
             )
             writer.name("ngpDisplaySunsetWarning")
             NullableBooleanAdapter.toJson(
                 writer,
                 customScalarAdapters,
-                value.displaySunsetWarning
+                value.ngpDisplaySunsetWarning
             )
         }
     }
