@@ -25,9 +25,9 @@ import androidx.compose.ui.unit.dp
 import com.netflix.hawkins.consumer.component.button.HawkinsButton
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
 import com.netflix.hawkins.consumer.component.text.HawkinsText
-import com.netflix.hawkins.consumer.tokens.color.hawkinsColor
-import com.netflix.hawkins.consumer.tokens.theme.ColorToken
-import com.netflix.hawkins.consumer.tokens.theme.TypographyToken
+import com.netflix.hawkins.consumer.tokens.color.resolveColor as hawkinsColor
+import com.netflix.hawkins.consumer.tokens.HawkinsTokens.Color as ColorToken
+import com.netflix.hawkins.consumer.tokens.HawkinsTokens.Typography as TypographyToken
 import com.netflix.mediaclient.ui.auth.welcome.kids.minimumInteractiveComponentSize
 import com.netflix.mediaclient.util.withTag
 import com.netflix.nfgsdk.R
@@ -85,9 +85,10 @@ fun WelcomeUi(
                 // minimumInteractiveComponentSize enlarges the link's touch target without
                 // enlarging its visible text.
                 HawkinsButton(
-                    text = stringResource(id = R.string.label_welcome_dialog_privacy_link),
+                    label = stringResource(id = R.string.label_welcome_dialog_privacy_link),
                     onClick = onPrivacyClick,
-                    type = HawkinsButtonType.Link,
+                    // The design system has no link button: the plainest (tertiary) one.
+                    type = HawkinsButtonType.Tertiary,
                     modifier = Modifier.minimumInteractiveComponentSize().withTag("privacy")
                 )
             }
@@ -111,7 +112,7 @@ fun WelcomeUi(
             Spacer(modifier = Modifier.height(24.dp))
             // Next button
             HawkinsButton(
-                text = stringResource(id = R.string.button_next),
+                label = stringResource(id = R.string.button_next),
                 onClick = onNext,
                 type = HawkinsButtonType.Primary,
                 modifier = Modifier.fillMaxWidth().withTag(StringTable.decode(10)),

@@ -19,6 +19,8 @@ object HawkinsTokens {
         val Secondary: C = C.ForegroundSubtle
         val Text: C = C.Foreground
         val TextTitle: C = C.Foreground
+        val TitleText: C = C.Foreground
+        val MessageText: C = C.ForegroundSubtle
         val HeaderText: C = C.Foreground
         val TextBody: C = C.ForegroundSubtle
         val BodyText: C = C.ForegroundSubtle
@@ -95,6 +97,7 @@ object HawkinsTokens {
         val Subtitle: T = T.SubtitleHeavy
         val Body: T = T.BodyStandard
         val BodySmall: T = T.BodySmall
+        val Message: T = T.BodyStandard
         val Description: T = T.BodySmall
         val PortraitDescription: T = T.BodySmall
         val LandscapeDescription: T = T.BodyStandard

@@ -29,6 +29,8 @@ import com.netflix.mediaclient.ui.auth.oauth2.startOAuth2Login
 import com.netflix.mediaclient.ui.auth.welcome.guestmode.WelcomeGuestActivity
 import com.netflix.mediaclient.ui.auth.welcome.guestmode.onWelcomeGuestResult
 import com.netflix.mediaclient.ui.auth.welcome.guestmode.startWelcomeGuest
+import com.netflix.mediaclient.ui.auth.welcome.openWebBrowser
+import com.netflix.mediaclient.ui.auth.welcome.showWelcomeDialog
 import com.netflix.mediaclient.ui.profiles_gate.ProfilesGateActivity
 import com.netflix.mediaclient.ui.web_view.OAuth2LoginWebViewActivity
 import com.netflix.nfgsdk.R
@@ -93,7 +95,8 @@ class SdkAuthActivity : SdkBaseActivity() {
             else -> login?.dismiss()
         }
         showSignupStep(destination)
-        if (destination == SdkAuthViewModel.AuthFlow.WELCOME && viewModel.isGuestModeEnabled) startWelcomeGuest()
+        if (destination == SdkAuthViewModel.AuthFlow.WELCOME) if (viewModel.isGuestModeEnabled) startWelcomeGuest() else showWelcomeDialog()
+        if (destination is SdkAuthViewModel.AuthFlow.WEB_BROWSER) openWebBrowser(destination.url)
         // The profile gate is a screen of its own; the auth flow ends with it.
         if (destination == SdkAuthViewModel.AuthFlow.PROFILES_GATE) {
             ProfilesGateActivity.startProfilesGatesActivityForResult(

@@ -109,9 +109,9 @@ fun KrakenWelcomeLoginScreen(
 
                             // Privacy link button
                             val privacyLinkText = stringResource(R.string.label_welcome_dialog_privacy_link)
-                            HawkinsButton.Button(
+                            HawkinsButton(
                                 type = HawkinsButtonType.Secondary,
-                                text = privacyLinkText,
+                                label = privacyLinkText,
                                 onClick = onPrivacyLinkClick,
                                 modifier = Modifier
                                     .minimumInteractiveComponentSize()
@@ -140,7 +140,7 @@ fun KrakenWelcomeLoginScreen(
                             // horizontalAlignment only centers the Text node itself.
                             // TextAlign.Center is still needed so that wrapped lines of the title
                             // are centered too.
-                            HawkinsText.Text(
+                            HawkinsText(
                                 text = title,
                                 color = HawkinsTokens.Colors.TextPrimary,
                                 style = HawkinsTokens.TextStyle.Title,
@@ -152,7 +152,7 @@ fun KrakenWelcomeLoginScreen(
 
                             // Description
                             val description = stringResource(R.string.kraken_dialog_intro_description)
-                            HawkinsText.Text(
+                            HawkinsText(
                                 text = description,
                                 color = HawkinsTokens.Colors.TextSecondary,
                                 style = HawkinsTokens.TextStyle.Body,
@@ -167,9 +167,9 @@ fun KrakenWelcomeLoginScreen(
                             val registerButtonText = stringResource(R.string.kraken_dialog_intro_button_register)
                             // The primary action fills the section's width. The sign-in button
                             // below keeps its own width.
-                            HawkinsButton.Button(
+                            HawkinsButton(
                                 type = HawkinsButtonType.Primary,
-                                text = registerButtonText,
+                                label = registerButtonText,
                                 onClick = onRegisterClick,
                                 modifier = Modifier
                                     .fillMaxWidth()
@@ -178,9 +178,9 @@ fun KrakenWelcomeLoginScreen(
 
                             // Sign In Button
                             val signInButtonText = stringResource(R.string.kraken_dialog_intro_button_sign_in)
-                            HawkinsButton.Button(
+                            HawkinsButton(
                                 type = HawkinsButtonType.Secondary,
-                                text = signInButtonText,
+                                label = signInButtonText,
                                 onClick = onSignInClick,
                                 modifier = Modifier
                                     .minimumInteractiveComponentSize()

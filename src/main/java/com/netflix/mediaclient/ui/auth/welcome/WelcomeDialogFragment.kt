@@ -15,7 +15,7 @@ import com.netflix.cl.model.CommandValue
 import com.netflix.cl.model.event.discrete.Selected
 import com.netflix.cl.model.event.session.action.Navigate
 import com.netflix.imageloader.ImageRepository
-import com.netflix.imageloader.ProvideImageLoader
+import com.netflix.imageloader.ProvideLocalImageRepository as ProvideImageLoader
 import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.mediaclient.ui.auth.SdkAuthViewModel
 import com.netflix.mediaclient.ui.auth.SdkAuthViewModelFactory
@@ -28,9 +28,9 @@ import com.netflix.mediaclient.ui.gdp.viewmodel.Async
 import com.netflix.mediaclient.ui.kids.KidsConfig
 import com.netflix.mediaclient.ui.kids.KidsConfigImpl
 import com.netflix.mediaclient.ui.widget.NetflixDialogFragment
-import com.netflix.nfgsdk.internal.qoe.api.QoeApi
-import com.netflix.ui.theme.AppTheme
-import unnamed.WelcomeScreen
+import com.netflix.nfgsdk.internal.qoe.api.QoeController
+import com.netflix.ui.theme.NetflixTheme as AppTheme
+import unnamed.WelcomeUi
 
 class WelcomeDialogFragment : NetflixDialogFragment() {
     /**
@@ -96,7 +96,7 @@ class WelcomeDialogFragment : NetflixDialogFragment() {
 
     // region Kids
     private fun createImageRepository(): ImageRepository {
-        return ImageRepository.fromActivity(requireActivity())
+        return ImageRepository.create(requireActivity())
     }
 
     private fun createKidsConfig(): KidsConfig {
@@ -182,9 +182,9 @@ class WelcomeDialogFragment : NetflixDialogFragment() {
             kidsWelcomeLogger.onDialogShown(this.activity as NetflixActivity)
         } else {
             // If QoeApi has no instance, the screen-shown event is silently skipped.
-            QoeApi.getInstance()
-                ?.getNavigationTracker()
-                ?.onScreenShown(this.activity as NetflixActivity, AppView.nmLanding)
+            QoeController.current()
+                ?.navigationMetric
+                ?.addNavigationLevel(this.activity as NetflixActivity, AppView.nmLanding)
         }
 
         val onGetStarted = ::onGetStartedClick
@@ -193,15 +193,15 @@ class WelcomeDialogFragment : NetflixDialogFragment() {
 
         return ComposeView(requireContext()).also { composeView ->
             composeView.setContent {
-                ProvideImageLoader(imageRepository = imageRepository) {
+                ProvideImageLoader(repository = imageRepository) {
                     AppTheme {
                         // The registration screen takes precedence even when kids mode is on, so
                         // the kids view model may be created but unused.
                         if (enableRegistration) {
                             KrakenWelcomeLoginScreen(
-                                onGetStartedClick = onGetStarted,
+                                onRegisterClick = onGetStarted,
                                 onSignInClick = onSignIn,
-                                onPrivacyClick = onPrivacy
+                                onPrivacyLinkClick = onPrivacy
                             )
                         } else {
                             if (isKidsSdk) {
@@ -217,11 +217,11 @@ class WelcomeDialogFragment : NetflixDialogFragment() {
                                 }
 
                                 KidsWelcomeUi(
-                                    onNextButtonClick = ::onKidsNextClick,
-                                    onPrivacyButtonClick = ::onKidsPrivacyClick,
-                                    imageUrl = kidsImageData?.imageUrl,
-                                    fallbackImageUrl = kidsWelcomeViewModel.defaultBillboardUrl,
-                                    onServerImageLoad = { isSuccess ->
+                                    onNextClick = ::onKidsNextClick,
+                                    onPrivacyClick = ::onKidsPrivacyClick,
+                                    billboardUrl = kidsImageData?.imageUrl,
+                                    billboardKidsUrl = kidsWelcomeViewModel.defaultBillboardUrl,
+                                    imageLoaded = { isSuccess ->
                                         onKidsServerImageLoad(
                                             kidsImageData,
                                             isSuccess
@@ -229,9 +229,9 @@ class WelcomeDialogFragment : NetflixDialogFragment() {
                                     }
                                 )
                             } else {
-                                WelcomeScreen(
-                                    onSignIn = onSignIn,
-                                    onPrivacy = onPrivacy,
+                                WelcomeUi(
+                                    onNext = onSignIn,
+                                    onPrivacyClick = onPrivacy,
                                 )
                             }
                         }

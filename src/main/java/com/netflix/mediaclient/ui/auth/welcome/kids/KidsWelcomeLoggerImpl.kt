@@ -9,7 +9,7 @@ import com.netflix.cl.model.event.discrete.Selected
 import com.netflix.cl.model.event.session.action.Navigate
 import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.mediaclient.ui.auth.welcome.WelcomeBillboardTrackingInfo
-import com.netflix.nfgsdk.internal.qoe.api.MetricSource
+import com.netflix.nfgsdk.internal.qoe.api.QoeController
 
 /**
  * Implementation of KidsWelcomeLogger using Netflix's Logger library.
@@ -27,11 +27,11 @@ class KidsWelcomeLoggerImpl(
         Logger.addContext(KidsMode())
 
         // Add navigation context for QoE tracking
-        val metricSource: MetricSource? = MetricSource.currentSource()
+        val metricSource: QoeController? = QoeController.current()
         // Skipped when there is no current metric source or it has no navigation metric; the view
         // is then not tracked.
-        metricSource?.navigationMetric()?.let { metric ->
-            metric.trackView(activity, AppView.nmLanding)
+        metricSource?.navigationMetric?.let { metric ->
+            metric.addNavigationLevel(activity, AppView.nmLanding)
         }
     }
 
@@ -47,11 +47,12 @@ class KidsWelcomeLoggerImpl(
         )
 
         // Update navigation metric for QoE
-        val metricSource: MetricSource? = MetricSource.currentSource()
-        metricSource?.navigationMetric()?.let { metric ->
-            metric.update(
+        val metricSource: QoeController? = QoeController.current()
+        metricSource?.navigationMetric?.let { metric ->
+            metric.removeNavigationLevel(
                 activity,
-                AppView.nmLanding
+                AppView.nmLanding,
+                forced = false
             )
         }
 

@@ -37,9 +37,9 @@ import com.netflix.hawkins.consumer.component.button.HawkinsButtonSize
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
 import com.netflix.hawkins.consumer.component.button.HawkinsButton
 import com.netflix.hawkins.consumer.component.text.HawkinsText
-import com.netflix.hawkins.consumer.tokens.Token
+import com.netflix.hawkins.consumer.tokens.HawkinsTokens as Token
 import com.netflix.hawkins.consumer.tokens.color.resolveColor
-import com.netflix.imageloader.NetworkImage
+import com.netflix.imageloader.UrlImage as NetworkImage
 import com.netflix.mediaclient.util.withTag
 import unnamed.u6c1u6c8u6cfu6d0u6f5u6f8u6e2u6e4u6cfu6d8_u6f3u6dcu6d8u6da
 import unnamed.u6e6u6f8u6f5_u6c1_u6e1u6d0
@@ -138,7 +138,7 @@ private fun KidsWelcomeUiPortrait(
                 verticalAlignment = Alignment.Top
             ) {
                 HawkinsButton(
-                    type = HawkinsButtonType.LOW,
+                    type = HawkinsButtonType.Tertiary,
                     label = stringResource(id = com.netflix.nfgsdk.R.string.label_welcome_dialog_privacy_link),
                     onClick = onPrivacyClick,
                     modifier = (if (hasContent) Modifier else Modifier.padding(top = 32.dp))
@@ -208,7 +208,7 @@ private fun KidsWelcomeUiLandscape(
                 modifier = Modifier.matchParentSize()
             )
             HawkinsButton(
-                type = HawkinsButtonType.LOW,
+                type = HawkinsButtonType.Tertiary,
                 label = stringResource(id = com.netflix.nfgsdk.R.string.label_welcome_dialog_privacy_link),
                 onClick = onPrivacyClick,
                 modifier = Modifier
@@ -272,7 +272,7 @@ private fun WelcomeContentKids(onNextClick: () -> Unit, modifier: Modifier = Mod
                 .fillMaxWidth()
                 .withTag("header"),
             color = Token.Color.Text,
-            styleType = Token.Typography.Heading,
+            style = Token.Typography.Heading,
             textAlign = TextAlign.Center,
         )
         Spacer(modifier = Modifier.height(16.dp))
@@ -282,18 +282,18 @@ private fun WelcomeContentKids(onNextClick: () -> Unit, modifier: Modifier = Mod
                 .align(Alignment.CenterHorizontally)
                 .fillMaxWidth(),
             color = Token.Color.Text,
-            styleType = Token.Typography.Body,
+            style = Token.Typography.Body,
             textAlign = TextAlign.Center
         )
         Spacer(modifier = Modifier.height(24.dp))
         HawkinsButton(
-            type = HawkinsButtonType.PRIMARY,
+            type = HawkinsButtonType.Primary,
             label = stringResource(id = com.netflix.nfgsdk.R.string.button_next),
             onClick = onNextClick,
             modifier = Modifier
                 .fillMaxWidth()
                 .withTag(u6e6u6f8u6f5_u6c1_u6e1u6d0.`ۥۖ۴`(10)),
-            size = HawkinsButtonSize.LARGE
+            size = HawkinsButtonSize.Large
         )
     }
 }
@@ -330,21 +330,21 @@ fun WelcomeBillboardKids(
         // further.
         billboardUrl != null ->
             NetworkImage(
-                imageUrl = billboardUrl,
+                url = billboardUrl,
                 contentDescription = stringResource(com.netflix.nfgsdk.R.string.accessibility_Kids_welcome_billboard),
                 modifier = previewModifier,
                 onSuccess = { imageLoaded(true) },
-                errorContent = {
+                error = {
                     imageLoaded(false)
                     // Fall back to the kids billboard when the main one fails
                     NetworkImage(
-                        imageUrl = billboardKidsUrl,
+                        url = billboardKidsUrl,
                         contentDescription = stringResource(com.netflix.nfgsdk.R.string.accessibility_Kids_welcome_billboard),
                         modifier = previewModifier,
-                        contentScale = contentScale,
+                        scale = contentScale,
                     )
                 },
-                contentScale = contentScale,
+                scale = contentScale,
             )
 
         // Reached only when billboardUrl is null. This image reports false on success as well as
@@ -352,12 +352,12 @@ fun WelcomeBillboardKids(
         // image was.
         billboardKidsUrl != null ->
             NetworkImage(
-                imageUrl = billboardKidsUrl,
+                url = billboardKidsUrl,
                 contentDescription = stringResource(com.netflix.nfgsdk.R.string.accessibility_Kids_welcome_billboard),
                 modifier = previewModifier,
                 onSuccess = { imageLoaded(false) },
-                errorContent = { imageLoaded(false) },
-                contentScale = contentScale,
+                error = { imageLoaded(false) },
+                scale = contentScale,
             )
 
         else ->

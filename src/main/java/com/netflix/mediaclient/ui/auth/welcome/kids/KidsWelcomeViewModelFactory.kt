@@ -5,9 +5,10 @@ import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.savedstate.SavedStateRegistryOwner
-import com.netflix.mediaclient.service.GameFeaturesAgentImpl
+import com.netflix.mediaclient.service.DiscoveryAgent as GameFeaturesAgentImpl
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.ui.auth.welcome.WelcomeRepositoryImpl
+import unnamed.IdentityStrings
 
 class KidsWelcomeViewModelFactory(
     owner: SavedStateRegistryOwner,
@@ -19,16 +20,17 @@ class KidsWelcomeViewModelFactory(
         modelClass: Class<T>,
         handle: SavedStateHandle
     ): T {
-        // A plain cast: if the platform, its metrics or the agent is absent, this throws before
-        // modelClass is checked.
+        // A plain cast: if the platform, its services or the agent is absent, this throws before
+        // modelClass is checked. The game features agent is the discovery agent, registered under
+        // the name the discovery screens look it up by.
         val agent = NetflixPlatformProvider.netflixPlatformProperty
-            ?.serviceMetrics
-            ?.findAgent("GameFeaturesAgent") as GameFeaturesAgentImpl
+            ?.getServices()
+            ?.getAgentByName(IdentityStrings.decode(79)) as GameFeaturesAgentImpl
 
         if (modelClass.isAssignableFrom(KidsWelcomeViewModel::class.java)) {
             @Suppress("UNCHECKED_CAST")
             return KidsWelcomeViewModel(
-                repository = WelcomeRepositoryImpl(agent.discoveryUiAgent())
+                repository = WelcomeRepositoryImpl(agent.getDiscoveryUiAgent())
             ) as T
         }
         // Reached for any model class that KidsWelcomeViewModel cannot be assigned to.

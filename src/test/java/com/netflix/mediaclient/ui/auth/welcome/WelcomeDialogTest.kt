@@ -1,0 +1,67 @@
+package com.netflix.mediaclient.ui.auth.welcome
+
+import android.app.Activity
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import com.netflix.games.GameHost
+import com.netflix.games.GameHost.idleUntil
+import com.netflix.games.SignedInPlayer
+import com.netflix.mediaclient.ui.auth.SdkAuthActivity
+import com.netflix.mediaclient.ui.auth.SdkAuthViewModel
+import com.netflix.mediaclient.ui.auth.login.LoginDialogFragment
+import com.netflix.nfgsdk.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The welcome step without guest mode (job 4) from the SDK's start: a player who is not signed in
+ * asks for access, the auth screen's welcome step shows the welcome dialog with its texts and
+ * buttons, and its next button goes on to the sign-in form.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WelcomeDialogTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun welcomeDialogLeadsToSignIn() {
+        val games = GameHost.startSdk { }
+        SignedInPlayer.deviceOnline()
+        Robolectric.buildActivity(Activity::class.java).setup()
+        games.getAccessApi().requestPlayerAccess { }
+        var authIntent = shadowOf(app).nextStartedActivity
+        idleUntil("auth screen started") { authIntent != null || shadowOf(app).nextStartedActivity.also { authIntent = it } != null }
+        val screen = Robolectric.buildActivity(SdkAuthActivity::class.java, authIntent).setup().get()
+        fun dialog() = screen.supportFragmentManager.findFragmentByTag(WelcomeDialogFragment.TAG)
+        idleUntil("welcome dialog") { dialog()?.view != null }
+        assertEquals(SdkAuthViewModel.AuthFlow.WELCOME, screen.destination)
+
+        fun nodes(): List<SemanticsNode> {
+            val composeView = dialog()!!.requireView() as ViewGroup
+            return (composeView.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+        }
+        fun withText(id: Int) = nodes().filter { node ->
+            node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == app.getString(id) } == true
+        }
+        idleUntil("welcome texts") { withText(R.string.label_welcome_to_netflix_games).isNotEmpty() }
+        assertEquals(1, withText(R.string.label_welcome_signin_message).size)
+        assertEquals(1, withText(R.string.label_welcome_dialog_privacy_link).size)
+
+        withText(R.string.button_next).single().config[SemanticsActions.OnClick].action!!.invoke()
+        idleUntil("sign-in form") { screen.supportFragmentManager.findFragmentByTag(LoginDialogFragment.TAG)?.view != null }
+        assertTrue(screen.destination is SdkAuthViewModel.AuthFlow.LOGIN)
+        idleUntil("welcome dialog closed") { dialog() == null }
+        assertNull(dialog())
+    }
+}
