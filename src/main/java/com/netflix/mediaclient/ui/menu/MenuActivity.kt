@@ -5,15 +5,20 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.netflix.cl.model.AppView
+import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.mediaclient.service.config.ConfigurationAgent
 import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.mediaclient.ui.NetflixActivityResult
 import com.netflix.mediaclient.ui.NetflixActivityStateManager
 import com.netflix.mediaclient.ui.SdkBaseActivity
 import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryMenuFragment
+import com.netflix.mediaclient.ui.menu.menu2.SocialMenuFragment
 
 /**
- * The in-game Netflix menu, opened on the page its starter named ([settingType]): it hosts the
- * menu fragment ([MenuActivityCallbacks]) and hands it the device's network changes.
+ * The in-game Netflix menu, opened on the page its starter named ([settingType]): it hosts a menu
+ * fragment (the discovery landing page for the discovery home; else [MenuActivityCallbacks]: the
+ * social menu when the SDK config's social experience is the SDK's own screens, else the menu) and
+ * hands it the device's network changes.
  */
 class MenuActivity : SdkBaseActivity() {
 
@@ -32,14 +37,20 @@ class MenuActivity : SdkBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (savedInstanceState == null) {
-            // The access check's discovery home opens the discovery landing page; the other types the menu.
-            val transaction = supportFragmentManager.beginTransaction()
-            if (DiscoveryMenuFragment.hosts(settingType)) {
-                transaction.add(android.R.id.content, DiscoveryMenuFragment(), DiscoveryMenuFragment.TAG)
-            } else {
-                transaction.add(android.R.id.content, MenuFragment.newInstance(), MenuFragment.TAG)
-            }
-            transaction.commitNow()
+            // The access check's discovery home opens the discovery landing page. Otherwise the SDK
+            // config's social experience NATIVE gives the social menu (profile card, friends and
+            // invites); any other the menu without social.
+            val social = NetflixPlatformProvider.getNetflixPlatformProperty()?.getServices()
+                ?.getAgent(ConfigurationAgent::class.java)?.isSocialNativeEnabled() == true
+            supportFragmentManager.beginTransaction().apply {
+                if (DiscoveryMenuFragment.hosts(settingType)) {
+                    add(android.R.id.content, DiscoveryMenuFragment(), DiscoveryMenuFragment.TAG)
+                } else if (social) {
+                    add(android.R.id.content, SocialMenuFragment.newInstance(), SocialMenuFragment.TAG)
+                } else {
+                    add(android.R.id.content, MenuFragment.newInstance(), MenuFragment.TAG)
+                }
+            }.commitNow()
         }
     }
 
