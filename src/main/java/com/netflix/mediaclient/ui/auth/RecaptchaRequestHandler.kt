@@ -17,16 +17,16 @@ import com.netflix.cl.Logger
 import com.netflix.cl.model.ErrorDetails
 import com.netflix.cl.model.event.discrete.game.ErrorOccurred
 import com.netflix.cl.model.game.ErrorType
-import com.netflix.games.internal.Timing
+import com.netflix.games.internal.Clock
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.android.app.StatusConstants
-import com.netflix.mediaclient.android.app.StatusImpl
+import com.netflix.mediaclient.android.app.NetflixStatus as StatusImpl
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.ui.auth.RecaptchaManager.RecaptchaResponse
-import com.netflix.mediaclient.ui.auth.RecaptchaManager.RecaptchaResponseCallback
+import com.netflix.mediaclient.ui.auth.RecaptchaManager.RecaptchaResultCallback as RecaptchaResponseCallback
 import com.netflix.mediaclient.util.MainThread
 import com.netflix.nfgsdk.internal.graphql.data.NgpLoginConfigurationQuery
 import unnamed.PackageStrings
@@ -132,9 +132,9 @@ class RecaptchaRequestHandler(
         }
         val netflixPlatform = NetflixPlatformProvider.getNetflixPlatform()
         // A null platform counts as not ready.
-        if (netflixPlatform?.isReady ?: false) {
+        if (netflixPlatform?.isInitialized() ?: false) {
             val uAgent: UserAgent? =
-                NetflixPlatformProvider.getNetflixPlatformProperty()?.serviceManager?.getService(
+                NetflixPlatformProvider.getNetflixPlatformProperty()?.getServices()?.getService(
                     UserAgent::class.java
                 )
             if (uAgent != null) {
@@ -150,12 +150,12 @@ class RecaptchaRequestHandler(
                             deliverResult(StatusImpl(StatusCode.ACTIVITY_UNAVAILABLE))
                             return
                         }
-                        val siteKey = data.loginConfiguration?.config?.siteKey
-                        val startTime = Timing.clock.now()
+                        val siteKey = data.ngpLoginConfiguration?.recaptchaConfiguration?.siteKey
+                        val startTime = Clock.elapsedMillis()
                         // Clamp the server timeout to between 1000 and 3000 ms. For example, 500
                         // becomes 1000 and 5000 becomes 3000. A missing config or timeout falls
                         // back to 3000.
-                        var recaptchaTimeout = data.loginConfiguration?.config?.timeoutMs?.coerceAtLeast(
+                        var recaptchaTimeout = data.ngpLoginConfiguration?.recaptchaConfiguration?.timeoutMs?.coerceAtLeast(
                             /* minimumValue= */
                             1000
                         )?.coerceAtMost(/* maximumValue= */3000)
@@ -267,12 +267,12 @@ class RecaptchaRequestHandler(
         }
 
         // The start time is taken before init, so this covers both init and execute.
-        val elapsed: Long = Timing.clock.now() - startTime
+        val elapsed: Long = Clock.elapsedMillis() - startTime
         val recaptchaResponse = RecaptchaResponse(
             token = data.getTokenResult(),
             errorMessage = null,
             elapsed = elapsed.toInt(),
-            status = StatusConstants.DEFAULT_STATUS
+            status = StatusConstants.OK
         )
         Log.d(TAG, "${TypenameStrings.decode(13470)}$responseCallback $recaptchaResponse")
         val recaptchaResponseCallback = responseCallback
@@ -289,7 +289,7 @@ class RecaptchaRequestHandler(
 
     private fun onExecuteFailure(startTime: Long, e: Exception) {
         Log.d(TAG, e, StringTableAdapterA.lookup(13479))
-        val elapsed: Long = Timing.clock.now() - startTime
+        val elapsed: Long = Clock.elapsedMillis() - startTime
         deliverResult(StatusImpl(StatusCode.EXECUTE_FAILED), elapsed.toInt())
     }
 }
