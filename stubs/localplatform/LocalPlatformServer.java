@@ -228,6 +228,11 @@ public final class LocalPlatformServer {
         return operations.discovery;
     }
 
+    /** The kids welcome screen's billboard. Only a test calls this. */
+    public WelcomeOperations welcome() {
+        return operations.welcome;
+    }
+
     /** Bodies posted to paths starting with prefix (logging, MSL, appboot), in order. */
     public List<String> posts(String pathPrefix) {
         List<String> out = new ArrayList<>();

@@ -52,6 +52,7 @@ final class Operations {
     final SyntheticTestOperations syntheticTests = new SyntheticTestOperations();
     final WebsocketTokenOperations websocketTokens = new WebsocketTokenOperations(profiles);
     final DiscoveryOperations discovery = new DiscoveryOperations();
+    final WelcomeOperations welcome = new WelcomeOperations();
     final MenuOperations menu;
     final WebAuthOperations webAuth;
 
@@ -71,6 +72,7 @@ final class Operations {
         syntheticTests.register(handlers);
         websocketTokens.register(handlers);
         discovery.register(handlers);
+        welcome.register(handlers);
         menu.register(handlers);
     }
 
@@ -83,6 +85,7 @@ final class Operations {
     synchronized void clear() {
         social.clear();
         statAggregates.clear();
+        welcome.clear();
         statResultsByKey.clear();
         cloudSave.clear();
         achievements.clear();

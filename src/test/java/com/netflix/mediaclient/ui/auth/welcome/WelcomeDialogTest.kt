@@ -15,6 +15,7 @@ import com.netflix.mediaclient.ui.auth.SdkAuthActivity
 import com.netflix.mediaclient.ui.auth.SdkAuthViewModel
 import com.netflix.mediaclient.ui.auth.login.LoginDialogFragment
 import com.netflix.nfgsdk.R
+import localplatform.LocalPlatformServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -36,32 +37,37 @@ class WelcomeDialogTest {
 
     @Test
     fun welcomeDialogLeadsToSignIn() {
-        val games = GameHost.startSdk { }
+        val screen = welcomeFromTheSdksStart({ })
+        idleUntil("welcome texts") { withText(screen, R.string.label_welcome_to_netflix_games).isNotEmpty() }
+        assertEquals(1, withText(screen, R.string.label_welcome_signin_message).size)
+        assertEquals(1, withText(screen, R.string.label_welcome_dialog_privacy_link).size)
+
+        withText(screen, R.string.button_next).single().config[SemanticsActions.OnClick].action!!.invoke()
+        idleUntil("sign-in form") { screen.supportFragmentManager.findFragmentByTag(LoginDialogFragment.TAG)?.view != null }
+        assertTrue(screen.destination is SdkAuthViewModel.AuthFlow.LOGIN)
+        idleUntil("welcome dialog closed") { dialog(screen) == null }
+        assertNull(dialog(screen))
+    }
+
+    internal fun welcomeFromTheSdksStart(server: (LocalPlatformServer) -> Unit, started: () -> Unit = {}): SdkAuthActivity {
+        val games = GameHost.startSdk(server)
+        started()
         SignedInPlayer.deviceOnline()
         Robolectric.buildActivity(Activity::class.java).setup()
         games.getAccessApi().requestPlayerAccess { }
         var authIntent = shadowOf(app).nextStartedActivity
         idleUntil("auth screen started") { authIntent != null || shadowOf(app).nextStartedActivity.also { authIntent = it } != null }
         val screen = Robolectric.buildActivity(SdkAuthActivity::class.java, authIntent).setup().get()
-        fun dialog() = screen.supportFragmentManager.findFragmentByTag(WelcomeDialogFragment.TAG)
-        idleUntil("welcome dialog") { dialog()?.view != null }
+        idleUntil("welcome dialog") { dialog(screen)?.view != null }
         assertEquals(SdkAuthViewModel.AuthFlow.WELCOME, screen.destination)
+        return screen
+    }
 
-        fun nodes(): List<SemanticsNode> {
-            val composeView = dialog()!!.requireView() as ViewGroup
-            return (composeView.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
-        }
-        fun withText(id: Int) = nodes().filter { node ->
-            node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == app.getString(id) } == true
-        }
-        idleUntil("welcome texts") { withText(R.string.label_welcome_to_netflix_games).isNotEmpty() }
-        assertEquals(1, withText(R.string.label_welcome_signin_message).size)
-        assertEquals(1, withText(R.string.label_welcome_dialog_privacy_link).size)
+    internal fun dialog(screen: SdkAuthActivity) = screen.supportFragmentManager.findFragmentByTag(WelcomeDialogFragment.TAG)
 
-        withText(R.string.button_next).single().config[SemanticsActions.OnClick].action!!.invoke()
-        idleUntil("sign-in form") { screen.supportFragmentManager.findFragmentByTag(LoginDialogFragment.TAG)?.view != null }
-        assertTrue(screen.destination is SdkAuthViewModel.AuthFlow.LOGIN)
-        idleUntil("welcome dialog closed") { dialog() == null }
-        assertNull(dialog())
+    internal fun withText(screen: SdkAuthActivity, id: Int): List<SemanticsNode> {
+        val composeView = dialog(screen)!!.requireView() as ViewGroup
+        val nodes = (composeView.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+        return nodes.filter { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == app.getString(id) } == true }
     }
 }
