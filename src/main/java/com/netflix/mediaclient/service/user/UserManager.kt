@@ -316,7 +316,11 @@ class UserManager(platformContext: PlatformClientContext,
 
     fun setCurrentHandle(handle: String?) { if (handle != null) guestAccount.updateHandle(context, handle) }
 
-    fun setPlayerTransferOptIn(optIn: Boolean) = guestAccount.updateUserChoice(context, optIn)
+    /** The guest was claimed with the player's choice: the transfer is over. */
+    fun setPlayerTransferOptIn(optIn: Boolean) {
+        guestAccount.updateUserChoice(context, optIn)
+        guestAccount.updateTransferState(context, false)
+    }
 
     fun setTransferInProgress(inProgress: Boolean) = guestAccount.updateTransferState(context, inProgress)
     val isProfileActivated: Boolean
@@ -559,12 +563,12 @@ class UserManager(platformContext: PlatformClientContext,
     }
 
     private fun updateGuestAccountData(userProfile: UserProfile?) {
-        // Guest account data is saved only for the primary profile of a current member, where the
-        // user GUID equals the profile GUID and a gamer profile ID exists.
+        // Guest account data is saved only for the primary profile of a guest (a non-registered
+        // member), where the user GUID equals the profile GUID and a gamer profile ID exists.
         if (userProfile == null ||
             currentUser == null ||
             userProfile.gamerProfileId == null ||
-            currentUser!!.membershipStatus != MembershipStatus.CURRENT_MEMBER ||
+            currentUser!!.membershipStatus != MembershipStatus.NON_REGISTERED_MEMBER ||
             !userProfile.isPrimaryProfile ||
             currentUser!!.userGuid != userProfile.profileGuid) {
             Log.error(

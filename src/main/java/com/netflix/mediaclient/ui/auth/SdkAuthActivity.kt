@@ -19,6 +19,7 @@ import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
 import com.netflix.mediaclient.ui.NetflixActivityStateManager
 import com.netflix.mediaclient.ui.SdkBaseActivity
 import com.netflix.mediaclient.ui.api.ProfileGateReason
+import com.netflix.mediaclient.ui.auth.accounttransfer.AccountTransferActivity
 import com.netflix.mediaclient.ui.auth.login.LoginDialogFragment
 import com.netflix.mediaclient.ui.auth.register.AccountFoundDialogFragment
 import com.netflix.mediaclient.ui.auth.register.ConfirmTrialDialogFragment
@@ -129,7 +130,13 @@ class SdkAuthActivity : SdkBaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == ProfilesGateActivity.REQUEST_CODE) finish()
+        // A guest who signed in as a member is offered the account transfer once past the gate.
+        if (requestCode == ProfilesGateActivity.REQUEST_CODE) {
+            if (viewModel.shouldShowAccountTransfer()) {
+                AccountTransferActivity.startActivityForResult(this, NetflixActivitySessionKeyGenerator.generate("accountTransfer"))
+            } else finish()
+        }
+        if (requestCode == AccountTransferActivity.REQUEST_CODE) finish()
         if (requestCode == OAuth2LoginWebViewActivity.REQUEST_CODE) onOAuth2LoginResult(resultCode, data)
         if (requestCode == WelcomeGuestActivity.REQUEST_CODE) onWelcomeGuestResult(resultCode)
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.netflix.games.social.ui.components.common.ShowError
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.service.user.ProgressSnapshots
+import com.netflix.mediaclient.service.user.GuestModeMetrics
 import com.netflix.mediaclient.ui.SingleLiveEvent
 import com.netflix.mediaclient.ui.auth.AuthRepository
 import com.netflix.mediaclient.ui.auth.accounttransfer.model.ConfirmationDialogState
@@ -82,6 +82,7 @@ class AccountTransferViewModel(
                     when(uiEvent) {
                         BaseUiEvent.NavigationBack -> handleNavigationBack()
                         is BaseUiEvent.CloseErrorDialog -> handleErrorDialogClose(uiEvent)
+                        else -> {}
                     }
                 }
             }
@@ -136,8 +137,8 @@ class AccountTransferViewModel(
 
         viewModelScope.launch(ioDispatcher) {
             val result = sdkAuthRepository.claimGuestAccount(
-                playerIdToConfirm = state.guestPlayerId,
-                choseKeepGuestAccount = state.userChoseKeepGuest
+                guestPlayerId = state.guestPlayerId,
+                userChoseGuestForTransfer = state.userChoseKeepGuest
             )
 
             if (result.error != null) {
@@ -149,9 +150,9 @@ class AccountTransferViewModel(
                 // The dialog is left with isConfirmInProgress = true. Closing the error dispatches
                 // OnConfirmationBackClicked, which clears the dialog.
                 showError.value = ShowError(
-                    isVisible = true,
+                    showError = true,
                     errorCode = result.error?.code,
-                    close = AccountTransferUiEvent.OnConfirmationBackClicked,
+                    uiEventOnClose = AccountTransferUiEvent.OnConfirmationBackClicked,
                 )
             } else {
                 accountTransferCl.logNavigateConfirmationContinueSuccess(session)
@@ -189,8 +190,8 @@ class AccountTransferViewModel(
             // A merge always keeps the guest account, whatever the user chose on the confirmation
             // dialog.
             val result = sdkAuthRepository.claimGuestAccount(
-                playerIdToConfirm = transferInfoState.guestData.guestPlayerId,
-                choseKeepGuestAccount = true
+                guestPlayerId = transferInfoState.guestData.guestPlayerId,
+                userChoseGuestForTransfer = true
             )
             if (result.error != null) {
                 Log.error(StringTableAdapterD.lookup(13478), "Error merging guest account data: ${result.error}")
@@ -201,9 +202,9 @@ class AccountTransferViewModel(
                 // isMerging stays true here. Closing the error routes through NavigationBack,
                 // which closes the screen with Close(false).
                 showError.value = ShowError(
-                    isVisible = true,
+                    showError = true,
                     errorCode = result.error?.code,
-                    close = BaseUiEvent.NavigationBack,
+                    uiEventOnClose = BaseUiEvent.NavigationBack,
                 )
             } else {
                 accountTransferCl.logNavigateMergeContinueSuccess(session)
@@ -253,7 +254,7 @@ class AccountTransferViewModel(
 
             // The stored snapshot wins. hasPlayedGame is queried only when no snapshot is stored,
             // and the result becomes memberProfileHasProgress.
-            val isAnimationForbidden = ProgressSnapshots.store.getSnapshot(context)
+            val isAnimationForbidden = GuestModeMetrics.isMemberPlayedBefore(context)
                 ?: sdkAuthRepository.hasPlayedGame()
 
             val guestAccountData = sdkAuthRepository.getGuestAccountData()
@@ -267,19 +268,19 @@ class AccountTransferViewModel(
             if (profilesResult.status.isSuccess() && guestAccountData != null) {
                 transferInfo.value = TransferInfoData(
                     GuestData(
-                        guestPlayerId = guestAccountData.playerId(),
-                        guestProfileName = guestAccountData.profileName(),
-                        guestProfileEmoji = guestAccountData.profileEmoji()
+                        guestPlayerId = guestAccountData.playerId,
+                        guestProfileName = guestAccountData.profileName,
+                        guestAvatarUrl = guestAccountData.avatarUrl
                     ),
                     MemberData(
                         memberProfileName = currentProfileName,
-                        memberProfileEmoji = currentProfileIcon,
+                        memberProfileAvatarUrl = currentProfileIcon,
                         memberProfileHasProgress = isAnimationForbidden
                     ),
                     transferType = transferType
                 )
             } else {
-                showError.value = ShowError(true, profilesResult.status.errorDetails().errorCode(), close = BaseUiEvent.NavigationBack)
+                showError.value = ShowError(true, profilesResult.status.statusCode?.value, uiEventOnClose = BaseUiEvent.NavigationBack)
             }
         }
     }

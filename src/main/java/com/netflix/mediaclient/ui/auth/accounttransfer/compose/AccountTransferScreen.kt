@@ -12,7 +12,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.netflix.games.social.ui.components.common.ShowError
-import com.netflix.hawkins.consumer.tokens.e.CompositeMetrics
+import com.netflix.games.social.ui.components.common.ErrorDialog
+import com.netflix.hawkins.consumer.component.icon.HawkinsIconImage
+import com.netflix.hawkins.consumer.component.scaffold.HawkinsScaffold
+import com.netflix.hawkins.consumer.icons.HawkinsIcon
+import com.netflix.hawkins.consumer.tokens.HawkinsTokens
+import com.netflix.hawkins.consumer.tokens.color.resolveColor
 import com.netflix.mediaclient.ui.auth.accounttransfer.AccountTransferUiEvent
 import com.netflix.mediaclient.ui.auth.accounttransfer.AccountTransferViewModel
 import com.netflix.mediaclient.ui.auth.accounttransfer.compose.merge.MergeContent
@@ -23,7 +28,9 @@ import com.netflix.mediaclient.ui.auth.accounttransfer.model.TransferInfoData
 import com.netflix.mediaclient.ui.auth.accounttransfer.model.TransferType
 import com.netflix.mediaclient.ui.common.compose.BaseUiEvent
 import com.netflix.mediaclient.ui.common.compose.UiEventHandler
-import com.netflix.mediaclient.util.readFieldAsS
+import com.netflix.mediaclient.util.withTag
+import androidx.compose.ui.res.stringResource
+import com.netflix.nfgsdk.R
 import unnamed.BackButtonStringTable
 import unnamed.StringTableAdapterB
 import unnamed.StringTableAdapterE
@@ -36,7 +43,7 @@ fun AccountTransferScreen(model: AccountTransferViewModel, modifier: Modifier = 
     val mergeState by model.mergeState.collectAsStateWithLifecycle()
     val confirmationDialogState by model.confirmationDialogState.collectAsStateWithLifecycle()
     val showErrorState by model.showErrorState.collectAsStateWithLifecycle()
-    val taggedModifier = readFieldAsS.CompositeMetrics(modifier, StringTableAdapterB.decode(13519))
+    val taggedModifier = modifier.withTag(StringTableAdapterB.decode(13519))
     AccountTransferScreen(
         transferInfoData,
         confirmationDialogState,
@@ -68,7 +75,7 @@ fun AccountTransferScreen(
     if (transferInfo != null) {
         // Swallows back presses while the merge is confirmed or running.
         BackHandler(isBusy) { onBackPressed() }
-        com.netflix.hawkins.consumer.component.scaffold.set(
+        HawkinsScaffold(
             modifier = modifier,
             topBar = {
                 TopAppBar(
@@ -78,13 +85,14 @@ fun AccountTransferScreen(
                         IconButton(
                             onClick = { handler.onUiEvent(BaseUiEvent.NavigationBack) },
                             enabled = mergeState.isInProgress().not() && mergeState.isConfirmed().not(),
-                            modifier = readFieldAsS.CompositeMetrics(Modifier, BackButtonStringTable.decode(13499)),
+                            modifier = Modifier.withTag(BackButtonStringTable.decode(13499)),
                         ) {
+                            HawkinsIconImage(HawkinsIcon.Close, stringResource(R.string.guest_mode_transfer_confirmation_button_back))
                         }
                     },
                     colors = TopAppBarDefaults.topAppBarColors(
-                        containerColor = CompositeMetrics.set(com.netflix.hawkins.consumer.tokens.set.getMetric.getId),
-                        scrolledContainerColor = CompositeMetrics.set(com.netflix.hawkins.consumer.tokens.set.getMetric.getId),
+                        containerColor = resolveColor(HawkinsTokens.ColorToken.Background),
+                        scrolledContainerColor = resolveColor(HawkinsTokens.ColorToken.Background),
                     ),
                 )
             },
@@ -102,11 +110,11 @@ fun AccountTransferScreen(
 
                 TransferType.MERGE -> {
                     MergeContent(
-                        transferInfo = transferInfo,
-                        mergeState = mergeState,
-                        onMergeClicked =
+                        data = transferInfo,
+                        state = mergeState,
+                        onClick =
                             { onMergeClicked(handler) },
-                        onMergeAnimationFinished =
+                        onSecondaryClick =
                             { onMergeAnimationFinished(handler) },
                         modifier = Modifier.fillMaxSize(),
                     )
@@ -127,12 +135,12 @@ fun AccountTransferScreen(
     }
 
     // This sits outside the transferInfo null check, so the error dialog can still appear before
-    // transfer info has arrived. It shows only while putMetric() returns true.
-    if (showError.putMetric()) {
-        com.netflix.games.social.ui.components.common.set(
+    // transfer info has arrived. It shows only while showError is true.
+    if (showError.showError) {
+        ErrorDialog(
             { onErrorDialogClosed(handler, showError) },
-            readFieldAsS.CompositeMetrics(modifier, StringTableAdapterE.decode(13521)),
-            showError.metric,
+            modifier.withTag(StringTableAdapterE.decode(13521)),
+            showError.errorCode,
         )
     }
 }
@@ -163,9 +171,9 @@ private fun onErrorDialogClosed(
     handler: UiEventHandler,
     showError: ShowError,
 ) {
-    // The close event carries the value from showError.set(), so the handler can tell which error
+    // The close event carries showError's close event, so the handler can tell which error
     // was dismissed.
-    handler.onUiEvent(BaseUiEvent.CloseErrorDialog(showError.set()))
+    handler.onUiEvent(BaseUiEvent.CloseErrorDialog(showError.uiEventOnClose))
 }
 
 private fun onTransferConfirmed(handler: UiEventHandler) {

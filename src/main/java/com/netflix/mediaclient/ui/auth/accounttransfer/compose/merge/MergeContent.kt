@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
 import com.netflix.hawkins.consumer.component.text.HawkinsText
-import com.netflix.hawkins.consumer.tokens.HawkinsTypography
+import com.netflix.hawkins.consumer.tokens.HawkinsTokens
 import com.netflix.mediaclient.ui.auth.accounttransfer.model.MergeState
 import com.netflix.mediaclient.ui.auth.accounttransfer.model.TransferInfoData
 import com.netflix.mediaclient.ui.common.compose.ActionButton
@@ -69,15 +69,15 @@ fun MergeContent(
                     .fillMaxWidth()
                     .withTag(StringTable9.get(13542))
                     .padding(horizontal = 32.dp, vertical = 0.dp),
-                style = HawkinsTypography.Style.Title,
+                style = HawkinsTokens.Typography.Title,
                 textAlign = TextAlign.Center
             )
             // Together with the profiles' 24dp vertical padding, this makes a 32dp gap between
             // title and profiles.
             Spacer(modifier = Modifier.height(8.dp))
             MergeProfiles(
-                guestProfileData = data.guestData,
-                memberProfileData = data.memberData,
+                guestData = data.guestData,
+                profileData = data.memberData,
                 modifier = Modifier.padding(horizontal = 0.dp, vertical = 24.dp)
             )
             // Stable wrapper that tolerates a missing secondary callback
@@ -92,7 +92,7 @@ fun MergeContent(
                 isVisible = !state.isInProgress() && !state.isConfirmed(),
                 isInProgress = state.isInProgress(),
                 isCompleted = state.isConfirmed(),
-                type = HawkinsButtonType.PRIMARY,
+                type = HawkinsButtonType.Primary,
                 testTag = TEST_TAG_ACCOUNT_MERGE_CONTINUE,
                 modifier = Modifier
                     .widthIn(max = 272.dp)

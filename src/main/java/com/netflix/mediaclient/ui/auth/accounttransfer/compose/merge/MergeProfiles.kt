@@ -11,9 +11,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import com.netflix.hawkins.consumer.component.icon.HawkinsIconSize
-import com.netflix.hawkins.consumer.component.icon.Icon
+import com.netflix.hawkins.consumer.component.icon.HawkinsIconImage
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
-import com.netflix.hawkins.consumer.tokens.ThemeTokens
 import com.netflix.mediaclient.ui.auth.accounttransfer.compose.PlayerAvatarGroup
 import com.netflix.mediaclient.ui.auth.accounttransfer.model.GuestData
 import com.netflix.mediaclient.ui.auth.accounttransfer.model.MemberData
@@ -53,12 +52,11 @@ fun MergeProfiles(
 
     // Because contentDescription is null, accessibility services skip the icon; the two names
     // around it carry the meaning.
-    Icon(
-      imageVector = HawkinsIcon.Merge,
+    HawkinsIconImage(
+      icon = HawkinsIcon.Merge,
       contentDescription = null,
       modifier = Modifier.padding(14.dp),
-      size = HawkinsIconSize.Diff,
-      color = ThemeTokens.IconColor.Standard,
+      size = HawkinsIconSize.Standard,
     )
 
     // Member Avatar

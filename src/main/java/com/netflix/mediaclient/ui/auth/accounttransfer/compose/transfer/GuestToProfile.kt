@@ -22,7 +22,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import com.netflix.hawkins.consumer.tokens.Tokens
+import com.netflix.hawkins.consumer.tokens.HawkinsTokens as Tokens
 import com.netflix.hawkins.consumer.tokens.color.resolveColor
 import com.netflix.mediaclient.ui.auth.accounttransfer.AccountTransferUiEvent
 import com.netflix.mediaclient.ui.auth.accounttransfer.compose.PlayerAvatarGroup
@@ -46,7 +46,7 @@ fun TransferGuestToProfile(data: TransferInfoData, handler: UiEventHandler, modi
     BoxWithConstraints(modifier = modifier, contentAlignment = Alignment.Center) {
         // Wide layouts put the two cards side by side; narrower ones stack them, guest first in
         // both.
-        if (overWidthThreshold(this)) {
+        if (overWidthThreshold()) {
             GuestToProfileWide(data, handler)
         } else {
             GuestToProfileNarrow(data, handler)
