@@ -5,17 +5,13 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import com.netflix.games.GameHost
 import com.netflix.games.GameHost.idleUntil
 import com.netflix.games.SignedInPlayer
 import com.netflix.mediaclient.service.user.UserType
 import com.netflix.mediaclient.ui.auth.SdkAuthActivity
+import com.netflix.mediaclient.ui.auth.accounttransfer.ComposeScreens.click
+import com.netflix.mediaclient.ui.auth.accounttransfer.ComposeScreens.withText
 import com.netflix.mediaclient.ui.auth.login.LoginDialogFragment
 import com.netflix.mediaclient.ui.auth.welcome.guestmode.WelcomeGuestActivity
 import com.netflix.mediaclient.ui.profiles_gate.ProfileView
@@ -59,21 +55,6 @@ class AccountTransferTest {
             found != null
         }
         return found!!
-    }
-
-    private fun nodes(activity: Activity): List<SemanticsNode> {
-        val composeView = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
-        return (composeView.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
-    }
-
-    private fun withText(activity: Activity, text: String) = nodes(activity).filter { node ->
-        node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
-    }
-
-    private fun click(activity: Activity, text: String) {
-        val node = withText(activity, text).single()
-        generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
-            .config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     @Test
