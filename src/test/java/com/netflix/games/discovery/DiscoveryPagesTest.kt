@@ -4,7 +4,9 @@ import com.netflix.games.GameHost
 import com.netflix.games.SignedInPlayer
 import com.netflix.games.SignedInPlayer.offMain
 import localplatform.LocalPlatformServer
+import com.apollographql.apollo3.exception.ApolloException
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -84,5 +86,20 @@ class DiscoveryPagesTest {
         val more = offMain { repo.fetchInvoke(games.id, "e$current") }
         assertEquals(listOf(other), more.node!!.pinotSectionData!!.pinotListSection!!.entities!!.pinotEntityConnection.edges!!
             .map { it.node!!.pinotUIEntity!!.pinotAppIconEntityTreatment!!.unifiedEntity!!.onGame!!.gameId })
+    }
+
+    @Test
+    fun moreOfASectionWithoutAKnownEdgeFails() {
+        val server = startSignedIn()
+        val repo = DiscoveryRepoProvider.getDiscoveryRepo()
+
+        // An id the server doesn't know: the section edge request finds no edge and fails as no data.
+        val unknown = runCatching { offMain { repo.fetchInvoke("edge-none", null) } }.exceptionOrNull()?.cause
+        assertTrue(unknown is ApolloException)
+        assertEquals(1, server.requests("PinotSectionEdgeById").size)
+        // No id: nothing to ask for, nothing goes out.
+        val none = runCatching { offMain { repo.fetchInvoke(null, null) } }.exceptionOrNull()?.cause
+        assertTrue(none is IllegalStateException)
+        assertEquals(1, server.requests("PinotSectionEdgeById").size)
     }
 }

@@ -1,14 +1,15 @@
 package com.netflix.games.discovery.c
 
 import com.apollographql.apollo3.exception.ApolloException
-import com.netflix.nfgsdk.internal.graphql.d.GraphQlClient
-import com.netflix.nfgsdk.internal.graphql.data.SequenceQuery
-import com.netflix.nfgsdk.internal.graphql.data.fragment.MetricFields
-import com.netflix.nfgsdk.internal.graphql.impl.GraphQlConfig
+import com.netflix.mediaclient.LogTag
+import com.netflix.nfgsdk.internal.graphql.client.GraphQlClient
+import com.netflix.nfgsdk.internal.graphql.data.PinotSectionEdgeByIdQuery as SequenceQuery
+import com.netflix.nfgsdk.internal.graphql.data.fragment.nativeInvoke as MetricFields
+import com.netflix.nfgsdk.internal.graphql.impl.ProductLifecycle as GraphQlConfig
 import unnamed.StringTableAdapterE
 
 /**
- * cacheKey may be null; it goes unchanged to client.execute alongside the query.
+ * cacheKey (the profile guid) may be null; it goes unchanged to client.query alongside the query.
  */
 internal class MetricsRequest(
     private val cacheKey: String?,
@@ -17,27 +18,27 @@ internal class MetricsRequest(
     private val requiredValue: String,
     private val optionalValue: String?,
 ) {
-    companion object : com.netflix.mediaclient.CompositeMetrics(
+    companion object : LogTag(
         StringTableAdapterE.decode(5363)
     )
 
     suspend fun fetch(): MetricFields {
         val response: com.apollographql.apollo3.api.ApolloResponse<SequenceQuery.Data> =
-            client.execute(
+            client.query(
                 SequenceQuery(
-                    optionalValue,
-                    requiredValue,
-                    config.primaryProcessor(),
-                    config.secondaryProcessor()
+                    entityCursor = optionalValue,
+                    sectionEdgeId = requiredValue,
+                    imageParamsForBoxart = config.listParams(),
+                    imageParamsForAppIcon = config.sharedParams()
                 ),
                 cacheKey
             )
 
         /**
-         * Any missing step (data, metric, fragment, data or fields) throws ApolloException, so
-         * callers get either complete MetricFields or an error, never null.
+         * A missing step (data or the section edge) throws ApolloException, so callers get either
+         * the complete section edge or an error, never null.
          */
-        return response.data?.metric()?.fragment()?.data()?.fields()
+        return response.data?.pinotSectionEdgeById?.pinotSectionEdge
             ?: throw ApolloException("No data found in response")
     }
 }

@@ -1,11 +1,11 @@
 package com.netflix.games.discovery.data
 
+import com.netflix.games.discovery.c.MetricsRequest
 import com.netflix.games.discovery.queries.DeviceBatteryFetcher
 import com.netflix.games.discovery.queries.PinotGameDetailFetcher
 import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
 import com.netflix.nfgsdk.internal.graphql.data.PinotGameDetailPageQuery
 import com.netflix.nfgsdk.internal.graphql.data.PinotGamesSdkMenuPageNewQuery
-import com.netflix.nfgsdk.internal.graphql.data.PinotSectionEdgeByIdQuery
 import com.netflix.nfgsdk.internal.graphql.data.fragment.nativeInvoke as PinotSectionEdge
 import com.netflix.nfgsdk.internal.graphql.impl.ProductLifecycle
 
@@ -24,7 +24,7 @@ interface DiscoveryDataSource {
     suspend fun fetchFragment(profileGuid: String, sectionEdgeId: String?, entityCursor: String?): PinotSectionEdge?
 }
 
-/** Runs the discovery fetchers and the section edge query with the client it was initialized with. */
+/** Runs the discovery fetchers (the section edge's is `c/MetricsRequest`) with the client it was initialized with. */
 class DiscoveryDataSourceImpl : DiscoveryDataSource {
     private val images = ProductLifecycle()
 
@@ -44,12 +44,6 @@ class DiscoveryDataSourceImpl : DiscoveryDataSource {
         PinotGameDetailFetcher(gameId, profileGuid, client(), images).fetchGame()
 
     override suspend fun fetchFragment(profileGuid: String, sectionEdgeId: String?, entityCursor: String?): PinotSectionEdge? {
-        val query = PinotSectionEdgeByIdQuery(
-            entityCursor = entityCursor,
-            sectionEdgeId = sectionEdgeId ?: return null,
-            imageParamsForBoxart = images.listParams(),
-            imageParamsForAppIcon = images.sharedParams(),
-        )
-        return client().query(query, profileGuid).data?.pinotSectionEdgeById?.pinotSectionEdge
+        return MetricsRequest(profileGuid, client(), images, sectionEdgeId ?: return null, entityCursor).fetch()
     }
 }
