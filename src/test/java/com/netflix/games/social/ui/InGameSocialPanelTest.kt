@@ -1,12 +1,9 @@
 package com.netflix.games.social.ui
 
 import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import com.netflix.games.ComposeTree
 import com.netflix.games.GameHost.idleUntil
 import com.netflix.games.GameHost.startSdk
 import com.netflix.games.SignedInPlayer
@@ -39,21 +36,12 @@ class InGameSocialPanelTest {
         return Robolectric.buildActivity(setIsValid::class.java, intent).setup().get()
     }
 
-    private fun root(view: View): SemanticsNode? = when (view) {
-        is ViewRootForTest -> view.semanticsOwner.unmergedRootSemanticsNode
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { root(view.getChildAt(it)) }
-        else -> null
-    }
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-
     private fun texts(activity: Activity): List<String> =
-        root(activity.window.decorView)?.let { r -> nodes(r).flatMap { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } } }.orEmpty()
+        ComposeTree.root(activity.window.decorView)?.let { r -> ComposeTree.nodes(r).flatMap { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } } }.orEmpty()
 
     private fun click(activity: Activity, text: String) {
-        val node = nodes(root(activity.window.decorView)!!).first { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == text } }
-        generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        val node = ComposeTree.nodes(ComposeTree.root(activity.window.decorView)!!).first { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == text } }
+        ComposeTree.click(node)
     }
 
     @Test

@@ -1,12 +1,10 @@
 package com.netflix.games.social.ui
 
 import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import com.netflix.games.ComposeTree
 import com.netflix.games.GameHost.idleUntil
 import com.netflix.games.GameHost.startSdk
 import com.netflix.games.SignedInPlayer
@@ -42,34 +40,24 @@ class SocialScreensTest {
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 
-    private fun root(view: View): SemanticsNode? = when (view) {
-        is ViewRootForTest -> view.semanticsOwner.unmergedRootSemanticsNode
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { root(view.getChildAt(it)) }
-        else -> null
-    }
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-
     /** Every text the screen shows, in order. */
     private fun texts(activity: Activity): List<String> =
-        root(activity.window.decorView)?.let { r -> nodes(r).flatMap { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } } }.orEmpty()
+        ComposeTree.root(activity.window.decorView)?.let { r -> ComposeTree.nodes(r).flatMap { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } } }.orEmpty()
 
     private fun click(activity: Activity, text: String) {
-        val node = nodes(root(activity.window.decorView)!!).first { n ->
+        val node = ComposeTree.nodes(ComposeTree.root(activity.window.decorView)!!).first { n ->
             n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == text } ||
                 n.children.any { c -> c.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == text } }
         }
-        generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        ComposeTree.click(node)
     }
 
     /** Clicks the button [label] in the row that shows [row]. */
     private fun clickIn(activity: Activity, row: String, label: String) {
         val hasText = { n: SemanticsNode, t: String -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == t } }
-        val rowNode = generateSequence(nodes(root(activity.window.decorView)!!).first { hasText(it, row) }) { it.parent }
-            .first { r -> nodes(r).any { hasText(it, label) } }
-        generateSequence(nodes(rowNode).first { hasText(it, label) }) { it.parent }.first { SemanticsActions.OnClick in it.config }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        val rowNode = generateSequence(ComposeTree.nodes(ComposeTree.root(activity.window.decorView)!!).first { hasText(it, row) }) { it.parent }
+            .first { r -> ComposeTree.nodes(r).any { hasText(it, label) } }
+        ComposeTree.click(ComposeTree.nodes(rowNode).first { hasText(it, label) })
     }
 
     /** Ann signed in on the local platform server, the SDK started. */
@@ -111,8 +99,8 @@ class SocialScreensTest {
 
     /** Types [text] into the field that shows [hint]. */
     private fun type(activity: Activity, hint: String, text: String) {
-        val hintNode = nodes(root(activity.window.decorView)!!).first { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == hint } }
-        val field = generateSequence(hintNode) { it.parent }.firstNotNullOf { p -> nodes(p).firstOrNull { SemanticsActions.SetText in it.config } }
+        val hintNode = ComposeTree.nodes(ComposeTree.root(activity.window.decorView)!!).first { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == hint } }
+        val field = generateSequence(hintNode) { it.parent }.firstNotNullOf { p -> ComposeTree.nodes(p).firstOrNull { SemanticsActions.SetText in it.config } }
         field.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))
     }
 

@@ -5,12 +5,9 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import com.netflix.games.ComposeTree
 import com.netflix.games.GameHost.idleUntil
 import com.netflix.games.GameHost.startSdk
 import com.netflix.games.SignedInPlayer
@@ -34,25 +31,16 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 class GameDetailsScreenTest {
-    private fun root(view: View): SemanticsNode? = when (view) {
-        is ViewRootForTest -> view.semanticsOwner.unmergedRootSemanticsNode
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { root(view.getChildAt(it)) }
-        else -> null
-    }
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-
     private fun labels(node: SemanticsNode): List<String> =
         node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } +
             node.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() }
 
     private fun texts(activity: Activity): List<String> =
-        root(activity.window.decorView)?.let { r -> nodes(r).flatMap { labels(it) } }.orEmpty()
+        ComposeTree.root(activity.window.decorView)?.let { r -> ComposeTree.nodes(r).flatMap { labels(it) } }.orEmpty()
 
     private fun click(activity: Activity, label: String) {
-        val node = nodes(root(activity.window.decorView)!!).first { n -> label in labels(n) || n.children.any { label in labels(it) } }
-        generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        val node = ComposeTree.nodes(ComposeTree.root(activity.window.decorView)!!).first { n -> label in labels(n) || n.children.any { label in labels(it) } }
+        ComposeTree.click(node)
     }
 
     private fun open(from: Activity, gameId: Int): GdpActivity {

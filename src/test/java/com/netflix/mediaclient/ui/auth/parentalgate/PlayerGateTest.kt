@@ -2,12 +2,9 @@ package com.netflix.mediaclient.ui.auth.parentalgate
 
 import android.app.Activity
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import com.netflix.games.ComposeTree
 import com.netflix.games.GameHost
 import com.netflix.games.NetflixGames
 import com.netflix.games.SignedInPlayer
@@ -89,21 +86,13 @@ class PlayerGateTest {
         throw AssertionError("never: $what")
     }
 
-    private fun root(view: View): SemanticsNode? = when (view) {
-        is ViewRootForTest -> view.semanticsOwner.unmergedRootSemanticsNode
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { root(view.getChildAt(it)) }
-        else -> null
-    }
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-
     private fun texts(activity: Activity): List<String> =
-        root(activity.window.decorView)?.let { r -> nodes(r).flatMap { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } } }.orEmpty()
+        ComposeTree.root(activity.window.decorView)?.let { r -> ComposeTree.nodes(r).flatMap { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } } }.orEmpty()
 
     /** Clicks the last node showing [text]: the number pad's key, which comes after the entered digits. */
     private fun click(activity: Activity, text: String) {
-        val node = nodes(root(activity.window.decorView)!!).last { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == text } }
-        generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        val node = ComposeTree.nodes(ComposeTree.root(activity.window.decorView)!!).last { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == text } }
+        ComposeTree.click(node)
         ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
     }
 

@@ -1,12 +1,10 @@
 package com.netflix.mediaclient.ui.menu.menu2
 
 import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import com.netflix.games.ComposeTree
 import com.netflix.games.GameHost.idleUntil
 import com.netflix.games.GameHost.startSdk
 import com.netflix.games.NetflixGames
@@ -34,16 +32,8 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.netflix.nfgsdk.internal.database.encryption"])
 class SocialMenuTest {
-    private fun root(view: View): SemanticsNode? = when (view) {
-        is ViewRootForTest -> view.semanticsOwner.unmergedRootSemanticsNode
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { root(view.getChildAt(it)) }
-        else -> null
-    }
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-
     private fun texts(activity: Activity): List<String> =
-        root(activity.window.decorView)?.let { r -> nodes(r).flatMap { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } } }.orEmpty()
+        ComposeTree.root(activity.window.decorView)?.let { r -> ComposeTree.nodes(r).flatMap { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } } }.orEmpty()
 
     @Test
     fun theSocialMenuShowsTheFriendsAndInvitesTheServerHolds() {
@@ -72,7 +62,7 @@ class SocialMenuTest {
         assertTrue(texts(menu).containsAll(listOf("Ann", "Playing", "Friends", "Sign out")))
 
         // The friends row opens the SDK's friends screen.
-        val friends = nodes(root(menu.window.decorView)!!).first { n ->
+        val friends = ComposeTree.nodes(ComposeTree.root(menu.window.decorView)!!).first { n ->
             n.children.any { c -> c.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == "Friends" } }
         }
         friends.config[SemanticsActions.OnClick].action!!.invoke()
