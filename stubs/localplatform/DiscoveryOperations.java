@@ -7,8 +7,9 @@
  * params the SDK sent (artwork type, width, first format). pinotGamesSdkMenuPageNew answers the
  * menu page: a single-item section whose play-game billboard has the current game's button (resume
  * the game), then a list section of app icons, one a game the server knows (the current one first),
- * each opening that game's details page; rows and cols cap the sections and entities, the row
- * cursor (a section's cursor) starts the page after that section. PinotSectionEdgeById answers one of
+ * each opening that game's details page (or as addGame's press says: start the game, its store);
+ * rows and cols cap the sections and entities, the row cursor (a section's cursor) starts the page
+ * after that section. PinotSectionEdgeById answers one of
  * those section edges by id, its entities after the entity cursor. Fields the adapters read through a
  * string table (and every __typename, 6510) are named by the same index; the fragments whose
  * adapters read plain names get those. What the SDK sent is kept by LocalPlatformServer (requests).
@@ -32,11 +33,13 @@ public final class DiscoveryOperations {
         final int id;
         final String title;
         final String packageName;
+        final String press;
 
-        Game(int id, String title, String packageName) {
+        Game(int id, String title, String packageName, String press) {
             this.id = id;
             this.title = title;
             this.packageName = packageName;
+            this.press = press;
         }
     }
 
@@ -62,8 +65,17 @@ public final class DiscoveryOperations {
 
     /** Another game of the catalog; returns its id. Only a test calls this. */
     public synchronized int addGame(String title, String packageName) {
+        return addGame(title, packageName, "PinotNavigateToDisplayPageAction");
+    }
+
+    /**
+     * Another game whose card's press is the action of this type (as AnyAction names it, e.g.
+     * PinotStartGameAction, or PinotNavigateToAppStoreAction, which carries the game's package);
+     * returns its id. Only a test calls this.
+     */
+    public synchronized int addGame(String title, String packageName, String press) {
         int id = 1000 + games.size() + 1;
-        games.put(id, new Game(id, title, packageName));
+        games.put(id, new Game(id, title, packageName, press));
         return id;
     }
 
@@ -272,7 +284,7 @@ public final class DiscoveryOperations {
         return edge;
     }
 
-    /** A game as an app icon entity: its game, a press that opens its details, its icon. */
+    /** A game as an app icon entity: its game, its press (by default one that opens its details), its icon. */
     private static JsonObject appIcon(Game game, JsonElement iconParams) {
         JsonObject onGame = new JsonObject();
         onGame.addProperty(t(6510), t(6758));
@@ -291,7 +303,8 @@ public final class DiscoveryOperations {
         JsonObject entity = new JsonObject();
         entity.addProperty(t(6510), t(5059));
         entity.add(t(10046), onGame);
-        entity.add(t(9810), action("PinotNavigateToDisplayPageAction", "Game:" + game.id, null));
+        entity.add(t(9810), action(game.press, "Game:" + game.id,
+                "PinotNavigateToAppStoreAction".equals(game.press) ? game.packageName : null));
         entity.add(t(10047), artwork);
         return entity;
     }

@@ -1,6 +1,9 @@
 package com.netflix.mediaclient.ui.menu.discoverylanding
 
 import android.app.Activity
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import com.netflix.games.ComposeTree
@@ -46,14 +49,8 @@ class DiscoveryLandingTest {
         ComposeTree.click(node)
     }
 
-    @Test
-    @Config(qualifiers = "w480dp-h1600dp")
-    fun showsTheMenuPageAndItsCardsAndButtonsDoWhatTheirActionsSay() {
-        var other = 0
-        startSdk { server ->
-            server.discovery().setCurrentGame("This Game", app.packageName)
-            other = server.discovery().addGame("Other Game", "com.example.other")
-        }
+    /** Signs in, opens the landing page as the access check does and waits for [shown]. */
+    private fun openLanding(shown: String): MenuActivity {
         localplatform.LocalPlatformServer.start().createMember("player@example.test", "secret", "Ann")
         SignedInPlayer.signIn("player@example.test", "secret")
 
@@ -64,7 +61,19 @@ class DiscoveryLandingTest {
         idleUntil("the landing page started") { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
         assertEquals(MenuActivity::class.java.name, intent!!.component!!.className)
         val page = Robolectric.buildActivity(MenuActivity::class.java, intent).setup().get()
-        idleUntil("the games shown") { "Other Game" in texts(page) }
+        idleUntil("the games shown") { shown in texts(page) }
+        return page
+    }
+
+    @Test
+    @Config(qualifiers = "w480dp-h1600dp")
+    fun showsTheMenuPageAndItsCardsAndButtonsDoWhatTheirActionsSay() {
+        var other = 0
+        startSdk { server ->
+            server.discovery().setCurrentGame("This Game", app.packageName)
+            other = server.discovery().addGame("Other Game", "com.example.other")
+        }
+        val page = openLanding("Other Game")
         assertTrue(texts(page).containsAll(listOf("This Game", "Play", "games", "Other Game")))
 
         // A game's card opens its details screen.
@@ -76,5 +85,35 @@ class DiscoveryLandingTest {
         // The billboard's button resumes the game: the page closes.
         click(page, "Play")
         assertTrue(page.isFinishing)
+    }
+
+    /**
+     * Cards whose press starts the game or goes to the store: the store's press opens the game's
+     * app when it is installed (its launch intent), else its store page; starting a game opens
+     * the platform's link to that game.
+     */
+    @Test
+    @Config(qualifiers = "w480dp-h1600dp", instrumentedPackages = ["discoverylanding.actions"])
+    fun startGameAndStoreCardsOpenTheGameOrTheStore() {
+        var started = 0
+        startSdk { server ->
+            server.discovery().setCurrentGame("This Game", app.packageName)
+            server.discovery().addGame("Installed Game", "com.example.installed", "PinotNavigateToAppStoreAction")
+            server.discovery().addGame("New Game", "com.example.new", "PinotNavigateToAppStoreAction")
+            started = server.discovery().addGame("Started Game", "com.example.started", "PinotStartGameAction")
+        }
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.example.installed")
+        val game = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.example.installed"; name = "com.example.installed.Main" } }
+        shadowOf(app.packageManager).addResolveInfoForIntent(launcher, game)
+        val page = openLanding("Started Game")
+
+        click(page, "Installed Game")
+        assertEquals("com.example.installed.Main", shadowOf(app).nextStartedActivity.component!!.className)
+        click(page, "New Game")
+        assertEquals("market://details?id=com.example.new", shadowOf(app).nextStartedActivity.dataString)
+        click(page, "Started Game")
+        val link = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, link.action)
+        assertEquals(started.toString(), link.data!!.lastPathSegment)
     }
 }
