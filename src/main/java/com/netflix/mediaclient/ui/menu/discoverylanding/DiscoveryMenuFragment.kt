@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalContext
@@ -21,6 +22,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.netflix.depp.impl.pinot.model.ServerElementSectionData
 import com.netflix.games.discovery.cl.DiscoveryClImpl
+import com.netflix.games.progression.achievements.uiInfra.repo.AchievementsRepoProvider
+import com.netflix.games.social.ui.provider.SocialRepoProvider
 import com.netflix.hawkins.consumer.component.button.HawkinsButton
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonSize
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
@@ -30,14 +33,24 @@ import com.netflix.hawkins.consumer.tokens.color.ColorResolver
 import com.netflix.hawkins.consumer.tokens.TokenSet.TypographyToken
 import com.netflix.imageloader.ImageRepository
 import com.netflix.imageloader.ProvideLocalImageRepository
+import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.mediaclient.service.user.UserType.Companion.isGuest
+import com.netflix.mediaclient.service.user.UserType.Companion.isRegisteredGuest
+import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.mediaclient.ui.NetflixFragment
 import com.netflix.mediaclient.ui.auth.SdkAuthRepositoryImpl
+import com.netflix.mediaclient.ui.menu.MenuActionHandler
 import com.netflix.mediaclient.ui.menu.MenuActivity
 import com.netflix.mediaclient.ui.menu.MenuActivityCallbacks
+import com.netflix.mediaclient.ui.menu.MenuCL
 import com.netflix.mediaclient.ui.menu.MenuSettingType
+import com.netflix.mediaclient.ui.menu.MenuSettingsViewModel
+import com.netflix.mediaclient.ui.menu.MenuSettingsViewModelFactory
+import com.netflix.mediaclient.ui.menu.discoverylanding.compose.common.AboutGame
 import com.netflix.mediaclient.ui.menu.discoverylanding.compose.common.DiscoveryDeppPage
 import com.netflix.mediaclient.ui.menu.discoverylanding.compose.common.ErrorNoticePortrait
 import com.netflix.mediaclient.ui.menu.discoverylanding.compose.home.ContinuePlayingCollapsed
+import com.netflix.mediaclient.ui.menu.discoverylanding.compose.home.guest.MembershipUpsellGroup
 import com.netflix.nfgsdk.R
 import com.netflix.ui.theme.NetflixTheme
 import unnamed.DiscoveryRepoProvider
@@ -45,11 +58,14 @@ import unnamed.DiscoveryRepoProvider
 /**
  * The discovery landing page's host (written from its callers: the page's composables name its
  * event handler, and MenuActivity opens it for the discovery setting types): the page of the
- * setting's path from the discovery repository, under a bar that goes on to the game.
+ * setting's path from the discovery repository, under a bar that goes on to the game; a guest or
+ * registered guest sees the membership upsells in the page's place; the game's about info below.
  */
 class DiscoveryMenuFragment : NetflixFragment(), MenuActivityCallbacks {
     private lateinit var viewModel: DiscoveryViewModel
     private lateinit var eventHandler: DiscoveryMenuFragmentEventHandler
+    private lateinit var menuViewModel: MenuSettingsViewModel
+    private val menuCl = MenuCL(NetflixPlatformProvider.gamePlaySessionId)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val setting = (activity as? MenuActivity)?.settingType ?: MenuSettingType.DISCOVERY_HOME_PRE_PLAY
@@ -62,16 +78,24 @@ class DiscoveryMenuFragment : NetflixFragment(), MenuActivityCallbacks {
                 setting,
             ) as T
         })[DiscoveryViewModel::class.java]
+        // The menus' view model, as they make it: the user type, the upsells' settings and flows, the about info.
+        menuViewModel = ViewModelProvider(requireActivity(), MenuSettingsViewModelFactory(
+            menuCl, AchievementsRepoProvider.createRepo(requireContext()), SocialRepoProvider.getSocialRepo(), requireActivity().application,
+        ))[MenuSettingsViewModel::class.java]
+        menuViewModel.fetchUserType()
+        menuViewModel.fetchAboutGameInfo(requireContext())
         // Going on to the game closes the page; the game is beneath it.
-        eventHandler = DiscoveryMenuFragmentEventHandler(viewModel) { requireActivity().finish() }
+        eventHandler = DiscoveryMenuFragmentEventHandler(viewModel, { requireActivity().finish() }, menuViewModel)
         return ComposeView(requireContext()).apply {
             val images = ImageRepository.create(requireActivity())
-            setContent { NetflixTheme { ProvideLocalImageRepository(images) { DiscoveryLanding(viewModel, eventHandler) } } }
+            setContent { NetflixTheme { ProvideLocalImageRepository(images) { DiscoveryLanding(viewModel, menuViewModel, eventHandler) } } }
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        MenuActionHandler(menuViewModel, requireActivity() as NetflixActivity)
+            .observeMenuSettingsViewModelEvents(this, menuCl, ::showLoadingScreen, ::hideLoadingScreen)
         onNetworkChange()
     }
 
@@ -98,17 +122,25 @@ class DiscoveryMenuFragment : NetflixFragment(), MenuActivityCallbacks {
 }
 
 @Composable
-private fun DiscoveryLanding(viewModel: DiscoveryViewModel, handler: DiscoveryMenuFragmentEventHandler) {
+private fun DiscoveryLanding(viewModel: DiscoveryViewModel, menuViewModel: MenuSettingsViewModel, handler: DiscoveryMenuFragmentEventHandler) {
     val state by viewModel.discoveryViewState.collectAsStateWithLifecycle()
     val game by viewModel.currentGameState.collectAsStateWithLifecycle()
+    val userType by remember(menuViewModel) { menuViewModel.userType }.collectAsStateWithLifecycle()
     Column(Modifier.fillMaxSize().background(ColorResolver.resolve(HawkinsTokens.ColorToken.Background))) {
         ContinuePlayingCollapsed(R.string.g2g_discovery_continue_playing, handler, Modifier.fillMaxWidth().height(64.dp))
         game.section?.let { CurrentGameCard(game.title, it, handler) }
-        if (state.pageLoadingState == LoadingState.ERROR && state.data == null) {
+        if (userType.isGuest() || userType.isRegisteredGuest()) {
+            // A guest or registered guest gets no page (the view model fetches none): the membership upsells.
+            MembershipUpsellGroup(
+                handler, menuViewModel.allowUpsellToRegisteredGuest(), menuViewModel.allowSignUp(), userType,
+                Modifier.weight(1f).fillMaxWidth().padding(horizontal = 28.dp),
+            )
+        } else if (state.pageLoadingState == LoadingState.ERROR && state.data == null) {
             ErrorNoticePortrait(Modifier.fillMaxWidth())
         } else {
             DiscoveryDeppPage(state, handler, Modifier.weight(1f))
         }
+        AboutGame(menuViewModel.aboutGame, Modifier.fillMaxWidth())
     }
 }
 

@@ -4,15 +4,18 @@ import android.content.Context
 import com.netflix.depp.impl.pinot.model.ServerElementEntityData
 import com.netflix.depp.impl.pinot.model.ServerElementPageData
 import com.netflix.depp.impl.pinot.model.ServerElementSectionData
+import com.netflix.mediaclient.ui.menu.MenuSettingsViewModel
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AnyAction
 
 /**
  * Takes the landing page's events (written from its callers: the page's composables) to the view
- * model, or, for continuing to the game, to the page's host, which closes.
+ * model, or, for continuing to the game, to the page's host, which closes; the guest upsells' buttons
+ * to the menu's view model, whose sign-in, sign-up and register flows the host's menu handler starts.
  */
 class DiscoveryMenuFragmentEventHandler(
     private val viewModel: DiscoveryViewModel,
     private val onContinueToPlay: () -> Unit,
+    private val menuViewModel: MenuSettingsViewModel,
 ) {
     sealed interface Event {
         class EntityImpression(val entity: ServerElementEntityData) : Event
@@ -25,6 +28,10 @@ class DiscoveryMenuFragmentEventHandler(
 
         /** [fromButton]: the play button, else the collapsed continue-playing bar. */
         class OpenContinueToPlay(val fromButton: Boolean) : Event
+
+        object UpsellSignIn : Event
+        object UpsellSignUp : Event
+        object UpsellRegister : Event
     }
 
     fun handleEvent(event: Event) {
@@ -35,6 +42,9 @@ class DiscoveryMenuFragmentEventHandler(
             is Event.FetchMoreSection -> viewModel.fetchMoreSection(event.page)
             is Event.ButtonPressed -> viewModel.onAction(event.action, null, null, event.context)
             is Event.OpenContinueToPlay -> onContinueToPlay()
+            Event.UpsellSignIn -> menuViewModel.openUpsellSignIn()
+            Event.UpsellSignUp -> menuViewModel.openUpsellSignUp()
+            Event.UpsellRegister -> menuViewModel.openUpsellRegister()
         }
     }
 }

@@ -10,11 +10,13 @@ import com.netflix.games.SignedInPlayer
 import com.netflix.mediaclient.ui.gdp.GdpActivity
 import com.netflix.mediaclient.ui.menu.MenuActivity
 import com.netflix.mediaclient.ui.menu.MenuSettingType
+import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.internal.GameAppContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,6 +68,8 @@ class DiscoveryLandingTest {
         val page = Robolectric.buildActivity(MenuActivity::class.java, intent).setup().get()
         idleUntil("the games shown") { "Other Game" in texts(page) }
         assertTrue(texts(page).containsAll(listOf("This Game", "Play", "games", "Other Game")))
+        // A member gets the page and no membership upsell.
+        assertFalse(texts(page).any { it in listOf(R.string.guest_mode_menu_upsell_title, R.string.registered_guest_mode_menu_upsell_title).map { id -> app.getString(id) } })
 
         // A game's card opens its details screen.
         click(page, "Other Game")

@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.text.selection.SelectionContainer
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -23,8 +23,9 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.asFlow
 import com.netflix.hawkins.consumer.component.text.HawkinsText
-import com.netflix.hawkins.consumer.tokens.Token
+import com.netflix.hawkins.consumer.tokens.HawkinsTokens as Token
 import com.netflix.mediaclient.ui.menu.MenuAboutGame
 import com.netflix.mediaclient.util.withTag
 import com.netflix.nfgsdk.R
@@ -37,7 +38,7 @@ import unnamed.u6e6u6f8u6f5_u6c1_u6e1u6d0
 import unnamed.u6fcu6edu6e7_u6c4u6d2u6e8u6eau6d6u6ff_u6d9u6fc
 
 /**
- * LiveData entry point. observeAsState holds null until the first emission, so nothing is drawn
+ * LiveData entry point. The state holds null until the first emission, so nothing is drawn
  * before data arrives.
  */
 @Composable
@@ -47,7 +48,7 @@ fun AboutGame(
 ) {
     // This reads the state during composition, so each new MenuAboutGame recomposes the view
     // below.
-    val game = data.observeAsState()
+    val game = remember(data) { data.asFlow() }.collectAsState(data.value)
     AboutGame(game.value, modifier)
 }
 
@@ -84,7 +85,7 @@ fun AboutGame(
                             R.string.label_help_sdk_version,
                             game.sdkVersion
                         ),
-                        hawkinsStyle = Token.Typography.BodySmall,
+                        style = Token.Typography.BodySmall,
                         modifier = Modifier.wrapContentWidth(Alignment.CenterHorizontally)
                             .withTag(u6e6u6f8u6f5_u6c1_u6e1u6d0.`_۱ۉۢۋۢ_ۑۡۉ_ے`(13856)),
                         color = Token.Color.Secondary,
@@ -94,7 +95,7 @@ fun AboutGame(
                             R.string.label_help_game_app_version,
                             game.gameVersion
                         ),
-                        hawkinsStyle = Token.Typography.BodySmall,
+                        style = Token.Typography.BodySmall,
                         modifier = Modifier.wrapContentWidth(Alignment.CenterHorizontally)
                             .withTag(_u6c3u6d6u6f7u6c4u6c3_u6d2_u6e8u6c8u6ffu6e3.`ےۺ۰_۱`(13857)),
                         color = Token.Color.Secondary,
@@ -104,7 +105,7 @@ fun AboutGame(
                             R.string.label_help_game_build_version,
                             game.gameBuildVersion
                         ),
-                        hawkinsStyle = Token.Typography.BodySmall,
+                        style = Token.Typography.BodySmall,
                         modifier = Modifier.wrapContentWidth(Alignment.CenterHorizontally)
                             .withTag(_u6d7u6ea_u6f1u6f7u6e2u6c1u6fau6cau6d6_u6ffu6f8u6efu6f5.`__ۊ۟ۑ۷ۢۘ`(13858)),
                         color = Token.Color.Secondary,
@@ -114,7 +115,7 @@ fun AboutGame(
                             R.string.label_help_esn,
                             game.esn
                         ),
-                        hawkinsStyle = Token.Typography.BodySmall,
+                        style = Token.Typography.BodySmall,
                         modifier = Modifier.wrapContentWidth(Alignment.CenterHorizontally)
                             .withTag(u6fcu6edu6e7_u6c4u6d2u6e8u6eau6d6u6ff_u6d9u6fc.`__ۊ۟ۑ۷ۢۘ`(13859)),
                         color = Token.Color.Secondary,
@@ -123,7 +124,7 @@ fun AboutGame(
                     // text.
                     HawkinsText(
                         text = game.messagingOnboardingInfo,
-                        hawkinsStyle = Token.Typography.BodySmall,
+                        style = Token.Typography.BodySmall,
                         modifier = Modifier.wrapContentWidth(Alignment.CenterHorizontally)
                             .withTag(_u6e3u6d0u6f7u6cdu6d0.`ےۺ۰_۱`(13860)),
                         color = Token.Color.Secondary,
@@ -175,7 +176,7 @@ fun AboutGame(
                         R.string.label_help_sdk_version,
                         game.sdkVersion
                     ),
-                    hawkinsStyle = Token.Typography.BodySmall,
+                    style = Token.Typography.BodySmall,
                     modifier = Modifier.wrapContentWidth(Alignment.CenterHorizontally)
                         .withTag(u6fcu6edu6e7_u6c4u6d2u6e8u6eau6d6u6ff_u6d9u6fc.`__ۊ۟ۑ۷ۢۘ`(13856)),
                     color = Token.Color.Secondary,
@@ -188,7 +189,7 @@ fun AboutGame(
                         R.string.label_help_game_app_version,
                         game.gameVersion
                     ),
-                    hawkinsStyle = Token.Typography.BodySmall,
+                    style = Token.Typography.BodySmall,
                     modifier = Modifier.wrapContentWidth(Alignment.CenterHorizontally)
                         .withTag(u6c1u6c8u6cfu6d0u6f5u6f8u6e2u6e4u6cfu6d8_u6f3u6dcu6d8u6da.`ۥۖ۴`(13857)),
                     color = Token.Color.Secondary,

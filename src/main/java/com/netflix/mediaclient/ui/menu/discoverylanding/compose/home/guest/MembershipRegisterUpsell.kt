@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import com.netflix.hawkins.consumer.component.button.HawkinsButton
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
 import com.netflix.hawkins.consumer.component.text.HawkinsText
-import com.netflix.hawkins.consumer.tokens.Token
+import com.netflix.hawkins.consumer.tokens.HawkinsTokens as Token
 import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryMenuFragmentEventHandler
 import com.netflix.mediaclient.util.withTag
 import com.netflix.nfgsdk.R
@@ -55,7 +55,7 @@ fun MembershipRegisterUpsell(
         Spacer(modifier = Modifier.height(4.dp))
         HawkinsButton(
             type = HawkinsButtonType.Secondary,
-            text = stringResource(id = R.string.guest_mode_menu_upsell_register_cta),
+            label = stringResource(id = R.string.guest_mode_menu_upsell_register_cta),
             onClick = { handleRegisterClick(handler) },
             modifier = Modifier
                 .fillMaxWidth()

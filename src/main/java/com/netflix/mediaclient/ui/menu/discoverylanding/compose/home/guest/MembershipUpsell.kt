@@ -21,7 +21,8 @@ import androidx.compose.ui.unit.dp
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
 import com.netflix.hawkins.consumer.component.button.HawkinsButton
 import com.netflix.hawkins.consumer.component.text.HawkinsText
-import com.netflix.hawkins.consumer.tokens.Hawkins
+import com.netflix.hawkins.consumer.tokens.TokenSet.ColorToken
+import com.netflix.hawkins.consumer.tokens.TokenSet.TypographyToken
 import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryMenuFragmentEventHandler
 import com.netflix.mediaclient.util.testTagAsId
 import com.netflix.nfgsdk.R
@@ -130,14 +131,14 @@ private fun MembershipUpsellContent(
             HawkinsText(
                 text = title,
                 textAlign = TextAlign.Center,
-                style = Hawkins.text.sansSerifLegacyHeadLineMedium28
+                style = TypographyToken.SubheaderLarge
             )
             Spacer(modifier = Modifier.height(12.dp))
             HawkinsText(
                 text = description,
                 textAlign = TextAlign.Center,
-                style = Hawkins.text.sansSerifLegacyParagraph,
-                color = Hawkins.color.actionPrimary
+                style = TypographyToken.BodyStandard,
+                color = ColorToken.Foreground
             )
             // The 24dp gap is added only together with the button, so a card without a button ends
             // right after the description.
@@ -145,8 +146,8 @@ private fun MembershipUpsellContent(
                 Spacer(modifier = Modifier.height(24.dp))
 
                 HawkinsButton(
-                    text = sign_in_text,
-                    type = HawkinsButtonType.SECONDARY,
+                    label = sign_in_text,
+                    type = HawkinsButtonType.Secondary,
                     modifier = Modifier.fillMaxWidth()
                         .testTagAsId(StringPool.decode(501)),
                     onClick = onClick

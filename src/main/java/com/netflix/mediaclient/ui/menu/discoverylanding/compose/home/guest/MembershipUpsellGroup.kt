@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import com.netflix.mediaclient.service.user.UserType
+import com.netflix.mediaclient.service.user.UserType.Companion.isGuest
 import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryMenuFragmentEventHandler
 import com.netflix.mediaclient.util.withTag
 
@@ -31,7 +32,7 @@ fun MembershipUpsellGroup(
 ) {
     // Guests always get the sign-in upsell, whatever signUpFlow says. signUpFlow only picks
     // between sign-up and sign-in when UserType.isGuest is false.
-    val upsellSubtype = if (UserType.isGuest(type)) {
+    val upsellSubtype = if (type.isGuest()) {
         MembershipUpsellType.GUEST_TO_SIGN_IN
     } else {
         if (signUpFlow) MembershipUpsellType.REGISTERED_GUEST_TO_SIGN_UP else MembershipUpsellType.REGISTERED_GUEST_TO_SIGN_IN
@@ -49,7 +50,7 @@ fun MembershipUpsellGroup(
         // widthIn comes before fillMaxWidth, so the upsell fills the width only up to 500dp. On
         // wider screens it stays centred by the column.
         MembershipUpsell(
-            upsellType = upsellSubtype,
+            type = upsellSubtype,
             handler = handler,
             modifier = Modifier
                 .widthIn(max = 500.dp)
@@ -58,7 +59,7 @@ fun MembershipUpsellGroup(
 
         // The register upsell shows only when the type is a guest and showRegister is true.
         // Otherwise the column holds just the main upsell and its two 16dp spacers.
-        if (UserType.isGuest(type) && showRegister) {
+        if (type.isGuest() && showRegister) {
             Spacer(Modifier.weight(1f, fill = true))
             Spacer(Modifier.height(16.dp))
 

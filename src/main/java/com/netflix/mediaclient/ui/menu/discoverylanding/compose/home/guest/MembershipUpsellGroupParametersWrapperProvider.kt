@@ -10,9 +10,9 @@ import com.netflix.mediaclient.service.user.UserType
  */
 private class MembershipUpsellGroupParametersWrapperProvider : PreviewParameterProvider<MembershipUpsellGroupParameters> {
     override val values: Sequence<MembershipUpsellGroupParameters> = sequenceOf(
-        MembershipUpsellGroupParameters(UserType.Guest, true, false),
-        MembershipUpsellGroupParameters(UserType.Guest, false, false),
-        MembershipUpsellGroupParameters(UserType.NonMember, true, true),
-        MembershipUpsellGroupParameters(UserType.Member, false, false)
+        MembershipUpsellGroupParameters(UserType.GUEST, true, false),
+        MembershipUpsellGroupParameters(UserType.GUEST, false, false),
+        MembershipUpsellGroupParameters(UserType.REGISTERED_GUEST, true, true),
+        MembershipUpsellGroupParameters(UserType.MEMBER, false, false)
     )
 }
