@@ -1,18 +1,28 @@
 package com.netflix.mediaclient.ui.menu.discoverylanding
 
+import android.content.res.Configuration
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
+import androidx.compose.ui.input.nestedscroll.NestedScrollSource
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
@@ -30,6 +40,7 @@ import com.netflix.hawkins.consumer.tokens.color.ColorResolver
 import com.netflix.hawkins.consumer.tokens.TokenSet.TypographyToken
 import com.netflix.imageloader.ImageRepository
 import com.netflix.imageloader.ProvideLocalImageRepository
+import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
 import com.netflix.mediaclient.ui.NetflixFragment
 import com.netflix.mediaclient.ui.auth.SdkAuthRepositoryImpl
 import com.netflix.mediaclient.ui.menu.MenuActivity
@@ -38,6 +49,10 @@ import com.netflix.mediaclient.ui.menu.MenuSettingType
 import com.netflix.mediaclient.ui.menu.discoverylanding.compose.common.DiscoveryDeppPage
 import com.netflix.mediaclient.ui.menu.discoverylanding.compose.common.ErrorNoticePortrait
 import com.netflix.mediaclient.ui.menu.discoverylanding.compose.home.ContinuePlayingCollapsed
+import com.netflix.mediaclient.ui.menu.discoverylanding.compose.profilegate.ConfirmProfileAndPlay
+import com.netflix.mediaclient.ui.menu.discoverylanding.compose.profilegate.DiscoveryProfileGateLandscape
+import com.netflix.mediaclient.ui.menu.discoverylanding.compose.profilegate.ProfileGateExpanded
+import com.netflix.mediaclient.ui.profiles_gate.ProfilesGateActivity
 import com.netflix.nfgsdk.R
 import com.netflix.ui.theme.NetflixTheme
 import unnamed.DiscoveryRepoProvider
@@ -45,7 +60,8 @@ import unnamed.DiscoveryRepoProvider
 /**
  * The discovery landing page's host (written from its callers: the page's composables name its
  * event handler, and MenuActivity opens it for the discovery setting types): the page of the
- * setting's path from the discovery repository, under a bar that goes on to the game.
+ * setting's path from the discovery repository, under a bar that goes on to the game; for the
+ * profile gate setting, beside (landscape) or under (portrait) the current profile to confirm.
  */
 class DiscoveryMenuFragment : NetflixFragment(), MenuActivityCallbacks {
     private lateinit var viewModel: DiscoveryViewModel
@@ -62,12 +78,31 @@ class DiscoveryMenuFragment : NetflixFragment(), MenuActivityCallbacks {
                 setting,
             ) as T
         })[DiscoveryViewModel::class.java]
-        // Going on to the game closes the page; the game is beneath it.
-        eventHandler = DiscoveryMenuFragmentEventHandler(viewModel) { requireActivity().finish() }
+        // Going on to the game closes the page; the game is beneath it. "Switch profile" opens the
+        // profiles gate, which switches the player to the profile picked.
+        eventHandler = DiscoveryMenuFragmentEventHandler(viewModel, onContinueToPlay = { requireActivity().finish() }) {
+            ProfilesGateActivity.startProfilesGatesActivityForResult(
+                requireActivity(),
+                netflixActivityId = NetflixActivitySessionKeyGenerator.generate("openProfileSelector"),
+            )
+        }
+        val profileGate = setting == MenuSettingType.DISCOVERY_PROFILE_GATE_PRE_PLAY
         return ComposeView(requireContext()).apply {
             val images = ImageRepository.create(requireActivity())
-            setContent { NetflixTheme { ProvideLocalImageRepository(images) { DiscoveryLanding(viewModel, eventHandler) } } }
+            setContent {
+                NetflixTheme {
+                    ProvideLocalImageRepository(images) {
+                        if (profileGate) DiscoveryProfileGate(viewModel, eventHandler) else DiscoveryLanding(viewModel, eventHandler)
+                    }
+                }
+            }
         }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Shown, or back from the profiles gate: the profile to confirm is the current one.
+        viewModel.fetchCurrentProfile()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -92,8 +127,9 @@ class DiscoveryMenuFragment : NetflixFragment(), MenuActivityCallbacks {
     companion object {
         const val TAG = "DiscoveryMenuFragment"
 
-        /** The setting types whose menu page is this landing page: the access check's discovery home. */
-        fun hosts(settingType: MenuSettingType?): Boolean = settingType == MenuSettingType.DISCOVERY_HOME_PRE_PLAY
+        /** The setting types whose menu page is this landing page: the access check's discovery home and profile gate. */
+        fun hosts(settingType: MenuSettingType?): Boolean =
+            settingType == MenuSettingType.DISCOVERY_HOME_PRE_PLAY || settingType == MenuSettingType.DISCOVERY_PROFILE_GATE_PRE_PLAY
     }
 }
 
@@ -127,6 +163,47 @@ private fun CurrentGameCard(title: String, section: ServerElementSectionData.Sin
                 modifier = Modifier.fillMaxWidth().padding(top = 12.dp),
                 size = HawkinsButtonSize.Large,
             )
+        }
+    }
+}
+
+/**
+ * The profile gate page: the current profile to confirm (or switch) with the discovery page. In
+ * landscape side by side; in portrait the gate stands over the page and, once the page is scrolled,
+ * gives way to its collapsed form (confirm and play) until the page is back at its top.
+ */
+@Composable
+private fun DiscoveryProfileGate(viewModel: DiscoveryViewModel, handler: DiscoveryMenuFragmentEventHandler) {
+    val background = Modifier.background(ColorResolver.resolve(HawkinsTokens.ColorToken.Background))
+    if (LocalConfiguration.current.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+        DiscoveryProfileGateLandscape(viewModel.discoveryViewState, viewModel.currentProfileState, handler, background)
+        return
+    }
+    val state by viewModel.discoveryViewState.collectAsStateWithLifecycle()
+    var collapsed by remember { mutableStateOf(false) }
+    val pageScroll = remember {
+        object : NestedScrollConnection {
+            override fun onPreScroll(available: Offset, source: NestedScrollSource): Offset {
+                if (available.y < 0) collapsed = true
+                return Offset.Zero
+            }
+
+            override fun onPostScroll(consumed: Offset, available: Offset, source: NestedScrollSource): Offset {
+                if (available.y > 0) collapsed = false
+                return Offset.Zero
+            }
+        }
+    }
+    Column(Modifier.fillMaxSize().then(background)) {
+        if (collapsed) {
+            ConfirmProfileAndPlay(viewModel.currentProfileState, handler, Modifier.fillMaxWidth().height(72.dp))
+        } else {
+            ProfileGateExpanded(viewModel.currentProfileState, handler, Modifier.padding(horizontal = 16.dp), PaddingValues(top = 24.dp, bottom = 16.dp))
+        }
+        if (state.pageLoadingState == LoadingState.ERROR && state.data == null) {
+            ErrorNoticePortrait(Modifier.fillMaxWidth())
+        } else {
+            DiscoveryDeppPage(state, handler, Modifier.weight(1f).nestedScroll(pageScroll))
         }
     }
 }

@@ -8,11 +8,13 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.AnyAction
 
 /**
  * Takes the landing page's events (written from its callers: the page's composables) to the view
- * model, or, for continuing to the game, to the page's host, which closes.
+ * model, or, for continuing to the game and the profile selector, to the page's host (it closes;
+ * it opens the profiles gate).
  */
 class DiscoveryMenuFragmentEventHandler(
     private val viewModel: DiscoveryViewModel,
     private val onContinueToPlay: () -> Unit,
+    private val onOpenProfileSelector: () -> Unit = {},
 ) {
     sealed interface Event {
         class EntityImpression(val entity: ServerElementEntityData) : Event
@@ -25,6 +27,12 @@ class DiscoveryMenuFragmentEventHandler(
 
         /** [fromButton]: the play button, else the collapsed continue-playing bar. */
         class OpenContinueToPlay(val fromButton: Boolean) : Event
+
+        /** The profile gate's confirm card was shown. */
+        object OpenContinueToPlayImpression : Event
+
+        /** The profile gate's "not you? switch profile". */
+        object OpenProfileSelector : Event
     }
 
     fun handleEvent(event: Event) {
@@ -35,6 +43,8 @@ class DiscoveryMenuFragmentEventHandler(
             is Event.FetchMoreSection -> viewModel.fetchMoreSection(event.page)
             is Event.ButtonPressed -> viewModel.onAction(event.action, null, null, event.context)
             is Event.OpenContinueToPlay -> onContinueToPlay()
+            Event.OpenContinueToPlayImpression -> viewModel.onContinueToPlayImpression()
+            Event.OpenProfileSelector -> onOpenProfileSelector()
         }
     }
 }

@@ -26,6 +26,7 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotAppIconEntityTreat
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.LogTag as LogTagHolder
 import com.netflix.mediaclient.service.user.UserType
+import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.ui.auth.AuthRepository
 import com.netflix.mediaclient.ui.kids.KidsConfigImpl
 import com.netflix.mediaclient.ui.menu.MenuSettingType
@@ -81,6 +82,22 @@ class DiscoveryViewModel(
     val currentGameState: StateFlow<CurrentGame> = _currentGame.asStateFlow()
     private val _gamesLogo = MutableStateFlow(logoUrl)
     val gamesLogoState: StateFlow<String> = _gamesLogo.asStateFlow()
+
+    /** The profile the profile gate page asks the player to confirm: the user agent's current one. */
+    private val _currentProfile = MutableStateFlow<UserProfile?>(null)
+    val currentProfileState: StateFlow<UserProfile?> = _currentProfile.asStateFlow()
+
+    /** Reads the current profile again (the page shown, or back from the profiles gate). */
+    fun fetchCurrentProfile() {
+        viewModelScope.launch {
+            _currentProfile.value = authRepo.getProfilesList().currentProfile
+        }
+    }
+
+    /** The confirm card's impression: the continue button presented. */
+    fun onContinueToPlayImpression() {
+        Logger.logEvent(Presented(AppView.continueButton, false, null))
+    }
 
     /**
      * The fetch check runs before ONLINE is published. Going offline only changes the internet

@@ -29,12 +29,12 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import com.netflix.hawkins.consumer.component.icon.HawkinsIconSize
-import com.netflix.hawkins.consumer.component.icon.IconImage
+import com.netflix.hawkins.consumer.component.icon.HawkinsIconImage as IconImage
 import com.netflix.hawkins.consumer.component.text.HawkinsText
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
 import com.netflix.hawkins.consumer.tokens.HawkinsTokens
 import com.netflix.hawkins.consumer.tokens.color.resolveColor
-import com.netflix.imageloader.NetworkImage
+import com.netflix.imageloader.UrlImage as NetworkImage
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryMenuFragmentEventHandler
 import com.netflix.mediaclient.util.tagModifier
@@ -54,9 +54,8 @@ fun ConfirmProfile(
 ) {
     val currentDiscoveryMenuUserProfile by currentProfileStateFlow.collectAsStateWithLifecycle()
     val context = LocalContext.current
-    // remember has no key, so this text is built once from the profile seen at first composition
-    // and later emissions of the flow do not change it.
-    val contentDescription = remember {
+    // Rebuilt when the flow brings another profile (the first read, or a switch made from the page).
+    val contentDescription = remember(currentDiscoveryMenuUserProfile) {
         val profileHandle = currentDiscoveryMenuUserProfile?.fullHandle
         // Uses the handle formatter only when both the profile and its handle exist; otherwise
         // only the name is passed.
@@ -129,8 +128,8 @@ fun ConfirmProfile(
                 url = currentDiscoveryMenuUserProfile?.avatarUrl,
                 contentDescription = null,
                 modifier = imageModifier,
-                placeholder = {},
-                contentScale = ContentScale.Crop,
+                loading = {},
+                scale = ContentScale.Crop,
             )
             Spacer(modifier = Modifier.size(size = 8.dp))
             Column(
@@ -171,10 +170,10 @@ fun ConfirmProfile(
                     ) {
                         val handleIconColor = resolveColor(HawkinsTokens.ColorToken.Secondary)
                         IconImage(
-                            HawkinsIcon.AKA_NEO,
+                            HawkinsIcon.Handle,
                             contentDescription = "",
                             size = HawkinsIconSize.Small,
-                            tint = handleIconColor,
+                            color = handleIconColor,
                         )
                         Spacer(modifier = Modifier.size(size = 4.dp))
                         val handleTextModifier = tagModifier(

@@ -23,10 +23,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
-import com.netflix.hawkins.consumer.component.text.LabelLarge
-import com.netflix.hawkins.consumer.tokens.color.colorOf
-import com.netflix.hawkins.consumer.tokens.HawkinsToken
-import com.netflix.imageloader.AsyncImage
+import com.netflix.hawkins.consumer.component.text.HawkinsText as LabelLarge
+import com.netflix.hawkins.consumer.tokens.color.resolveColor as colorOf
+import com.netflix.hawkins.consumer.tokens.HawkinsTokens as HawkinsToken
+import com.netflix.imageloader.UrlImage as AsyncImage
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryMenuFragmentEventHandler
 import com.netflix.mediaclient.util.tagged
@@ -78,7 +78,7 @@ fun ConfirmProfileAndPlay(
         ) {
             // avatarUrl is null whenever profile is null, and the error slot is empty.
             AsyncImage(
-                avatarUrl = profile?.avatarUrl,
+                url = profile?.avatarUrl,
                 contentDescription = null,
                 modifier = Modifier
                     .size(24.dp)
@@ -87,7 +87,7 @@ fun ConfirmProfileAndPlay(
                     .clip(RoundedCornerShape(4.dp))
                     .tagged(StringTable.decode(534)),
                 error = { },
-                contentScale = ContentScale.Crop,
+                scale = ContentScale.Crop,
             )
             // The horizontal padding sets the 8dp gap between the avatar and the label.
             LabelLarge(

@@ -19,15 +19,15 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.netflix.hawkins.consumer.tokens.e.CompositeMetrics
-import com.netflix.hawkins.consumer.tokens.set
+import com.netflix.hawkins.consumer.tokens.HawkinsTokens
+import com.netflix.hawkins.consumer.tokens.color.resolveColor
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryMenuFragmentEventHandler
 import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryViewState
 import com.netflix.mediaclient.ui.menu.discoverylanding.LoadingState
 import com.netflix.mediaclient.ui.menu.discoverylanding.compose.common.DiscoveryDeppPage
 import com.netflix.mediaclient.ui.menu.discoverylanding.compose.common.ErrorLandscapeWithGradient
-import com.netflix.mediaclient.util.readFieldAsS
+import com.netflix.mediaclient.util.ModifierTags as readFieldAsS
 import kotlinx.coroutines.flow.StateFlow
 import unnamed.StringTable1
 import unnamed.StringTable9
@@ -40,7 +40,7 @@ import unnamed.StringTableAdapterC
 @Composable
 fun DiscoveryProfileGateLandscape(
     uiState: StateFlow<DiscoveryViewState>,
-    activeProfile: StateFlow<UserProfile>,
+    activeProfile: StateFlow<UserProfile?>,
     viewEventHandler: DiscoveryMenuFragmentEventHandler,
     modifier: Modifier = Modifier,
 ) {
@@ -67,7 +67,7 @@ fun DiscoveryProfileGateLandscape(
             ProfileGateExpanded(
                 activeProfile,
                 viewEventHandler,
-                readFieldAsS.CompositeMetrics(
+                readFieldAsS.tagged(
                     Modifier
                         .padding(horizontal = 16.dp),
                     profileGateTag,
@@ -84,7 +84,7 @@ fun DiscoveryProfileGateLandscape(
             // with matching bottom padding. For example, 240 px at density 3.0 gives 80.dp. Before
             // the first measurement the padding is zero.
             ErrorLandscapeWithGradient(
-                readFieldAsS.CompositeMetrics(
+                readFieldAsS.tagged(
                     Modifier
                         .fillMaxWidth()
                         .onGloballyPositioned { profileGateHeight.value = it.size.height }
@@ -97,7 +97,7 @@ fun DiscoveryProfileGateLandscape(
         Row(
             verticalAlignment = Alignment.Top,
             horizontalArrangement = Arrangement.SpaceEvenly,
-            modifier = readFieldAsS.CompositeMetrics(modifier.fillMaxSize(), StringTableAdapterC.decodeString(582)),
+            modifier = readFieldAsS.tagged(modifier.fillMaxSize(), StringTableAdapterC.decodeString(582)),
         ) {
             // Nothing in this branch writes profileGateHeight, so this is 0 unless the error
             // layout measured its pane earlier while this state was remembered.
@@ -116,7 +116,7 @@ fun DiscoveryProfileGateLandscape(
                 ProfileGateExpanded(
                     activeProfile,
                     viewEventHandler,
-                    readFieldAsS.CompositeMetrics(
+                    readFieldAsS.tagged(
                         Modifier
                             .padding(horizontal = 16.dp),
                         profileGateTag,
@@ -138,11 +138,11 @@ fun DiscoveryProfileGateLandscape(
                 DiscoveryDeppPage(
                     state,
                     viewEventHandler,
-                    readFieldAsS.CompositeMetrics(Modifier.fillMaxSize(), StringTable1.loadString(584)),
-                    gradientColors =
+                    readFieldAsS.tagged(Modifier.fillMaxSize(), StringTable1.loadString(584)),
+                    brush =
                         listOf(
-                            CompositeMetrics.set(set.getMetric.resetSequence),
-                            CompositeMetrics.set(set.getMetric.resetSequence),
+                            resolveColor(HawkinsTokens.ColorToken.Background),
+                            resolveColor(HawkinsTokens.ColorToken.Background),
                         ),
                 )
             }

@@ -31,7 +31,7 @@ import com.netflix.hawkins.consumer.tokens.HawkinsTokens
 import com.netflix.hawkins.consumer.tokens.color.ColorResolver
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryMenuFragmentEventHandler
-import com.netflix.mediaclient.util.ImageResourceUtils
+import com.netflix.mediaclient.util.DrawableResolver as ImageResourceUtils
 import com.netflix.mediaclient.util.withTag
 import com.netflix.nfgsdk.R
 import kotlinx.coroutines.flow.StateFlow
@@ -55,7 +55,7 @@ fun ProfileGateExpanded(
 ) {
     val context = LocalContext.current
     // Image resource is resolved once per composition
-    val imageResId: Int = remember { ImageResourceUtils.getImageResource(context) }
+    val imageResId: Int = remember { ImageResourceUtils.resolveDrawable(context) }
 
     Box(modifier = modifier) {
         Column(
@@ -108,8 +108,8 @@ fun ProfileGateExpanded(
                         .padding(horizontal = 8.dp)
                         .align(Alignment.CenterHorizontally)
                         .withTag(StringTable3.decode(662)),
-                    typography = HawkinsTokens.Typography.Title,
-                    align = TextAlign.Center
+                    style = HawkinsTokens.Typography.Title,
+                    textAlign = TextAlign.Center
                 )
             }
 
@@ -123,8 +123,8 @@ fun ProfileGateExpanded(
                     .align(Alignment.CenterHorizontally),
             ) {
                 ConfirmProfile(
-                    profileFlow = profileFlow,
-                    eventHandler = eventHandler,
+                    currentProfileStateFlow = profileFlow,
+                    discoveryMenuFragmentEventHandler = eventHandler,
                     modifier = Modifier.withTag(StringTable6.decode(664)),
                 )
             }
@@ -149,7 +149,7 @@ fun ProfileGateExpanded(
                     text = stringResource(R.string.g2g_discovery_not_you),
                     color = ColorResolver.resolve(HawkinsTokens.ColorToken.TextSecondary),
                     modifier = Modifier.wrapContentWidth(),
-                    typography = HawkinsTokens.Typography.Body
+                    style = HawkinsTokens.Typography.Body
                 )
 
                 // Spacer keeps the two texts apart on one line; the row does not wrap, so long
@@ -159,7 +159,7 @@ fun ProfileGateExpanded(
                     text = stringResource(R.string.g2g_discovery_switch_profile),
                     color = ColorResolver.resolve(HawkinsTokens.ColorToken.TextSecondary),
                     modifier = Modifier.wrapContentWidth(),
-                    typography = HawkinsTokens.Typography.Action
+                    style = HawkinsTokens.Typography.Action
                 )
             }
 
