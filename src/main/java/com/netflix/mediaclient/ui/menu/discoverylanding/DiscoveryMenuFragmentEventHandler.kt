@@ -9,13 +9,15 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.AnyAction
 
 /**
  * Takes the landing page's events (written from its callers: the page's composables) to the view
- * model, or, for continuing to the game, to the page's host, which closes; the guest upsells' buttons
- * to the menu's view model, whose sign-in, sign-up and register flows the host's menu handler starts.
+ * model, or, for continuing to the game and the profile selector, to the page's host (it closes;
+ * it opens the profiles gate); the guest upsells' buttons to the menu's view model, whose sign-in,
+ * sign-up and register flows the host's menu handler starts.
  */
 class DiscoveryMenuFragmentEventHandler(
     private val viewModel: DiscoveryViewModel,
     private val onContinueToPlay: () -> Unit,
     private val menuViewModel: MenuSettingsViewModel,
+    private val onOpenProfileSelector: () -> Unit = {},
 ) {
     sealed interface Event {
         class EntityImpression(val entity: ServerElementEntityData) : Event
@@ -32,6 +34,12 @@ class DiscoveryMenuFragmentEventHandler(
         object UpsellSignIn : Event
         object UpsellSignUp : Event
         object UpsellRegister : Event
+
+        /** The profile gate's confirm card was shown. */
+        object OpenContinueToPlayImpression : Event
+
+        /** The profile gate's "not you? switch profile". */
+        object OpenProfileSelector : Event
     }
 
     fun handleEvent(event: Event) {
@@ -45,6 +53,8 @@ class DiscoveryMenuFragmentEventHandler(
             Event.UpsellSignIn -> menuViewModel.openUpsellSignIn()
             Event.UpsellSignUp -> menuViewModel.openUpsellSignUp()
             Event.UpsellRegister -> menuViewModel.openUpsellRegister()
+            Event.OpenContinueToPlayImpression -> viewModel.onContinueToPlayImpression()
+            Event.OpenProfileSelector -> onOpenProfileSelector()
         }
     }
 }
