@@ -63,6 +63,8 @@ object HawkinsTokens {
         val Accent: C = C.SurfaceProductBrand
         val OnAccent: C = C.Foreground
         val Ripple: C = C.ButtonSurfaceTertiaryRipple
+        val Toolbar: C = C.Surface
+        val ToolbarBackground: C = C.Surface
     }
 
     object Colors {

@@ -1,5 +1,6 @@
 package com.netflix.mediaclient.ui.menu.discoverylanding
 
+import android.content.res.Configuration
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,10 +11,14 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModel
@@ -21,6 +26,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.netflix.depp.impl.pinot.model.ServerElementSectionData
 import com.netflix.games.discovery.cl.DiscoveryClImpl
+import com.netflix.games.progression.achievements.uiInfra.repo.AchievementsRepoProvider
+import com.netflix.games.social.ui.provider.SocialRepoProvider
 import com.netflix.hawkins.consumer.component.button.HawkinsButton
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonSize
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
@@ -30,26 +37,42 @@ import com.netflix.hawkins.consumer.tokens.color.ColorResolver
 import com.netflix.hawkins.consumer.tokens.TokenSet.TypographyToken
 import com.netflix.imageloader.ImageRepository
 import com.netflix.imageloader.ProvideLocalImageRepository
+import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.mediaclient.ui.NetflixFragment
 import com.netflix.mediaclient.ui.auth.SdkAuthRepositoryImpl
+import com.netflix.mediaclient.ui.menu.MenuActionHandler
 import com.netflix.mediaclient.ui.menu.MenuActivity
 import com.netflix.mediaclient.ui.menu.MenuActivityCallbacks
+import com.netflix.mediaclient.ui.menu.MenuCL
 import com.netflix.mediaclient.ui.menu.MenuSettingType
+import com.netflix.mediaclient.ui.menu.MenuSettingsViewModel
+import com.netflix.mediaclient.ui.menu.MenuSettingsViewModelFactory
 import com.netflix.mediaclient.ui.menu.discoverylanding.compose.common.DiscoveryDeppPage
 import com.netflix.mediaclient.ui.menu.discoverylanding.compose.common.ErrorNoticePortrait
+import com.netflix.mediaclient.ui.menu.discoverylanding.compose.common.TopAppBarDefaults
 import com.netflix.mediaclient.ui.menu.discoverylanding.compose.home.ContinuePlayingCollapsed
+import com.netflix.mediaclient.ui.menu.discoverylanding.compose.home.DiscoveryToolbarLandscape
+import com.netflix.mediaclient.ui.menu.discoverylanding.compose.home.DiscoveryToolbarPortrait
+import com.netflix.mediaclient.ui.menu.menu2.MenuUiEvent
+import com.netflix.mediaclient.util.DrawableResolver
 import com.netflix.nfgsdk.R
 import com.netflix.ui.theme.NetflixTheme
+import kotlinx.coroutines.flow.MutableStateFlow
 import unnamed.DiscoveryRepoProvider
 
 /**
  * The discovery landing page's host (written from its callers: the page's composables name its
  * event handler, and MenuActivity opens it for the discovery setting types): the page of the
- * setting's path from the discovery repository, under a bar that goes on to the game.
+ * setting's path from the discovery repository, under the toolbar: the profile (the in-game menu's
+ * view model gives it, its press opens the profile selector) and the current game, which goes on to
+ * the game.
  */
 class DiscoveryMenuFragment : NetflixFragment(), MenuActivityCallbacks {
     private lateinit var viewModel: DiscoveryViewModel
     private lateinit var eventHandler: DiscoveryMenuFragmentEventHandler
+    private lateinit var menuViewModel: MenuSettingsViewModel
+    private val menuCl = MenuCL(NetflixPlatformProvider.gamePlaySessionId)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val setting = (activity as? MenuActivity)?.settingType ?: MenuSettingType.DISCOVERY_HOME_PRE_PLAY
@@ -64,24 +87,33 @@ class DiscoveryMenuFragment : NetflixFragment(), MenuActivityCallbacks {
         })[DiscoveryViewModel::class.java]
         // Going on to the game closes the page; the game is beneath it.
         eventHandler = DiscoveryMenuFragmentEventHandler(viewModel) { requireActivity().finish() }
+        menuViewModel = ViewModelProvider(requireActivity(), MenuSettingsViewModelFactory(
+            menuCl,
+            AchievementsRepoProvider.createRepo(requireContext()),
+            SocialRepoProvider.createFromCurrentState(),
+            requireActivity().application,
+        ))[MenuSettingsViewModel::class.java]
         return ComposeView(requireContext()).apply {
             val images = ImageRepository.create(requireActivity())
-            setContent { NetflixTheme { ProvideLocalImageRepository(images) { DiscoveryLanding(viewModel, eventHandler) } } }
+            setContent { NetflixTheme { ProvideLocalImageRepository(images) { DiscoveryLanding(viewModel, menuViewModel, eventHandler) } } }
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        MenuActionHandler(menuViewModel, requireActivity() as NetflixActivity).observeMenuSettingsViewModelEvents(this, menuCl, {}, {})
+        menuViewModel.fetchProfilesList()
         onNetworkChange()
     }
 
     override fun onNetworkChange() {
         viewModel.onNetworkChange(requireContext())
+        menuViewModel.onNetworkChange(requireContext())
     }
 
-    override fun fetchProfilesList() {}
+    override fun fetchProfilesList() = menuViewModel.fetchProfilesList()
 
-    override fun refreshProfilesList() {}
+    override fun refreshProfilesList() = menuViewModel.refreshProfilesList()
 
     override fun showLoadingScreen() {}
 
@@ -97,13 +129,50 @@ class DiscoveryMenuFragment : NetflixFragment(), MenuActivityCallbacks {
     }
 }
 
+/**
+ * The page under its toolbar. Portrait: the collapsing toolbar, whose header holds the current
+ * game and whose collapsed bar goes on to the game. Landscape: the toolbar with the brand logo,
+ * then the bar that goes on to the game and the current game. The profile opens the selector.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun DiscoveryLanding(viewModel: DiscoveryViewModel, handler: DiscoveryMenuFragmentEventHandler) {
+private fun DiscoveryLanding(viewModel: DiscoveryViewModel, menu: MenuSettingsViewModel, handler: DiscoveryMenuFragmentEventHandler) {
     val state by viewModel.discoveryViewState.collectAsStateWithLifecycle()
     val game by viewModel.currentGameState.collectAsStateWithLifecycle()
-    Column(Modifier.fillMaxSize().background(ColorResolver.resolve(HawkinsTokens.ColorToken.Background))) {
-        ContinuePlayingCollapsed(R.string.g2g_discovery_continue_playing, handler, Modifier.fillMaxWidth().height(64.dp))
-        game.section?.let { CurrentGameCard(game.title, it, handler) }
+    val configuration = LocalConfiguration.current
+    val landscape = configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
+    val openProfiles = { menu.uiEventHandler.onUiEvent(MenuUiEvent.OpenProfileSelector) }
+    val scrollBehavior =
+        if (landscape) TopAppBarDefaults.pinnedScrollBehavior() else TopAppBarDefaults.exitUntilCollapsedScrollBehavior()
+    Column(
+        Modifier.fillMaxSize()
+            .background(ColorResolver.resolve(HawkinsTokens.ColorToken.Background))
+            .nestedScroll(scrollBehavior.nestedScrollConnection)
+    ) {
+        if (landscape) {
+            DiscoveryToolbarLandscape(menu.currentProfileState, menu.userType, viewModel.gamesLogoState, scrollBehavior, menu.onlineVisibilitySettingState, openProfiles)
+            ContinuePlayingCollapsed(R.string.g2g_discovery_continue_playing, handler, Modifier.fillMaxWidth().height(64.dp))
+            game.section?.let { CurrentGameCard(game.title, it, handler) }
+        } else {
+            // Nothing on this page searches: the toolbar's search text stays empty.
+            DiscoveryToolbarPortrait(
+                profile = menu.currentProfileState,
+                userType = menu.userType,
+                currentGame = viewModel.currentGameState,
+                searchQuery = remember { MutableStateFlow("") },
+                iconRes = DrawableResolver.resolveDrawable(LocalContext.current),
+                titleRes = R.string.g2g_discovery_continue_playing,
+                scrollBehavior = scrollBehavior,
+                isTablet = configuration.smallestScreenWidthDp >= 600,
+                achievementCount = menu.achievementCount,
+                socialFlags = menu.socialFeatureFlagsState,
+                unreadCount = menu.availableFriendsCount,
+                pendingCount = menu.invitesCount,
+                visibilitySetting = menu.onlineVisibilitySettingState,
+                onProfileClick = openProfiles,
+                eventHandler = handler,
+            )
+        }
         if (state.pageLoadingState == LoadingState.ERROR && state.data == null) {
             ErrorNoticePortrait(Modifier.fillMaxWidth())
         } else {
@@ -114,7 +183,7 @@ private fun DiscoveryLanding(viewModel: DiscoveryViewModel, handler: DiscoveryMe
 
 /** The current game (the page's leading single-item section): its name and its billboard's buttons. */
 @Composable
-private fun CurrentGameCard(title: String, section: ServerElementSectionData.SingleItemSectionData, handler: DiscoveryMenuFragmentEventHandler) {
+internal fun CurrentGameCard(title: String, section: ServerElementSectionData.SingleItemSectionData, handler: DiscoveryMenuFragmentEventHandler) {
     val context = LocalContext.current
     Column(Modifier.fillMaxWidth().padding(horizontal = 28.dp, vertical = 12.dp)) {
         HawkinsText(text = title, style = TypographyToken.Title)

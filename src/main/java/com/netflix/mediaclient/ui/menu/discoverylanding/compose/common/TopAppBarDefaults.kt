@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package com.netflix.mediaclient.ui.menu.discoverylanding.compose.common
 
 import androidx.compose.animation.core.AnimationSpec
@@ -8,7 +10,14 @@ import androidx.compose.animation.rememberSplineBasedDecay
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.WindowInsetsSides
 import androidx.compose.foundation.layout.only
+import androidx.compose.foundation.layout.systemBars
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.TopAppBarColors
+import androidx.compose.material3.TopAppBarDefaults as Material3TopAppBarDefaults
+import androidx.compose.material3.TopAppBarScrollBehavior
+import androidx.compose.material3.TopAppBarState
+import androidx.compose.material3.rememberTopAppBarState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
@@ -39,13 +48,11 @@ object TopAppBarDefaults {
         reverseLayout: Boolean = remember { false },
         isPinned: Boolean = remember { false },
     ): TopAppBarScrollBehavior =
-        ExitUntilCollapsedScrollBehavior(
+        Material3TopAppBarDefaults.exitUntilCollapsedScrollBehavior(
             state,
+            canScroll,
             snapAnimationSpec,
             flingAnimationSpec,
-            reverseLayout,
-            isPinned,
-            canScroll
         )
 
     /** Default insets to be used and consumed by the top app bar components. */
@@ -60,7 +67,7 @@ object TopAppBarDefaults {
          * content placed below the bar.
          */
         @Composable
-        get() = WindowInsets.systemBarsForVisualComponents.only(WindowInsetsSides.Horizontal + WindowInsetsSides.Top)
+        get() = WindowInsets.systemBars.only(WindowInsetsSides.Horizontal + WindowInsetsSides.Top)
 
     /**
      * Default colors used by the large top app bar
@@ -78,7 +85,7 @@ object TopAppBarDefaults {
             MaterialTheme.colorScheme
                 .applyTonalElevation(
                     Color.Black,
-                    TopAppBarSmallTokens.onScrollContainerElevation,
+                    TopAppBarSmallTokens.OnScrollContainerElevation,
                 ),
         navigationIconContentColor: Color = Color.Transparent,
         titleContentColor: Color = Color.Transparent,
@@ -108,8 +115,7 @@ object TopAppBarDefaults {
         canScroll: () -> Boolean = { true },
         reverseLayout: Boolean = remember { false }
     ): TopAppBarScrollBehavior =
-        PinnedScrollBehavior(
+        Material3TopAppBarDefaults.pinnedScrollBehavior(
             state,
-            reverseLayout,
             canScroll)
 }

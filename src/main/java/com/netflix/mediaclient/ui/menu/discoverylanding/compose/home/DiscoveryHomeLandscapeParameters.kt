@@ -15,7 +15,7 @@ private data class DiscoveryHomeLandscapeParameters(
     val userType: UserType?,
 
 
-    val socialFeatureFlags: SocialFeatureFlags = SocialFeatureFlags.createDefault(),
+    val socialFeatureFlags: SocialFeatureFlags = SocialFeatureFlags.allEnabled(),
 
 
     val allowUpsellToRegisteredGuest: Boolean = true,

@@ -11,7 +11,7 @@ import com.netflix.mediaclient.ui.menu.discoverylanding.compose.common.InternetS
  */
 internal data class DiscoveryHomePortraitParameters(
     val userType: UserType?,
-    val socialFeatureFlags: SocialFeatureFlags = SocialFeatureFlags.putMetric.putMetric(),
+    val socialFeatureFlags: SocialFeatureFlags = SocialFeatureFlags.allEnabled(),
     val showAchievements: Boolean = true,
     val allowUpsellToRegisteredGuest: Boolean = true,
     val allowSignUp: Boolean = false,

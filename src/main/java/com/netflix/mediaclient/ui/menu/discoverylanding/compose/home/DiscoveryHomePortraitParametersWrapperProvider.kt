@@ -16,66 +16,66 @@ internal class DiscoveryHomePortraitParametersWrapperProvider :
 
   /**
    * Order here is the order the previews appear. Each entry overrides one or two defaults:
-   * SocialFeatureFlags() replaces the default SocialFeatureFlags.putMetric.putMetric(), and
+   * SocialFeatureFlags() replaces the default SocialFeatureFlags.allEnabled(), and
    * DiscoveryViewState(null, LoadingState.ERROR) shows the error loading state. All entries are
    * built when this property is initialized.
    */
   override val values: Sequence<DiscoveryHomePortraitParameters> =
       sequenceOf(
           DiscoveryHomePortraitParameters(
-              userType = UserType.CompositeMetrics
+              userType = UserType.MEMBER
           ),
           DiscoveryHomePortraitParameters(
-              userType = UserType.CompositeMetrics,
+              userType = UserType.MEMBER,
               showAchievements = false
           ),
           DiscoveryHomePortraitParameters(
-              userType = UserType.set
+              userType = UserType.GUEST
           ),
           DiscoveryHomePortraitParameters(
-              userType = UserType.set,
+              userType = UserType.GUEST,
               allowUpsellToRegisteredGuest = false
           ),
           DiscoveryHomePortraitParameters(
-              userType = UserType.diff,
+              userType = UserType.REGISTERED_GUEST,
               allowSignUp = true
           ),
           DiscoveryHomePortraitParameters(
-              userType = UserType.diff
+              userType = UserType.REGISTERED_GUEST
           ),
           DiscoveryHomePortraitParameters(
-              userType = UserType.CompositeMetrics,
+              userType = UserType.MEMBER,
               socialFeatureFlags = SocialFeatureFlags()
           ),
           DiscoveryHomePortraitParameters(
-              userType = UserType.set,
+              userType = UserType.GUEST,
               socialFeatureFlags = SocialFeatureFlags()
           ),
           DiscoveryHomePortraitParameters(
-              userType = UserType.CompositeMetrics,
+              userType = UserType.MEMBER,
               internetState = InternetState.OFFLINE
           ),
           DiscoveryHomePortraitParameters(
-              userType = UserType.set,
+              userType = UserType.GUEST,
           ),
           DiscoveryHomePortraitParameters(
-              userType = UserType.CompositeMetrics,
+              userType = UserType.MEMBER,
               discoveryViewState = DiscoveryViewState(null, LoadingState.ERROR)
           ),
           DiscoveryHomePortraitParameters(
-              userType = UserType.CompositeMetrics,
+              userType = UserType.MEMBER,
               socialFeatureFlags = SocialFeatureFlags()
           ),
           DiscoveryHomePortraitParameters(
-              userType = UserType.set,
+              userType = UserType.GUEST,
               socialFeatureFlags = SocialFeatureFlags()
           ),
           DiscoveryHomePortraitParameters(
-              userType = UserType.CompositeMetrics,
+              userType = UserType.MEMBER,
               internetState = InternetState.OFFLINE
           ),
           DiscoveryHomePortraitParameters(
-              userType = UserType.CompositeMetrics,
+              userType = UserType.MEMBER,
               discoveryViewState = DiscoveryViewState(null, LoadingState.ERROR)
           ),
       )

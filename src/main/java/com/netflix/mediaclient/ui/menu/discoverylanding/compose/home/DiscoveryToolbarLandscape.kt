@@ -18,10 +18,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
-import com.netflix.games.social.ui.models.OnlineVisibilitySettingWrapper
-import com.netflix.hawkins.consumer.tokens.ColorTokens
+import com.netflix.games.social.ui.models.OnlineVisibilitySetting as OnlineVisibilitySettingWrapper
+import com.netflix.hawkins.consumer.tokens.HawkinsTokens
 import com.netflix.hawkins.consumer.tokens.color.resolveColor
-import com.netflix.imageloader.AsyncImage
+import com.netflix.imageloader.UrlImage as AsyncImage
 import com.netflix.mediaclient.service.user.UserType
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.util.testTag
@@ -59,15 +59,15 @@ internal fun DiscoveryToolbarLandscape(
         modifier = modifier
             .padding(horizontal = 0.dp, vertical = 0.dp),
         colors = TopAppBarDefaults.topAppBarColors(
-            containerColor = resolveColor(ColorTokens.Token.ToolbarBackground),
-            scrolledContainerColor = resolveColor(ColorTokens.Token.ToolbarBackground),
+            containerColor = resolveColor(HawkinsTokens.ColorToken.ToolbarBackground),
+            scrolledContainerColor = resolveColor(HawkinsTokens.ColorToken.ToolbarBackground),
         ),
         navigationIcon = {
             ProfileIcon(
-                profile = profile,
-                userType = userType,
-                onlineVisibility = profileIconOnlineVisibilitySetting,
-                onProfileIconClick = { onProfileIconClick() },
+                currentProfileFlow = profile,
+                currentUserTypeFlow = userType,
+                statusSettingFlow = profileIconOnlineVisibilitySetting,
+                onClick = { onProfileIconClick() },
                 modifier = Modifier
                     .testTag(StringTable8.getString(323))
             )
@@ -81,14 +81,14 @@ internal fun DiscoveryToolbarLandscape(
                 // Fit keeps the logo's aspect ratio inside the fixed 70 x 30 dp box, which sits at
                 // the end of the action area with 8 dp on each side.
                 AsyncImage(
-                    model = logoUrl,
+                    url = logoUrl,
                     contentDescription = stringResource(id = R.string.netflix_games_brand_logo_a11y),
                     modifier = Modifier
                         .padding(horizontal = 8.dp, vertical = 0.dp)
                         .align(Alignment.CenterEnd)
                         .size(width = 70.dp, height = 30.dp)
                         .testTag(StringTableAdapterF.getString(329)),
-                    contentScale = ContentScale.Fit,
+                    scale = ContentScale.Fit,
                 )
             }
         },

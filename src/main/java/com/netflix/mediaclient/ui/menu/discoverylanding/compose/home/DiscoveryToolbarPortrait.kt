@@ -6,8 +6,10 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
@@ -23,25 +25,26 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.netflix.games.progression.achievements.uiInfra.api.models.AchievementCount
 import com.netflix.games.social.ui.SocialFeatureFlags
-import com.netflix.games.social.ui.models.OnlineVisibilitySettingWrapper
-import com.netflix.hawkins.consumer.tokens.ColorTokens
-import com.netflix.hawkins.consumer.tokens.HawkinsColors
+import com.netflix.games.social.ui.models.OnlineVisibilitySetting as OnlineVisibilitySettingWrapper
+import com.netflix.hawkins.consumer.tokens.HawkinsTokens
+import com.netflix.hawkins.consumer.tokens.color.ColorResolver
 import com.netflix.mediaclient.service.user.UserType
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.ui.menu.discoverylanding.CurrentGame
 import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryMenuFragmentEventHandler
 import com.netflix.mediaclient.ui.menu.discoverylanding.compose.common.CustomLargeTopAppBar
 import com.netflix.mediaclient.ui.menu.discoverylanding.compose.common.TopAppBarDefaults
-import com.netflix.mediaclient.ui.menu.discoverylanding.compose.common.TopAppBarScrollBehavior
 import com.netflix.mediaclient.ui.menu.discoverylanding.compose.common.TopAppBarSmallTokens
 import com.netflix.mediaclient.ui.menu.discoverylanding.compose.common.applyTonalElevation
 import com.netflix.mediaclient.util.withTestTag
+import com.netflix.mediaclient.ui.menu.discoverylanding.compose.home.ContinuePlayingCollapsed as ToolbarActions
 import kotlinx.coroutines.flow.StateFlow
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun DiscoveryToolbarPortrait(
-    profile: StateFlow<UserProfile>,
-    userType: StateFlow<UserType>,
+    profile: StateFlow<UserProfile?>,
+    userType: StateFlow<UserType?>,
     currentGame: StateFlow<CurrentGame>,
     searchQuery: StateFlow<String>,
     iconRes: Int,
@@ -52,7 +55,7 @@ fun DiscoveryToolbarPortrait(
     socialFlags: StateFlow<SocialFeatureFlags>,
     unreadCount: StateFlow<Int>,
     pendingCount: StateFlow<Int>,
-    visibilitySetting: StateFlow<OnlineVisibilitySettingWrapper>,
+    visibilitySetting: StateFlow<OnlineVisibilitySettingWrapper?>,
     onProfileClick: () -> Unit,
     eventHandler: DiscoveryMenuFragmentEventHandler,
     modifier: Modifier = Modifier,
@@ -81,10 +84,10 @@ fun DiscoveryToolbarPortrait(
         TopAppBarDefaults.largeTopAppBarColors(
             scrolledContainerColor =
                 MaterialTheme.colorScheme.applyTonalElevation(
-                    backgroundColor = HawkinsColors.colorFor(ColorTokens.Token.Toolbar),
+                    backgroundColor = ColorResolver.resolve(HawkinsTokens.ColorToken.Toolbar),
                     elevation = TopAppBarSmallTokens.OnScrollContainerElevation,
                 ),
-            actionIconContentColor = HawkinsColors.colorFor(ColorTokens.Token.Toolbar),
+            actionIconContentColor = ColorResolver.resolve(HawkinsTokens.ColorToken.Toolbar),
         )
 
     CustomLargeTopAppBar(
@@ -119,9 +122,9 @@ fun DiscoveryToolbarPortrait(
         appBarModifier,
         {
             ProfileIcon(
-                profile = profile,
-                userType = userType,
-                visibilitySetting = visibilitySetting,
+                currentProfileFlow = profile,
+                currentUserTypeFlow = userType,
+                statusSettingFlow = visibilitySetting,
                 onClick = { onProfileClick() },
                 modifier = Modifier.withTestTag("DiscoveryToolbarPortrait_profile_button"),
             )

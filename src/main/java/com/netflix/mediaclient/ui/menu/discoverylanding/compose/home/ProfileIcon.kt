@@ -30,14 +30,16 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.unit.times
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.netflix.games.social.ui.models.OnlineVisibilitySettingWrapper
+import com.netflix.games.social.ui.models.OnlineVisibilitySetting as OnlineVisibilitySettingWrapper
+import com.netflix.games.social.ui.models.statusDotColor
+import com.netflix.games.social.ui.models.statusFlagTestTag
 import com.netflix.hawkins.consumer.component.icon.HawkinsIconSize
-import com.netflix.hawkins.consumer.component.icon.Icon
+import com.netflix.hawkins.consumer.component.icon.HawkinsIconImage as Icon
 import com.netflix.hawkins.consumer.component.text.HawkinsText
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
-import com.netflix.hawkins.consumer.tokens.Token
-import com.netflix.hawkins.consumer.tokens.color.value
-import com.netflix.imageloader.AsyncImage
+import com.netflix.hawkins.consumer.tokens.HawkinsTokens as Token
+import com.netflix.hawkins.consumer.tokens.compose.composeColor
+import com.netflix.imageloader.UrlImage as AsyncImage
 import com.netflix.mediaclient.service.user.UserType
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.util.testTag
@@ -117,9 +119,9 @@ fun ProfileIcon(
                 // A null avatar URL or a failed load renders the empty error slot, leaving that
                 // area blank.
                 AsyncImage(
-                    data = currentProfile?.avatarUrl,
+                    url = currentProfile?.avatarUrl,
                     contentDescription = null,
-                    contentScale = ContentScale.Crop,
+                    scale = ContentScale.Crop,
                     modifier = Modifier
                         .size(36.dp)
                         .aspectRatio(1f)
@@ -134,7 +136,7 @@ fun ProfileIcon(
                     Box(
                         modifier = Modifier
                             .background(
-                                color = it.statusDotColor.value,
+                                color = it.statusDotColor.composeColor(),
                                 shape = RoundedCornerShape(50)
                             )
                             .border(
@@ -169,7 +171,7 @@ fun ProfileIcon(
                         // chevron stays after the text inside the capped column width.
                         HawkinsText(
                             text = userName,
-                            color = Token.Colors.Background,
+                            color = Token.Colors.ProfileNameText,
                             style = Token.Typography.Title,
                             fontSize = 15.sp,
                             overflow = TextOverflow.Ellipsis,
@@ -179,10 +181,10 @@ fun ProfileIcon(
                                 .testTag(NameTagStrings.decode(444))
                         )
                         Icon(
-                            imageVector = HawkinsIcon.Chevron,
+                            icon = HawkinsIcon.Chevron,
                             contentDescription = null,
                             size = HawkinsIconSize.Small,
-                            tint = Token.Colors.Accent,
+                            colorToken = Token.Colors.Accent,
                             modifier = Modifier
                                 .padding(start = 8.dp)
                                 .align(Alignment.CenterVertically)
