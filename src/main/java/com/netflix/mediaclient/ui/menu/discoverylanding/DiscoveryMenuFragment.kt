@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -22,8 +23,8 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 import androidx.compose.ui.input.nestedscroll.nestedScroll
-import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModel
@@ -38,8 +39,8 @@ import com.netflix.hawkins.consumer.component.button.HawkinsButtonSize
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
 import com.netflix.hawkins.consumer.component.text.HawkinsText
 import com.netflix.hawkins.consumer.tokens.HawkinsTokens
-import com.netflix.hawkins.consumer.tokens.color.ColorResolver
 import com.netflix.hawkins.consumer.tokens.TokenSet.TypographyToken
+import com.netflix.hawkins.consumer.tokens.color.ColorResolver
 import com.netflix.imageloader.ImageRepository
 import com.netflix.imageloader.ProvideLocalImageRepository
 import com.netflix.mediaclient.service.NetflixPlatformProvider
@@ -59,22 +60,30 @@ import com.netflix.mediaclient.ui.menu.MenuSettingsViewModelFactory
 import com.netflix.mediaclient.ui.menu.discoverylanding.compose.common.AboutGame
 import com.netflix.mediaclient.ui.menu.discoverylanding.compose.common.DiscoveryDeppPage
 import com.netflix.mediaclient.ui.menu.discoverylanding.compose.common.ErrorNoticePortrait
+import com.netflix.mediaclient.ui.menu.discoverylanding.compose.common.TopAppBarDefaults
 import com.netflix.mediaclient.ui.menu.discoverylanding.compose.home.ContinuePlayingCollapsed
+import com.netflix.mediaclient.ui.menu.discoverylanding.compose.home.DiscoveryToolbarLandscape
+import com.netflix.mediaclient.ui.menu.discoverylanding.compose.home.DiscoveryToolbarPortrait
 import com.netflix.mediaclient.ui.menu.discoverylanding.compose.home.guest.MembershipUpsellGroup
 import com.netflix.mediaclient.ui.menu.discoverylanding.compose.profilegate.ConfirmProfileAndPlay
 import com.netflix.mediaclient.ui.menu.discoverylanding.compose.profilegate.DiscoveryProfileGateLandscape
 import com.netflix.mediaclient.ui.menu.discoverylanding.compose.profilegate.ProfileGateExpanded
+import com.netflix.mediaclient.ui.menu.menu2.MenuUiEvent
 import com.netflix.mediaclient.ui.profiles_gate.ProfilesGateActivity
+import com.netflix.mediaclient.util.DrawableResolver
 import com.netflix.nfgsdk.R
 import com.netflix.ui.theme.NetflixTheme
+import kotlinx.coroutines.flow.MutableStateFlow
 import unnamed.DiscoveryRepoProvider
 
 /**
  * The discovery landing page's host (written from its callers: the page's composables name its
  * event handler, and MenuActivity opens it for the discovery setting types): the page of the
- * setting's path from the discovery repository, under a bar that goes on to the game; a guest or
- * registered guest sees the membership upsells in the page's place; the game's about info below; for
- * the profile gate setting, beside (landscape) or under (portrait) the current profile to confirm.
+ * setting's path from the discovery repository, under the toolbar: the profile (the in-game menu's
+ * view model gives it, its press opens the profile selector) and the current game, which goes on to
+ * the game; a guest or registered guest sees the membership upsells in the page's place; the game's
+ * about info below; for the profile gate setting, beside (landscape) or under (portrait) the current
+ * profile to confirm.
  */
 class DiscoveryMenuFragment : NetflixFragment(), MenuActivityCallbacks {
     private lateinit var viewModel: DiscoveryViewModel
@@ -130,16 +139,18 @@ class DiscoveryMenuFragment : NetflixFragment(), MenuActivityCallbacks {
         super.onViewCreated(view, savedInstanceState)
         MenuActionHandler(menuViewModel, requireActivity() as NetflixActivity)
             .observeMenuSettingsViewModelEvents(this, menuCl, ::showLoadingScreen, ::hideLoadingScreen)
+        menuViewModel.fetchProfilesList()
         onNetworkChange()
     }
 
     override fun onNetworkChange() {
         viewModel.onNetworkChange(requireContext())
+        menuViewModel.onNetworkChange(requireContext())
     }
 
-    override fun fetchProfilesList() {}
+    override fun fetchProfilesList() = menuViewModel.fetchProfilesList()
 
-    override fun refreshProfilesList() {}
+    override fun refreshProfilesList() = menuViewModel.refreshProfilesList()
 
     override fun showLoadingScreen() {}
 
@@ -156,18 +167,55 @@ class DiscoveryMenuFragment : NetflixFragment(), MenuActivityCallbacks {
     }
 }
 
+/**
+ * The page under its toolbar. Portrait: the collapsing toolbar, whose header holds the current
+ * game and whose collapsed bar goes on to the game. Landscape: the toolbar with the brand logo,
+ * then the bar that goes on to the game and the current game. The profile opens the selector.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun DiscoveryLanding(viewModel: DiscoveryViewModel, menuViewModel: MenuSettingsViewModel, handler: DiscoveryMenuFragmentEventHandler) {
+private fun DiscoveryLanding(viewModel: DiscoveryViewModel, menu: MenuSettingsViewModel, handler: DiscoveryMenuFragmentEventHandler) {
     val state by viewModel.discoveryViewState.collectAsStateWithLifecycle()
     val game by viewModel.currentGameState.collectAsStateWithLifecycle()
-    val userType by remember(menuViewModel) { menuViewModel.userType }.collectAsStateWithLifecycle()
-    Column(Modifier.fillMaxSize().background(ColorResolver.resolve(HawkinsTokens.ColorToken.Background))) {
-        ContinuePlayingCollapsed(R.string.g2g_discovery_continue_playing, handler, Modifier.fillMaxWidth().height(64.dp))
-        game.section?.let { CurrentGameCard(game.title, it, handler) }
+    val userType by remember(menu) { menu.userType }.collectAsStateWithLifecycle()
+    val configuration = LocalConfiguration.current
+    val landscape = configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
+    val openProfiles = { menu.uiEventHandler.onUiEvent(MenuUiEvent.OpenProfileSelector) }
+    val scrollBehavior =
+        if (landscape) TopAppBarDefaults.pinnedScrollBehavior() else TopAppBarDefaults.exitUntilCollapsedScrollBehavior()
+    Column(
+        Modifier.fillMaxSize()
+            .background(ColorResolver.resolve(HawkinsTokens.ColorToken.Background))
+            .nestedScroll(scrollBehavior.nestedScrollConnection)
+    ) {
+        if (landscape) {
+            DiscoveryToolbarLandscape(menu.currentProfileState, menu.userType, viewModel.gamesLogoState, scrollBehavior, menu.onlineVisibilitySettingState, openProfiles)
+            ContinuePlayingCollapsed(R.string.g2g_discovery_continue_playing, handler, Modifier.fillMaxWidth().height(64.dp))
+            game.section?.let { CurrentGameCard(game.title, it, handler) }
+        } else {
+            // Nothing on this page searches: the toolbar's search text stays empty.
+            DiscoveryToolbarPortrait(
+                profile = menu.currentProfileState,
+                userType = menu.userType,
+                currentGame = viewModel.currentGameState,
+                searchQuery = remember { MutableStateFlow("") },
+                iconRes = DrawableResolver.resolveDrawable(LocalContext.current),
+                titleRes = R.string.g2g_discovery_continue_playing,
+                scrollBehavior = scrollBehavior,
+                isTablet = configuration.smallestScreenWidthDp >= 600,
+                achievementCount = menu.achievementCount,
+                socialFlags = menu.socialFeatureFlagsState,
+                unreadCount = menu.availableFriendsCount,
+                pendingCount = menu.invitesCount,
+                visibilitySetting = menu.onlineVisibilitySettingState,
+                onProfileClick = openProfiles,
+                eventHandler = handler,
+            )
+        }
         if (userType.isGuest() || userType.isRegisteredGuest()) {
             // A guest or registered guest gets no page (the view model fetches none): the membership upsells.
             MembershipUpsellGroup(
-                handler, menuViewModel.allowUpsellToRegisteredGuest(), menuViewModel.allowSignUp(), userType,
+                handler, menu.allowUpsellToRegisteredGuest(), menu.allowSignUp(), userType,
                 Modifier.weight(1f).fillMaxWidth().padding(horizontal = 28.dp),
             )
         } else if (state.pageLoadingState == LoadingState.ERROR && state.data == null) {
@@ -175,13 +223,13 @@ private fun DiscoveryLanding(viewModel: DiscoveryViewModel, menuViewModel: MenuS
         } else {
             DiscoveryDeppPage(state, handler, Modifier.weight(1f))
         }
-        AboutGame(menuViewModel.aboutGame, Modifier.fillMaxWidth())
+        AboutGame(menu.aboutGame, Modifier.fillMaxWidth())
     }
 }
 
 /** The current game (the page's leading single-item section): its name and its billboard's buttons. */
 @Composable
-private fun CurrentGameCard(title: String, section: ServerElementSectionData.SingleItemSectionData, handler: DiscoveryMenuFragmentEventHandler) {
+internal fun CurrentGameCard(title: String, section: ServerElementSectionData.SingleItemSectionData, handler: DiscoveryMenuFragmentEventHandler) {
     val context = LocalContext.current
     Column(Modifier.fillMaxWidth().padding(horizontal = 28.dp, vertical = 12.dp)) {
         HawkinsText(text = title, style = TypographyToken.Title)
