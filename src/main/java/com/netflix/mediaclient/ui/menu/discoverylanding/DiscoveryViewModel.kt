@@ -243,11 +243,13 @@ class DiscoveryViewModel(
         // One session id is read per click and shared by the click logging and the navigation.
         val cl = discoveryCl.newRequestId()
 
-        // The action's tracking info is made here (the builder writes into the card's own), then
-        // logged on the given dispatcher, not awaited: navigation below can happen before it is logged.
+        // The action's tracking info is made here, and its key written into the card's own info
+        // now (the builder writes it when read), so that the background logging only reads it while
+        // the navigation below reads the card's info; it is logged on the given dispatcher, not
+        // awaited: navigation can happen before it is logged.
         val actionInfo = trackingInfo?.let {
             TrackingInfoBuilder.create(it, u6c1u6c8u6cfu6d0u6f5u6f8u6e2u6e4u6cfu6d8_u6f3u6dcu6d8u6da.`ےۺ۰_۱`(13851), action?.__typename)
-        }
+        }?.also { it.toJSONObject() }
         viewModelScope.launch(dispatcher) {
             actionInfo?.let {
                 discoveryCl.selected(it)

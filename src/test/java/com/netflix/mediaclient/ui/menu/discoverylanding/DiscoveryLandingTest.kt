@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import com.netflix.games.ComposeTree
@@ -109,7 +110,12 @@ class DiscoveryLandingTest {
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.example.installed")
         val game = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.example.installed"; name = "com.example.installed.Main" } }
         shadowOf(app.packageManager).addResolveInfoForIntent(launcher, game)
-        val page = openLanding("Started Game")
+        val page = openLanding("New Game")
+        // The row shows the first cards: it is scrolled on to the last one.
+        val row = ComposeTree.nodes(ComposeTree.root(page.window.decorView)!!)
+            .last { n -> SemanticsActions.ScrollBy in n.config && ComposeTree.nodes(n).any { "New Game" in labels(it) } }
+        row.config[SemanticsActions.ScrollBy].action!!.invoke(400f, 0f)
+        idleUntil("the last card shown") { "Started Game" in texts(page) }
 
         click(page, "Installed Game")
         assertEquals("com.example.installed.Main", shadowOf(app).nextStartedActivity.component!!.className)
