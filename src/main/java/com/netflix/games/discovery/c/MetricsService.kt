@@ -1,11 +1,13 @@
 package com.netflix.games.discovery.c
 
-import com.netflix.nfgsdk.internal.graphql.d.GraphQlClient
-import com.netflix.nfgsdk.internal.graphql.data.DeviceBatteryMetricsCollector
-import com.netflix.nfgsdk.internal.graphql.data.MetricsQuery
+import com.netflix.games.discovery.queries.DeviceBatteryFetcher as BatteryMetricsRequest
+import com.netflix.games.discovery.queries.PinotGameDetailFetcher as MetricsLookup
+import com.netflix.nfgsdk.internal.graphql.client.GraphQlClient
+import com.netflix.nfgsdk.internal.graphql.data.PinotGamesSdkMenuPageNewQuery as DeviceBatteryMetricsCollector
+import com.netflix.nfgsdk.internal.graphql.data.CurrentGameBillboardQuery as MetricsQuery
 import com.netflix.nfgsdk.internal.graphql.data.PinotGameDetailPageQuery
-import com.netflix.nfgsdk.internal.graphql.data.fragment.MetricFields
-import com.netflix.nfgsdk.internal.graphql.impl.GraphQlConfig
+import com.netflix.nfgsdk.internal.graphql.data.fragment.nativeInvoke as MetricFields
+import com.netflix.nfgsdk.internal.graphql.impl.ProductLifecycle as GraphQlConfig
 
 internal class MetricsService : MetricsApi {
     private lateinit var client: GraphQlClient
@@ -29,21 +31,21 @@ internal class MetricsService : MetricsApi {
             key,
             client,
             config
-        ).fetch()
+        ).fetchGame()
     }
 
-    override suspend fun getCompositeMetrics(): MetricsQuery.CompositeMetrics {
+    override suspend fun getCompositeMetrics(): MetricsQuery.Data {
         return CompositeMetricsRequest(client, config).fetch()
     }
 
     override suspend fun getBatteryMetrics(
         tag: String,
         quality: String,
-        timeout: String
+        timeout: String?
     ): DeviceBatteryMetricsCollector.Data {
         // BatteryMetricsRequest takes timeout before quality, the reverse of this method's
         // parameter order.
-        return BatteryMetricsRequest(tag, timeout, quality, client, config).fetch()
+        return BatteryMetricsRequest(tag, timeout, quality, client, config).fetchCollector()
     }
 
     override suspend fun getMetricFields(

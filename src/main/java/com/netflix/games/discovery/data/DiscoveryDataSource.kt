@@ -1,8 +1,6 @@
 package com.netflix.games.discovery.data
 
-import com.netflix.games.discovery.c.MetricsRequest
-import com.netflix.games.discovery.queries.DeviceBatteryFetcher
-import com.netflix.games.discovery.queries.PinotGameDetailFetcher
+import com.netflix.games.discovery.c.MetricsService
 import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
 import com.netflix.nfgsdk.internal.graphql.data.PinotGameDetailPageQuery
 import com.netflix.nfgsdk.internal.graphql.data.PinotGamesSdkMenuPageNewQuery
@@ -24,26 +22,21 @@ interface DiscoveryDataSource {
     suspend fun fetchFragment(profileGuid: String, sectionEdgeId: String?, entityCursor: String?): PinotSectionEdge?
 }
 
-/** Runs the discovery fetchers (the section edge's is `c/MetricsRequest`) with the client it was initialized with. */
+/** Forwards to the discovery service (`c/MetricsService`: the menu page, a game's details and a section edge through their fetchers), given the client it was initialized with. */
 class DiscoveryDataSourceImpl : DiscoveryDataSource {
-    private val images = ProductLifecycle()
-
-    @Volatile
-    private var client: GraphQLClient? = null
+    private val service = MetricsService()
 
     override fun initialize(client: GraphQLClient) {
-        this.client = client
+        service.setClients(client, ProductLifecycle())
     }
 
-    private fun client(): GraphQLClient = checkNotNull(client) { "Discovery data source not initialized" }
-
     override suspend fun fetchQuery(path: String?, profileGuid: String, rowCursor: String?): PinotGamesSdkMenuPageNewQuery.Data =
-        DeviceBatteryFetcher(path ?: "", rowCursor, profileGuid, client(), images).fetchCollector()
+        service.getBatteryMetrics(path ?: "", profileGuid, rowCursor)
 
     override suspend fun fetchGame(gameId: Int, profileGuid: String): PinotGameDetailPageQuery.Game =
-        PinotGameDetailFetcher(gameId, profileGuid, client(), images).fetchGame()
+        service.getGame(gameId, profileGuid)
 
     override suspend fun fetchFragment(profileGuid: String, sectionEdgeId: String?, entityCursor: String?): PinotSectionEdge? {
-        return MetricsRequest(profileGuid, client(), images, sectionEdgeId ?: return null, entityCursor).fetch()
+        return service.getMetricFields(profileGuid, sectionEdgeId ?: return null, entityCursor)
     }
 }

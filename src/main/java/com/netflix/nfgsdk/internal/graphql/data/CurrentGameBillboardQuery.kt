@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.type.ImageParamsInput
+import com.netflix.nfgsdk.internal.graphql.data.type.ArtworkParams as ImageParamsInput
 import com.netflix.nfgsdk.internal.graphql.data.type.AchievementsRepo as QueryType
 import unnamed.StringTableAdapterA
 
@@ -24,7 +24,7 @@ data class CurrentGameBillboardQuery(
     error("The query document was removed from this operation. Use generateQueryDocument.set(true) if you need it")
 
   override fun adapter(): Adapter<Data> =
-    com.netflix.nfgsdk.internal.graphql.data.adapter.CurrentGameBillboardQueryResponseAdapter.Data.obj()
+    com.netflix.nfgsdk.internal.graphql.data.logging.CurrentPlatformGameResponseAdapter.Data.obj()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     com.netflix.nfgsdk.internal.graphql.data.adapter.CurrentGameBillboardQueryVariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
@@ -37,7 +37,7 @@ data class CurrentGameBillboardQuery(
   override fun rootField(): CompiledField = CompiledField.Builder(
       StringTableAdapterA.decode(2837),
       QueryType.type
-  ).selections(com.netflix.nfgsdk.internal.graphql.data.selections.CurrentGameBillboardQuerySelections.root).build()
+  ).selections(com.netflix.nfgsdk.internal.graphql.data.a.CurrentPlatformGameSelections.selections()).build()
 
   /**
    * Both fields are nullable, so a response may hold request details without a game, or neither.

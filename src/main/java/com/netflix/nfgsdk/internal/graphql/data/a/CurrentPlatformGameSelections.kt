@@ -16,12 +16,12 @@ object CurrentPlatformGameSelections {
   private val urlKeyFields = listOf(
     CompiledField.Builder(
       name = "url",
-      type = com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy.getMetric.diff()
+      type = com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString.type
     )
     .build(),
     CompiledField.Builder(
       name = "key",
-      type = com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy.getMetric.diff()
+      type = com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString.type
     )
     .build()
   )
@@ -38,7 +38,7 @@ object CurrentPlatformGameSelections {
     .build(),
     CompiledField.Builder(
       name = "unifiedEntityId",
-      type = com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper.diff.diff().notNull()
+      type = com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper.scalarType.notNull()
     )
     .build(),
     CompiledField.Builder(
@@ -62,7 +62,7 @@ object CurrentPlatformGameSelections {
 
   private val gameField = CompiledField.Builder(
     name = "game",
-    type = com.netflix.nfgsdk.internal.graphql.data.type.getScNProcessorsConf.set.set()
+    type = com.netflix.nfgsdk.internal.graphql.data.type.GameType.type()
   )
   .selections(
     gameFields
@@ -72,12 +72,12 @@ object CurrentPlatformGameSelections {
   private val requestFields = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy.getMetric.diff().notNull()
+      type = com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString.type.notNull()
     )
     .build(),
     CompiledField.Builder(
       name = "requestId",
-      type = com.netflix.nfgsdk.internal.graphql.data.type.createInterfaceProxy.getMetric.diff()
+      type = com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString.type
     )
     .build()
   )
@@ -99,7 +99,7 @@ object CurrentPlatformGameSelections {
     .build(),
     CompiledField.Builder(
       name = "gatewayRequestDetails",
-      type = com.netflix.nfgsdk.internal.graphql.data.type.DeviceBatteryMetricsCollector1.putMetric.getMetric()
+      type = com.netflix.nfgsdk.internal.graphql.data.type.DeviceBatteryMetricsCollector1.type
     )
     .selections(
       requestFields

@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.CurrentPlatformGameQuery
+import com.netflix.nfgsdk.internal.graphql.data.CurrentGameBillboardQuery as CurrentPlatformGameQuery
 import unnamed.StringTable1
 import unnamed.StringTable2
 import unnamed.StringTable6
