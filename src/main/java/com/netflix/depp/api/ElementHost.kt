@@ -29,7 +29,3 @@ public interface ElementHost {
     ): RenderResult
 }
 
-/** The renderer for each element: by the element's kind, null where none is registered. */
-public interface ElementRendererRegistry {
-    public fun <T : Fragment.Data, U : DataHolder<T>> rendererFor(element: DataHolder<T>): ServerElementRenderer<T, U>?
-}

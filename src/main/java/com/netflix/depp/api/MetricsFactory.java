@@ -6,6 +6,6 @@ import com.apollographql.apollo3.api.Fragment;
  * U is inferred only at the call site, because the argument is typed DataHolder<T>.
  */
 public interface MetricsFactory {
-  <T extends Fragment.Data, U extends DataHolder<T>> DataBinding<T, U> create(
+  <T extends Fragment.Data, U extends DataHolder<T>> ServerElementRenderer<T, U> create(
       DataHolder<T> dataHolder);
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import com.apollographql.apollo3.api.Fragment
 import com.netflix.depp.api.DataHolder
 import com.netflix.depp.api.ElementHost
-import com.netflix.depp.api.ElementRendererRegistry
+import com.netflix.depp.api.MetricsFactory as ElementRendererRegistry
 import com.netflix.depp.api.RenderResult
 import com.netflix.depp.api.RendererContext
 import com.netflix.depp.impl.paging.HandleLoadMore
@@ -46,7 +46,7 @@ class ServerDrivenRendererImpl(private val metricSet: ElementRendererRegistry) :
         if (metrics == null) {
             return
         }
-        val metric = metricSet.rendererFor<T, DataHolder<T>>(metrics)
+        val metric = metricSet.create<T, DataHolder<T>>(metrics)
         if (metric != null) {
             metric.Render(this, context, metrics, modifier)
         } else {
@@ -64,7 +64,7 @@ class ServerDrivenRendererImpl(private val metricSet: ElementRendererRegistry) :
         if (metrics == null) {
             return RenderResult.Rendered
         }
-        val metric = metricSet.rendererFor<T, DataHolder<T>>(metrics)
+        val metric = metricSet.create<T, DataHolder<T>>(metrics)
         if (metric != null) {
             return metric.addItem(this, context, metrics, scope, Modifier)
         }

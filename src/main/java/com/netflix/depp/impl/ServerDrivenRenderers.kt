@@ -3,7 +3,7 @@ package com.netflix.depp.impl
 import com.apollographql.apollo3.api.Fragment
 import com.netflix.depp.api.DataHolder
 import com.netflix.depp.api.ElementHost
-import com.netflix.depp.api.ElementRendererRegistry
+import com.netflix.depp.api.MetricsFactory as ElementRendererRegistry
 import com.netflix.depp.api.ServerElementRenderer
 import com.netflix.depp.impl.pinot.entity.PinotUIEntityRenderer as EntityRenderer
 import com.netflix.depp.impl.pinot.renderer.PinotSectionListPageRenderer as RowRenderer
@@ -34,7 +34,7 @@ object ServerDrivenRenderers {
         // The cast checks neither T nor U at runtime. Only the fragment type of toData() decides
         // which renderer is returned.
         @Suppress("UNCHECKED_CAST")
-        override fun <T : Fragment.Data, U : DataHolder<T>> rendererFor(element: DataHolder<T>): ServerElementRenderer<T, U>? {
+        override fun <T : Fragment.Data, U : DataHolder<T>> create(element: DataHolder<T>): ServerElementRenderer<T, U>? {
             // The first matching branch wins if toData() implements more than one fragment type.
             return when (element.toData()) {
                 is PinotSectionFragment -> sectionRenderer as ServerElementRenderer<T, U>

@@ -1,7 +1,7 @@
 package com.netflix.depp.impl.pinot.util;
 
-import com.netflix.nfgsdk.internal.graphql.data.fragment.BatteryMetricsSection;
-import com.netflix.nfgsdk.internal.graphql.data.fragment.DeviceBatteryMetrics;
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotCarouselSection;
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotEntityConnection;
 
 import java.util.List;
 
@@ -11,15 +11,15 @@ public final class BatteryMetricsChecker {
    * counts as 0, so a null metric gives 0 < 0, which is false. Three samples with unlockCount 5
    * gives true.
    */
-  public static final boolean isBelowLimit(BatteryMetricsSection.Item metric) {
-    DeviceBatteryMetrics deviceBatteryMetrics;
-    List<DeviceBatteryMetrics.Sample> samples;
+  public static final boolean isBelowLimit(PinotCarouselSection.Entities metric) {
+    PinotEntityConnection deviceBatteryMetrics;
+    List<PinotEntityConnection.Edge> samples;
     int collectorLightSampleCount = (metric == null
-        || (deviceBatteryMetrics = metric.getDeviceBatteryMetrics()) == null || (
-        samples = deviceBatteryMetrics.getSamples()) == null) ? 0 : samples.size();
+        || (deviceBatteryMetrics = metric.getPinotEntityConnection()) == null || (
+        samples = deviceBatteryMetrics.getEdges()) == null) ? 0 : samples.size();
     int minCollectorLightSampleCount =
-        (metric == null || (deviceBatteryMetrics = metric.getDeviceBatteryMetrics()) == null) ? 0
-            : deviceBatteryMetrics.getUnlockCount();
+        (metric == null || (deviceBatteryMetrics = metric.getPinotEntityConnection()) == null) ? 0
+            : deviceBatteryMetrics.getTotalCount();
     return collectorLightSampleCount < minCollectorLightSampleCount;
   }
 }
