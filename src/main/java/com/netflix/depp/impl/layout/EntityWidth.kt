@@ -8,8 +8,8 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /**
- * One entity's width (the Kotlin form of the decompiled EntityWidthProvider.rememberEntityWidth):
- * the screen width over the entities a row shows for its orientation and size class
+ * One entity's width (EntityWidthProvider.rememberEntityWidth, whose Java form calls the composer's
+ * internals): the screen width over the entities a row shows for its orientation and size class
  * (landscape takes half the width); kept for the life of the composition slot.
  */
 @Composable
