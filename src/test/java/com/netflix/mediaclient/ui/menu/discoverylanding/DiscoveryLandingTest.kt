@@ -111,16 +111,16 @@ class DiscoveryLandingTest {
         val game = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.example.installed"; name = "com.example.installed.Main" } }
         shadowOf(app.packageManager).addResolveInfoForIntent(launcher, game)
         val page = openLanding("New Game")
-        // The row shows the first cards: it is scrolled on to the last one.
-        val row = ComposeTree.nodes(ComposeTree.root(page.window.decorView)!!)
-            .last { n -> SemanticsActions.ScrollBy in n.config && ComposeTree.nodes(n).any { "New Game" in labels(it) } }
-        row.config[SemanticsActions.ScrollBy].action!!.invoke(400f, 0f)
-        idleUntil("the last card shown") { "Started Game" in texts(page) }
 
         click(page, "Installed Game")
         assertEquals("com.example.installed.Main", shadowOf(app).nextStartedActivity.component!!.className)
         click(page, "New Game")
         assertEquals("market://details?id=com.example.new", shadowOf(app).nextStartedActivity.dataString)
+        // The page shows its first cards: it is scrolled on to the last one.
+        val row = ComposeTree.nodes(ComposeTree.root(page.window.decorView)!!)
+            .last { n -> SemanticsActions.ScrollBy in n.config && ComposeTree.nodes(n).any { "New Game" in labels(it) } }
+        row.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 2000f)
+        idleUntil("the last card shown") { "Started Game" in texts(page) }
         click(page, "Started Game")
         val link = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, link.action)
