@@ -59,6 +59,16 @@ public final class ConfigOperations {
         sdkConfig.addProperty(u6c9u6dbu6c2u6dau6c3.ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ(6901), experience);
     }
 
+    /** Sets the config's post-login navigation (NONE, PROFILE_GATE or DISCOVERY_HOME). Only a test calls this. */
+    public synchronized void setPostLoginNavigation(String navigation) {
+        sdkConfig.addProperty(unnamed.NativeStrings.lookup(6894), navigation);
+    }
+
+    /** Sets the config's home experience (OFFLINE_MENU or DISCOVERY_HOME). Only a test calls this. */
+    public synchronized void setHomeExperience(String experience) {
+        sdkConfig.addProperty(unnamed.NativeStrings.lookup(6893), experience);
+    }
+
     private static JsonObject flag(boolean enabled) {
         JsonObject flag = new JsonObject();
         flag.addProperty(_u6c3u6d6u6f7u6c4u6c3_u6d2_u6e8u6c8u6ffu6e3.ۥۖ۴(4429), enabled);

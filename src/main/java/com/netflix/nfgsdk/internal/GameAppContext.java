@@ -5,6 +5,10 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import com.google.gson.Gson;
+import com.netflix.mediaclient.service.NetflixPlatform;
+import com.netflix.mediaclient.service.NetflixPlatformProvider;
+import com.netflix.mediaclient.service.config.ConfigAgent;
+import com.netflix.nfgsdk.internal.graphql.data.type.AchievementErrorBase;
 import com.netflix.mediaclient.ui.api.SdkUiApi;
 import com.netflix.mediaclient.ui.impl.SdkUICLImpl;
 import com.netflix.mediaclient.ui.impl.SdkUiImpl;
@@ -73,14 +77,21 @@ public class GameAppContext implements PlatformClientContext {
         return extraId;
     }
 
-    /** Whether the game asks for the web discovery home after access is granted: no setting in the tree does. */
+    /** Whether the discovery home follows granted access: the SDK config's post-login navigation. */
     public final boolean isAppRequiresWebShowDiscoveryHome() {
-        return false;
+        return postLoginNavigation() == AchievementErrorBase.DISCOVERY_HOME;
     }
 
-    /** Whether the game asks for the web discovery profile gate after access is granted: no setting in the tree does. */
+    /** Whether the discovery profile gate follows granted access: the SDK config's post-login navigation. */
     public final boolean isAppRequiresWebShowDiscoveryProfileGate() {
-        return false;
+        return postLoginNavigation() == AchievementErrorBase.PROFILE_GATE;
+    }
+
+    // The configuration agent's, read at each call; null before the platform or its config agent exists.
+    private static AchievementErrorBase postLoginNavigation() {
+        NetflixPlatform platform = NetflixPlatformProvider.INSTANCE.getNetflixPlatform();
+        ConfigAgent config = platform == null ? null : platform.getServices().getAgent(ConfigAgent.class);
+        return config == null ? null : config.getPostLoginNavigation();
     }
 
     @Override

@@ -477,7 +477,7 @@ internal class AccessServiceImpl(
             isValid.SHOW_DISCOVERY_HOME -> {
                 // With this setting on, the menu is shown instead of access being granted
                 // directly.
-                if (settings.isProfileMenuEnabled()) {
+                if (settings.isHomeMenuPrePlayEnabled()) {
                     appContext.getSdkUiApi().completeShowHomeMenuFlow(
                         null,
                         (MenuSettingType.DISCOVERY_HOME_PRE_PLAY),
@@ -493,7 +493,7 @@ internal class AccessServiceImpl(
 
             isValid.SHOW_DISCOVERY_PROFILE_GATE -> {
                 // Same as the discovery home case, but uses the profile gate menu type.
-                if (settings.isProfileGateEnabled()) {
+                if (settings.isProfileGateMenuPrePlayEnabled()) {
                     appContext.getSdkUiApi().completeShowHomeMenuFlow(
                         null,
                         (MenuSettingType.DISCOVERY_PROFILE_GATE_PRE_PLAY),

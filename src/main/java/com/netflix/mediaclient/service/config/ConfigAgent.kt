@@ -2,6 +2,7 @@ package com.netflix.mediaclient.service.config
 
 import com.netflix.mediaclient.service.Agent
 import com.netflix.mediaclient.service.user.ProfileGateConfig
+import com.netflix.nfgsdk.internal.graphql.data.type.AchievementErrorBase
 import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
 
 /** The SDK's configuration as an agent: what the sign-in, access and crash-report code ask of it. */
@@ -19,6 +20,9 @@ interface ConfigAgent : Agent {
     fun isSsoDisabled(): Boolean
 
     fun getProfileGateConfig(): ProfileGateConfig
+
+    /** The SDK config's post-login navigation (NGPPostLoginNavigation); null while unknown. */
+    fun getPostLoginNavigation(): AchievementErrorBase?
 
     fun fetch(request: ConfigRequest)
 

@@ -10,7 +10,9 @@ import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery
 import com.netflix.nfgsdk.internal.graphql.data.SystemMetricsLogger
+import com.netflix.nfgsdk.internal.graphql.data.type.AchievementErrorBase
 import com.netflix.nfgsdk.internal.graphql.data.type.AppView
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPHomeExperience
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSocialExperience
 import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
 import com.netflix.nfgsdk.internal.qoe.api.QoeConfig
@@ -62,7 +64,11 @@ class ConfigurationAgent(
 
     override fun isSsoDisabled(): Boolean = sdkConfig?.androidSdkConfig?.isSsoDisabled == true
 
-    override fun getProfileGateConfig(): ProfileGateConfig = ProfileGateConfig(false, false)
+    // The discovery pages show before play while the SDK config's home experience is the discovery home.
+    override fun getProfileGateConfig(): ProfileGateConfig =
+        ProfileGateConfig(false, false) { sdkConfig?.ngpHomeExperience == NGPHomeExperience.DISCOVERY_HOME }
+
+    override fun getPostLoginNavigation(): AchievementErrorBase? = sdkConfig?.ngpPostLoginNavigation
 
     private val userProfilesHelper = UserProfilesHelper()
 
