@@ -26,6 +26,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 import java.util.concurrent.atomic.AtomicReference
 
 /**
@@ -70,20 +72,24 @@ class DiscoveryAccessTest {
 
     @Test
     @Config(qualifiers = "w480dp-h1600dp", instrumentedPackages = ["discoveryaccess.home"])
-    fun grantedAccessOpensTheDiscoveryLandingPageWithTheServersCurrentGame() {
-        val access = start("DISCOVERY_HOME", "DISCOVERY_HOME") { it.discovery().setCurrentGame("This Game", app.packageName) }
+    fun grantedAccessOpensTheDiscoveryLandingPageWithTheServersSections() {
+        val access = start("DISCOVERY_HOME", "DISCOVERY_HOME") {
+            it.discovery().setCurrentGame("This Game", app.packageName)
+            it.discovery().addGame("Other Game", "com.example.other")
+        }
         assertEquals(AccessState.SHOW_DISCOVERY_HOME, check(access))
         val result = request(access)
         val intent = nextScreen()
         val page = Robolectric.buildActivity(MenuActivity::class.java, intent).setup()
         assertEquals(MenuSettingType.DISCOVERY_HOME_PRE_PLAY, page.get().settingType)
         assertNotNull(page.get().supportFragmentManager.findFragmentByTag(DiscoveryMenuFragment.TAG))
-        // The stand-in's current game section (the page's later sections are not laid out once a
-        // game's screen has lived in the process: an open point of the landing page).
-        idleUntil("the current game shown") {
+        // Robolectric leaves an activity started after the game's window app-invisible, and Compose
+        // lays out on draw: the page is shown as the system shows it.
+        ReflectionHelpers.callInstanceMethod<Any>(page.get().window.decorView.parent, "dispatchAppVisibility", ClassParameter.from(Boolean::class.javaPrimitiveType, true))
+        idleUntil("the sections shown") {
             ComposeTree.root(page.get().window.decorView)?.let { root ->
                 ComposeTree.nodes(root).flatMap { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } }
-            }.orEmpty().containsAll(listOf("This Game", "Play"))
+            }.orEmpty().containsAll(listOf("This Game", "Play", "games", "Other Game"))
         }
 
         // The request waits on the page; closed, it answers with the player.
