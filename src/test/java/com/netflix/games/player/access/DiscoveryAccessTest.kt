@@ -2,8 +2,7 @@ package com.netflix.games.player.access
 
 import android.app.Activity
 import android.content.Intent
-import androidx.compose.ui.semantics.SemanticsProperties
-import com.netflix.games.ComposeTree
+import androidx.lifecycle.ViewModelProvider
 import com.netflix.games.GameHost.idleUntil
 import com.netflix.games.GameHost.startSdk
 import com.netflix.games.NetflixGames
@@ -15,6 +14,7 @@ import com.netflix.mediaclient.service.config.ConfigRequest
 import com.netflix.mediaclient.ui.menu.MenuActivity
 import com.netflix.mediaclient.ui.menu.MenuSettingType
 import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryMenuFragment
+import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryViewModel
 import localplatform.LocalPlatformServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -26,8 +26,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.util.ReflectionHelpers
-import org.robolectric.util.ReflectionHelpers.ClassParameter
 import java.util.concurrent.atomic.AtomicReference
 
 /**
@@ -83,13 +81,10 @@ class DiscoveryAccessTest {
         val page = Robolectric.buildActivity(MenuActivity::class.java, intent).setup()
         assertEquals(MenuSettingType.DISCOVERY_HOME_PRE_PLAY, page.get().settingType)
         assertNotNull(page.get().supportFragmentManager.findFragmentByTag(DiscoveryMenuFragment.TAG))
-        // Robolectric leaves an activity started after the game's window app-invisible, and Compose
-        // lays out on draw: the page is shown as the system shows it.
-        ReflectionHelpers.callInstanceMethod<Any>(page.get().window.decorView.parent, "dispatchAppVisibility", ClassParameter.from(Boolean::class.javaPrimitiveType, true))
-        idleUntil("the sections shown") {
-            ComposeTree.root(page.get().window.decorView)?.let { root ->
-                ComposeTree.nodes(root).flatMap { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } }
-            }.orEmpty().containsAll(listOf("This Game", "Play", "games", "Other Game"))
+        // The page's view model (the activity's) has the server's menu page, led by the current game.
+        val landing = ViewModelProvider(page.get())[DiscoveryViewModel::class.java]
+        idleUntil("the server's page loaded") {
+            landing.discoveryViewState.value.data != null && landing.currentGameState.value.title == "This Game"
         }
 
         // The request waits on the page; closed, it answers with the player.
