@@ -1,10 +1,12 @@
 package com.netflix.games
 
+import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 
 /** The screens' Compose semantics trees, read and clicked by the screen tests. */
 object ComposeTree {
@@ -23,4 +25,16 @@ object ComposeTree {
         generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }
             .config[SemanticsActions.OnClick].action!!.invoke()
     }
+
+    /** The texts and content descriptions of [node]. */
+    fun labels(node: SemanticsNode): List<String> =
+        node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } +
+            node.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() }
+
+    /** The labels of all nodes of [activity]'s Compose content. */
+    fun texts(activity: Activity): List<String> =
+        root(activity.window.decorView)?.let { r -> nodes(r).flatMap { labels(it) } }.orEmpty()
+
+    /** Clicks the first node of [activity] labelled [label], or its nearest clickable parent. */
+    fun click(activity: Activity, label: String) = click(nodes(root(activity.window.decorView)!!).first { label in labels(it) })
 }

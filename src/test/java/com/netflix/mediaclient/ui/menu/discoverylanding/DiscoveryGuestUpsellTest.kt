@@ -1,9 +1,8 @@
 package com.netflix.mediaclient.ui.menu.discoverylanding
 
-import android.app.Activity
 import android.content.Intent
-import androidx.compose.ui.semantics.SemanticsProperties
-import com.netflix.games.ComposeTree
+import com.netflix.games.ComposeTree.click
+import com.netflix.games.ComposeTree.texts
 import com.netflix.games.GameHost.idleUntil
 import com.netflix.games.GameHost.startSdk
 import com.netflix.games.SignedInPlayer
@@ -38,15 +37,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 class DiscoveryGuestUpsellTest {
     private val app = RuntimeEnvironment.getApplication()
-
-    private fun texts(activity: Activity): List<String> = ComposeTree.root(activity.window.decorView)
-        ?.let { r -> ComposeTree.nodes(r).flatMap { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } } }
-        .orEmpty()
-
-    private fun click(activity: Activity, label: String) =
-        ComposeTree.click(ComposeTree.nodes(ComposeTree.root(activity.window.decorView)!!).first { n ->
-            n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == label }
-        })
 
     private fun nextStarted(what: String): Intent {
         var intent: Intent? = null

@@ -1,17 +1,18 @@
 package com.netflix.mediaclient.ui.menu.discoverylanding
 
-import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import com.netflix.games.ComposeTree
+import com.netflix.games.ComposeTree.click
+import com.netflix.games.ComposeTree.labels
+import com.netflix.games.ComposeTree.texts
 import com.netflix.games.GameHost.idleUntil
 import com.netflix.games.GameHost.startSdk
 import com.netflix.games.SignedInPlayer
 import com.netflix.mediaclient.ui.gdp.GdpActivity
+import com.netflix.mediaclient.ui.profiles_gate.ProfilesGateActivity
 import com.netflix.mediaclient.ui.menu.MenuActivity
 import com.netflix.mediaclient.ui.menu.MenuSettingType
 import com.netflix.nfgsdk.R
@@ -33,24 +34,14 @@ import org.robolectric.annotation.Config
 /**
  * Job 26, the discovery landing page: opened as the access check opens its discovery home
  * (`completeShowHomeMenuFlow` with DISCOVERY_HOME_PRE_PLAY), it shows the local platform server's menu
- * page (the current game's billboard, the list of known games); a game's card opens that game's
+ * page under its toolbar (the profile, which opens the profile selector; the current game's billboard)
+ * and the list of known games; a game's card opens that game's
  * details screen, and the billboard's play button goes on to the game (the page closes).
  */
 @RunWith(RobolectricTestRunner::class)
 class DiscoveryLandingTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun labels(node: SemanticsNode): List<String> =
-        node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } +
-            node.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() }
-
-    private fun texts(activity: Activity): List<String> =
-        ComposeTree.root(activity.window.decorView)?.let { r -> ComposeTree.nodes(r).flatMap { labels(it) } }.orEmpty()
-
-    private fun click(activity: Activity, label: String) {
-        val node = ComposeTree.nodes(ComposeTree.root(activity.window.decorView)!!).first { label in labels(it) }
-        ComposeTree.click(node)
-    }
 
     /** Signs in, opens the landing page as the access check does and waits for [shown]. */
     private fun openLanding(shown: String): MenuActivity {
@@ -77,9 +68,16 @@ class DiscoveryLandingTest {
             other = server.discovery().addGame("Other Game", "com.example.other")
         }
         val page = openLanding("Other Game")
-        assertTrue(texts(page).containsAll(listOf("This Game", "Play", "games", "Other Game")))
+        // The toolbar shows the profile (Ann) over the page.
+        assertTrue(texts(page).containsAll(listOf("Ann", "This Game", "Play", "games", "Other Game")))
         // A member gets the page and no membership upsell.
         assertFalse(texts(page).any { it in listOf(R.string.guest_mode_menu_upsell_title, R.string.registered_guest_mode_menu_upsell_title).map { id -> app.getString(id) } })
+
+        // The toolbar's profile opens the profile selector.
+        click(page, "Ann")
+        idleUntil("the profile selector opened") {
+            shadowOf(app).nextStartedActivity?.component?.className == ProfilesGateActivity::class.java.name
+        }
 
         // A game's card opens its details screen.
         click(page, "Other Game")

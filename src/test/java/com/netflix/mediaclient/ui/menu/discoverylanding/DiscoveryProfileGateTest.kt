@@ -1,12 +1,10 @@
 package com.netflix.mediaclient.ui.menu.discoverylanding
 
-import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import com.netflix.games.ComposeTree
+import com.netflix.games.ComposeTree.click
+import com.netflix.games.ComposeTree.texts
 import com.netflix.games.GameHost.idleUntil
 import com.netflix.games.GameHost.startSdk
 import com.netflix.games.SignedInPlayer
@@ -41,16 +39,6 @@ import org.robolectric.annotation.Config
 class DiscoveryProfileGateTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun labels(node: SemanticsNode): List<String> =
-        node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } +
-            node.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() }
-
-    private fun texts(activity: Activity): List<String> =
-        ComposeTree.root(activity.window.decorView)?.let { r -> ComposeTree.nodes(r).flatMap { labels(it) } }.orEmpty()
-
-    private fun click(activity: Activity, label: String) {
-        ComposeTree.click(ComposeTree.nodes(ComposeTree.root(activity.window.decorView)!!).first { label in labels(it) })
-    }
 
     @Test
     @Config(qualifiers = "w1280dp-h800dp-land")
