@@ -1,13 +1,17 @@
 package com.netflix.games
 
+import android.app.Activity
 import androidx.startup.InitializationProvider
 import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.mediaclient.ui.auth.SdkAuthActivity
 import com.netflix.mediaclient.util.PreferenceUtils
 import localplatform.LocalPlatformServer
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import unnamed.NativeStrings
 
@@ -58,5 +62,17 @@ object GameHost {
             Thread.sleep(10)
         }
         throw AssertionError("never: $what")
+    }
+
+    /** A game screen on a device online asks for player access: the auth screen the access check starts. */
+    fun authScreenFromAccessCheck(games: NetflixGames): SdkAuthActivity {
+        SignedInPlayer.deviceOnline()
+        Robolectric.buildActivity(Activity::class.java).setup()
+        games.getAccessApi().requestPlayerAccess { }
+        val app = RuntimeEnvironment.getApplication()
+        var intent = shadowOf(app).nextStartedActivity
+        idleUntil("auth screen started") { intent != null || shadowOf(app).nextStartedActivity.also { intent = it } != null }
+        assertEquals(SdkAuthActivity::class.java.name, intent!!.component!!.className)
+        return Robolectric.buildActivity(SdkAuthActivity::class.java, intent).setup().get()
     }
 }

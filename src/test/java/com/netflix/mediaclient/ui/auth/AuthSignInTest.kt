@@ -1,6 +1,5 @@
 package com.netflix.mediaclient.ui.auth
 
-import android.app.Activity
 import androidx.appcompat.app.AlertDialog
 import android.view.View
 import com.netflix.games.GameHost
@@ -14,7 +13,6 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -35,14 +33,7 @@ class AuthSignInTest {
     @Test
     fun passwordSignInFromTheSdksStart() {
         val games = GameHost.startSdk { it.createMember("member@example.test", "secret", "Ann") }
-        SignedInPlayer.deviceOnline()
-        Robolectric.buildActivity(Activity::class.java).setup()
-
-        games.getAccessApi().requestPlayerAccess { }
-        var intent = shadowOf(app).nextStartedActivity
-        idleUntil("auth screen started") { intent != null || shadowOf(app).nextStartedActivity.also { intent = it } != null }
-        assertEquals(SdkAuthActivity::class.java.name, intent!!.component!!.className)
-        val screen = Robolectric.buildActivity(SdkAuthActivity::class.java, intent).setup().get()
+        val screen = GameHost.authScreenFromAccessCheck(games)
         idleUntil("welcome") { screen.destination === SdkAuthViewModel.AuthFlow.WELCOME }
 
         screen.viewModel.handleLogin()

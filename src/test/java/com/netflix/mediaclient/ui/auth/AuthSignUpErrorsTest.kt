@@ -1,6 +1,5 @@
 package com.netflix.mediaclient.ui.auth
 
-import android.app.Activity
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
@@ -17,7 +16,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -36,12 +34,7 @@ class AuthSignUpErrorsTest {
     @Test
     fun refusalAndReturningAccount() {
         val games = GameHost.startSdk { it.createMember("member@example.test", "secret1", "Ann") }
-        SignedInPlayer.deviceOnline()
-        Robolectric.buildActivity(Activity::class.java).setup()
-        games.getAccessApi().requestPlayerAccess { }
-        var intent = shadowOf(app).nextStartedActivity
-        idleUntil("auth screen started") { intent != null || shadowOf(app).nextStartedActivity.also { intent = it } != null }
-        val screen = Robolectric.buildActivity(SdkAuthActivity::class.java, intent).setup().get()
+        val screen = GameHost.authScreenFromAccessCheck(games)
         idleUntil("welcome") { screen.destination === SdkAuthViewModel.AuthFlow.WELCOME }
         screen.viewModel.handleTrial()
         idleUntil("registration form") {

@@ -1,6 +1,5 @@
 package com.netflix.mediaclient.ui.auth
 
-import android.app.Activity
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
@@ -16,7 +15,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -36,13 +34,7 @@ class AuthSignUpTest {
     fun signUpFromTheSdksStart() {
         lateinit var server: LocalPlatformServer
         val games = GameHost.startSdk { server = it }
-        SignedInPlayer.deviceOnline()
-        Robolectric.buildActivity(Activity::class.java).setup()
-
-        games.getAccessApi().requestPlayerAccess { }
-        var intent = shadowOf(app).nextStartedActivity
-        idleUntil("auth screen started") { intent != null || shadowOf(app).nextStartedActivity.also { intent = it } != null }
-        val screen = Robolectric.buildActivity(SdkAuthActivity::class.java, intent).setup().get()
+        val screen = GameHost.authScreenFromAccessCheck(games)
         idleUntil("welcome") { screen.destination === SdkAuthViewModel.AuthFlow.WELCOME }
 
         // The welcome screen's trial action.

@@ -1,6 +1,5 @@
 package com.netflix.mediaclient.ui.web_view
 
-import android.app.Activity
 import android.net.Uri
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
@@ -43,12 +42,7 @@ class OAuth2LoginTest {
             it.createMember("member@example.test", "secret", "Ann")
             it.config().setEntitlement("OAUTH_LOGIN", true)
         }
-        SignedInPlayer.deviceOnline()
-        Robolectric.buildActivity(Activity::class.java).setup()
-        games.getAccessApi().requestPlayerAccess { }
-        var authIntent = shadowOf(app).nextStartedActivity
-        idleUntil("auth screen started") { authIntent != null || shadowOf(app).nextStartedActivity.also { authIntent = it } != null }
-        val screen = Robolectric.buildActivity(SdkAuthActivity::class.java, authIntent).setup().get()
+        val screen = GameHost.authScreenFromAccessCheck(games)
         idleUntil("welcome") { screen.destination === SdkAuthViewModel.AuthFlow.WELCOME }
 
         screen.viewModel.handleLogin()

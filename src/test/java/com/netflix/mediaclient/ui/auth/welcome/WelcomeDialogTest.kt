@@ -1,6 +1,5 @@
 package com.netflix.mediaclient.ui.auth.welcome
 
-import android.app.Activity
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -10,7 +9,6 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import com.netflix.games.GameHost
 import com.netflix.games.GameHost.idleUntil
-import com.netflix.games.SignedInPlayer
 import com.netflix.mediaclient.ui.auth.SdkAuthActivity
 import com.netflix.mediaclient.ui.auth.SdkAuthViewModel
 import com.netflix.mediaclient.ui.auth.login.LoginDialogFragment
@@ -21,7 +19,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -52,12 +49,7 @@ class WelcomeDialogTest {
     internal fun welcomeFromTheSdksStart(server: (LocalPlatformServer) -> Unit, started: () -> Unit = {}): SdkAuthActivity {
         val games = GameHost.startSdk(server)
         started()
-        SignedInPlayer.deviceOnline()
-        Robolectric.buildActivity(Activity::class.java).setup()
-        games.getAccessApi().requestPlayerAccess { }
-        var authIntent = shadowOf(app).nextStartedActivity
-        idleUntil("auth screen started") { authIntent != null || shadowOf(app).nextStartedActivity.also { authIntent = it } != null }
-        val screen = Robolectric.buildActivity(SdkAuthActivity::class.java, authIntent).setup().get()
+        val screen = GameHost.authScreenFromAccessCheck(games)
         idleUntil("welcome dialog") { dialog(screen)?.view != null }
         assertEquals(SdkAuthViewModel.AuthFlow.WELCOME, screen.destination)
         return screen

@@ -39,12 +39,7 @@ class WelcomeGuestTest {
     @Test
     fun playAsGuestFromTheSdksStart() {
         val games = GameHost.startSdk { it.config().setEntitlement("GUEST", true) }
-        SignedInPlayer.deviceOnline()
-        Robolectric.buildActivity(Activity::class.java).setup()
-        games.getAccessApi().requestPlayerAccess { }
-        var authIntent = shadowOf(app).nextStartedActivity
-        idleUntil("auth screen started") { authIntent != null || shadowOf(app).nextStartedActivity.also { authIntent = it } != null }
-        val screen = Robolectric.buildActivity(SdkAuthActivity::class.java, authIntent).setup().get()
+        val screen = GameHost.authScreenFromAccessCheck(games)
         idleUntil("welcome guest opened") { shadowOf(screen).peekNextStartedActivityForResult() != null }
         assertEquals(SdkAuthViewModel.AuthFlow.WELCOME, screen.destination)
         val started = shadowOf(screen).nextStartedActivityForResult
