@@ -1,5 +1,6 @@
 package com.netflix.games.social.d
 
+import com.netflix.games.social.notification.SocialNotification
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -15,7 +16,7 @@ internal class MetricGroupCollector(
      */
     override suspend fun emit(notifications: List<SocialNotification>) {
         // Group by notification type, emit once for each group
-        val groups = notifications.groupBy { it.type }
+        val groups = notifications.groupBy { it.kind }
         for ((group, typeDiffs) in groups) {
             collector.emit(Unit)
         }

@@ -1,5 +1,6 @@
 package com.netflix.games.social.d
 
+import com.netflix.games.social.notification.SocialNotification
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

@@ -4,10 +4,15 @@ import android.content.Context
 import android.icu.text.MessageFormat
 import com.netflix.cl.model.AppView
 import com.netflix.games.social.SocialNavigator
-import com.netflix.games.social.ui.SocialRepo
+import com.netflix.games.social.d.NotificationMetrics as NotificationSender
+import com.netflix.games.social.notification.NotificationBodyView as NotificationDialog
+import com.netflix.games.social.notification.NotificationKind as MetricType
+import com.netflix.games.social.notification.NotificationPopupView as NotificationPopup
+import com.netflix.games.social.notification.SocialNotification
+import com.netflix.games.social.notifications.SocialInfoImpl as SocialRepo
 import com.netflix.mediaclient.Log
 import com.netflix.nfgsdk.R
-import com.netflix.nfgsdk.internal.sdknotification.callback.NotificationCallback
+import com.netflix.nfgsdk.internal.sdknotification.repository.NotificationRepository as NotificationCallback
 import com.netflix.nfgsdk.internal.sdknotification.popup.NotificationsView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -32,13 +37,13 @@ class SocialNotificationHandler(
     private val pending = mutableMapOf<String, MetricGroup>()
 
     // Emits once per notification type present in every non-empty update
-    override fun notificationTriggers(): Flow<Unit> = flow {
+    override fun observeChanges(): Flow<Unit> = flow {
         // Each non-empty list gives one emission per distinct type. For example, two incoming
         // requests plus one accepted gives two triggers, and an empty list gives none.
         FilteredFlow(repo.observeNotifications()).collect(MetricGroupCollector(this))
     }
 
-    override suspend fun createNotificationView(context: Context, notificationId: String): NotificationsView? {
+    override suspend fun fetchNotifications(context: Context, notificationId: String): NotificationsView? {
         val diffs: List<SocialNotification> = withContext(Dispatchers.IO) {
             repo.loadNotifications()
         }
@@ -47,25 +52,25 @@ class SocialNotificationHandler(
         }
 
         // Group by notification type for display
-        val grouped = diffs.groupBy { it.type }
+        val grouped = diffs.groupBy { it.kind }
 
         // Incoming friend requests — only those with a sender name
-        val requests = grouped[MetricType.INCOMING_REQUEST]
-            ?.filter { !it.sender.name.isNullOrEmpty() }
+        val requests = grouped[MetricType.incoming]
+            ?.filter { !it.player.handle.isNullOrEmpty() }
         // Named incoming requests take priority. If any exist, accepted ones are left for a later
         // view. If every request lacks a name, this falls through to accepted.
         if (!requests.isNullOrEmpty()) {
             // Stored before the view is returned so the display and click callbacks can find this
             // group.
             pending[notificationId] = toGroup(requests, context)
-            val title = text(context, MetricType.INCOMING_REQUEST, requests.size)
+            val title = text(context, MetricType.incoming, requests.size)
             // One notification shows a popup with the sender's avatar and name. Several show a
             // dialog whose body is the count text.
             return if (requests.size == 1) {
                 val diff = requests[0]
                 val notificationPopup = NotificationPopup(context)
-                notificationPopup.avatarUrl = diff.sender.avatarUrl
-                notificationPopup.body = diff.sender.name
+                notificationPopup.avatarUrl = diff.player.avatarUrl
+                notificationPopup.body = diff.player.handle
                 notificationPopup.title = title
                 notificationPopup
             } else {
@@ -76,15 +81,15 @@ class SocialNotificationHandler(
         }
 
         // Accepted friend requests
-        val accepted = grouped[MetricType.ACCEPTED]
+        val accepted = grouped[MetricType.outgoingAccepted]
         if (!accepted.isNullOrEmpty()) {
             pending[notificationId] = toGroup(accepted, context)
-            val title = text(context, MetricType.ACCEPTED, accepted.size)
+            val title = text(context, MetricType.outgoingAccepted, accepted.size)
             return if (accepted.size == 1) {
                 val diff = accepted[0]
                 val notificationPopup = NotificationPopup(context)
-                notificationPopup.avatarUrl = diff.sender.avatarUrl
-                notificationPopup.body = diff.sender.name
+                notificationPopup.avatarUrl = diff.player.avatarUrl
+                notificationPopup.body = diff.player.handle
                 notificationPopup.title = title
                 notificationPopup
             } else {
@@ -98,7 +103,7 @@ class SocialNotificationHandler(
         return null
     }
 
-    override suspend fun onNotificationDisplayed(notificationId: String) {
+    override suspend fun save(notificationId: String) {
         val group = pending[notificationId] ?: return
 
         // Mark the notifications in this group as seen
@@ -108,28 +113,28 @@ class SocialNotificationHandler(
         }
 
         // Push CL event
-        sender.logDisplayed(group.appView, group.senderName, group.text)
+        sender.onNotificationPresented(group.appView, group.text, group.senderName)
     }
 
-    override suspend fun onNotificationDismissed(notificationId: String) { }
+    override suspend fun dismiss(notificationId: String) { }
 
     /**
      * Logs the interaction for the pending group and opens the matching
      * social screen.
      */
-    override fun onNotificationClicked(context: Context, notificationId: String) {
+    override fun register(context: Context, notificationId: String) {
         val group = pending[notificationId] ?: run {
             return
         }
 
-        sender.logClicked(group.appView, group.senderName, group.text)
+        sender.onNotificationSelected(group.appView, group.text, group.senderName)
 
         // A group of several opens the friends list. A single one opens its sender's profile, and
         // index 0 exists because stored groups come from non-empty lists.
         if (group.count > 1) {
             SocialNavigator.instance.openFriends(context)
         } else {
-            SocialNavigator.openProfile(SocialNavigator.instance, context, group.notifications[0].sender.id)
+            SocialNavigator.instance.openProfile(context, group.notifications[0].player.id)
         }
     }
 
@@ -145,17 +150,17 @@ class SocialNotificationHandler(
             )
         }
         val first = diffs[0]
-        val metric: MetricType = first.type
+        val metric: MetricType = first.kind
         // Exhaustive without else, so a new MetricType needs a branch here and in text.
         val appView: AppView = when (metric) {
-            MetricType.INCOMING_REQUEST -> AppView.incomingFriendRequest
-            MetricType.ACCEPTED -> AppView.friendRequestAccepted
+            MetricType.incoming -> AppView.incomingFriendRequest
+            MetricType.outgoingAccepted -> AppView.friendRequestAccepted
         }
         val title = text(context, metric, diffs.size)
         return MetricGroup(
             diffs.size,
             appView,
-            if (diffs.size == 1) first.sender.name else null,
+            if (diffs.size == 1) first.player.handle else null,
             title,
             diffs
         )
@@ -168,7 +173,7 @@ class SocialNotificationHandler(
          */
         private fun text(context: Context, type: MetricType, count: Int): String {
             return when (type) {
-                MetricType.INCOMING_REQUEST -> {
+                MetricType.incoming -> {
                     if (count == 1) {
                         context.getString(R.string.social_notification_new_friend_request)
                     } else {
@@ -179,7 +184,7 @@ class SocialNotificationHandler(
                     }
                 }
 
-                MetricType.ACCEPTED -> {
+                MetricType.outgoingAccepted -> {
                     if (count == 1) {
                         context.getString(R.string.social_notification_request_accepted)
                     } else {

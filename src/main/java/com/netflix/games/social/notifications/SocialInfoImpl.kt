@@ -39,7 +39,7 @@ class SocialInfoImpl {
         return database?.getNotifications(playerId).orEmpty()
     }
 
-    suspend fun markNotified(notifications: List<SocialNotification>) {
+    suspend fun markSeen(notifications: List<SocialNotification>) {
         val playerId = playerId() ?: return
         if (notifications.isNotEmpty()) database?.setNotified(playerId, notifications)
     }

@@ -7,15 +7,18 @@ import com.netflix.games.GameHost.await
 import com.netflix.games.GameHost.startSdk
 import com.netflix.games.SignedInPlayer
 import com.netflix.games.SignedInPlayer.offMain
+import com.netflix.games.social.FriendsListActivity
 import com.netflix.games.player.profiles.Profile
 import com.netflix.games.social.SocialApiImpl
 import com.netflix.games.social.db.SocialRelationship
 import com.netflix.games.social.network.SocialPlayerServerEntry
+import com.netflix.games.social.setIsValid
 import com.netflix.nfgsdk.R
 import java.util.concurrent.TimeUnit
 import localplatform.LocalPlatformServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,6 +31,7 @@ import org.robolectric.annotation.Config
  * Job 16's social source, from the SDK's start: the friend invitations stored for the player show
  * as popups over the game, each once: received ones first (several as one popup with their count),
  * then the player's own invitation that the server reports accepted (one: the friend's handle).
+ * A tap on a popup of several opens the friends list; on a popup of one, that player's card.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.netflix.nfgsdk.internal.database.encryption"])
@@ -77,11 +81,18 @@ class SocialPopupTest {
         val game = Robolectric.buildActivity(Activity::class.java).setup()
         val received = nextPopup(null)
         assertEquals("2 new friend requests", text(R.id.body))
+        shadowOf(app).clearNextStartedActivities()
+        received!!.contentView.performClick()
+        assertEquals(FriendsListActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         waitFor { !received!!.isShowing }
         game.pause().resume()
         val accepted = nextPopup(received)
         assertEquals(app.getString(R.string.social_notification_request_accepted), text(R.id.title))
         assertEquals("Eve", text(R.id.body))
+        accepted!!.contentView.performClick()
+        val card = shadowOf(app).nextStartedActivity
+        assertEquals(setIsValid::class.java.name, card.component!!.className)
+        assertTrue(card.extras!!.keySet().any { card.extras!!.getString(it) == eve })
 
         // Resumed again, the game gets no popup: each was marked notified once shown.
         waitFor { !accepted!!.isShowing }

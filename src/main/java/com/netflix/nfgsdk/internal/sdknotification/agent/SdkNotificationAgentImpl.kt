@@ -2,8 +2,8 @@ package com.netflix.nfgsdk.internal.sdknotification.agent
 
 import android.content.Context
 import com.netflix.games.progression.achievements.uiInfra.repo.AchievementsRepoProvider
+import com.netflix.games.social.d.SocialNotificationHandler
 import com.netflix.games.social.notifications.SocialInfoImpl
-import com.netflix.games.social.notifications.SocialMetricSource
 import com.netflix.games.social.ui.notifications.SocialUi
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.NetflixPlatformProvider
@@ -109,9 +109,9 @@ class SdkNotificationAgentImpl(
             // integration.
             if (isPlayerIntegration) {
                 notificationManager.register(
-                    SocialMetricSource(
-                        metrics = SocialUi.getSocialMetrics(),
-                        socialData = SocialInfoImpl()
+                    SocialNotificationHandler(
+                        repo = SocialInfoImpl(),
+                        sender = SocialUi.getSocialMetrics()
                     )
                 )
             }
