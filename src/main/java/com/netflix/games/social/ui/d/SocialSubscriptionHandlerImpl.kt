@@ -138,7 +138,7 @@ class SocialSubscriptionHandlerImpl(
             return
         }
         subscribeJob = launch {
-            games.statusFlow().collect { Log.i("nf_socialSubscriptionHandler", "Subscription status: $it") }
+            games.events().collect(SubscriptionResultCollector)
         }
     }
 

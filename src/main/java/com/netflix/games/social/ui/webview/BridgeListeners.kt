@@ -23,10 +23,3 @@ interface ViewListener {
 
     fun onInitializationError()
 }
-
-/** Removes the listeners a bridge holds. */
-interface ListenerRegistry {
-    fun removeReadyListener(listener: ReadyListener)
-
-    fun removeViewListener(listener: ViewListener)
-}

@@ -5,6 +5,7 @@ import android.webkit.JavascriptInterface
 import com.google.gson.Gson
 import com.netflix.games.social.c.DefaultMetricsReporter
 import com.netflix.games.social.c.MetricsReporter
+import com.netflix.games.social.ui.webview.WebBridgeListener as ListenerRegistry
 import com.netflix.mediaclient.Log
 
 import kotlinx.coroutines.MainScope

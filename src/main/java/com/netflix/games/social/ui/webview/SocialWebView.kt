@@ -73,7 +73,7 @@ class SocialWebView private constructor(context: Context) :
             }
     }
 
-    private var jsBridge: ListenerRegistry? = null
+    private var jsBridge: WebBridgeListener? = null
 
     // fires a load failure if the page does not report back in time
     private var timeoutJob: Job? = null

@@ -7,12 +7,7 @@ import com.netflix.mediaclient.Log
 /**
  * Bridge that only logs and ignores calls from the web page while the WebView is cleaned up.
  */
-class WebViewBridge : ListenerRegistry {
-    // It holds no listeners: the web view removes its listeners from the bridge it replaces.
-    override fun removeReadyListener(listener: ReadyListener) {}
-
-    override fun removeViewListener(listener: ViewListener) {}
-
+class WebViewBridge : WebBridgeListener {
     @JavascriptInterface
     fun viewReady() {
         Log.debug(SocialWebView.logTag, "No-op bridge: ignoring viewReady during cleanup")

@@ -9,6 +9,7 @@ import com.netflix.mediaclient.service.nrts.model.ConnectionState as NrtsConnect
 import com.netflix.mediaclient.service.nrts.model.NrtsEvent
 import com.netflix.mediaclient.service.nrts.api.NrtsStatus
 import com.netflix.mediaclient.service.nrts.model.NrtsTopic
+import com.netflix.mediaclient.service.nrts.model.TopicValidationResult
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -64,6 +65,10 @@ class NrtsAgent private constructor(
 
     override fun subscribe(topic: NrtsTopic): Flow<NrtsEvent> {
         return agent.value.subscribe(topic)
+    }
+
+    override fun events(): Flow<TopicValidationResult> {
+        return agent.value.subscriptionResults
     }
 
     override fun getAgentName(): String {

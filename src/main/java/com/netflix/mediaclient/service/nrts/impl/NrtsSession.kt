@@ -12,6 +12,7 @@ import com.netflix.mediaclient.service.nrts.impl.subscription.NrtsSubscriptionRe
 import com.netflix.mediaclient.service.nrts.model.ConnectionState
 import com.netflix.mediaclient.service.nrts.model.NrtsEvent
 import com.netflix.mediaclient.service.nrts.model.NrtsTopic
+import com.netflix.mediaclient.service.nrts.model.TopicValidationResult
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -43,6 +44,8 @@ class NrtsSession(
 ) : ChannelCallback, NrtsSubscriptionRegistry {
     val statusFlow = MutableStateFlow(if (config.isEnabled()) NrtsStatus.ENABLED else NrtsStatus.DISABLED)
     val connectionStateFlow = MutableStateFlow<ConnectionState>(ConnectionState.Close())
+    /** Each topic's subscription response: confirmed (by its id, the topic's name) or not. */
+    val subscriptionResults = MutableSharedFlow<TopicValidationResult>(extraBufferCapacity = 64)
     private val topics = ConcurrentHashMap<String, Pair<Subscription, MutableSharedFlow<NrtsEvent>>>()
 
     fun start() {
@@ -75,8 +78,10 @@ class NrtsSession(
             val id = it.subscriptionId
             if (it.success && id != null) {
                 findByName(id)?.subscriptionId = id
+                subscriptionResults.tryEmit(TopicValidationResult.Success(id))
             } else {
                 Log.e(TAG, "subscription not confirmed: $it")
+                subscriptionResults.tryEmit(TopicValidationResult.Failure(id.orEmpty(), "not confirmed"))
             }
         }
     }
