@@ -6,8 +6,8 @@
  * on this server for the game id and app version sent; with no game id, an error.
  * LocalizedNetflixGamesLogo: the games logo, one global asset whose artwork is an image on this
  * server. NgpCurrentPlatformGame: the game the SDK runs in, as the discovery stand-in knows it
- * (setCurrentGame; released, not yet played by the player, no sunset, trial or artwork); none
- * when no game was set. Names as the SDK's response adapters read them.
+ * (setCurrentGame; released, not yet played by the player, no sunset or trial; its artwork an
+ * image on this server, /art/game-<id>.png); none when no game was set. Names as the SDK's response adapters read them.
  */
 package localplatform;
 
@@ -88,7 +88,10 @@ public final class MenuOperations {
         JsonObject game = new JsonObject();
         game.addProperty(StringTableAdapterA.decode(4230), id);
         game.addProperty(StringTableAdapterA.decode(57), server.discovery().currentGameTitle());
-        game.add(StringTableAdapterA.decode(7007), com.google.gson.JsonNull.INSTANCE);
+        JsonObject artwork = new JsonObject();
+        artwork.addProperty(StringTableAdapterA.decode(1261), server.url() + "/art/game-" + id + ".png");
+        artwork.addProperty(StringTableAdapterA.decode(1510), "icon-" + id);
+        game.add(StringTableAdapterA.decode(7007), artwork);
         game.addProperty(StringTableAdapterA.decode(7319), false);
         JsonObject current = new JsonObject();
         current.addProperty(StringTableAdapterA.decode(7320), "RELEASED");

@@ -42,5 +42,5 @@ interface ConfigAgent : Agent {
     suspend fun fetchGameInfo(): GameInfo?
 }
 
-/** The current platform game: its id, title and whether the player has played it. */
-data class GameInfo(val gameId: Int, val title: String?, val hasBeenPlayed: Boolean)
+/** The current platform game: its id, title, whether the player has played it, and its artwork's URL. */
+data class GameInfo(val gameId: Int, val title: String?, val hasBeenPlayed: Boolean, val iconUrl: String?)

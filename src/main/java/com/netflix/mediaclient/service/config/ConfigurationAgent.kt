@@ -111,7 +111,7 @@ class ConfigurationAgent(
     // fetch fails, so the menu's help falls back to its default page.
     override suspend fun fetchGameInfo(): GameInfo? = try {
         userAgent.getGraphQLClient().query(SystemMetricsLogger()).data?.ngpCurrentPlatformGame?.game
-            ?.let { GameInfo(it.gameId, it.title, it.hasBeenPlayed) }
+            ?.let { GameInfo(it.gameId, it.title, it.hasBeenPlayed, it.artwork?.url) }
             .also { gameInfo = it }
     } catch (e: Exception) {
         Log.e("nf_config", "current game fetch failed: ${e.message}")

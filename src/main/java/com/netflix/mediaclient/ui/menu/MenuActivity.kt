@@ -17,7 +17,7 @@ import com.netflix.mediaclient.ui.menu.menu2.SocialMenuFragment
 /**
  * The in-game Netflix menu, opened on the page its starter named ([settingType]): it hosts a menu
  * fragment (the discovery landing page for the discovery home; else [MenuActivityCallbacks]: the
- * social menu when the SDK config's social experience is the SDK's own screens, else the menu) and
+ * social menu when the SDK config has a social experience, else the menu) and
  * hands it the device's network changes.
  */
 class MenuActivity : SdkBaseActivity() {
@@ -37,11 +37,13 @@ class MenuActivity : SdkBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (savedInstanceState == null) {
-            // The access check's discovery home opens the discovery landing page. Otherwise the SDK
-            // config's social experience NATIVE gives the social menu (profile card, friends and
-            // invites); any other the menu without social.
-            val social = NetflixPlatformProvider.getNetflixPlatformProperty()?.getServices()
-                ?.getAgent(ConfigurationAgent::class.java)?.isSocialNativeEnabled() == true
+            // The access check's discovery home opens the discovery landing page. Otherwise a social
+            // experience in the SDK config (NATIVE or WEBVIEW; its rows open the SDK's screens or the
+            // social web view) gives the social menu (profile card, friends and invites); none, the
+            // menu without social.
+            val config = NetflixPlatformProvider.getNetflixPlatformProperty()?.getServices()
+                ?.getAgent(ConfigurationAgent::class.java)
+            val social = config?.isSocialNativeEnabled() == true || config?.isSocialWebViewEnabled() == true
             supportFragmentManager.beginTransaction().apply {
                 if (DiscoveryMenuFragment.hosts(settingType)) {
                     add(android.R.id.content, DiscoveryMenuFragment(), DiscoveryMenuFragment.TAG)

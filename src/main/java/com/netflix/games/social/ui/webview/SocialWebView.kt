@@ -16,6 +16,7 @@ import com.netflix.games.social.ui.error.ErrorType
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.LogTag as LogTagProvider
 import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.mediaclient.service.config.ConfigAgent
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.util.ConnectivityUtils
 import com.netflix.mediaclient.util.WebViewUtils
@@ -118,8 +119,13 @@ class SocialWebView private constructor(context: Context) :
             // Cancel the timeout so a close before ready is not counted as a load failure.
             timeoutJob?.cancel()
             bridgeState.tryEmit(BridgeState.READY_FOR_INIT)
-            // The page waits for its init parameters before it reports ready.
-            sendGameSession(GameSessionInfo(null, null, null, emptyList(), NetflixPlatformProvider.getGamePlaySessionId()))
+            // The page waits for its init parameters before it reports ready: the current game (the
+            // config agent's current-game query; none if unknown) and the gameplay session.
+            scope.launch(exceptionHandler) {
+                val game = NetflixPlatformProvider.getNetflixPlatformProperty()?.getServices()
+                    ?.getAgent(ConfigAgent::class.java)?.fetchGameInfo()
+                sendGameSession(GameSessionInfo(game?.gameId, game?.iconUrl, null, emptyList(), NetflixPlatformProvider.getGamePlaySessionId()))
+            }
         }
 
         override fun onWebReady() {

@@ -1,16 +1,21 @@
 package com.netflix.games.social.ui.webview
 
+import android.content.Intent
 import android.net.Uri
 import android.content.DialogInterface
 import android.view.View
 import android.webkit.WebView
+import com.netflix.games.ComposeTree
 import com.netflix.games.GameHost.idleUntil
 import com.netflix.games.GameHost.startSdk
 import com.netflix.games.SignedInPlayer
+import com.netflix.mediaclient.ui.menu.MenuActivity
+import com.netflix.mediaclient.ui.menu.menu2.SocialMenuFragment
 import com.netflix.nfgsdk.R
 import java.net.URL
 import javax.net.ssl.HttpsURLConnection
 import localplatform.LocalPlatformServer
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,10 +29,11 @@ import org.robolectric.shadows.ShadowDialog
 import unnamed.StringCatalog
 
 /**
- * The social web view (job 15), opened as the menu opens it for a signed-in player: it loads the
- * social page with an auto-login token the server issued, and the page's bridge calls, made as the
- * stand-in page's script makes them, are answered (the init, the view opened, the page shown, an
- * alert shown and its choice sent back, the screen closed).
+ * The social web view (job 15), opened from the menu of a signed-in player whose SDK config's social
+ * experience is WEBVIEW: the menu is the social menu, whose Friends row opens the web view; it loads
+ * the social page with an auto-login token the server issued, and the page's bridge calls, made as
+ * the stand-in page's script makes them, are answered (the init, with the current game's id and
+ * icon, the view opened, the page shown, an alert shown and its choice sent back, the screen closed).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.netflix.nfgsdk.internal.database.encryption"])
@@ -41,14 +47,20 @@ class SocialWebViewTest {
     }
 
     @Test
-    fun friendsPage_loadsWithAnIssuedToken_andEachBridgeCallIsAnswered() {
-        startSdk()
+    fun friendsRowOfTheMenu_loadsThePageWithAnIssuedToken_andEachBridgeCallIsAnswered() {
+        val app = RuntimeEnvironment.getApplication()
+        var game = 0
+        startSdk { it.config().setSocialExperience("WEBVIEW"); game = it.discovery().setCurrentGame("This Game", app.packageName) }
         val server = LocalPlatformServer.start()
         server.createMember("player@example.test", "secret", "Ann")
         SignedInPlayer.signIn("player@example.test", "secret")
-        val app = RuntimeEnvironment.getApplication()
 
-        SocialWebViews.openFriends(app)
+        val menu = Robolectric.buildActivity(MenuActivity::class.java, Intent(app, MenuActivity::class.java)).setup().get()
+        assertTrue(menu.supportFragmentManager.findFragmentById(android.R.id.content) is SocialMenuFragment)
+        idleUntil("the menu's rows") { "Friends" in ComposeTree.texts(menu) }
+        shadowOf(app).clearNextStartedActivities()
+        ComposeTree.click(menu, "Friends")
+        idleUntil("the web view started") { shadowOf(app).peekNextStartedActivity() != null }
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(SocialWebViewActivity::class.java.name, intent.component!!.className)
         val screen = Robolectric.buildActivity(SocialWebViewActivity::class.java, intent).setup().get()
@@ -66,6 +78,7 @@ class SocialWebViewTest {
 
         bridge.webBridgeReady()
         idleUntil("the init answered") { page.lastEvaluatedJavascript.orEmpty().startsWith("window.webBridge.init(") }
+        val init = JSONObject(page.lastEvaluatedJavascript!!.removePrefix("window.webBridge.init(").removeSuffix(")"))
         bridge.webReady()
         idleUntil("the friends view opened") { page.lastEvaluatedJavascript.orEmpty().contains("openView") }
         val opened = page.lastEvaluatedJavascript
@@ -82,6 +95,7 @@ class SocialWebViewTest {
         assertTrue(loaded.getQueryParameter("nftoken") in server.menu().autoLoginTokens())
         assertEquals(listOf(200, 401), listOf(status, refused))
         assertTrue(html.contains("bridge.webBridgeReady()") && html.contains("bridge.webReady()") && html.contains("bridge.viewReady()"))
+        assertEquals(listOf<Any>(game, server.url() + "/art/game-$game.png"), listOf(init.getInt("gameId"), init.getString("gameIconUrl")))
         assertTrue(opened!!.contains(SocialView.FRIENDS_LIST.name))
         assertTrue(alertClosed!!.startsWith("window.webBridge.social.onAlertClose(\"CONFIRM\"") && alertClosed.endsWith("7)"))
     }
