@@ -251,6 +251,10 @@ public final class LocalPlatformServer {
                 SocialWebViewPage.serve(exchange, operations.menu);
                 return;
             }
+            if (path.equals(MenuOperations.LOGO_PATH)) {
+                MenuOperations.serveLogo(exchange);
+                return;
+            }
             String body = readAll(exchange.getRequestBody());
             JsonObject request = body.isEmpty() ? queryParams(exchange.getRequestURI().getRawQuery()) : jsonObject(body);
             if (operations.webAuth.servePage(exchange, path, body)) {

@@ -5,15 +5,21 @@
  * nobody signed in, or no scope, an error. GrowthPlayerSupportUrl (the help URL): a help page
  * on this server for the game id and app version sent; with no game id, an error.
  * LocalizedNetflixGamesLogo: the games logo, one global asset whose artwork is an image on this
- * server. NgpCurrentPlatformGame: the game the SDK runs in, as the discovery stand-in knows it
- * (setCurrentGame; released, not yet played by the player, no sunset, trial or artwork); none
+ * server (a placeholder: one solid red rectangle, as a PNG). NgpCurrentPlatformGame: the game the
+ * SDK runs in, as the discovery stand-in knows it (setCurrentGame; released, not yet played by the
+ * player, no sunset, trial or artwork); none
  * when no game was set. Names as the SDK's response adapters read them.
  */
 package localplatform;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -23,6 +29,9 @@ import java.util.function.Function;
 import unnamed.StringTableAdapterA;
 
 public final class MenuOperations {
+    /** Where this server serves the games logo's art. */
+    static final String LOGO_PATH = "/art/games-logo.png";
+
     private final LocalPlatformServer server;
     private final ProfileOperations profiles;
     /** Auto-login tokens made, oldest first. */
@@ -101,7 +110,7 @@ public final class MenuOperations {
 
     private JsonObject gamesLogo(JsonObject variables) {
         JsonObject artwork = new JsonObject();
-        artwork.addProperty(StringTableAdapterA.decode(1261), server.url() + "/art/games-logo.png");
+        artwork.addProperty(StringTableAdapterA.decode(1261), server.url() + LOGO_PATH);
         JsonObject asset = new JsonObject();
         asset.add(StringTableAdapterA.decode(7007), artwork);
         com.google.gson.JsonArray assets = new com.google.gson.JsonArray();
@@ -109,5 +118,22 @@ public final class MenuOperations {
         JsonObject data = new JsonObject();
         data.add(StringTableAdapterA.decode(7020), assets);
         return data;
+    }
+
+    /** Answers the logo's art: a 140 x 60 red rectangle. */
+    static void serveLogo(HttpExchange exchange) throws IOException {
+        BufferedImage image = new BufferedImage(140, 60, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < image.getHeight(); y++) {
+            for (int x = 0; x < image.getWidth(); x++) {
+                image.setRGB(x, y, 0xE50914);
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", png);
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, png.size());
+        try (OutputStream os = exchange.getResponseBody()) {
+            png.writeTo(os);
+        }
     }
 }

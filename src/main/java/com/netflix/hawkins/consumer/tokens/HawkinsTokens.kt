@@ -53,8 +53,9 @@ object HawkinsTokens {
         val PageBackground: C = C.Surface
         val OnBackground: C = C.Foreground
         val Foreground: C = C.Foreground
-        val Primary: C = C.Foreground
-        val Secondary: C = C.ForegroundSubtle
+        // Text on a highlight (white) surface, such as the discovery profile gate's confirm card.
+        val Primary: C = C.ForegroundHighlight
+        val Secondary: C = C.Gray600
         val TextPrimary: C = C.Foreground
         val TextSecondary: C = C.ForegroundSubtle
         val Border: C = C.BorderSubtle

@@ -42,7 +42,6 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.updateAndGet
-import unnamed._u6c3u6d6u6f7u6c4u6c3_u6d2_u6e8u6c8u6ffu6e3
 import unnamed._u6eau6cbu6c8u6fa_u6cdu6e5u6c7u6dbu6d7u6c2u6cau6cau6ea
 
 /**
@@ -237,7 +236,7 @@ class MenuSettingsViewModel(
             if (!logoUrl.isNullOrBlank()) {
                 PreferenceUtils.putStringPref(
                     app,
-                    _u6c3u6d6u6f7u6c4u6c3_u6d2_u6e8u6c8u6ffu6e3.`ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ`(13632),
+                    "netflixGameLogoUrlForDiscoveryMenu",
                     logoUrl
                 )
                 gameLogoFlow.updateAndGet { logoUrl }

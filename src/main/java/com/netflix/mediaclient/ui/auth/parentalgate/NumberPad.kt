@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -21,6 +20,8 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusProperties
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.unit.dp
+import com.netflix.hawkins.consumer.component.text.HawkinsText
+import com.netflix.hawkins.consumer.tokens.HawkinsTokens
 
 /**
  * Clears what was typed on a [NumberPad] (written from its caller, PlayerGateUi, which clears the
@@ -81,7 +82,9 @@ fun NumberPad(
                             },
                         contentAlignment = Alignment.Center,
                     ) {
-                        Text(key)
+                        // The gate's card gives its content the surface's colour, so each key
+                        // draws its label in the design system's text colour.
+                        HawkinsText(key, color = HawkinsTokens.Color.Text, style = HawkinsTokens.Typography.Title)
                     }
                 }
             }
