@@ -76,7 +76,7 @@ class MenuSettingsViewModel(
      */
     private val gameLogoUrl = PreferenceUtils.getStringPref(
         app,
-        "netflixGameLogoUrlForDiscoveryMenu",
+        _u6c3u6d6u6f7u6c4u6c3_u6d2_u6e8u6c8u6ffu6e3.`ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ`(13632),
         ""
     ) ?: ""
 

@@ -402,7 +402,7 @@ class DiscoveryViewModel(
 
     companion object : LogTagHolder(_u6eau6cbu6c8u6fa_u6cdu6e5u6c7u6dbu6d7u6c2u6cau6cau6ea.`ےۺ۰_۱`(13855)) {
         // The logo is stored and read under one key.
-        private const val LOGO_URL_KEY = "netflixGameLogoUrlForDiscoveryMenu"
+        private val LOGO_URL_KEY: String get() = u6fau6f6u6c7u6f7u6d1u6ceu6d9u6ed.`_۴ۙہ۰ۚۅۓ`(13632)
     }
 }
 
