@@ -249,6 +249,9 @@ object Log {
     fun info(tag: String?, msg: String): Int = i(tag, msg)
 
     @JvmStatic
+    fun info(tag: String?, msg: String, vararg params: Any?): Int = i(tag, msg, *params)
+
+    @JvmStatic
     fun warn(tag: String?, msg: String): Int = w(tag, msg)
 
     @JvmStatic

@@ -1,8 +1,8 @@
 package com.netflix.mediaclient.service
 
 import android.os.HandlerThread
-import com.netflix.mediaclient.android.app.ActivityLifecycleTracker
 import com.netflix.mediaclient.android.app.ActivityStateProvider
+import com.netflix.mediaclient.android.app.AppVisibilityTracker
 import com.netflix.nfgsdk.internal.storage.NgpStoreApi
 import com.netflix.nfgsdk.lifecycle.LifecycleStateProvider
 
@@ -10,7 +10,7 @@ import com.netflix.nfgsdk.lifecycle.LifecycleStateProvider
 interface PlatformServices : AgentRegistry, ServiceLocator {
     fun getActivityStateProvider(): ActivityStateProvider
 
-    fun getActivityTracker(): ActivityLifecycleTracker
+    fun getActivityTracker(): AppVisibilityTracker
 
     fun <T : Agent> registerAgentReadyListener(agentClass: Class<T>, listener: AgentReadyListener<in T>)
 

@@ -2,7 +2,7 @@ package com.netflix.games.performance.crashreporting;
 
 import android.content.Context;
 
-import com.netflix.mediaclient.android.app.ActivityLifecycleTracker;
+import com.netflix.mediaclient.android.app.AppVisibilityTracker;
 import com.netflix.mediaclient.service.config.ConfigAgent;
 
 public interface CrashReporter extends CrashReportingApi {
@@ -14,7 +14,7 @@ public interface CrashReporter extends CrashReportingApi {
    * initialize takes the app version, the app's visibility tracker and the config agent.
    */
   void initialize(Context context, String appVersion,
-      ActivityLifecycleTracker visibilityTracker,
+      AppVisibilityTracker visibilityTracker,
       ConfigAgent configAgent);
 
   void registerConfigChangeListener(ConfigChangeListener listener);

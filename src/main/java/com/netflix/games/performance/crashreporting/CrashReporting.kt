@@ -1,7 +1,7 @@
 package com.netflix.games.performance.crashreporting
 
 import android.content.Context
-import com.netflix.mediaclient.android.app.ActivityLifecycleTracker as AppVisibilityTracker
+import com.netflix.mediaclient.android.app.AppVisibilityTracker
 import com.netflix.mediaclient.service.config.ConfigAgent
 
 /**

@@ -2,7 +2,7 @@ package com.netflix.games.performance.crashreporting
 
 import android.content.Context
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.android.app.ActivityLifecycleTracker as AppVisibilityTracker
+import com.netflix.mediaclient.android.app.AppVisibilityTracker
 import com.netflix.mediaclient.service.config.ConfigAgent
 import com.netflix.mediaclient.service.deviceauth.esn.DeviceInfo
 import com.netflix.mediaclient.util.OsUtils
@@ -48,7 +48,7 @@ open class NoOpCrashReporter(private val tag: String = "nf_NoOpCrashReporter") :
         appConfig: ConfigAgent
     ) {
         val ctx = context.applicationContext
-        val appIsForeground = appSet.isForeground()
+        val appIsForeground = appSet.isApplicationInForeground()
         val isRemoteIsDebuggerConnected = appConfig.isAttachmentEnabled()
         val appId = ctx.packageName
         val applicationVersion = PackageInfoUtils.getAppVersion(ctx)

@@ -28,7 +28,7 @@ import com.netflix.games.internal.WaitForActivityHelper
 import com.netflix.games.network.NetworkStatus
 import com.netflix.games.player.access.AccessState as isValid
 import com.netflix.games.performance.crashreporting.CrashReporterHolder
-import com.netflix.mediaclient.android.app.ActivityLifecycleTracker
+import com.netflix.mediaclient.android.app.AppVisibilityTracker
 import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.service.config.ConfigAgent
 import com.netflix.mediaclient.service.config.ConfigRequest
@@ -667,7 +667,7 @@ internal class AccessServiceImpl(
     private fun registerForegroundListener() {
         Log.d(TAG, "Registering foreground listener.")
         foregroundNotifier.addListener(
-            object : ActivityLifecycleTracker.Listener { override fun onAppForeground() = checkAccessOnForeground() },
+            object : AppVisibilityTracker.Listener { override fun onAppForeground() = checkAccessOnForeground() },
         )
     }
 

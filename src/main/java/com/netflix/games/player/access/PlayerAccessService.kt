@@ -14,7 +14,7 @@ import com.netflix.games.internal.SystemTimeProvider
 import com.netflix.games.performance.crashreporting.CrashReporter
 import com.netflix.games.player.access.debug.DebugEventHandler
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.android.app.ActivityLifecycleTracker
+import com.netflix.mediaclient.android.app.AppVisibilityTracker as ActivityLifecycleTracker
 import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatform

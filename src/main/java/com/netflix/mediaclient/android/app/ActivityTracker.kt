@@ -4,9 +4,7 @@ import android.app.Activity
 
 /** Hands out the current activity and tells listeners of each activity that comes up. */
 interface ActivityTracker {
-    fun interface Listener {
-        fun onActivity(activity: Activity)
-    }
+    fun interface Listener : AppStateMonitor.ActivityAvailabilityListener
 
     fun currentActivity(): Activity?
 

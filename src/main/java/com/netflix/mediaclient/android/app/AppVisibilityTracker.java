@@ -7,6 +7,7 @@ import com.netflix.mediaclient.Log;
 import com.netflix.mediaclient.ui.NetflixActivityStateManager;
 import com.netflix.mediaclient.ui.SdkBaseActivity;
 import com.netflix.nfgsdk.internal.PlatformClientContext;
+import com.netflix.nfgsdk.lifecycle.LifecycleStateProvider;
 import com.netflix.nfgsdk.uistate.SdkUiStateNotifier;
 
 import java.lang.ref.WeakReference;
@@ -32,7 +33,31 @@ import unnamed.u6fcu6edu6e7_u6c4u6d2u6e8u6eau6d6u6ff_u6d9u6fc;
  * onForeground; start B sends nothing; stop A sends nothing, since B remains; stop B gives
  * onBackground.
  */
-public final class AppVisibilityTracker extends ActivityLifecycleAdapter implements AppStateMonitor, SdkUiStateNotifier {
+public final class AppVisibilityTracker extends SimpleActivityLifecycleCallbacks implements AppStateMonitor, SdkUiStateNotifier,
+        ActivityTracker, ActivityStateProvider, LifecycleStateProvider {
+    /** Told when the app comes to the foreground and goes to the background (callers take either form). */
+    public interface Listener extends AppStateListener {
+        default void onAppForeground() {
+        }
+
+        default void onAppForeground(AppVisibilityTracker tracker) {
+            onAppForeground();
+        }
+
+        default void onAppBackground(AppVisibilityTracker tracker) {
+        }
+
+        @Override
+        default void onForeground(AppStateMonitor monitor) {
+            onAppForeground((AppVisibilityTracker) monitor);
+        }
+
+        @Override
+        default void onBackground(AppStateMonitor monitor) {
+            onAppBackground((AppVisibilityTracker) monitor);
+        }
+    }
+
     /**
      * Weak, so tracking does not keep a destroyed activity alive; reads may yield null.
      */
@@ -61,6 +86,25 @@ public final class AppVisibilityTracker extends ActivityLifecycleAdapter impleme
     public AppVisibilityTracker(PlatformClientContext platformClientContext) {
         Log.debug(_u6c3u6d6u6f7u6c4u6c3_u6d2_u6e8u6c8u6ffu6e3._۵_ۇۚ۷۵_(9796), "AppStateChanged:: Changing app state from none to foreground");
         appContext = platformClientContext.getContext();
+    }
+
+    public final void addListener(Listener listener) {
+        addAppStateListener(listener);
+    }
+
+    @Override
+    public final void addListener(ActivityTracker.Listener listener) {
+        addActivityAvailabilityListener(listener);
+    }
+
+    @Override
+    public final void removeListener(ActivityTracker.Listener listener) {
+        removeActivityAvailabilityListener(listener);
+    }
+
+    @Override
+    public final Activity currentActivity() {
+        return getCurrentActivity();
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.netflix.cl.model.game.EngagementType;
 import com.netflix.games.player.access.PlayerAccessEvent;
 import com.netflix.games.player.access.PlayerAccessInfo;
 import com.netflix.mediaclient.Log;
-import com.netflix.mediaclient.android.app.ActivityLifecycleTracker;
+import com.netflix.mediaclient.android.app.AppVisibilityTracker;
 import com.netflix.mediaclient.service.PlatformServices;
 import com.netflix.mediaclient.ui.UiVisibilityManager;
 import com.netflix.nfgsdk.internal.gameplay.GameplayLifecycleTracker;
@@ -33,7 +33,7 @@ public final class toString {
      */
     private static final long HEARTBEAT_INTERVAL_MS = TimeUnit.SECONDS.toMillis(60);
     private final Handler handler;
-    private final ActivityLifecycleTracker appState;
+    private final AppVisibilityTracker appState;
     private final UserAgent userAgent;
     /**
      * One shared Runnable instance, so removeCallbacks in sendHeartbeat can find and cancel any

@@ -152,7 +152,7 @@ internal class MetricSession {
 
             // Any null along the provider chain counts as background.
             val isForeground =
-                (NetflixPlatformProvider.getNetflixPlatform()?.getServices()?.getActivityTracker()?.isForeground() == true)
+                (NetflixPlatformProvider.getNetflixPlatform()?.getServices()?.getActivityTracker()?.isApplicationInForeground() == true)
 
             QoeTrace.endDataAccess(
                 qoeSession, operationName, NetflixTraceEventTypeDataAccess.graphql,
