@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledListType
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.CompiledSelection
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.FlatFieldSelections as CpuFrequencyMetricsCollector
+import com.netflix.nfgsdk.internal.graphql.data.fragment.a.CpuFrequencyMetricsCollector
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPAchievement as alertSender
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as createInterfaceProxy
 

@@ -1,6 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
 import com.apollographql.apollo3.api.UnionType
+import com.netflix.nfgsdk.internal.graphql.data.type.ExclusiveSession as getExclusiveSession
 
 class NGPAchievement_Status {
     companion object {

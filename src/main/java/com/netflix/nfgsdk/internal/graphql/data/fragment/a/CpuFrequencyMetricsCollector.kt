@@ -4,10 +4,12 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.notNull
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.FlatFieldSelections as NodeFragmentSelections
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.VariantFragmentSelections as ModelFragmentSelections
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as LabelType
 import com.netflix.nfgsdk.internal.graphql.data.type.InterfaceProxyHelper
-import com.netflix.nfgsdk.internal.graphql.data.type.LabelType
-import com.netflix.nfgsdk.internal.graphql.data.type.ModelType
-import com.netflix.nfgsdk.internal.graphql.data.type.NodeType
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPAchievement_Definition as NodeType
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPAchievement_Status as ModelType
 import unnamed.StringCatalog
 import unnamed.StringCodex
 import unnamed.StringDirectory
@@ -53,7 +55,7 @@ object CpuFrequencyMetricsCollector {
                     StringIndex.value(9970)
                 )
             )
-            .selections(ModelFragmentSelections.root).build()
+            .selections(ModelFragmentSelections.root()).build()
         )
 
         // The first and third fields are notNull, so a null there fails parsing. The second may be
