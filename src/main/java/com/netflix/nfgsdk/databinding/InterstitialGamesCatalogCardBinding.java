@@ -55,7 +55,7 @@ public final class InterstitialGamesCatalogCardBinding implements ViewBinding {
     }
 
     @NonNull
-    public static InterstitialGamesCatalogCardBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public static InterstitialGamesCatalogCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
         View root = inflater.inflate(R.layout.interstitial_games_catalog_card, parent, false);
         // The subtitle is checked before the title, so if both are missing, the subtitle's ID is
         // the one reported.

@@ -1,9 +1,13 @@
 package com.netflix.mediaclient.ui.identity
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.viewpager2.widget.ViewPager2
 import com.netflix.cl.model.AppView
 import com.netflix.games.GameHost
 import com.netflix.games.NetflixGames
@@ -108,5 +112,29 @@ class IdentityFlowTest {
             ),
             told,
         )
+    }
+
+    /**
+     * The handle screen's learn-more cards: the pager opens each of its three cards (ViewPager2
+     * creates its pages with no container).
+     */
+    @Test
+    fun learnMoreOpensEachOfItsThreeCards() {
+        GameHost.startSdk { server -> server.removeHandle(server.createMember("ann@example.test", "secret", "Ann")[0]) }
+        SignedInPlayer.signIn("ann@example.test", "secret")
+        val game = Robolectric.buildActivity(Activity::class.java).setup().get()
+        IdentityActivity.startIdentityCreationActivity(game, true, AppView.profilesGate, "identity-learn-more")
+        val identity = Robolectric.buildActivity(IdentityActivity::class.java, shadowOf(game).nextStartedActivity).setup().get()
+        identity.findViewById<View>(R.id.learn_more_button)!!.performClick()
+        var cards: Dialog? = null
+        GameHost.idleUntil("the cards shown") {
+            cards = (identity.supportFragmentManager.findFragmentByTag("nf_InterstitialDialogFragment_TAG") as DialogFragment?)?.dialog
+            cards?.isShowing == true
+        }
+        val pager = cards!!.findViewById<ViewPager2>(R.id.interstitial_pager)!!
+        listOf(R.id.handle_education_card_title, R.id.profile_card_title, R.id.games_catalog_card_title).forEachIndexed { page, title ->
+            pager.setCurrentItem(page, false)
+            GameHost.idleUntil("card ${page + 1} shown") { cards!!.findViewById<View>(title) != null }
+        }
     }
 }

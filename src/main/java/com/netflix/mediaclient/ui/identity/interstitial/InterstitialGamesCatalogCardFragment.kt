@@ -27,7 +27,7 @@ class InterstitialGamesCatalogCardFragment : Fragment() {
     ): View {
         binding = InterstitialGamesCatalogCardBinding.inflate(
             inflater,
-            container!!
+            container
         )
         return binding!!.root
     }
