@@ -6,7 +6,7 @@
  * an id it does not know is left out of the list. The images' urls are made from the image
  * params the SDK sent (artwork type, width, first format). pinotGamesSdkMenuPageNew answers the
  * menu page: a single-item section whose play-game billboard has the current game's button (resume
- * the game), then a list section of app icons, one a game the server knows (the current one first),
+ * the game, then any a test adds), then a list section of app icons, one a game the server knows (the current one first),
  * each opening that game's details page (or as addGame's press says: start the game, its store);
  * rows and cols cap the sections and entities, the row cursor (a section's cursor) starts the page
  * after that section. PinotSectionEdgeById answers one of
@@ -45,6 +45,10 @@ public final class DiscoveryOperations {
 
     private final Map<Integer, Game> games = new LinkedHashMap<>();
     private Integer currentGameId;
+    /** The current game's trial status (NGP_GameTrialStatus: NONE, ACTIVE, ENDED), or null. */
+    private String currentGameTrialStatus;
+    /** Buttons a test adds to the current game's billboard after its "Play": label and press type. */
+    private final java.util.List<String[]> billboardButtons = new java.util.ArrayList<>();
 
     void register(Map<String, Function<JsonObject, JsonObject>> handlers) {
         handlers.put("pinotGameDetailPage", this::gameDetailPage);
@@ -55,6 +59,26 @@ public final class DiscoveryOperations {
     synchronized void clear() {
         games.clear();
         currentGameId = null;
+        currentGameTrialStatus = null;
+        billboardButtons.clear();
+    }
+
+    /** The current game's trial status (NONE, ACTIVE, ENDED), which NgpCurrentPlatformGame answers. Only a test calls this. */
+    public synchronized void setCurrentGameTrialStatus(String status) {
+        currentGameTrialStatus = status;
+    }
+
+    /** The current game's trial status, or null when none was set. */
+    public synchronized String currentGameTrialStatus() {
+        return currentGameTrialStatus;
+    }
+
+    /**
+     * Another button on the current game's billboard, whose press is the action of this type (as
+     * AnyAction names it, e.g. PinotNavigateToDisplayPageAction) for the current game. Only a test calls this.
+     */
+    public synchronized void addBillboardButton(String label, String press) {
+        billboardButtons.add(new String[] {label, press});
     }
 
     /** The game the SDK runs in; returns its id. Only a test calls this. */
@@ -231,6 +255,9 @@ public final class DiscoveryOperations {
             entity.add(t(10155), logging);
             JsonArray buttons = new JsonArray();
             buttons.add(button("Play", action("PinotResumeGameAction", "Game:" + current.id, null)));
+            for (String[] button : billboardButtons) {
+                buttons.add(button(button[0], action(button[1], "Game:" + current.id, null)));
+            }
             entity.add(t(10641), buttons);
             single.add(t(11640), entity);
             all.add(singleEdge);

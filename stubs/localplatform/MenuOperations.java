@@ -6,8 +6,8 @@
  * on this server for the game id and app version sent; with no game id, an error.
  * LocalizedNetflixGamesLogo: the games logo, one global asset whose artwork is an image on this
  * server. NgpCurrentPlatformGame: the game the SDK runs in, as the discovery stand-in knows it
- * (setCurrentGame; released, not yet played by the player, no sunset, trial or artwork); none
- * when no game was set. Names as the SDK's response adapters read them.
+ * (setCurrentGame; released, not yet played by the player, no sunset or artwork; its trial status
+ * as setCurrentGameTrialStatus gave it, else no signup config); none when no game was set. Names as the SDK's response adapters read them.
  */
 package localplatform;
 
@@ -93,7 +93,14 @@ public final class MenuOperations {
         JsonObject current = new JsonObject();
         current.addProperty(StringTableAdapterA.decode(7320), "RELEASED");
         current.add(StringTableAdapterA.decode(7321), com.google.gson.JsonNull.INSTANCE);
-        current.add(StringTableAdapterA.decode(7323), com.google.gson.JsonNull.INSTANCE);
+        String trial = server.discovery().currentGameTrialStatus();
+        if (trial == null) {
+            current.add(StringTableAdapterA.decode(7323), com.google.gson.JsonNull.INSTANCE);
+        } else {
+            JsonObject signup = new JsonObject();
+            signup.addProperty(StringTableAdapterA.decode(7316), trial);
+            current.add(StringTableAdapterA.decode(7323), signup);
+        }
         current.add(StringTableAdapterA.decode(1585), game);
         data.add(StringTableAdapterA.decode(7298), current);
         return data;

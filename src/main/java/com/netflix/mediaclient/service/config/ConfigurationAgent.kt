@@ -22,8 +22,8 @@ import unnamed._u6e0u6c8u6ceu6ccu6cau6c1u6ff
 /**
  * The SDK's configuration agent (written from its callers: the factory, the sign-in and access
  * code, crash reporting, the NGP store, the share sheet and QoE). It fetches the SDK config (NgpSdkConfigQuery) through
- * the user agent's GraphQL client when it starts (it is ready once that fetch has answered or
- * failed) and on each refresh; until a fetch has
+ * the user agent's GraphQL client when it starts, then the current platform game (it is ready once
+ * both have answered or failed), and on each refresh; until a fetch has
  * answered, and for every field the answer leaves out, a setting gives the default config's value:
  * features off, nothing ignored.
  */
@@ -44,6 +44,8 @@ class ConfigurationAgent(
     override fun doInit() {
         launch {
             load()
+            // The current game's trial status gates the sign-up flows: known before the first screen.
+            fetchGameInfo()
             initCompleted(CommonStatus.OK)
         }
     }
@@ -52,7 +54,8 @@ class ConfigurationAgent(
     private fun isEntitled(namespace: AppView): Boolean =
         sdkConfig?.ngpFeatureEntitlements?.entitlements?.any { it.namespace == namespace && it.enabled == true } == true
 
-    override fun getGameTrialStatus(): NGP_GameTrialStatus? = null
+    // The trial status of the current platform game the server last answered; null until then.
+    override fun getGameTrialStatus(): NGP_GameTrialStatus? = currentGame?.ngpSignupConfig?.gameTrialStatus
 
     override fun isOAuth2LoginEnabled(): Boolean = isEntitled(AppView.OAUTH_LOGIN)
 
@@ -105,21 +108,21 @@ class ConfigurationAgent(
 
     // The current platform game the server last answered (NgpCurrentPlatformGame).
     @Volatile
-    private var gameInfo: GameInfo? = null
+    private var currentGame: SystemMetricsLogger.NgpCurrentPlatformGame? = null
 
-    // Asks the server for the current platform game each time; null when it knows none or the
-    // fetch fails, so the menu's help falls back to its default page.
+    // Asks the server for the current platform game each time (started at init too); null when it
+    // knows none or the fetch fails, so the menu's help falls back to its default page.
     override suspend fun fetchGameInfo(): GameInfo? = try {
-        userAgent.getGraphQLClient().query(SystemMetricsLogger()).data?.ngpCurrentPlatformGame?.game
+        userAgent.getGraphQLClient().query(SystemMetricsLogger()).data?.ngpCurrentPlatformGame
+            .also { currentGame = it }?.game
             ?.let { GameInfo(it.gameId, it.title, it.hasBeenPlayed) }
-            .also { gameInfo = it }
     } catch (e: Exception) {
         Log.e("nf_config", "current game fetch failed: ${e.message}")
         null
     }
 
     // Unknown game: counted as played, as the menu's repository counts a missing config.
-    override fun hasPlayedGame(): Boolean = gameInfo?.hasBeenPlayed ?: true
+    override fun hasPlayedGame(): Boolean = currentGame?.game?.hasBeenPlayed ?: true
 
     // The SDK config holds no sign-up setting: off, as the menu's repository reads a missing config.
     override fun isSignUpEnabled(): Boolean = false

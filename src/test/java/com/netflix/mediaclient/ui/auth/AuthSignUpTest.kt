@@ -3,11 +3,12 @@ package com.netflix.mediaclient.ui.auth
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
-import com.netflix.games.GameHost
+import androidx.compose.ui.semantics.SemanticsActions
 import com.netflix.games.GameHost.idleUntil
 import com.netflix.games.SignedInPlayer
 import com.netflix.mediaclient.ui.auth.register.ConfirmTrialDialogFragment
 import com.netflix.mediaclient.ui.auth.register.RegisterFragment
+import com.netflix.mediaclient.ui.auth.welcome.WelcomeDialogTest
 import com.netflix.nfgsdk.R
 import localplatform.LocalPlatformServer
 import org.junit.Assert.assertEquals
@@ -21,7 +22,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 4, sign-up, from the SDK's start: a player who is not signed in asks for access, the SDK opens
- * its auth screen at the welcome destination, the player starts a trial. The registration form
+ * its auth screen at the welcome destination, where the current game's active trial (the server's
+ * current game) offers sign-up, and the player starts it. The registration form
  * shows the server's form, catches a bad email and a short password before anything is sent,
  * submits once its required consent is checked; the trial's confirm step follows, and accepting it
  * makes the member, signs it in and moves on to the profile gate.
@@ -33,12 +35,15 @@ class AuthSignUpTest {
     @Test
     fun signUpFromTheSdksStart() {
         lateinit var server: LocalPlatformServer
-        val games = GameHost.startSdk { server = it }
-        val screen = GameHost.authScreenFromAccessCheck(games)
-        idleUntil("welcome") { screen.destination === SdkAuthViewModel.AuthFlow.WELCOME }
-
-        // The welcome screen's trial action.
-        screen.viewModel.handleTrial()
+        // The current game is on an active trial: the welcome dialog offers sign-up.
+        val welcome = WelcomeDialogTest()
+        val screen = welcome.welcomeFromTheSdksStart({
+            server = it
+            it.discovery().setCurrentGame("This Game", app.packageName)
+            it.discovery().setCurrentGameTrialStatus("ACTIVE")
+        })
+        idleUntil("sign-up offered") { welcome.withText(screen, R.string.kraken_dialog_intro_button_register).isNotEmpty() }
+        welcome.withText(screen, R.string.kraken_dialog_intro_button_register).single().config[SemanticsActions.OnClick].action!!.invoke()
         idleUntil("registration form") {
             (screen.supportFragmentManager.findFragmentByTag(RegisterFragment.TAG)?.view?.findViewById<View>(R.id.consents) as? android.view.ViewGroup)?.childCount == 1
         }
