@@ -55,9 +55,11 @@ class AuthSignInTest {
         assertEquals(View.VISIBLE, text(R.id.password_error).visibility)
         required.dismiss()
         ShadowDialog.reset()
-        // An empty email likewise: the form keeps the player on the email field.
+        // An empty email likewise: the form says why at the email field and keeps the player there.
         signIn("", "secret")
         repeat(20) { GameHost.idleUntil("idle") { true } }
+        assertEquals(View.VISIBLE, text(R.id.email_error).visibility)
+        assertEquals(app.getString(R.string.invalid_email), text(R.id.email_error).text.toString())
         assertTrue(text(R.id.email_input).hasFocus())
         assertFalse(ShadowDialog.getLatestDialog() is AlertDialog)
         assertFalse(SignedInPlayer.userAgent().isUserLoggedIn())

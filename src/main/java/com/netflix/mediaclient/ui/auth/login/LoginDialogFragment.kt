@@ -633,6 +633,7 @@ class LoginDialogFragment : NetflixDialogFragment() {
         }
 
         if (StringUtils.isEmpty(email)) {
+            emailError?.visibility = View.VISIBLE
             emailError?.setText(getString(R.string.invalid_email))
             requestFocusView = emailInput
             mCancel = true
