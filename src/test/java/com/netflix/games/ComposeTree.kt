@@ -3,6 +3,7 @@ package com.netflix.games
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -11,11 +12,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 /** The screens' Compose semantics trees, read and clicked by the screen tests. */
 object ComposeTree {
     /** The first Compose root under [view]. */
-    fun root(view: View): SemanticsNode? = when (view) {
-        is ViewRootForTest -> view.semanticsOwner.unmergedRootSemanticsNode
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { root(view.getChildAt(it)) }
-        else -> null
-    }
+    fun root(view: View): SemanticsNode? = rootView(view)?.semanticsOwner?.unmergedRootSemanticsNode
 
     /** [node] and all nodes under it. */
     fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
@@ -30,6 +27,16 @@ object ComposeTree {
     fun labels(node: SemanticsNode): List<String> =
         node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } +
             node.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() }
+
+    /** Lays out what changed in [activity]'s Compose content since it was last drawn. */
+    @OptIn(ExperimentalComposeUiApi::class)
+    fun layOut(activity: Activity) = rootView(activity.window.decorView)?.measureAndLayoutForTest()
+
+    private fun rootView(view: View): ViewRootForTest? = when (view) {
+        is ViewRootForTest -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { rootView(view.getChildAt(it)) }
+        else -> null
+    }
 
     /** The labels of all nodes of [activity]'s Compose content. */
     fun texts(activity: Activity): List<String> =

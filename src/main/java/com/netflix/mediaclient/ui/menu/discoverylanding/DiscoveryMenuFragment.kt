@@ -60,6 +60,7 @@ import com.netflix.mediaclient.ui.menu.MenuSettingsViewModelFactory
 import com.netflix.mediaclient.ui.menu.discoverylanding.compose.common.AboutGame
 import com.netflix.mediaclient.ui.menu.discoverylanding.compose.common.DiscoveryDeppPage
 import com.netflix.mediaclient.ui.menu.discoverylanding.compose.common.ErrorNoticePortrait
+import com.netflix.mediaclient.ui.menu.discoverylanding.compose.common.InternetState
 import com.netflix.mediaclient.ui.menu.discoverylanding.compose.common.TopAppBarDefaults
 import com.netflix.mediaclient.ui.menu.discoverylanding.compose.home.ContinuePlayingCollapsed
 import com.netflix.mediaclient.ui.menu.discoverylanding.compose.home.DiscoveryToolbarLandscape
@@ -72,6 +73,7 @@ import com.netflix.mediaclient.ui.menu.menu2.MenuUiEvent
 import com.netflix.mediaclient.ui.profiles_gate.ProfilesGateActivity
 import com.netflix.mediaclient.util.DrawableResolver
 import com.netflix.nfgsdk.R
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotAppIconEntityTreatment
 import com.netflix.ui.theme.NetflixTheme
 import kotlinx.coroutines.flow.MutableStateFlow
 import unnamed.DiscoveryRepoProvider
@@ -178,6 +180,7 @@ private fun DiscoveryLanding(viewModel: DiscoveryViewModel, menu: MenuSettingsVi
     val state by viewModel.discoveryViewState.collectAsStateWithLifecycle()
     val game by viewModel.currentGameState.collectAsStateWithLifecycle()
     val userType by remember(menu) { menu.userType }.collectAsStateWithLifecycle()
+    val internet by viewModel.internetState.collectAsStateWithLifecycle()
     val configuration = LocalConfiguration.current
     val landscape = configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
     val openProfiles = { menu.uiEventHandler.onUiEvent(MenuUiEvent.OpenProfileSelector) }
@@ -191,7 +194,7 @@ private fun DiscoveryLanding(viewModel: DiscoveryViewModel, menu: MenuSettingsVi
         if (landscape) {
             DiscoveryToolbarLandscape(menu.currentProfileState, menu.userType, viewModel.gamesLogoState, scrollBehavior, menu.onlineVisibilitySettingState, openProfiles)
             ContinuePlayingCollapsed(R.string.g2g_discovery_continue_playing, handler, Modifier.fillMaxWidth().height(64.dp))
-            game.section?.let { CurrentGameCard(game.title, it, handler) }
+            game.section?.let { CurrentGameCard(game.title, it, game.game, handler) }
         } else {
             // Nothing on this page searches: the toolbar's search text stays empty.
             DiscoveryToolbarPortrait(
@@ -218,7 +221,8 @@ private fun DiscoveryLanding(viewModel: DiscoveryViewModel, menu: MenuSettingsVi
                 handler, menu.allowUpsellToRegisteredGuest(), menu.allowSignUp(), userType,
                 Modifier.weight(1f).fillMaxWidth().padding(horizontal = 28.dp),
             )
-        } else if (state.pageLoadingState == LoadingState.ERROR && state.data == null) {
+        } else if (internet == InternetState.OFFLINE || state.pageLoadingState == LoadingState.ERROR && state.data == null) {
+            // Offline, as when the page failed: the notice in the page's place until the network returns.
             ErrorNoticePortrait(Modifier.fillMaxWidth())
         } else {
             DiscoveryDeppPage(state, handler, Modifier.weight(1f))
@@ -227,9 +231,14 @@ private fun DiscoveryLanding(viewModel: DiscoveryViewModel, menu: MenuSettingsVi
     }
 }
 
-/** The current game (the page's leading single-item section): its name and its billboard's buttons. */
+/** The current game (the page's leading single-item section): its name and its billboard's buttons, which act on [game]. */
 @Composable
-internal fun CurrentGameCard(title: String, section: ServerElementSectionData.SingleItemSectionData, handler: DiscoveryMenuFragmentEventHandler) {
+internal fun CurrentGameCard(
+    title: String,
+    section: ServerElementSectionData.SingleItemSectionData,
+    game: PinotAppIconEntityTreatment.OnGame?,
+    handler: DiscoveryMenuFragmentEventHandler,
+) {
     val context = LocalContext.current
     Column(Modifier.fillMaxWidth().padding(horizontal = 28.dp, vertical = 12.dp)) {
         HawkinsText(text = title, style = TypographyToken.Title)
@@ -238,7 +247,7 @@ internal fun CurrentGameCard(title: String, section: ServerElementSectionData.Si
             HawkinsButton(
                 type = HawkinsButtonType.Primary,
                 label = press.displayString ?: "",
-                onClick = { handler.handleEvent(DiscoveryMenuFragmentEventHandler.Event.ButtonPressed(press.onPress.anyAction, context)) },
+                onClick = { handler.handleEvent(DiscoveryMenuFragmentEventHandler.Event.ButtonPressed(press.onPress.anyAction, game, context)) },
                 modifier = Modifier.fillMaxWidth().padding(top = 12.dp),
                 size = HawkinsButtonSize.Large,
             )

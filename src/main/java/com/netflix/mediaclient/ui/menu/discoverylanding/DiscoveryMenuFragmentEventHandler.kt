@@ -6,6 +6,7 @@ import com.netflix.depp.impl.pinot.model.ServerElementPageData
 import com.netflix.depp.impl.pinot.model.ServerElementSectionData
 import com.netflix.mediaclient.ui.menu.MenuSettingsViewModel
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AnyAction
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotAppIconEntityTreatment
 
 /**
  * Takes the landing page's events (written from its callers: the page's composables) to the view
@@ -25,8 +26,8 @@ class DiscoveryMenuFragmentEventHandler(
         class FetchMoreGamesForSection(val section: ServerElementSectionData) : Event
         class FetchMoreSection(val page: ServerElementPageData.PageData) : Event
 
-        /** A button of the current game's billboard. */
-        class ButtonPressed(val action: AnyAction, val context: Context) : Event
+        /** A button of the current game's billboard, which acts on [game] (the section's). */
+        class ButtonPressed(val action: AnyAction, val game: PinotAppIconEntityTreatment.OnGame?, val context: Context) : Event
 
         /** [fromButton]: the play button, else the collapsed continue-playing bar. */
         class OpenContinueToPlay(val fromButton: Boolean) : Event
@@ -48,7 +49,7 @@ class DiscoveryMenuFragmentEventHandler(
             is Event.EntityClicked -> viewModel.onEntityClicked(event.entity, event.context)
             is Event.FetchMoreGamesForSection -> viewModel.fetchMoreGamesForSection(event.section)
             is Event.FetchMoreSection -> viewModel.fetchMoreSection(event.page)
-            is Event.ButtonPressed -> viewModel.onAction(event.action, null, null, event.context)
+            is Event.ButtonPressed -> viewModel.onAction(event.action, event.game, null, event.context)
             is Event.OpenContinueToPlay -> onContinueToPlay()
             Event.UpsellSignIn -> menuViewModel.openUpsellSignIn()
             Event.UpsellSignUp -> menuViewModel.openUpsellSignUp()

@@ -23,6 +23,7 @@ import com.netflix.games.discovery.uiInfra.api.DiscoveryRepo
 import com.netflix.cl.model.TrackingInfo
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AnyAction
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotAppIconEntityTreatment
+import com.netflix.nfgsdk.internal.graphql.data.type.DetailsPageType
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.LogTag as LogTagHolder
 import com.netflix.mediaclient.service.user.UserType
@@ -212,10 +213,16 @@ class DiscoveryViewModel(
                     }
                     gameName = gameStates
                 }
+                // The section's game: the page is the current game's, whose id its tracking info names.
+                val game = discoveryData.data.pinotSectionListPageSummary.trackingInfo?.onPinotGamesSdkPageTrackingInfo?.let { info ->
+                    info.gameId?.toIntOrNull()?.let { id ->
+                        PinotAppIconEntityTreatment.OnGame(id, DetailsPageType.GameDetailsPage, info.gameUnifiedEntityId ?: "", gameName, null)
+                    }
+                }
                 _currentGame.update {
                     // The title falls back to the previous one when the page has no name. The
                     // carousel data is always replaced.
-                    CurrentGame(title = gameName ?: it.title, singleItemCarouselData)
+                    CurrentGame(title = gameName ?: it.title, singleItemCarouselData, game)
                 }
             }
         }

@@ -2,6 +2,7 @@ package com.netflix.mediaclient.ui.menu.discoverylanding
 
 import com.netflix.depp.impl.pinot.model.ServerElementPageData
 import com.netflix.depp.impl.pinot.model.ServerElementSectionData
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotAppIconEntityTreatment
 
 /**
  * The landing page's state (written from DiscoveryViewModel and the page's composables): the page
@@ -20,8 +21,12 @@ enum class LoadingState {
     ERROR,
 }
 
-/** The game the SDK runs in, as the page's leading single-item section names it. */
+/**
+ * The game the SDK runs in, as the page's leading single-item section names it; [game] is that
+ * section's game (the game the page's tracking info names), which its billboard's buttons act on.
+ */
 data class CurrentGame(
     val title: String,
     val section: ServerElementSectionData.SingleItemSectionData? = null,
+    val game: PinotAppIconEntityTreatment.OnGame? = null,
 )

@@ -3,6 +3,7 @@ package com.netflix.mediaclient.ui.menu.discoverylanding
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
+import android.net.ConnectivityManager
 import androidx.compose.ui.semantics.SemanticsActions
 import com.netflix.games.ComposeTree
 import com.netflix.games.ComposeTree.click
@@ -30,23 +31,26 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * Job 26, the discovery landing page: opened as the access check opens its discovery home
  * (`completeShowHomeMenuFlow` with DISCOVERY_HOME_PRE_PLAY), it shows the local platform server's menu
  * page under its toolbar (the profile, which opens the profile selector; the current game's billboard)
  * and the list of known games; a game's card opens that game's
- * details screen, and the billboard's play button goes on to the game (the page closes).
+ * details screen, the billboard's details button the current game's, and its play button goes on
+ * to the game (the page closes). Offline, an error notice stands in the page's place.
  */
 @RunWith(RobolectricTestRunner::class)
 class DiscoveryLandingTest {
     private val app = RuntimeEnvironment.getApplication()
 
 
-    /** Signs in, opens the landing page as the access check does and waits for [shown]. */
-    private fun openLanding(shown: String): MenuActivity {
+    /** Signs in, runs [signedIn], opens the landing page as the access check does and waits for [shown]. */
+    private fun openLanding(shown: String, signedIn: () -> Unit = {}): MenuActivity {
         localplatform.LocalPlatformServer.start().createMember("player@example.test", "secret", "Ann")
         SignedInPlayer.signIn("player@example.test", "secret")
+        signedIn()
 
         CoroutineScope(Dispatchers.Default).launch {
             GameAppContext.getInstance(app).getSdkUiApi().completeShowHomeMenuFlow(null, MenuSettingType.DISCOVERY_HOME_PRE_PLAY)
@@ -62,9 +66,11 @@ class DiscoveryLandingTest {
     @Test
     @Config(qualifiers = "w480dp-h1600dp")
     fun showsTheMenuPageAndItsCardsAndButtonsDoWhatTheirActionsSay() {
+        var current = 0
         var other = 0
         startSdk { server ->
-            server.discovery().setCurrentGame("This Game", app.packageName)
+            current = server.discovery().setCurrentGame("This Game", app.packageName)
+            server.discovery().addBillboardButton("View details", "PinotNavigateToDisplayPageAction")
             other = server.discovery().addGame("Other Game", "com.example.other")
         }
         val page = openLanding("Other Game")
@@ -84,10 +90,35 @@ class DiscoveryLandingTest {
         val details = shadowOf(app).nextStartedActivity
         assertEquals(GdpActivity::class.java.name, details.component!!.className)
         assertEquals(other, details.getIntExtra("gameId", -1))
+        // The billboard's details button opens the current game's.
+        click(page, "View details")
+        assertEquals(current, shadowOf(app).nextStartedActivity.getIntExtra("gameId", -1))
 
-        // The billboard's button resumes the game: the page closes.
+        // The billboard's play button resumes the game: the page closes.
         click(page, "Play")
         assertTrue(page.isFinishing)
+    }
+
+    /** Opened offline, the page shows the error notice in its place; when the network returns, the page. */
+    @Test
+    @Config(qualifiers = "w480dp-h1600dp", instrumentedPackages = ["discoverylanding.offline"])
+    fun openedOfflineTheNoticeShowsUntilTheNetworkReturns() {
+        startSdk { server ->
+            server.discovery().setCurrentGame("This Game", app.packageName)
+            server.discovery().addGame("Other Game", "com.example.other")
+        }
+        val manager = app.getSystemService(ConnectivityManager::class.java)!!
+        val notice = app.getString(R.string.g2g_discovery_loading_error_title)
+        val page = openLanding(notice) {
+            shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        }
+        assertFalse("Other Game" in texts(page))
+
+        SignedInPlayer.deviceOnline()
+        shadowOf(manager).networkCallbacks.forEach { it.onAvailable(manager.activeNetwork!!) }
+        // The page's cards come in at its next layout (Compose lays out what changed when the screen draws).
+        idleUntil("the page shown") { ComposeTree.layOut(page); "Other Game" in texts(page) }
+        assertFalse(notice in texts(page))
     }
 
     /**

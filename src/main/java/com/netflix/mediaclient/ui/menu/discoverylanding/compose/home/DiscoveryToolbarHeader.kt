@@ -51,7 +51,7 @@ fun DiscoveryToolbarHeader(
             factory = { ImageView(it).apply { setImageResource(iconRes) } },
             modifier = Modifier.padding(horizontal = side).size(48.dp),
         )
-        currentGame.section?.let { CurrentGameCard(currentGame.title, it, eventHandler) }
+        currentGame.section?.let { CurrentGameCard(currentGame.title, it, currentGame.game, eventHandler) }
         achievements?.let {
             HawkinsText(
                 text = stringResource(R.string.menu2_achievements_count, it.unlocked, it.total),
