@@ -26,7 +26,7 @@ import org.robolectric.Shadows;
 import org.robolectric.util.ReflectionHelpers;
 import unnamed.NativeStrings;
 
-/** Job 17: SharingApi -> SharingServiceImpl -> SdkUiImpl.showShareSheet. */
+/** Job 17: SharingApi -> SharingServiceImpl -> SdkUiImpl.showShareSheet (the link as text, the game's icon as a content URI). */
 @RunWith(RobolectricTestRunner.class)
 public class SharingApiTest {
     private final List<JSONObject> sent = new java.util.concurrent.CopyOnWriteArrayList<>();
@@ -80,6 +80,11 @@ public class SharingApiTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("text/plain", send.getType());
         assertTrue(send.getExtras().toString().contains("Title\nPlay it\nhttps://streaming.example/game/1"));
+        // The game's icon goes with it: the file provider's content URI of the icon, readable by the app chosen.
+        assertEquals("content://com.netflix.nfgsdk.fileprovider/shared/images/share_preview.png",
+                chooser.getClipData().getItemAt(0).getUri().toString());
+        assertTrue((chooser.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        assertTrue(new java.io.File(sdkApp().getCacheDir(), "images/share_preview.png").length() > 0);
     }
 
     /** The app the SDK's context holds (a singleton, so the first test's app in a run of several). */
