@@ -30,7 +30,7 @@ class QoeSamplingTest {
     private val handler = Handler(Looper.getMainLooper())
     private val mainHandler = HandlerProvider { handler }
 
-    /** Negative and NaN readings are dropped; squares are summed only when asked; a reset empties it. */
+    /** Negative and NaN readings are dropped; zero counts; squares are summed only when asked; a reset empties it. */
     @Test
     fun anAccumulatorSummarisesOnlyValidReadings() {
         val squares = MetricAccumulator("x", trackSquares = true)
@@ -45,8 +45,10 @@ class QoeSamplingTest {
         assertFalse(squares.hasData())
         assertNull(squares.summary())
 
-        val plain = MetricAccumulator("y").apply { record(4.0) }
-        assertFalse(plain.summary()!!.toJSONObject().has("sumOfSquares"))
+        // Readings of 0: a max of 0; no squares unless asked.
+        val plain = MetricAccumulator("y").apply { record(0.0) }.summary()!!.toJSONObject()
+        assertEquals(0.0, plain.getDouble("max"), 0.0)
+        assertFalse(plain.has("sumOfSquares"))
     }
 
     /** A delta metric's first reading, and its first after a reset, only take the baseline. */

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.BatteryManager
 import android.os.Bundle
 import com.netflix.cl.Logger
+import com.netflix.cl.model.AppView
 import com.netflix.games.GameHost
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.NetflixStatus
@@ -33,7 +34,8 @@ import java.time.Duration
  * Job 22 through the SDK's start: QoE starts with the sampling config of the server's SDK config;
  * the SDK's screens' navigation levels and renders, the performance capture of the game's time in
  * front (frame rate, CPU, memory) and the GraphQL requests' traces reach the logging endpoint as
- * their CL events, and the battery, which the config samples out, is not sent.
+ * their CL events (capture resumes once a screen and the levels added on it are gone), and the
+ * battery, which the config samples out, is not sent.
  */
 @RunWith(RobolectricTestRunner::class)
 class QoeTest {
@@ -83,6 +85,8 @@ class QoeTest {
         assertTrue(posted("NavigationLevel") >= 1)
         assertTrue(posted(NativeStrings.lookup(14840)) >= 1)
         assertTrue(posted("ActionFailed") >= 1)
+        // A dialog's level on it (as the welcome dialog adds nmLanding) goes with the screen.
+        QoeController.current()!!.navigationMetric!!.addNavigationLevel(first.get(), AppView.nmLanding)
         first.pause().stop().destroy()
         assertTrue(posted("SessionEnded") >= 1)
 

@@ -15,8 +15,8 @@ import com.netflix.nfgsdk.internal.qoe.api.navigation.NavigationTracker as Navig
  * registers it with the QoE sink): a created screen opens the render of its level ([logger], CL
  * RenderNavigationLevel), which ends with the reason the screen reports (endRender; canceled when
  * it goes before reporting); a resumed screen opens a NavigationLevel session for its view and a
- * paused one closes it. While any screen is shown the sink is paused ([pauseSink]), and resumed
- * ([resumeSink]) when the last one goes.
+ * paused one closes it, with the levels added on it. While any level is open the sink is paused
+ * ([pauseSink]), and resumed ([resumeSink]) when the last one goes.
  */
 internal class NavigationTracker(
     private val logger: NavigationLogger,
@@ -64,7 +64,10 @@ internal class NavigationTracker(
         addNavigationLevel(activity, activity.uiScreen)
     }
 
+    // The screen goes: its levels go with it (its view's and any its dialogs added, e.g. the welcome dialog's).
     override fun onCollect(activity: NetflixActivity) {
+        levels.keys.filter { it.first === activity && it.second != activity.uiScreen }
+            .forEach { (_, view) -> removeNavigationLevel(activity, view, forced = false) }
         removeNavigationLevel(activity, activity.uiScreen, forced = rendering === activity,
             reason = RenderCompletionReason.CANCELED)
     }

@@ -24,7 +24,7 @@ internal class MetricAccumulator(
     private var count = 0L
     private var sum = 0.0
     private var min = Double.MAX_VALUE
-    private var max = Double.MIN_VALUE
+    private var max = -Double.MAX_VALUE
     private var sumOfSquares = 0.0
 
     fun record(value: Double) {
@@ -56,7 +56,7 @@ internal class MetricAccumulator(
         sum = 0.0
         count = 0
         min = Double.MAX_VALUE
-        max = Double.MIN_VALUE
+        max = -Double.MAX_VALUE
         sumOfSquares = 0.0
     }
 
