@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.netflix.cl.model.AppView
 import com.netflix.ui.theme.NetflixTheme as AppTheme
 import com.netflix.games.social.ui.SocialRepo
-import com.netflix.games.social.ui.data.SocialInternalRepoProvider
 import com.netflix.games.social.ui.settings.BlockedPlayersScreen
 import com.netflix.games.social.ui.viewmodel.BlockedPlayersEvent
 import com.netflix.games.social.ui.viewmodel.BlockedPlayersViewModel
@@ -46,7 +45,7 @@ class BlockedPlayersActivity : SdkBaseActivity() {
     override val uiScreen: AppView
         get() = AppView.gameSocialBlockedPlayersList
 
-    private val socialRepo: SocialRepo = SocialInternalRepoProvider.getSocialRepo()
+    private val socialRepo: SocialRepo = com.netflix.games.social.ui.d.equals.getMetric()
 
     /**
      * Assigned in onCreate and must be set before onStart, onNetworkChange or any observed event

@@ -12,7 +12,6 @@ import com.netflix.games.social.ui.SocialRepo
 import com.netflix.games.social.ui.viewmodels.FindFriendsEvent
 import com.netflix.games.social.ui.viewmodels.FindFriendsViewModel
 import com.netflix.games.social.ui.viewmodels.FindFriendsViewModelFactory
-import com.netflix.games.social.ui.data.SocialInternalRepoProvider
 import com.netflix.games.social.ui.screens.FindFriendsScreen
 import com.netflix.imageloader.ImageRepository
 import com.netflix.imageloader.ProvideLocalImageRepository as ProvideImageRepository
@@ -39,7 +38,7 @@ class FindFriendsActivity : SdkBaseActivity() {
    */
   private val imageRepository by lazy { createImageRepository(this) }
 
-  private val socialRepo: SocialRepo = SocialInternalRepoProvider.getSocialRepo()
+  private val socialRepo: SocialRepo = com.netflix.games.social.ui.d.equals.getMetric()
   override val netflixActivityName: NetflixActivityStateManager.NetflixActivityName =
     NetflixActivityStateManager.NetflixActivityName.FindFriendsActivity
   override val netflixActivityResult: NetflixActivityResult

@@ -14,7 +14,6 @@ import com.netflix.games.social.ui.friends.FriendsListScreen
 import com.netflix.games.social.ui.viewmodel.FriendsListEvent
 import com.netflix.games.social.ui.viewmodel.FriendsListViewModel
 import com.netflix.games.social.ui.viewmodel.FriendsListViewModelFactory
-import com.netflix.games.social.ui.data.SocialInternalRepoProvider
 import com.netflix.imageloader.ImageRepository
 import com.netflix.imageloader.ProvideLocalImageRepository as ImageRepositoryProvider
 import com.netflix.mediaclient.ui.NetflixActivity
@@ -33,7 +32,7 @@ class FriendsListActivity : SdkBaseActivity() {
     override val netflixActivityName: NetflixActivityStateManager.NetflixActivityName = NetflixActivityStateManager.NetflixActivityName.FriendsListActivity
     override val uiScreen: AppView get() = AppView.gameSocialFriendsList
 
-    private val socialRepo: SocialRepo = SocialInternalRepoProvider.getSocialRepo()
+    private val socialRepo: SocialRepo = com.netflix.games.social.ui.d.equals.getMetric()
     private val imageRepository: ImageRepository by lazy {
         ImageRepository.create(this)
     }

@@ -8,7 +8,6 @@ import androidx.compose.material3.Surface
 import androidx.lifecycle.ViewModelProvider
 import com.netflix.cl.model.AppView
 import com.netflix.ui.theme.NetflixTheme
-import com.netflix.games.social.ui.data.SocialInternalRepoProvider
 import com.netflix.games.social.ui.screens.OnlineVisibilityScreen
 import com.netflix.games.social.ui.base.NavigationEvent as OnlineVisibilityEvent
 import com.netflix.games.social.ui.viewmodels.OnlineVisibilityViewModel
@@ -32,7 +31,7 @@ class OnlineVisibilityActivity : SdkBaseActivity() {
     private lateinit var viewModel: OnlineVisibilityViewModel
     private val imageRepository by lazy { ImageRepository.create(this) }
 
-    private val socialRepo = SocialInternalRepoProvider.getSocialRepo()
+    private val socialRepo = com.netflix.games.social.ui.d.equals.getMetric()
 
     override val netflixActivityName = NetflixActivityStateManager.NetflixActivityName.OnlineVisibilityActivity
 

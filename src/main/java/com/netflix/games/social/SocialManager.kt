@@ -2,6 +2,7 @@ package com.netflix.games.social
 
 import android.content.Context
 import android.os.SystemClock
+import com.netflix.games.Error
 import com.netflix.games.NetflixResult
 import com.netflix.games.player.profiles.Profile
 import com.netflix.games.social.db.SocialDatabaseManager
@@ -23,6 +24,14 @@ import com.netflix.games.social.network.SocialStatusFetcher
 import com.netflix.games.social.network.SubmitMetric
 import com.netflix.games.social.network.SystemMetricsLoggerDelegate
 import com.netflix.games.social.ui.agent.SocialSyncServiceImpl
+import com.netflix.games.social.ui.d.InviteAcceptCoroutine
+import com.netflix.games.social.ui.d.unblockSocialPlayer
+import com.netflix.games.social.ui.players.blockPlayer
+import com.netflix.games.social.ui.players.invitePlayer
+import com.netflix.games.social.ui.players.rejectInvite
+import com.netflix.games.social.ui.players.reportPlayer
+import com.netflix.games.social.ui.repo.RemoveFriendshipTask
+import com.netflix.nfgsdk.internal.playeridentity.network.PublicUsersRequest
 import com.netflix.games.social.ui.nrts.SocialDataSync
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
@@ -119,6 +128,20 @@ class SocialManager(
     }
 
     /**
+     * Reads a player the social database doesn't hold from the server (the player panels' players,
+     * which may be no friend, request or block): the player's public handle by id, then the player
+     * by that handle with their relationship to the current player, stored as find friends stores it.
+     */
+    suspend fun loadPlayer(userId: String): NetflixResult<SocialPlayerServerEntry> {
+        userAgent.getCurrentPlayerId() ?: return noPlayer()
+        val users = PublicUsersRequest(userAgent, listOf(userId)).execute()
+        users.error?.let { return NetflixResult.withError(it) }
+        val user = users.data?.get(userId)
+        val handle = user?.profile?.handle ?: return NetflixResult.withError(user?.error ?: Error(-2002, userId))
+        return findPlayerByHandle(handle)
+    }
+
+    /**
      * Runs one of the social mutations on userId; on success the stored entry (if any) takes the
      * change. Answers the player's id the server sent back.
      */
@@ -135,26 +158,26 @@ class SocialManager(
     }
 
     suspend fun sendInvite(userId: String): NetflixResult<String?> =
-        change(userId, { SocialStatusFetcher(it, userId).fetch() }) { database.invitePlayer(it) }
+        change(userId, { SocialStatusFetcher(it, userId).fetch() }) { invitePlayer(database, it) }
 
     suspend fun acceptInvite(userId: String): NetflixResult<String?> =
         change(userId, { FriendRequestOperation(it, userId).execute() }) {
-            database.acceptIncomingInvite(it)
+            InviteAcceptCoroutine()(database, it)
             onFriendAdded(Profile(it.ucid, it.handle))
         }
 
     suspend fun rejectInvite(userId: String): NetflixResult<String?> =
-        change(userId, { FetchMetrics(it, userId).fetch() }) { database.rejectPlayerInvite(it) }
+        change(userId, { FetchMetrics(it, userId).fetch() }) { rejectInvite(database, it) }
 
     suspend fun blockPlayer(userId: String): NetflixResult<String?> =
         change(userId, { SubmitMetric(it, userId).submit() }) {
-            database.blockPlayer(it)
+            blockPlayer(database, it)
             onBlockAdded(Profile(it.ucid, it.handle))
         }
 
     /** Sends the report sheet's report; the reported player's stored entry ends any friendship. */
     suspend fun reportPlayer(report: NgpFriendshipReportPlayerInput): NetflixResult<String?> =
-        change(report.playerId, { PlayerReportOperation(it, report).execute() }) { database.reportPlayer(it) }
+        change(report.playerId, { PlayerReportOperation(it, report).execute() }) { reportPlayer(database, it) }
 
     /** Who sees the current player online (online visibility): the privacy setting's scope. */
     suspend fun getOnlineVisibility(): NetflixResult<Closed> {
@@ -206,7 +229,7 @@ class SocialManager(
         val result = FriendRemovalOperation(userAgent.getGraphQLClient(), userId).execute()
         result.error?.let { return NetflixResult.withError(it) }
         database.getSocialPlayerEntry(playerId, userId)?.let { entry ->
-            database.removeFriendship(entry)
+            RemoveFriendshipTask()(database, entry)
             if (entry.relationship == SocialRelationship.CONNECTED) onFriendRemoved(Profile(entry.ucid, entry.handle))
         }
         return NetflixResult.withData(result.data?.id)
@@ -221,7 +244,7 @@ class SocialManager(
         val result = BlockRemovalOperation(userAgent.getGraphQLClient(), userId).execute()
         result.error?.let { return NetflixResult.withError(it) }
         database.getSocialPlayerEntry(playerId, userId)?.let { entry ->
-            database.unblockPlayer(entry)
+            database.unblockSocialPlayer(entry)
             if (entry.relationship == SocialRelationship.BLOCKED) onBlockRemoved(Profile(entry.ucid, entry.handle))
         }
         return NetflixResult.withData(result.data?.id)

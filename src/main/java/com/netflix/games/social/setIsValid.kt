@@ -11,13 +11,9 @@ import androidx.lifecycle.lifecycleScope
 import com.netflix.cl.model.AppView
 import com.netflix.ui.theme.NetflixTheme as diff
 import com.netflix.games.social.ui.SocialRepo
-import com.netflix.games.social.ui.components.list.PlayerCardSheet
-import com.netflix.games.social.ui.data.SocialInternalRepoProvider
-import com.netflix.games.social.ui.viewmodel.CardSheet
-import com.netflix.games.social.ui.viewmodel.InGameSocialViewModel as getMetrics
-import com.netflix.games.social.ui.viewmodel.InGameSocialViewModelFactory as getSnapshot
-import androidx.compose.runtime.getValue
-import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.netflix.games.social.ui.screens.InGameScreen as putMetric
+import com.netflix.games.social.ui.c.getMetrics
+import com.netflix.games.social.ui.c.getSnapshot
 import com.netflix.imageloader.ImageRepository
 import com.netflix.imageloader.ProvideLocalImageRepository as getMetric
 import com.netflix.mediaclient.Log
@@ -26,6 +22,7 @@ import com.netflix.mediaclient.ui.NetflixActivityResult
 import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
 import com.netflix.mediaclient.ui.NetflixActivityStateManager
 import com.netflix.mediaclient.ui.SdkBaseActivity
+import com.netflix.mediaclient.util.FullScreenUtils as CompositeMetrics
 import kotlinx.coroutines.launch
 
 class setIsValid : SdkBaseActivity() {
@@ -33,7 +30,7 @@ class setIsValid : SdkBaseActivity() {
     private val imageRepository: ImageRepository by lazy {
         ImageRepository.create(this)
     }
-    private val socialRepo : SocialRepo = SocialInternalRepoProvider.getSocialRepo()
+    private val socialRepo : SocialRepo = com.netflix.games.social.ui.d.equals.getMetric()
 
 
     /**
@@ -44,6 +41,7 @@ class setIsValid : SdkBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        CompositeMetrics.applyFullScreen(this)
 
         // The activity finishes before viewModel is assigned, so nothing after this point may run
         // when the id is missing.
@@ -66,9 +64,20 @@ class setIsValid : SdkBaseActivity() {
         // state does not repeat it.
         if (savedInstanceState == null) {
             when (workflowType) {
-                WorkflowType.BLOCK_CONFIRMATION -> viewModel.open(playerId, CardSheet.BLOCK)
-                WorkflowType.REPORT_CONFIRMATION -> viewModel.open(playerId, CardSheet.REPORT)
-                WorkflowType.SOCIAL_PLAYER -> viewModel.open(playerId, CardSheet.CARD)
+                WorkflowType.BLOCK_CONFIRMATION ->
+                    viewModel
+                        .diff(
+                            playerId,
+                            viewModel.equals(),
+                        )
+                WorkflowType.REPORT_CONFIRMATION ->
+                    viewModel
+                        .putMetric(
+                            playerId,
+                            viewModel.equals(),
+                        )
+                WorkflowType.SOCIAL_PLAYER -> viewModel
+                    .putMetric(playerId)
             }
         }
 
@@ -76,9 +85,10 @@ class setIsValid : SdkBaseActivity() {
             getMetric(imageRepository) {
                 diff {
                     Surface(color = Color.Transparent) {
-                        // Every dismissal ends the panel: it stands over the game alone.
-                        val card by viewModel.playerCard.collectAsStateWithLifecycle()
-                        PlayerCardSheet(card, viewModel.uiEventHandler, uiScreen, endOfFlow = paramsFor(workflowType)?.closeClick ?: true)
+                        putMetric(
+                            viewModel = viewModel,
+                            inviteHandler = paramsFor(workflowType),
+                        )
                     }
                 }
             }
@@ -87,7 +97,7 @@ class setIsValid : SdkBaseActivity() {
         // Close the activity once the view model signals the end of the flow
         lifecycleScope.launch {
             // Any non-null emission ends the activity; null emissions are ignored.
-            viewModel.endOfFlow.collect {
+            viewModel.addMetricsCollector().collect {
                 if (it != null) {
                     finish()
                 }

@@ -8,6 +8,7 @@ import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.service.Agent
 import com.netflix.mediaclient.service.BaseAgent
 import com.netflix.mediaclient.service.DiscoveryAgent
+import com.netflix.games.social.createMetrics
 import com.netflix.mediaclient.service.IdentityAgent
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.PlatformClientContext
@@ -23,13 +24,15 @@ import unnamed.IdentityStrings
  * tree's AutoHandleAgentImpl is another version of the auto-handle contract), so it is written from
  * those callers: it is its own auto-handle agent and asks the server for a suggested handle through
  * GenerateHandleRequest each time; it keeps no prefetched handles. The discovery screens look up the
- * same name and cast it to DiscoveryAgent, so it is that agent too.
+ * same name and cast it to DiscoveryAgent, so it is that agent too; the social panel's repository
+ * provider (ui/d/equals) casts it to the game features agent (`service.equals`) for the social layer.
  */
 class PlayerIdentityAgent(
     context: PlatformClientContext,
     dependencies: List<String>,
     logger: ClLogger,
-) : BaseAgent(context, dependencies, logger), IdentityAgent, AutoHandleAgent, DiscoveryAgent {
+) : BaseAgent(context, dependencies, logger), IdentityAgent, AutoHandleAgent, DiscoveryAgent,
+    com.netflix.mediaclient.service.equals {
     override fun getAgentName(): String = IdentityStrings.decode(79)
 
     private val discoveryUiAgent = DiscoveryUiAgentImpl()
@@ -42,6 +45,9 @@ class PlayerIdentityAgent(
         agentRegistry.getAgent(UserAgent::class.java)?.let { discoveryUiAgent.bind(it) }
         return discoveryUiAgent
     }
+
+    /** The social layer the SDK built for the game: its social API's manager. */
+    override fun CompositeMetricsCollector(): Any = createMetrics.CompositeMetrics.getMetric()
 
     override fun doInit() {
         initCompleted(CommonStatus.OK)

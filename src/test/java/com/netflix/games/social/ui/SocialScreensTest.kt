@@ -1,6 +1,7 @@
 package com.netflix.games.social.ui
 
 import android.app.Activity
+import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -26,10 +27,10 @@ import org.robolectric.annotation.Config
 
 /**
  * The social screens, each started as the SDK starts it, for a signed-in player whose social graph
- * is on the local platform server: what they show and what their actions send.
+ * is on the local platform server: what they show and what their actions send. Each test has its
+ * own sandbox (a package of its own to instrument), as the SDK keeps the first test's Application.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["com.netflix.nfgsdk.internal.database.encryption"])
 class SocialScreensTest {
     private fun <T : Activity> open(type: Class<T>, start: (android.content.Context) -> Unit): T {
         val app = RuntimeEnvironment.getApplication()
@@ -41,11 +42,18 @@ class SocialScreensTest {
     }
 
     /** Every text the screen shows, in order. */
-    private fun texts(activity: Activity): List<String> =
-        ComposeTree.root(activity.window.decorView)?.let { r -> ComposeTree.nodes(r).flatMap { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } } }.orEmpty()
+    private fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
 
-    private fun click(activity: Activity, text: String) {
-        val node = ComposeTree.nodes(ComposeTree.root(activity.window.decorView)!!).first { n ->
+    private fun texts(view: View): List<String> =
+        ComposeTree.root(view)?.let { r -> ComposeTree.nodes(r).flatMap { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } } }.orEmpty()
+
+    /** The texts of the sheet shown over the screen. */
+    private fun sheet(): List<String> = ComposeTree.shownDialog()?.let { texts(it) }.orEmpty()
+
+    private fun click(activity: Activity, text: String) = click(activity.window.decorView, text)
+
+    private fun click(view: View, text: String) {
+        val node = ComposeTree.nodes(ComposeTree.root(view)!!).first { n ->
             n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == text } ||
                 n.children.any { c -> c.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == text } }
         }
@@ -69,6 +77,7 @@ class SocialScreensTest {
     }
 
     @Test
+    @Config(instrumentedPackages = ["com.netflix.nfgsdk.internal.database.encryption", "socialscreens.friends"])
     fun friendsList_showsFriendsWithPresenceAndAcceptsOneRequestAndDeclinesAnother() {
         val (server, me) = signedIn()
         val graph = server.social()
@@ -98,13 +107,16 @@ class SocialScreensTest {
     }
 
     /** Types [text] into the field that shows [hint]. */
-    private fun type(activity: Activity, hint: String, text: String) {
-        val hintNode = ComposeTree.nodes(ComposeTree.root(activity.window.decorView)!!).first { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == hint } }
+    private fun type(activity: Activity, hint: String, text: String) = type(activity.window.decorView, hint, text)
+
+    private fun type(view: View, hint: String, text: String) {
+        val hintNode = ComposeTree.nodes(ComposeTree.root(view)!!).first { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == hint } }
         val field = generateSequence(hintNode) { it.parent }.firstNotNullOf { p -> ComposeTree.nodes(p).firstOrNull { SemanticsActions.SetText in it.config } }
         field.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))
     }
 
     @Test
+    @Config(instrumentedPackages = ["com.netflix.nfgsdk.internal.database.encryption", "socialscreens.withdrawn"])
     fun friendsList_aRequestWithdrawnBeforeItIsAcceptedFailsAndLeavesTheList() {
         val (server, me) = signedIn()
         val graph = server.social()
@@ -122,6 +134,7 @@ class SocialScreensTest {
     }
 
     @Test
+    @Config(instrumentedPackages = ["com.netflix.nfgsdk.internal.database.encryption", "socialscreens.find"])
     fun findFriends_findsByHandleAndByRecommendationAndSendsInvitations() {
         val (server, me) = signedIn()
         val graph = server.social()
@@ -145,6 +158,7 @@ class SocialScreensTest {
     }
 
     @Test
+    @Config(instrumentedPackages = ["com.netflix.nfgsdk.internal.database.encryption", "socialscreens.blocked"])
     fun blockedPlayers_showsTheBlocksAndUnblocksOne() {
         val (server, me) = signedIn()
         val graph = server.social()
@@ -159,12 +173,13 @@ class SocialScreensTest {
         clickIn(screen, "Dan", "Unblock")
         idleUntil("Dan unblocked") { !graph.blocked(me, dan) && "Dan" !in texts(screen) }
 
-        assertEquals(listOf("Blocked Players", "Cleo", "Dan"), shown.filter { it in listOf("Blocked Players", "Cleo", "Dan") })
-        assertEquals(listOf("Blocked Players", "Cleo", "Unblock"), texts(screen).filter { it in listOf("Blocked Players", "Cleo", "Dan", "Unblock") })
+        assertEquals(listOf("Cleo", "Dan", "Blocked Players"), shown.filter { it in listOf("Blocked Players", "Cleo", "Dan") })
+        assertEquals(listOf("Cleo", "Unblock", "Blocked Players"), texts(screen).filter { it in listOf("Blocked Players", "Cleo", "Dan", "Unblock") })
         assertTrue(graph.blocked(me, cleo))
     }
 
     @Test
+    @Config(instrumentedPackages = ["com.netflix.nfgsdk.internal.database.encryption", "socialscreens.card"])
     fun playerCard_fromTheFriendsList_reportAndBlockSheetsSendTheirOperations() {
         val (server, me) = signedIn()
         val graph = server.social()
@@ -176,28 +191,30 @@ class SocialScreensTest {
         val screen = open(FriendsListActivity::class.java) { FriendsListActivity.launch(it, newTask = true) }
         idleUntil("the friends shown") { "Cleo" in texts(screen) }
         click(screen, "Bea")
-        idleUntil("Bea's card") { "Report Player" in texts(screen) }
-        val card = texts(screen)
-        click(screen, "Report Player")
-        idleUntil("the report sheet") { "Inappropriate behavior" in texts(screen) }
-        click(screen, "Inappropriate behavior")
-        type(screen, "More details (optional)", "rude in chat")
-        click(screen, "Report")
-        idleUntil("the report sent") { graph.reports().isNotEmpty() && "Report" !in texts(screen) }
+        idleUntil("Bea's card") { "Report Player" in sheet() }
+        val card = sheet()
+        click(ComposeTree.shownDialog()!!, "Report Player")
+        idleUntil("the report sheet") { "Inappropriate behavior" in sheet() }
+        val reportSheet = ComposeTree.shownDialog()!!
+        click(reportSheet, "Inappropriate behavior")
+        type(reportSheet, "More details (optional)", "rude in chat")
+        click(reportSheet, "Report")
+        idleUntil("the report sent") { graph.reports().isNotEmpty() && ComposeTree.shownDialog() == null }
         click(screen, "Cleo")
-        idleUntil("Cleo's card") { "Block Player" in texts(screen) }
-        click(screen, "Block Player")
-        idleUntil("the block sheet") { "Block" in texts(screen) }
-        click(screen, "Block")
+        idleUntil("Cleo's card") { "Block Player" in sheet() }
+        click(ComposeTree.shownDialog()!!, "Block Player")
+        idleUntil("the block sheet") { "Block" in sheet() }
+        click(ComposeTree.shownDialog()!!, "Block")
         idleUntil("Cleo blocked and gone") { graph.blocked(me, cleo) && "Cleo" !in texts(screen) }
 
-        assertEquals(listOf("Bea", "Offline", "Remove Friend", "Report Player", "Block Player"), card.dropWhile { it != "Add Friends" }.drop(1))
+        assertEquals(listOf("Bea", "Offline", "Remove Friend", "Report Player", "Block Player"), card)
         val report = graph.reports().single()
         assertEquals(listOf(bea, "false", "true", "rude in chat"), listOf("playerId", "inappropriateHandle", "inappropriateBehavior", "additionalInfo").map { report.get(it).asString })
         assertTrue(graph.friends(me, bea))
     }
 
     @Test
+    @Config(instrumentedPackages = ["com.netflix.nfgsdk.internal.database.encryption", "socialscreens.visibility"])
     fun onlineVisibility_showsTheSettingsAndChangingOneSendsTheNewScope() {
         startSdk()
         val server = LocalPlatformServer.start()

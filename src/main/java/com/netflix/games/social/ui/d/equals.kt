@@ -4,6 +4,7 @@ import com.netflix.games.social.createMetrics
 import com.netflix.games.social.ui.SocialRepo
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.UserAgent
+import unnamed.IdentityStrings
 
 /**
  * Creates a [SocialRepo] from the agents of the Netflix platform.
@@ -16,22 +17,22 @@ object equals {
     fun getMetric(): SocialRepo {
         // A safe cast, so an agent of another type becomes null and fails the check below.
         val userAgent =
-                (NetflixPlatformProvider.netflixPlatformProperty?.set()?.diff("GameFeaturesAgent")
+                (NetflixPlatformProvider.netflixPlatformProperty?.getServices()?.getAgentByName(IdentityStrings.decode(79))
                         as? com.netflix.mediaclient.service.equals)
         val gameSummaryUseCase =
                 NetflixPlatformProvider.netflixPlatformProperty
-                        ?.set()
+                        ?.getServices()
                         ?.let {
                             // A missing agent here throws IllegalArgumentException from
                             // requireNotNull. Only a null platform leaves null for the check
                             // below.
-                            requireNotNull(it.diff(com.netflix.mediaclient.service.config.putMetric::class.java))
+                            requireNotNull(it.getAgent(com.netflix.mediaclient.service.config.putMetric::class.java))
                                     as com.netflix.mediaclient.service.config.putMetric
                         }
         val userAgentMain =
                 NetflixPlatformProvider.netflixPlatformProperty
-                        ?.set()
-                        ?.let { requireNotNull(it.diff(UserAgent::class.java)) as UserAgent }
+                        ?.getServices()
+                        ?.let { requireNotNull(it.getAgent(UserAgent::class.java)) as UserAgent }
 
         // Each check smart-casts its value to non-null. The shared message does not show which
         // agent was missing.

@@ -76,7 +76,11 @@ fun FriendsListScreen(viewModel: FriendsListViewModel, modifier: Modifier = Modi
     // so the values stop updating while the screen is in the background.
     val isLoading by viewModel.isLoading.collectAsStateWithLifecycle()
     val showError by viewModel.showError.collectAsStateWithLifecycle()
-    val playerCard by viewModel.playerCard.collectAsStateWithLifecycle()
+    val isOnline by viewModel.isOnline.collectAsStateWithLifecycle()
+    val showOfflineScreen by viewModel.showOfflineScreen.collectAsStateWithLifecycle()
+    val playerSheet by viewModel.playerSheet.collectAsStateWithLifecycle()
+    val blockSheet by viewModel.blockSheet.collectAsStateWithLifecycle()
+    val reportSheet by viewModel.reportSheet.collectAsStateWithLifecycle()
     val actionStates by viewModel.actionStates.collectAsStateWithLifecycle()
     // friends needs an explicit initial value, so the list stays empty until the first emission
     // arrives.
@@ -90,12 +94,16 @@ fun FriendsListScreen(viewModel: FriendsListViewModel, modifier: Modifier = Modi
     FriendsListContent(
         title = stringResource(R.string.social_friends_screen_title),
         isLoading = isLoading,
+        isOnline = isOnline,
         showError = showError,
+        showOfflineScreen = showOfflineScreen,
         friends = friends,
         uiEventHandler = uiEventHandler,
         clEventHandler = clEventHandler,
         appView = appView,
-        playerCard = playerCard,
+        playerSheet = playerSheet,
+        blockSheet = blockSheet,
+        reportSheet = reportSheet,
         actionStates = actionStates,
         modifier = modifier,
         testTag = "test_tag_friends_list_screen",

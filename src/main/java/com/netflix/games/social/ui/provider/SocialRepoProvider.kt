@@ -3,7 +3,6 @@ package com.netflix.games.social.ui.provider
 import com.netflix.games.NetflixGames
 import com.netflix.games.social.SocialApiImpl
 import com.netflix.games.social.ui.SocialRepo
-import com.netflix.games.social.ui.data.SocialInternalRepoProvider
 import com.netflix.games.social.ui.models.Availability
 import com.netflix.mediaclient.ui.menu.MenuSocialRepo
 import kotlinx.coroutines.Dispatchers
@@ -15,13 +14,13 @@ import kotlinx.coroutines.flow.map
 
 /**
  * The social repository the menu reads (written from its callers, the menu fragments): the social
- * screens' repository ([SocialInternalRepoProvider], over the social API's manager) as the menu
+ * screens' repository (`ui/d/equals`, over the social API's manager) as the menu
  * names it; none while the SDK has no social API.
  */
 object SocialRepoProvider {
     fun getSocialRepo(): MenuSocialRepo? =
         if (runCatching { NetflixGames.getInstance().getSocialApi() }.getOrNull() is SocialApiImpl) {
-            MenuRepo(SocialInternalRepoProvider.getSocialRepo())
+            MenuRepo(com.netflix.games.social.ui.d.equals.getMetric())
         } else {
             null
         }

@@ -30,18 +30,18 @@ import com.netflix.games.social.db.SocialAction
 import com.netflix.games.social.db.SocialRelationship
 import com.netflix.games.social.ui.UiState
 import com.netflix.games.social.ui.components.common.ShowError
-import com.netflix.games.social.ui.components.common.ShowErrorDialog
+import com.netflix.games.social.ui.components.common.ErrorDialog as ShowErrorDialog
 import com.netflix.games.social.ui.components.header.ListHeader
 import com.netflix.games.social.ui.components.header.Update
 import com.netflix.games.social.ui.components.list.SectionType
 import com.netflix.games.social.ui.components.list.SocialListContainer
-import com.netflix.games.social.ui.components.list.SocialListSection
-import com.netflix.games.social.ui.components.sheets.GameDetailsBottomSheet
-import com.netflix.games.social.ui.components.sheets.ProfilePictureSheet
-import com.netflix.games.social.ui.components.sheets.SocialFriendsDialog
-import com.netflix.games.social.ui.models.ProfileStatus
-import com.netflix.games.social.ui.models.SocialListItem
-import com.netflix.games.social.ui.models.SocialProfile
+import com.netflix.games.social.ui.components.list.PlayerSection as SocialListSection
+import com.netflix.games.social.ui.components.confirmation.ReportConfirmationBottomSheet as GameDetailsBottomSheet
+import com.netflix.games.social.ui.components.bottomsheet.ManageRelationshipBottomSheet as ProfilePictureSheet
+import com.netflix.games.social.ui.components.confirmation.BlockConfirmationBottomSheet as SocialFriendsDialog
+import com.netflix.games.social.ui.models.Availability as ProfileStatus
+import com.netflix.games.social.ui.models.PlayerListItem as SocialListItem
+import com.netflix.games.social.ui.models.SocialPlayer as SocialProfile
 import com.netflix.mediaclient.ui.common.compose.AnimatedOfflineHint
 import com.netflix.mediaclient.ui.common.compose.BaseUiEvent
 import com.netflix.mediaclient.ui.common.compose.ClEventHandler
@@ -64,12 +64,12 @@ private val previewSections = listOf(
         SectionType.FRIENDS,
         R.string.social_friends_screen_my_friends_section_header,
         items = persistentListOf(
-            SocialListItem.Friend(
+            SocialListItem.MyFriendItem(
                 SocialProfile(
                     StringPool.lookup(987),
                     StringStore.lookup(30),
                     StringVault.lookup(4207),
-                    ProfileStatus.DEFAULT,
+                    ProfileStatus.NA,
                     emptyList(),
                     SocialRelationship.CONNECTED,
                 )
@@ -191,7 +191,7 @@ fun BaseSocialListScreen(
             !isOnline && !showOfflineScreen,
             stringResource(R.string.social_offline_screen_body),
             isCompact,
-            contentPadding = WindowInsets.navigationBars.asPaddingValues(),
+            paddingValues = WindowInsets.navigationBars.asPaddingValues(),
         )
         ProfilePictureSheet(
             profileSheetState,
@@ -221,11 +221,11 @@ fun BaseSocialListScreen(
     }
     // Placed outside the outer box, so the error dialog does not depend on the screen's
     // constraints or content branch.
-    if (showError.isShown) {
+    if (showError.showError) {
         ShowErrorDialog(
-            { onUiEvent.onUiEvent(BaseUiEvent.CloseErrorDialog(showError.errorType)) },
+            { onUiEvent.onUiEvent(BaseUiEvent.CloseErrorDialog(showError.uiEventOnClose)) },
             Modifier.withTag(StringStore.resolve(7253)),
-            showError.messageResId,
+            showError.errorCode,
         )
     }
 }

@@ -11,6 +11,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import com.netflix.games.social.db.SocialRelationship
 import com.netflix.games.social.ui.components.findfriends.FindFriendsHeader
+import com.netflix.games.social.ui.screen.BaseSocialListScreen as SocialListScreen
 import com.netflix.games.social.ui.components.list.PlayerSection as FriendsSection
 import com.netflix.games.social.ui.components.list.SectionType as FriendsSectionType
 import com.netflix.games.social.ui.models.Availability
@@ -57,8 +58,12 @@ fun FindFriendsScreen(viewModel: FindFriendsViewModel, modifier: Modifier = Modi
     val view = viewModel.appView
     val isLoadingState = viewModel.isLoading.collectAsStateWithLifecycle()
     val showErrorState = viewModel.showError.collectAsStateWithLifecycle()
-    val playerCardState = viewModel.playerCard.collectAsStateWithLifecycle()
-    val actionStatesState = viewModel.actionStates.collectAsStateWithLifecycle()
+    val isOnlineState = viewModel.isOnline.collectAsStateWithLifecycle()
+    val showOfflineScreenState = viewModel.showOfflineScreen.collectAsStateWithLifecycle()
+    val uiState = viewModel.playerSheet.collectAsStateWithLifecycle()
+    val onlineFriendsState = viewModel.blockSheet.collectAsStateWithLifecycle()
+    val sentInvitesState = viewModel.reportSheet.collectAsStateWithLifecycle()
+    val friendLoadingStatesState = viewModel.actionStates.collectAsStateWithLifecycle()
     // Starts at null until the first emission, so the list stays empty until a result section
     // arrives.
     val resultSectionState = viewModel.resultSection.collectAsStateWithLifecycle(initialValue = null)
@@ -75,17 +80,22 @@ fun FindFriendsScreen(viewModel: FindFriendsViewModel, modifier: Modifier = Modi
     SocialListScreen(
         title,
         isLoading,
+        isOnlineState.value,
         showError,
+        showOfflineScreenState.value,
         sections,
         uiEventHandler,
+        clEventHandler,
         view,
-        playerCardState.value,
-        actionStatesState.value,
+        uiState.value,
+        onlineFriendsState.value,
+        sentInvitesState.value,
+        friendLoadingStatesState.value,
         modifier,
         "test_tag_add_friends_screen",
-        isToolbarParallaxEnabled = true,
-        content = { screen ->
-            val isTablet = screen.overWidthThreshold()
+        showHeaderWhileLoading = true,
+        dynamicListHeader = {
+            val isTablet = overWidthThreshold()
             FindFriendsHeader(uiEventHandler, searchState, Modifier.padding(vertical = if (isTablet) 10.dp else 20.dp).fillMaxWidth())
         }
     )

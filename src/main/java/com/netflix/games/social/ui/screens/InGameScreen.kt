@@ -10,18 +10,18 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
-import com.netflix.games.social.invite.InGameInviteHandler
+import com.netflix.games.social.setIsValid.EndOfFlowOverrideParams as InGameInviteHandler
 import com.netflix.games.social.ui.components.common.ErrorDialog
 import com.netflix.games.social.ui.components.common.ShowError
-import com.netflix.games.social.ui.components.ingame.InviteFriendsSection
-import com.netflix.games.social.ui.components.ingame.OnlineFriendsSection
-import com.netflix.games.social.ui.components.ingame.SentInvitesSection
-import com.netflix.games.social.ui.viewmodels.InGameViewModel
+import com.netflix.games.social.ui.components.bottomsheet.ManageRelationshipBottomSheet as InviteFriendsSection
+import com.netflix.games.social.ui.components.confirmation.BlockConfirmationBottomSheet as OnlineFriendsSection
+import com.netflix.games.social.ui.components.confirmation.ReportConfirmationBottomSheet as SentInvitesSection
+import com.netflix.games.social.ui.c.putMetric as InGameViewModel
 import com.netflix.mediaclient.ui.common.compose.BaseUiEvent
 import com.netflix.mediaclient.ui.common.compose.UiEventHandler
 import com.netflix.mediaclient.ui.common.compose.overWidthThreshold
 import com.netflix.mediaclient.ui.common.compose.width_narrowed_bottom_sheet_content
-import com.netflix.mediaclient.util.ModifierUtil
+import com.netflix.mediaclient.util.ModifierTags
 
 import unnamed.u6c9u6dbu6c2u6dau6c3
 
@@ -43,9 +43,9 @@ fun InGameScreen(
     val clEventHandler = viewModel.clEventHandler
     val appView = viewModel.appView
 
-    val inviteFriendsState by viewModel.uiState.collectAsStateWithLifecycle()
-    val onlineFriendsState by viewModel.onlineFriends.collectAsStateWithLifecycle()
-    val sentInvitesState by viewModel.sentInvites.collectAsStateWithLifecycle()
+    val inviteFriendsState by viewModel.playerSheet.collectAsStateWithLifecycle()
+    val onlineFriendsState by viewModel.blockSheet.collectAsStateWithLifecycle()
+    val sentInvitesState by viewModel.reportSheet.collectAsStateWithLifecycle()
     // Kept as a State rather than a delegate, so closeErrorDialog reads the value when the dialog
     // is closed.
     val showErrorState = viewModel.showError.collectAsStateWithLifecycle()
@@ -53,8 +53,8 @@ fun InGameScreen(
     // BoxWithConstraints exposes the width that overWidthThreshold needs to decide the tablet
     // layout.
     BoxWithConstraints(modifier = modifier.fillMaxSize()) {
-        val isTablet = overWidthThreshold(this)
-        val friendLoadingStates by viewModel.friendLoadingStates.collectAsStateWithLifecycle()
+        val isTablet = overWidthThreshold()
+        val friendLoadingStates by viewModel.actionStates.collectAsStateWithLifecycle()
 
         // On wide screens each section is capped at width_narrowed_bottom_sheet_content; on narrow
         // ones it takes the full width.
@@ -90,11 +90,11 @@ fun InGameScreen(
 
     // Closing sends an event instead of hiding the dialog, so it stays until the view model sets
     // show to false.
-    if (showErrorState.value.show) {
+    if (showErrorState.value.showError) {
         ErrorDialog(
             { closeErrorDialog(uiEventHandler, showErrorState) },
-            ModifierUtil.applyTag(modifier, u6c9u6dbu6c2u6dau6c3.`ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ`(7280)),
-            showErrorState.value.messageRes
+            ModifierTags.tagged(modifier, u6c9u6dbu6c2u6dau6c3.`ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ`(7280)),
+            showErrorState.value.errorCode
         )
     }
 }
@@ -103,5 +103,5 @@ fun InGameScreen(
  * Sends back the error that is current at close time.
  */
 private fun closeErrorDialog(uiEventHandler: UiEventHandler, showErrorState: State<ShowError>) {
-    uiEventHandler.onUiEvent(BaseUiEvent.CloseErrorDialog(showErrorState.value.error))
+    uiEventHandler.onUiEvent(BaseUiEvent.CloseErrorDialog(showErrorState.value.uiEventOnClose))
 }

@@ -13,10 +13,15 @@ import com.netflix.games.social.ui.components.list.PlayerSection
 import com.netflix.games.social.ui.components.list.SectionType
 import com.netflix.games.social.ui.models.Availability
 import com.netflix.games.social.ui.models.PlayerListItem
-import com.netflix.games.social.ui.viewmodel.PlayerCard
 import com.netflix.games.social.ui.models.SocialPlayer
 import com.netflix.games.social.ui.viewmodel.BlockedPlayersViewModel
+import com.netflix.games.social.ui.screen.BaseSocialListScreen as SocialPlayerListScreen
+import com.netflix.hawkins.consumer.component.text.HawkinsText
+import com.netflix.hawkins.consumer.tokens.TokenSet.ColorToken
+import com.netflix.mediaclient.ui.common.compose.ClEventHandler
 import com.netflix.mediaclient.ui.common.compose.UiEventHandler
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 import com.netflix.nfgsdk.R
 import kotlinx.collections.immutable.ImmutableMap
 import kotlinx.collections.immutable.PersistentList
@@ -68,27 +73,40 @@ private val emptyBlockedPlayersPreview: PersistentList<PlayerSection> = persiste
  */
 @Composable
 private fun blockedPlayersContent(
+    showDiff: Boolean,
     isLoading: Boolean,
+    canCreate: Boolean,
     error: ShowError,
     metricList: PersistentList<PlayerSection>,
     eventHandler: UiEventHandler,
+    clickHandler: ClEventHandler,
     appView: AppView,
-    playerCard: PlayerCard?,
+    metricState: UiState<SocialPlayer>,
+    pair: Pair<AppView, UiState<SocialPlayer>>,
+    pair1: Pair<AppView, UiState<SocialPlayer>>,
     actionMap: ImmutableMap<String, ImmutableMap<SocialAction, UiState<Unit>>>,
     modifier: Modifier = Modifier.Companion
 ) {
+    // Arguments are positional, so their order must follow SocialPlayerListScreen's parameters;
+    // note that showDiff goes after error here, unlike this function's own order.
     SocialPlayerListScreen(
         stringResource(id = R.string.social_blocked_players_screen_title),
         isLoading,
+        canCreate,
         error,
+        showDiff,
         metricList,
         eventHandler,
+        clickHandler,
         appView,
-        playerCard,
+        metricState,
+        pair,
+        pair1,
         actionMap,
         modifier = modifier,
-        emptyStateContent = stringResource(R.string.social_blocked_list_empty_message),
-        headerContent = stringResource(R.string.social_blocked_list_subtitle),
+        showHeaderWhenEmpty = true,
+        dynamicListHeader = { HawkinsText(stringResource(R.string.social_blocked_list_subtitle), Modifier.padding(vertical = 8.dp), color = ColorToken.ForegroundDim) },
+        emptyStateContent = { contentModifier -> HawkinsText(stringResource(R.string.social_blocked_list_empty_message), contentModifier, color = ColorToken.ForegroundDim) },
     )
 }
 
@@ -103,8 +121,11 @@ public fun BlockedPlayersScreen(
     blockedPlayersContent(
         modifier = modifier,
         eventHandler = viewModel.uiEventHandler,
+        clickHandler = viewModel.clEventHandler,
         appView = viewModel.appView,
         isLoading = viewModel.isLoading.collectAsStateWithLifecycle().value,
+        showDiff = viewModel.showOfflineScreen.collectAsStateWithLifecycle().value,
+        canCreate = viewModel.isOnline.collectAsStateWithLifecycle().value,
         error = viewModel.showError.collectAsStateWithLifecycle().value,
         metricList = viewModel.blockedPlayersSection.collectAsStateWithLifecycle(initialValue = null).value?.let {
             // The view model exposes at most one blocked section; a null value, including the
@@ -114,7 +135,9 @@ public fun BlockedPlayersScreen(
                 it
             )
         } ?: persistentListOf(),
-        playerCard = viewModel.playerCard.collectAsStateWithLifecycle().value,
+        metricState = viewModel.playerSheet.collectAsStateWithLifecycle().value,
+        pair = viewModel.blockSheet.collectAsStateWithLifecycle().value,
+        pair1 = viewModel.reportSheet.collectAsStateWithLifecycle().value,
         actionMap = viewModel.actionStates.collectAsStateWithLifecycle().value,
     )
 }

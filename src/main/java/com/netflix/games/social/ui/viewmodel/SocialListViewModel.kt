@@ -10,7 +10,6 @@ import com.netflix.games.social.ui.base.BaseSocialViewModel
 import com.netflix.games.social.ui.components.common.ShowError
 import com.netflix.games.social.ui.components.list.PlayerSection
 import com.netflix.games.social.ui.components.list.player
-import com.netflix.games.social.ui.models.ReportPlayerData
 import com.netflix.games.social.ui.models.SocialPlayer
 import com.netflix.games.social.ui.screens.events.SocialPlayerUiEvent
 import com.netflix.mediaclient.ui.SingleLiveEvent
@@ -19,35 +18,36 @@ import com.netflix.mediaclient.ui.common.compose.ClEventHandler
 import com.netflix.mediaclient.ui.common.compose.UiEventHandler
 import kotlinx.collections.immutable.ImmutableMap
 import kotlinx.collections.immutable.PersistentList
-import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.persistentMapOf
 import kotlinx.collections.immutable.toPersistentList
 import kotlinx.collections.immutable.toPersistentMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-/** The sheets of the player card: the card itself, then the report or block confirmation. */
-enum class CardSheet { CARD, REPORT, BLOCK }
-
-/** The player card that is open, and which of its sheets shows. */
-data class PlayerCard(val player: SocialPlayer, val sheet: CardSheet = CardSheet.CARD)
+/** The player's sheets: the player card, and the block and report confirmations. */
+enum class PlayerSheet { CARD, BLOCK, REPORT }
 
 /**
  * The social list screens' view model (written from the friends, find friends and blocked players
- * screens and activities): it loads the screen's sections, runs the players' actions on the social
- * repository (each then reads the lists again, so a change shows at once), keeps each player's
- * action state, opens the player card with its report and block sheets, and hands the screen's
- * navigation to its activity as [snapshot] events.
+ * screens and activities, and the in-game panel): it loads the screen's sections, runs the players'
+ * actions on the social repository (each then reads the lists again, and a sheet open on the player
+ * shows the player's new state), keeps each player's action state, opens the player card and its
+ * block and report sheets (for a player the screen shows, or any other the repository finds, on
+ * the server if need be), and hands the screen's navigation to its activity as [snapshot] events.
  */
 abstract class SocialListViewModel<E : Any>(protected val repo: SocialRepo, appView: AppView) : BaseSocialViewModel(appView) {
     private val sectionsState = MutableStateFlow<PersistentList<PlayerSection>?>(null)
     private val actionStatesState = MutableStateFlow<ImmutableMap<String, ImmutableMap<SocialAction, UiState<Unit>>>>(persistentMapOf())
-    private val cardState = MutableStateFlow<PlayerCard?>(null)
-    private val endOfFlowState = MutableStateFlow<Unit?>(null)
+    private val cardState = MutableStateFlow<UiState<SocialPlayer>>(UiState.Loading)
+    private val blockState = MutableStateFlow<Pair<AppView, UiState<SocialPlayer>>>(appView to UiState.Idle)
+    private val reportState = MutableStateFlow<Pair<AppView, UiState<SocialPlayer>>>(appView to UiState.Idle)
 
     /** The activity's navigation events. */
     val snapshot = SingleLiveEvent<E>()
@@ -55,10 +55,16 @@ abstract class SocialListViewModel<E : Any>(protected val repo: SocialRepo, appV
     /** The sections; null until the first load. */
     val sections = sectionsState.asStateFlow()
     val actionStates = actionStatesState.asStateFlow()
-    val playerCard = cardState.asStateFlow()
-    /** Set once a flow that ends the screen (a panel's confirmation or dismissal) is over. */
-    val endOfFlow = endOfFlowState.asStateFlow()
+    /** The player card: Loading while none is shown (or its player is being read). */
+    val playerSheet = cardState.asStateFlow()
+    /** The block and report sheets, with the view they were opened from: Idle while none is shown. */
+    val blockSheet = blockState.asStateFlow()
+    val reportSheet = reportState.asStateFlow()
     val isLoading get() = loading
+    val isOnline get() = retryEnabled
+    /** Offline before anything was loaded: the screen has nothing to show. */
+    val showOfflineScreen = combine(retryEnabled, sectionsState) { online, loaded -> !online && loaded == null }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     protected abstract val backEvent: E
     protected abstract val finishEvent: E
@@ -102,19 +108,27 @@ abstract class SocialListViewModel<E : Any>(protected val repo: SocialRepo, appV
         viewModelScope.launch { if (!loadData()) setError(ShowError(true)) }
     }
 
-    private fun setAction(playerId: String, action: SocialAction, state: UiState<Unit>) = actionStatesState.update { all ->
-        all.toPersistentMap().put(playerId, (all[playerId] ?: persistentMapOf()).toPersistentMap().put(action, state))
+    private fun setAction(playerId: String, action: SocialAction, state: UiState<Unit>?) = actionStatesState.update { all ->
+        val player = (all[playerId] ?: persistentMapOf()).toPersistentMap()
+        all.toPersistentMap().put(playerId, if (state == null) player.remove(action) else player.put(action, state))
     }
 
-    /** Runs one action for a player, records its state, and reads the lists again; true when it succeeded. */
-    protected fun runAction(playerId: String, action: SocialAction, onDone: (Boolean) -> Unit = {}, call: suspend () -> NetflixResult<*>) {
+    /**
+     * Runs one action for a player and records its state; then the lists are read again and a sheet
+     * open on the player shows the player as the repository now has them.
+     */
+    protected fun runAction(playerId: String, action: SocialAction, call: suspend () -> NetflixResult<*>) {
         setAction(playerId, action, UiState.Loading)
         viewModelScope.launch {
             val result = withContext(Dispatchers.IO) { call() }
             val error = result.error
-            setAction(playerId, action, if (error == null) UiState.Success(Unit) else UiState.Fail(error))
             if (error != null) setError(ShowError(true, error.code))
-            onDone(error == null)
+            if ((cardState.value as? UiState.Success)?.data?.id == playerId) {
+                withContext(Dispatchers.IO) { repo.getPlayer(playerId).data }?.let { player ->
+                    cardState.update { if (it is UiState.Success && it.data.id == playerId) UiState.Success(player) else it }
+                }
+            }
+            setAction(playerId, action, if (error == null) UiState.Success(Unit) else UiState.Fail(error))
             reload()
         }
     }
@@ -122,18 +136,47 @@ abstract class SocialListViewModel<E : Any>(protected val repo: SocialRepo, appV
     private fun findPlayer(playerId: String): SocialPlayer? =
         sectionsState.value.orEmpty().flatMap { it.items }.firstOrNull { it.key == playerId }?.player
 
-    /** Opens the player card (or one of its sheets) for a player the screen shows or the repository knows. */
-    fun openCard(playerId: String, sheet: CardSheet = CardSheet.CARD) {
-        findPlayer(playerId)?.let { cardState.value = PlayerCard(it, sheet); return }
+    private fun show(sheet: PlayerSheet, parentView: AppView, state: UiState<SocialPlayer>) = when (sheet) {
+        PlayerSheet.CARD -> cardState.value = if (state == UiState.Idle) UiState.Loading else state
+        PlayerSheet.BLOCK -> blockState.value = parentView to state
+        PlayerSheet.REPORT -> reportState.value = parentView to state
+    }
+
+    /**
+     * Opens one of the player's sheets: for a player the screen shows, or else the one the
+     * repository reads (stored, or from the server). A player that can't be read ends the sheet as
+     * its dismissal does.
+     */
+    fun openSheet(playerId: String, sheet: PlayerSheet, parentView: AppView = appView) {
+        findPlayer(playerId)?.let { show(sheet, parentView, UiState.Success(it)); return }
         viewModelScope.launch {
             val player = withContext(Dispatchers.IO) { repo.getPlayer(playerId).data }
-            if (player != null) cardState.value = PlayerCard(player, sheet) else endFlow(true)
+            if (player != null) {
+                show(sheet, parentView, UiState.Success(player))
+            } else {
+                onSheetDismissed(sheet, true, SocialPlayerUiEvent.OnSocialsPlayerBottomSheetDismiss(true))
+            }
         }
     }
 
-    private fun endFlow(endOfFlow: Boolean) {
-        cardState.value = null
-        if (endOfFlow) endOfFlowState.value = Unit
+    /** A sheet closed: whether that ends the screen's flow is for the screen ([endOfFlow]; the list screens stay). */
+    protected open fun onSheetDismissed(sheet: PlayerSheet, endOfFlow: Boolean, event: SocialPlayerUiEvent) = Unit
+
+    private fun dismiss(sheet: PlayerSheet, endOfFlow: Boolean, event: SocialPlayerUiEvent, next: com.netflix.mediaclient.ui.common.compose.UiEvent?) {
+        // A finished block or report is not the state of the player's next sheet.
+        val closed = when (sheet) {
+            PlayerSheet.CARD -> (cardState.value as? UiState.Success)?.data
+            PlayerSheet.BLOCK -> (blockState.value.second as? UiState.Success)?.data
+            PlayerSheet.REPORT -> (reportState.value.second as? UiState.Success)?.data
+        }
+        when (sheet) {
+            PlayerSheet.BLOCK -> closed?.let { setAction(it.id, SocialAction.BLOCK, null) }
+            PlayerSheet.REPORT -> closed?.let { setAction(it.id, SocialAction.REPORT, null) }
+            PlayerSheet.CARD -> Unit
+        }
+        show(sheet, appView, UiState.Idle)
+        onSheetDismissed(sheet, endOfFlow, event)
+        next?.let { uiEventHandler.onUiEvent(it) }
     }
 
     private fun onPlayerEvent(event: SocialPlayerUiEvent) {
@@ -147,34 +190,20 @@ abstract class SocialListViewModel<E : Any>(protected val repo: SocialRepo, appV
             is SocialPlayerUiEvent.OnUnblockPlayerClick ->
                 runAction(event.playerId, SocialAction.UNBLOCK) { repo.connectPlayer(event.playerId) }
             is SocialPlayerUiEvent.OnRemoveFriendClick ->
-                runAction(event.playerId, SocialAction.REMOVE_FRIEND, { cardState.value = null }) { repo.removeFriend(event.playerId) }
+                runAction(event.playerId, SocialAction.REMOVE_FRIEND) { repo.removeFriend(event.playerId) }
             is SocialPlayerUiEvent.OnBlockPlayerConfirmedClick ->
-                runAction(event.playerId, SocialAction.BLOCK, { if (it) endFlow(closeOnConfirm) }) { repo.blockPlayer(event.playerId) }
+                runAction(event.playerId, SocialAction.BLOCK) { repo.blockPlayer(event.playerId) }
             is SocialPlayerUiEvent.OnReportPlayerConfirmedClick ->
-                report(event.reportPlayerData)
-            is SocialPlayerUiEvent.OnPlayerRowClick -> openCard(event.playerId)
-            is SocialPlayerUiEvent.OnSocialPlayerBottomSheetRequest -> openCard(event.playerId)
-            is SocialPlayerUiEvent.OnDropDownReportPlayerClick -> cardState.value = PlayerCard(event.socialPlayer, CardSheet.REPORT)
-            is SocialPlayerUiEvent.OnDropDownBlockPlayerClick -> cardState.value = PlayerCard(event.socialPlayer, CardSheet.BLOCK)
-            is SocialPlayerUiEvent.OnSocialsPlayerBottomSheetDismiss -> endFlow(event.endOfFlow)
-            is SocialPlayerUiEvent.OnBlockConfirmationBottomSheetDismiss -> endFlow(event.endOfFlow)
-            is SocialPlayerUiEvent.OnReportConfirmationBottomSheetDismiss -> endFlow(event.endOfFlow)
-            is SocialPlayerUiEvent.OnResetPlayerActionState -> actionStatesState.update { all ->
-                all[event.playerId]?.let { all.toPersistentMap().put(event.playerId, it.toPersistentMap().remove(event.socialAction)) } ?: all
-            }
+                runAction(event.reportPlayerData.id, SocialAction.REPORT) { repo.reportPlayer(event.reportPlayerData) }
+            is SocialPlayerUiEvent.OnPlayerRowClick -> openSheet(event.playerId, PlayerSheet.CARD)
+            is SocialPlayerUiEvent.OnSocialPlayerBottomSheetRequest -> openSheet(event.playerId, PlayerSheet.CARD)
+            is SocialPlayerUiEvent.OnDropDownReportPlayerClick -> show(PlayerSheet.REPORT, event.parentView, UiState.Success(event.socialPlayer))
+            is SocialPlayerUiEvent.OnDropDownBlockPlayerClick -> show(PlayerSheet.BLOCK, event.parentView, UiState.Success(event.socialPlayer))
+            is SocialPlayerUiEvent.OnSocialsPlayerBottomSheetDismiss -> dismiss(PlayerSheet.CARD, event.endOfFlow, event, event.uiEventAfterDismiss)
+            is SocialPlayerUiEvent.OnBlockConfirmationBottomSheetDismiss -> dismiss(PlayerSheet.BLOCK, event.endOfFlow, event, event.uiEventAfterDismiss)
+            is SocialPlayerUiEvent.OnReportConfirmationBottomSheetDismiss -> dismiss(PlayerSheet.REPORT, event.endOfFlow, event, event.uiEventAfterDismiss)
+            is SocialPlayerUiEvent.OnResetPlayerActionState -> setAction(event.playerId, event.socialAction, null)
             SocialPlayerUiEvent.Default -> Unit
         }
     }
-
-    /** Whether a confirmed report or block also ends the screen's flow (the in-game panel's). */
-    protected open val closeOnConfirm: Boolean = false
-
-    private fun report(data: ReportPlayerData) {
-        viewModelScope.launch {
-            val result = withContext(Dispatchers.IO) { repo.reportPlayer(data) }
-            result.error?.let { setError(ShowError(true, it.code)) } ?: endFlow(closeOnConfirm)
-        }
-    }
-
-    protected fun sectionsOrEmpty(): PersistentList<PlayerSection> = sectionsState.value ?: persistentListOf()
 }

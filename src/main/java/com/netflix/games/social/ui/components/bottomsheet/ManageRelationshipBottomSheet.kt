@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.netflix.games.social.ui.components.bottomsheet
 
 import androidx.compose.material3.SheetState
@@ -7,11 +9,11 @@ import androidx.compose.ui.Modifier
 import com.netflix.cl.model.AppView
 import com.netflix.games.social.db.SocialAction
 import com.netflix.games.social.logging.toClRelationshipStatus
-import com.netflix.games.social.ui.MetricsState
+import com.netflix.games.social.ui.UiState as MetricsState
 import com.netflix.games.social.ui.components.bottomsheet.content.SocialActionsSheetContent
 import com.netflix.games.social.ui.models.SocialPlayer
 import com.netflix.games.social.ui.socials.events.SocialsClEvent
-import com.netflix.games.social.ui.socials.events.SocialsListUiEvent
+import com.netflix.games.social.ui.screens.events.SocialPlayerUiEvent
 import com.netflix.mediaclient.ui.common.compose.ClEventHandler
 import com.netflix.mediaclient.ui.common.compose.UiEvent
 import com.netflix.mediaclient.ui.common.compose.UiEventHandler
@@ -46,12 +48,12 @@ fun ManageRelationshipBottomSheet(
     if (metric is MetricsState.Loading) return
     // Any other non-Loading state still shows the sheet, but with a null player and so a null
     // socials entry.
-    val metrics = (metric as? MetricsState.Success<SocialPlayer>)?.metrics
+    val metrics = (metric as? MetricsState.Success<SocialPlayer>)?.data
     // The State object stays the same across recompositions while its value follows the latest
     // socialsMap entry, so the sheet state and lambdas read current data. The value is null when
     // there is no player or no entry for its userId.
     val socialsUpdateMap = rememberUpdatedState(
-        newValue = metrics?.userId?.let { socialsMap[it] }
+        newValue = metrics?.id?.let { socialsMap[it] }
     )
 
     val sheetState = rememberManageSheetState(state = socialsUpdateMap)
@@ -97,7 +99,7 @@ private fun SheetState.hideAndEmit(
     uiEvent: UiEvent?
 ) {
     this.hideSheet(scope) {
-        uiEventHandler.onUiEvent(uiEvent = SocialsListUiEvent.DismissBottomSheet(allMetrics, uiEvent))
+        uiEventHandler.onUiEvent(uiEvent = SocialPlayerUiEvent.OnSocialsPlayerBottomSheetDismiss(allMetrics, uiEvent))
     }
 }
 
@@ -110,9 +112,9 @@ private fun onDismissSheet(
     // The CL event needs the player, so it is skipped when metrics is null.
     metrics?.let {
         clEventHandler.onClEvent(
-            SocialsClEvent.BottomSheetDismissed(it, view, toClRelationshipStatus(it.relationshipStatus))
+            SocialsClEvent.BottomSheetDismissed(it, view, toClRelationshipStatus(it.socialRelationship))
         )
     }
     // The dismiss event is always sent, with true, so the sheet closes even without a player.
-    uiEventHandler.onUiEvent(uiEvent = SocialsListUiEvent.DismissBottomSheet(true))
+    uiEventHandler.onUiEvent(uiEvent = SocialPlayerUiEvent.OnSocialsPlayerBottomSheetDismiss(true))
 }

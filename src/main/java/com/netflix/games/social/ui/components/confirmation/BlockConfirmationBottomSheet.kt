@@ -1,16 +1,18 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.netflix.games.social.ui.components.confirmation
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import com.netflix.cl.model.AppView
-import com.netflix.games.social.SocialConfig
+import com.netflix.games.social.setIsValid.EndOfFlowOverrideParams
 import com.netflix.games.social.db.SocialAction
-import com.netflix.games.social.ui.AsyncState
+import com.netflix.games.social.ui.UiState as AsyncState
 import com.netflix.games.social.ui.components.confirmation.content.BlockConfirmationContent
 import com.netflix.games.social.ui.event.player.PlayerClEvent
-import com.netflix.games.social.ui.event.player.PlayerUiEvent
-import com.netflix.games.social.ui.models.PlayerProfile
+import com.netflix.games.social.ui.screens.events.SocialPlayerUiEvent
+import com.netflix.games.social.ui.models.SocialPlayer as PlayerProfile
 import com.netflix.mediaclient.ui.common.compose.ClEventHandler
 import com.netflix.mediaclient.ui.common.compose.UiEventHandler
 import kotlinx.collections.immutable.ImmutableMap
@@ -24,18 +26,18 @@ fun BlockConfirmationBottomSheet(
     actionsState: ImmutableMap<String, ImmutableMap<SocialAction, AsyncState<Unit>>>,
     coroutineScope: CoroutineScope,
     modifier: Modifier = Modifier,
-    config: SocialConfig.Options? = null,
+    config: EndOfFlowOverrideParams? = null,
 ) {
     val (appView, playerState) = metricState
     // Nothing is shown until a player state has been requested.
-    if (playerState is AsyncState.Uninitialized) return
+    if (playerState is AsyncState.Idle) return
     // Anything but Success, such as loading or failure, leaves player null while the sheet is
     // still shown.
     val player = if (playerState is AsyncState.Success) playerState.data else null
     // Wrapped in rememberUpdatedState so rememberActionsSheetState and the lambdas below hold one
     // stable State that always yields the current action map for this profile. It is null without
     // a loaded player or a matching entry in actionsState.
-    val itemActionsState = rememberUpdatedState(player?.profileId?.let { profileId -> actionsState[profileId] })
+    val itemActionsState = rememberUpdatedState(player?.id?.let { profileId -> actionsState[profileId] })
     val actionsSheetState = rememberActionsSheetState(itemActionsState)
     ConfirmationBottomSheet(
         itemActionsState.value,
@@ -59,7 +61,7 @@ fun BlockConfirmationBottomSheet(
                 hideSheetThen(actionsSheetState, coroutineScope) {
                     // Issued inside hideSheetThen's block, which ties the result to the hide step.
                     uiEventHandler.onUiEvent(
-                        PlayerUiEvent.BlockConfirmationResult(confirmed, followUpEvent),
+                        SocialPlayerUiEvent.OnBlockConfirmationBottomSheetDismiss(confirmed, followUpEvent),
                     )
                 }
             },
@@ -82,6 +84,6 @@ private fun handleBlockSheetDismiss(
         )
     }
     uiEventHandler.onUiEvent(
-        PlayerUiEvent.BlockConfirmationResult(true),
+        SocialPlayerUiEvent.OnBlockConfirmationBottomSheetDismiss(true),
     )
 }

@@ -1,16 +1,18 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.netflix.games.social.ui.components.confirmation
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import com.netflix.cl.model.AppView
-import com.netflix.games.social.SocialConfig
+import com.netflix.games.social.setIsValid.EndOfFlowOverrideParams
 import com.netflix.games.social.db.SocialAction
-import com.netflix.games.social.ui.AsyncState
+import com.netflix.games.social.ui.UiState as AsyncState
 import com.netflix.games.social.ui.components.confirmation.content.ReportConfirmationContent
 import com.netflix.games.social.ui.event.player.PlayerClEvent
-import com.netflix.games.social.ui.event.player.PlayerUiEvent
-import com.netflix.games.social.ui.models.PlayerProfile
+import com.netflix.games.social.ui.screens.events.SocialPlayerUiEvent
+import com.netflix.games.social.ui.models.SocialPlayer as PlayerProfile
 import com.netflix.mediaclient.ui.common.compose.ClEventHandler
 import com.netflix.mediaclient.ui.common.compose.UiEventHandler
 import kotlinx.collections.immutable.ImmutableMap
@@ -24,17 +26,17 @@ fun ReportConfirmationBottomSheet(
     actionsState: ImmutableMap<String, ImmutableMap<SocialAction, AsyncState<Unit>>>,
     coroutineScope: CoroutineScope,
     modifier: Modifier = Modifier,
-    config: SocialConfig.Options? = null,
+    config: EndOfFlowOverrideParams? = null,
 ) {
     val (appView, playerState) = metricState
     // Nothing is shown until a player state has been requested.
-    if (playerState is AsyncState.Uninitialized) return
+    if (playerState is AsyncState.Idle) return
     // Loading and failed states still show the sheet, with a null player.
     val player = if (playerState is AsyncState.Success) playerState.data else null
     // rememberUpdatedState keeps one State instance across recompositions, so the sheet state and
     // callbacks read the latest action map for this profile. The value is null when no player is
     // loaded or actionsState has no entry for its id.
-    val state = rememberUpdatedState(player?.profileId?.let { profileId -> actionsState[profileId] })
+    val state = rememberUpdatedState(player?.id?.let { profileId -> actionsState[profileId] })
     val actionsSheetState = rememberActionsSheetState(state)
     ConfirmationBottomSheet(
         state.value,
@@ -59,7 +61,7 @@ fun ReportConfirmationBottomSheet(
                     // Sent from the block given to hideSheetThen rather than directly from the
                     // content callback.
                     uiEventHandler.onUiEvent(
-                        PlayerUiEvent.ReportConfirmationResult(confirmed, followUpEvent),
+                        SocialPlayerUiEvent.OnReportConfirmationBottomSheetDismiss(confirmed, followUpEvent),
                     )
                 }
             },
@@ -81,6 +83,6 @@ private fun handleReportSheetDismiss(
         )
     }
     uiEventHandler.onUiEvent(
-        PlayerUiEvent.ReportConfirmationResult(true),
+        SocialPlayerUiEvent.OnReportConfirmationBottomSheetDismiss(true),
     )
 }

@@ -40,7 +40,7 @@ fun FindFriendsHeader(uiEventHandler: UiEventHandler, searchState: UiState<Unit>
     Column(modifier, verticalArrangement = Arrangement.spacedBy(8.dp)) {
         HawkinsText(stringResource(R.string.social_add_friends_find_by_game_handle), style = TypographyToken.TitleHeavy)
         Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            Box(Modifier.weight(1f).background(ColorToken.SurfaceHighlight.composeColor()).padding(10.dp)) {
+            Box(Modifier.weight(1f).background(ColorToken.SurfaceMid.composeColor()).padding(10.dp)) {
                 if (handle.isEmpty()) HawkinsText(stringResource(R.string.social_add_friends_find_by_game_handle_hint_text), color = ColorToken.ForegroundDim)
                 BasicTextField(handle, { handle = it }, Modifier.fillMaxWidth(), singleLine = true, textStyle = TextStyle(color = ColorToken.Foreground.composeColor()))
             }

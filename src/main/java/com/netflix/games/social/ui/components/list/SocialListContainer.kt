@@ -4,29 +4,30 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.key
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import com.netflix.cl.model.AppView
 import com.netflix.games.social.db.SocialAction
 import com.netflix.games.social.db.SocialRelationship
 import com.netflix.games.social.ui.UiState
-import com.netflix.games.social.ui.components.common.ErrorDialog
-import com.netflix.games.social.ui.components.common.ShowError
-import com.netflix.games.social.ui.components.header.ScreenHeader
 import com.netflix.games.social.ui.models.Availability
 import com.netflix.games.social.ui.models.PlayerListItem
 import com.netflix.games.social.ui.models.SocialPlayer
@@ -34,13 +35,13 @@ import com.netflix.games.social.ui.screens.events.SocialPlayerUiEvent
 import com.netflix.hawkins.consumer.component.button.HawkinsButton
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonSize
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
-import com.netflix.hawkins.consumer.component.loader.HawkinsLoader
 import com.netflix.hawkins.consumer.component.text.HawkinsText
 import com.netflix.hawkins.consumer.tokens.TokenSet.ColorToken
 import com.netflix.hawkins.consumer.tokens.TokenSet.TypographyToken
 import com.netflix.hawkins.consumer.tokens.compose.composeColor
-import com.netflix.mediaclient.ui.common.compose.BaseUiEvent
+import com.netflix.mediaclient.ui.common.compose.ClEventHandler
 import com.netflix.mediaclient.ui.common.compose.UiEventHandler
+import com.netflix.mediaclient.ui.common.compose.width_narrowed_content
 import com.netflix.nfgsdk.R
 import kotlinx.collections.immutable.ImmutableMap
 import kotlinx.collections.immutable.PersistentList
@@ -65,52 +66,36 @@ val PlayerListItem.player: SocialPlayer
     }
 
 /**
- * A social list screen (written from the friends, find friends and blocked players screens): the
- * header, an optional list header, the sections' rows with their actions, a footer, and the
- * loading and error states over them.
+ * The sections of a social list screen (written from its caller, BaseSocialListScreen): under the
+ * screen's header ([topPadding]), the list's own header, then each section's title and its rows with
+ * their actions; a row opens the player's card.
  */
 @Composable
-fun SocialPlayerList(
-    title: String,
-    isLoading: Boolean,
-    showError: ShowError,
+fun SocialListContainer(
     sections: List<PlayerSection>,
     actionStates: ImmutableMap<String, ImmutableMap<SocialAction, UiState<Unit>>>,
-    handler: UiEventHandler,
+    onUiEvent: UiEventHandler,
+    @Suppress("UNUSED_PARAMETER") onClEvent: ClEventHandler,
+    @Suppress("UNUSED_PARAMETER") clUiContext: AppView,
+    isAdaptive: Boolean,
     modifier: Modifier = Modifier,
-    emptyText: String? = null,
-    listHeader: (@Composable () -> Unit)? = null,
-    footer: (@Composable BoxWithConstraintsScope.() -> Unit)? = null,
-    topBarAction: (@Composable BoxScope.(Modifier) -> Unit)? = null,
+    listState: LazyListState = rememberLazyListState(),
+    topPadding: Dp = 0.dp,
+    header: @Composable BoxWithConstraintsScope.() -> Unit = {},
 ) {
-    BoxWithConstraints(modifier.fillMaxSize()) {
-        Column(Modifier.fillMaxSize()) {
-            Box(Modifier.fillMaxWidth()) {
-                ScreenHeader(title, handler)
-                topBarAction?.let { Box(Modifier.align(Alignment.CenterEnd)) { it(Modifier) } }
-            }
-            listHeader?.let { Box(Modifier.padding(horizontal = 12.dp)) { it() } }
-            val shown = sections.filter { it.items.isNotEmpty() }
-            if (!isLoading && shown.isEmpty() && emptyText != null) {
-                HawkinsText(emptyText, Modifier.padding(12.dp), color = ColorToken.ForegroundDim)
-            }
-            // The lists are short (a player's friends, requests, blocks): one scrolling column.
-            Column(Modifier.weight(1f).verticalScroll(rememberScrollState()).padding(horizontal = 12.dp)) {
-                shown.forEach { section ->
-                    section.titleRes?.let { res ->
-                        HawkinsText(stringResource(res), Modifier.padding(vertical = 8.dp), style = TypographyToken.TitleHeavy)
-                    }
-                    section.items.forEach { item ->
-                        key(section.type, item.key) { PlayerRow(item, actionStates[item.key], handler) }
-                    }
+    LazyColumn(
+        (if (isAdaptive) modifier.widthIn(max = width_narrowed_content) else modifier).fillMaxSize(),
+        state = listState,
+        contentPadding = PaddingValues(top = topPadding),
+    ) {
+        item(key = "header") { BoxWithConstraints(Modifier.fillMaxWidth()) { header() } }
+        sections.filter { it.items.isNotEmpty() }.forEach { section ->
+            section.titleRes?.let { res ->
+                item(key = section.type) {
+                    HawkinsText(stringResource(res), Modifier.padding(vertical = 8.dp), style = TypographyToken.TitleHeavy)
                 }
             }
-            footer?.let { BoxWithConstraints(Modifier.padding(horizontal = 12.dp)) { it() } }
-        }
-        if (showError.showError) {
-            ErrorDialog(onClose = { handler.onUiEvent(BaseUiEvent.CloseErrorDialog(showError.uiEventOnClose)) }, errorCode = showError.errorCode)
-        } else if (isLoading) {
-            HawkinsLoader(Modifier.size(56.dp).align(Alignment.Center), strokeWidth = 2.dp)
+            items(section.items, key = { section.type to it.key }) { item -> PlayerRow(item, actionStates[item.key], onUiEvent) }
         }
     }
 }
@@ -141,7 +126,7 @@ private fun PlayerRow(
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.spacedBy(8.dp),
     ) {
-        Box(Modifier.size(40.dp).background(ColorToken.SurfaceHighlight.composeColor()), contentAlignment = Alignment.Center) {
+        Box(Modifier.size(40.dp).background(ColorToken.SurfaceMid.composeColor()), contentAlignment = Alignment.Center) {
             HawkinsText(player.handle?.take(1).orEmpty().uppercase(), style = TypographyToken.TitleHeavy)
         }
         Column(Modifier.weight(1f)) {

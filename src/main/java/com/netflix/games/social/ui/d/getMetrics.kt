@@ -1,9 +1,6 @@
-package com.netflix.games.social.ui.data
+package com.netflix.games.social.ui.d
 
-import com.netflix.games.NetflixGames
 import com.netflix.games.NetflixResult
-import com.netflix.games.social.SocialApiImpl
-import com.netflix.games.social.SocialManager
 import com.netflix.games.social.db.SocialAction
 import com.netflix.games.social.db.SocialPlayerEntry
 import com.netflix.games.social.db.SocialRelationship
@@ -15,6 +12,9 @@ import com.netflix.games.social.ui.models.PlayerUpdate
 import com.netflix.games.social.ui.models.ReportPlayerData
 import com.netflix.games.social.ui.models.SocialPlayer
 import com.netflix.games.social.ui.models.toAvailability
+import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.mediaclient.service.config.putMetric
+import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.nfgsdk.internal.graphql.data.type.Closed
 import com.netflix.nfgsdk.internal.graphql.data.type.NgpFriendshipReportPlayerInput
@@ -23,17 +23,16 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 /**
- * The social repository the screens read (written from the screens' activities): the SDK's social
- * manager (the one the public social API holds), its lists fetched from the server and read back
- * from the social database.
+ * The social repository the screens read (written from its caller, the panel's repository provider
+ * [equals], which builds it over the social layer the game features agent hands out, the
+ * configuration agent and the user agent): each load fetches the list, then answers the stored
+ * entries; a player not stored is read from the server.
  */
-object SocialInternalRepoProvider {
-    fun getSocialRepo(): SocialRepo =
-        ManagerSocialRepo((NetflixGames.getInstance().getSocialApi() as SocialApiImpl).collector)
-}
-
-/** [SocialRepo] over [SocialManager]: each load fetches the list, then answers the stored entries. */
-internal class ManagerSocialRepo(private val manager: SocialManager) : SocialRepo {
+class getMetrics(
+    private val manager: com.netflix.games.social.ui.CompositeMetrics,
+    @Suppress("UNUSED_PARAMETER") config: putMetric,
+    private val userAgent: UserAgent,
+) : SocialRepo {
 
     private suspend fun stored(relationship: SocialRelationship) = manager.getEntries(relationship).map { it.toSocialPlayer() }
 
@@ -47,9 +46,9 @@ internal class ManagerSocialRepo(private val manager: SocialManager) : SocialRep
 
     override fun observeTotal(): Flow<Int> = flow { emit(countPlayers()) }
 
-    override fun currentUcid(): String? = manager.userAgent.getCurrentPlayerId()
+    override fun currentUcid(): String? = userAgent.getCurrentPlayerId()
 
-    override fun currentProfile(): UserProfile = manager.userAgent.getCurrentProfile()!!
+    override fun currentProfile(): UserProfile = userAgent.getCurrentProfile()!!
 
     override fun observePlayers(): Flow<List<SocialPlayer>> = flow { emit(stored(SocialRelationship.CONNECTED)) }
 
@@ -75,13 +74,21 @@ internal class ManagerSocialRepo(private val manager: SocialManager) : SocialRep
 
     override suspend fun loadPlayers(): NetflixResult<List<SocialPlayer?>> = loadFriends()
 
-    override suspend fun getPlayer(ucid: String): NetflixResult<SocialPlayer?> =
-        NetflixResult.withData(SocialRelationship.values().flatMap { manager.getEntries(it) }.firstOrNull { it.ucid == ucid }?.toSocialPlayer())
+    private suspend fun storedPlayer(ucid: String): SocialPlayer? =
+        SocialRelationship.values().flatMap { manager.getEntries(it) }.firstOrNull { it.ucid == ucid }?.toSocialPlayer()
+
+    /** The stored player, else the one the server knows by that id (then stored too). */
+    override suspend fun getPlayer(ucid: String): NetflixResult<SocialPlayer?> {
+        storedPlayer(ucid)?.let { return NetflixResult.withData(it) }
+        val loaded = manager.loadPlayer(ucid)
+        loaded.error?.let { return NetflixResult.withError(it) }
+        return NetflixResult.withData(storedPlayer(ucid))
+    }
 
     override suspend fun findPlayer(ucid: String): NetflixResult<SocialPlayer?> {
         val found = manager.findPlayerByHandle(ucid)
         found.error?.let { return NetflixResult.withError(it) }
-        return NetflixResult.withData(found.data?.let { getPlayer(it.ucid).data })
+        return NetflixResult.withData(found.data?.let { storedPlayer(it.ucid) })
     }
 
     override suspend fun loadRecords(): List<PlayerRecord> =
@@ -123,11 +130,14 @@ internal class ManagerSocialRepo(private val manager: SocialManager) : SocialRep
     override suspend fun blockPlayer(ucid: String) = manager.blockPlayer(ucid).toOperation(ucid)
 
     override suspend fun reportPlayer(ucid: String) =
-        manager.reportPlayer(NgpFriendshipReportPlayerInput(ucid, false, true, "", null)).toOperation(ucid)
+        manager.reportPlayer(NgpFriendshipReportPlayerInput(ucid, false, true, "", appVersion())).toOperation(ucid)
 
     override suspend fun reportPlayer(report: ReportPlayerData) = manager.reportPlayer(
-        NgpFriendshipReportPlayerInput(report.id, report.optionIGH, report.optionIB, report.additionalInfo, null)
+        NgpFriendshipReportPlayerInput(report.id, report.optionIGH, report.optionIB, report.additionalInfo, appVersion())
     ).toOperation(report.id)
+
+    /** The game's version, as the platform reads it from the game's package. */
+    private fun appVersion(): String? = NetflixPlatformProvider.getNetflixPlatform()?.getAppVersion()?.takeIf { it.isNotEmpty() }
 
     override suspend fun inviteFriend(ucid: String) = manager.sendInvite(ucid).toOperation(ucid)
 
