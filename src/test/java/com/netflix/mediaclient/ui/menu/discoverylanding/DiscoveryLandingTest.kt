@@ -116,8 +116,7 @@ class DiscoveryLandingTest {
 
         SignedInPlayer.deviceOnline()
         shadowOf(manager).networkCallbacks.forEach { it.onAvailable(manager.activeNetwork!!) }
-        // The page's cards come in at its next layout (Compose lays out what changed when the screen draws).
-        idleUntil("the page shown") { ComposeTree.layOut(page); "Other Game" in texts(page) }
+        idleUntil("the page shown") { "Other Game" in texts(page) }
         assertFalse(notice in texts(page))
     }
 
