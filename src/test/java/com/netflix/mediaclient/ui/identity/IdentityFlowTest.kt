@@ -89,11 +89,7 @@ class IdentityFlowTest {
      */
     @Test
     fun theFormTellsATooShortTooLongOrInvalidHandleBeforeAskingTheServer() {
-        GameHost.startSdk { server -> server.removeHandle(server.createMember("ann@example.test", "secret", "Ann")[0]) }
-        SignedInPlayer.signIn("ann@example.test", "secret")
-        val game = Robolectric.buildActivity(Activity::class.java).setup().get()
-        IdentityActivity.startIdentityCreationActivity(game, true, AppView.profilesGate, "identity-rules")
-        val identity = Robolectric.buildActivity(IdentityActivity::class.java, shadowOf(game).nextStartedActivity).setup().get()
+        val identity = handleScreenOfASignedInMemberWithNoHandle()
         val input = identity.findViewById<EditText>(R.id.handle_input_field)!!
         val helper = identity.findViewById<TextView>(R.id.handle_helper_text)!!
         GameHost.idleUntil("the suggestion filled in") { input.text.toString() == "Ann" }
@@ -120,11 +116,7 @@ class IdentityFlowTest {
      */
     @Test
     fun learnMoreOpensEachOfItsThreeCards() {
-        GameHost.startSdk { server -> server.removeHandle(server.createMember("ann@example.test", "secret", "Ann")[0]) }
-        SignedInPlayer.signIn("ann@example.test", "secret")
-        val game = Robolectric.buildActivity(Activity::class.java).setup().get()
-        IdentityActivity.startIdentityCreationActivity(game, true, AppView.profilesGate, "identity-learn-more")
-        val identity = Robolectric.buildActivity(IdentityActivity::class.java, shadowOf(game).nextStartedActivity).setup().get()
+        val identity = handleScreenOfASignedInMemberWithNoHandle()
         identity.findViewById<View>(R.id.learn_more_button)!!.performClick()
         var cards: Dialog? = null
         GameHost.idleUntil("the cards shown") {
@@ -136,5 +128,14 @@ class IdentityFlowTest {
             pager.setCurrentItem(page, false)
             GameHost.idleUntil("card ${page + 1} shown") { cards!!.findViewById<View>(title) != null }
         }
+    }
+
+    /** The handle screen, started by a game for a signed-in member (Ann) whose profile has no handle. */
+    private fun handleScreenOfASignedInMemberWithNoHandle(): IdentityActivity {
+        GameHost.startSdk { server -> server.removeHandle(server.createMember("ann@example.test", "secret", "Ann")[0]) }
+        SignedInPlayer.signIn("ann@example.test", "secret")
+        val game = Robolectric.buildActivity(Activity::class.java).setup().get()
+        IdentityActivity.startIdentityCreationActivity(game, true, AppView.profilesGate, "identity-no-handle")
+        return Robolectric.buildActivity(IdentityActivity::class.java, shadowOf(game).nextStartedActivity).setup().get()
     }
 }
