@@ -122,6 +122,7 @@ class ComposeViewOverlayManager(
 
     private fun removeOverlay(currentView: ComposeView?): ComposeView? {
         if (currentView != null) {
+            currentView.disposeComposition()
             activity.findViewById<ViewGroup?>(android.R.id.content)?.let {
                 it.removeView(currentView)
             }
