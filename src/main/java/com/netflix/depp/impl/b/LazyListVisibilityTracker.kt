@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.withContext
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Defines a composite impression-visibility profile for LazyRow/LazyColumn items.
@@ -25,7 +26,7 @@ class LazyListVisibilityTracker(
     private val emitter = MutableSharedFlow<Any>(extraBufferCapacity = 1)
     override val metrics: SharedFlow<Any> = emitter.asSharedFlow()
 
-    private val visibleKeys = mutableSetOf<Any>()
+    private val visibleKeys: MutableSet<Any> = ConcurrentHashMap.newKeySet()
     private val visibleSnapshot = visibleKeys.toSet()
 
     /**
@@ -45,8 +46,7 @@ class LazyListVisibilityTracker(
             // 3) Emit if in covered list
             if (info.any { it.key == key }) {
                 // Recorded before emitting so repeated track calls for this key stop at step 1.
-                visibleKeys += key
-                emitter.emit(key)
+                if (visibleKeys.add(key)) emitter.emit(key)
             }
         }
     }
