@@ -14,12 +14,13 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotSectionData as Mod
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotSectionListPage as SectionFragment
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.filterNotNull
 import unnamed._u6c3u6d6u6f7u6c4u6c3_u6d2_u6e8u6c8u6ffu6e3
 import unnamed.u6d0u6e6u6f1u6e0u6c1
 import unnamed.u6e6u6f8u6f5_u6c1_u6e1u6d0
 
 /**
- * Whenever the result of [loadMoreIndex] changes after its first value,
+ * Whenever the result of [loadMoreIndex] changes to a non-null value after its first value,
  * send a load-more event if the data of [metrics] still has content to load.
  *
  * @param metric The context whose system-event handler receives the event.
@@ -48,6 +49,7 @@ fun HandleLoadMore(
     snapshotFlow { metricState.value }
       .drop(1)
       .distinctUntilChanged()
+      .filterNotNull()
       .collect(LoadMoreCollector(metrics, metric))
   }
 }
