@@ -28,10 +28,9 @@ fun PinotStandardBoxshotEntityTreatment(
   modifier: Modifier = Modifier
 ) {
   val data = entity.data
-  // The URL comes from the standard boxshot, but the title is read from the box shot's video. An entity
-  // without a box shot shows an empty title.
+  // The URL and the title both come from the standard boxshot.
   data.pinotStandardBoxshotEntityTreatment?.contextualArtwork?.verticalArtwork?.basicImage?.url?.let { url ->
-    val details = data.pinotBoxShotEntityTreatment?.unifiedEntity?.movieOrShowEntity?.videoSummaryData
+    val details = data.pinotStandardBoxshotEntityTreatment?.unifiedEntity?.movieOrShowEntity?.videoSummaryData
     // The tag joins the key id and row so repeated entities stay distinct.
     val taggedModifier = modifier.withTag(
       "PinotStandardBoxshotEntityTreatment:${entity.sectionMetadata.row()}_r:${entity.rank}"
