@@ -79,7 +79,7 @@ public class PinotSectionListPageRenderer : ServerElementRenderer<PinotSectionLi
         val listState = rememberLazyListState()
         LazyColumn(
             state = listState,
-            modifier = Modifier.fillMaxWidth(),
+            modifier = modifier.fillMaxWidth(),
         ) {
             // Falls back to an error element when the sections can't be rendered.
             if (
