@@ -1,5 +1,6 @@
 package com.netflix.depp.impl.pinot.section
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -57,6 +58,7 @@ class PinotSectionDataRenderer : ServerElementRenderer<PinotSectionData, ServerE
      */
     @Composable
     fun ServerElement(title: ElementHost, subtitle: RendererContext, content: ServerElementSectionData, modifier: Modifier) {
+        Box(modifier) {
         when (content) {
             is ServerElementSectionData.Carousel -> {
                 // Empty carousel, list and gallery data render nothing; single-item and zero-items
@@ -81,6 +83,7 @@ class PinotSectionDataRenderer : ServerElementRenderer<PinotSectionData, ServerE
             is ServerElementSectionData.ZeroItem -> {
                 snapshotSection(title, subtitle, content)
             }
+        }
         }
     }
 
