@@ -29,7 +29,7 @@ class NotificationCredentialsRepo(
     }
 
     private fun getStoredCredentials(): set<NotificationCredentials> {
-        return try {
+        try {
             val storedString = getTotalCores.set(context, KEY_NOTIFICATION_CREDENTIALS, null)
 
             // A missing or empty stored string falls through to the not-found result.
