@@ -80,16 +80,15 @@ internal object NotificationPresenter {
             }.also { deleteIntent ->
                 val pendingIntent = PendingIntent.getActivity(
                     context,
-                    0,
+                    jsonString.hashCode(),
                     intent,
                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
-                // Both PendingIntents use request code 0 with FLAG_UPDATE_CURRENT. Each call
-                // therefore overwrites the extras that earlier, still-visible notifications will
-                // deliver.
+                // Both PendingIntents use a request code derived from the payload, so each
+                // still-visible notification keeps delivering its own extras.
                 val deletePendingIntent = PendingIntent.getBroadcast(
                     context,
-                    0,
+                    jsonString.hashCode(),
                     deleteIntent,
                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
