@@ -1,6 +1,7 @@
 package com.netflix.fcm.request
 
 import com.apollographql.apollo3.exception.ApolloNetworkException
+import kotlin.coroutines.cancellation.CancellationException
 import com.netflix.fcm.FirebaseConfig
 import com.netflix.games.internal.InternalResult
 import com.netflix.mediaclient.Log
@@ -14,7 +15,7 @@ class NotificationConfigurationRequest internal constructor(private val client: 
     private val query = NotificationsConfigurationQuery()
 
     /**
-     * Never throws an Exception to the caller; network, GraphQL and parsing problems all come back
+     * Never throws an Exception to the caller except on cancellation; network, GraphQL and parsing problems all come back
      * as a failed InternalResult.
      */
     suspend fun fetch(): InternalResult<FirebaseConfig> {
@@ -58,6 +59,7 @@ class NotificationConfigurationRequest internal constructor(private val client: 
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             var code = StatusCode.INTERNAL_ERROR
             // Only Apollo network failures map to NETWORK_ERROR; every other exception stays
             // INTERNAL_ERROR.
