@@ -73,8 +73,8 @@ class GameTrackingInfo constructor(
                 requestId = jsonObject.getString(StringTableAdapterE.lookup(3735)),
                 rank = jsonObject.getInt("rank"),
                 row = jsonObject.getInt("row"),
-                trackId = jsonObject.optInt("trackId"),
-                imageKey = jsonObject.optString("imageKey")
+                trackId = if (jsonObject.has("trackId")) jsonObject.getInt("trackId") else null,
+                imageKey = if (jsonObject.has("imageKey")) jsonObject.getString("imageKey") else null
             )
         }
     }
