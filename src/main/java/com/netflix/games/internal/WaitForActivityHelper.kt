@@ -7,8 +7,10 @@ import com.netflix.mediaclient.ui.SdkBaseActivity
 import com.netflix.mediaclient.util.ActivityState
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
 import unnamed.StringTable2
@@ -68,7 +70,7 @@ internal class WaitForActivityHelper(
                             val callbackTag = StringTable9.decode(5430)
                             Log.debug(callbackTag,StringBuilder(StringTable3.decodeString2(5429)).append(activity.componentName).toString())
                             // Check if the activity matches the predicate and resume the coroutine
-                            if (predicate(activity)) {
+                            if (predicate(activity) && continuation.isActive) {
                                 Log.debug(callbackTag, StringBuilder(StringTable6.decode(5431)).append(activity.componentName).toString())
                                 continuation.resume(activity)
                             }
@@ -83,6 +85,7 @@ internal class WaitForActivityHelper(
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException && e !is TimeoutCancellationException) throw e
             val errorMessage = e.message
             Log.error(TAG, StringBuilder(StringTableAdapterC.lookup(5442)).append(errorMessage).toString())
             null
