@@ -16,7 +16,7 @@ import unnamed.u6fau6f6u6c7u6f7u6d1u6ceu6d9u6ed
 object SocialCommandHandler : HeadlessCommandHandler(_u6d8u6c3u6e1u6d6u6fcu6dfu6d6u6e8.`ۥۖ۴`(5532)) {
 
     override suspend fun handle(context: Context, platform: NetflixPlatform, intent: Intent) {
-        val userId = intent.getStringExtra("playerGuid")!!
+        val userId = intent.getStringExtra("playerGuid") ?: return
         NetflixGames.getInstance().getSocialApi().showSocialModal(userId)
     }
 
