@@ -17,8 +17,8 @@ import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.util.getClockTicksPerSecond
 import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
 import kotlin.time.Duration
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
 
 /**
@@ -167,9 +167,9 @@ class NotificationsServiceImpl(
             return com.netflix.games.set.diff(toString.putMetric.set(e))
         }
 
-        // suspendCoroutine must be resumed exactly once. Each callback resumes once, and a second
+        // suspendCancellableCoroutine must be resumed at most once. Each callback resumes once, and a second
         // resume would throw IllegalStateException.
-        return suspendCoroutine { continuation ->
+        return suspendCancellableCoroutine { continuation ->
             com.netflix.mediaclient.service.e.diff(
                 notificationToken,
                 context,
@@ -208,7 +208,7 @@ class NotificationsServiceImpl(
             return com.netflix.games.set.diff(toString.putMetric.set(e))
         }
 
-        return suspendCoroutine { continuation ->
+        return suspendCancellableCoroutine { continuation ->
             com.netflix.mediaclient.service.e.putMetric(
                 notificationToken,
                 agent,
