@@ -30,7 +30,7 @@ import com.netflix.nfgsdk.internal.j.CompositeMetrics as NotificationPayload
 import com.netflix.nfgsdk.internal.push.PushTrackingInfo as TrackingPayload
 import kotlinx.coroutines.withTimeoutOrNull
 import unnamed._u6dbu6cbu6f3u6edu6d6
-import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.time.Duration
 
 /**
@@ -93,7 +93,7 @@ class PushNotificationRegistrar(
         }
 
         // Suspends until RegisterTokenCallback resumes the continuation with the request's result.
-        return suspendCoroutine { continuation ->
+        return suspendCancellableCoroutine { continuation ->
             RegistrationRequest(
                 token,
                 gContext,
@@ -117,7 +117,7 @@ class PushNotificationRegistrar(
         }
 
         // Suspends until RevokeTokenCallback resumes the continuation with the request's result.
-        return suspendCoroutine { continuation ->
+        return suspendCancellableCoroutine { continuation ->
             RevocationRequest(
                 token,
                 metrics,
