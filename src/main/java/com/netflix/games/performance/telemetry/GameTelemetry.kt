@@ -75,7 +75,7 @@ class GameTelemetry(
             handleMetric(metric)
             metrics.debug(tag, "$prefix$clogName json : $eventJson")
         } catch (e: IllegalArgumentException) {
-            metrics.error(tag, e.message!!)
+            metrics.error(tag, e.message ?: "")
         }
     }
 
