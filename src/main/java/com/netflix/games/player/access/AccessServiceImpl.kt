@@ -398,7 +398,7 @@ internal class AccessServiceImpl(
             NetflixPlatformProvider.getNetflixPlatformProperty()
                 ?.getServices()
                 ?.getAgent(ConfigAgent::class.java)
-        config!!.fetch(ConfigRequest.Refresh)
+        config?.fetch(ConfigRequest.Refresh)
     }
 
     /**
