@@ -80,6 +80,7 @@ class PlayerAccessService(
      * Becomes false once, inside initMutex, after the session, first event and user listener are
      * set up.
      */
+    @Volatile
     private var sdkInitPending = true
     private var accessEvent = PlayerAccessEvent(null, null)
 
