@@ -147,7 +147,9 @@ class CompositeMetrics(
                 else -> delay(retryDelayMs * attempt)
             }
         }.also {
-            clearQueuedRequest(queuedRequest.profileGuid)
+            if (queuedRequest == this.queuedRequest.get()) {
+                clearQueuedRequest(queuedRequest.profileGuid)
+            }
             Log.diff("OfflineLanguageRequestProcessor", "Failed to execute mutation after $maxAttempts attempts")
         }
     }
