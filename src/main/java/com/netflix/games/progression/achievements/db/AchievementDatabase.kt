@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase
 /**
  * Entity Scheme for the Room database
  */
-@Database(entities = [AchievementEntry::class], version = 1, exportSchema = false)
+@Database(entities = [AchievementEntry::class], version = 2, exportSchema = false)
 abstract class AchievementDatabase : RoomDatabase() {
     /**
      * Room generates this accessor for the single achievement table entity.
