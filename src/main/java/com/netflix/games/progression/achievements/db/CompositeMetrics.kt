@@ -216,7 +216,7 @@ class CompositeMetrics(private val context: Context) : AchievementRepository {
         // Ensure that we insert, and replace as needed, first.
         upsertEntries(newEntries)
         // Only remove entries if we have to.
-        if (oldEntries.size > newEntries.size) {
+        if (oldEntries.isNotEmpty()) {
             val gameids = oldEntries.associateBy { it.name }
             val newGameIds = newEntries.associateBy { it.name }
             // Ids that were stored but are absent from the new list: old ids {a, b, c} and new ids
