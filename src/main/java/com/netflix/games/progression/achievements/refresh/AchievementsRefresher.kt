@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
-import kotlinx.coroutines.flow.zip
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import unnamed.StringTable4
 
@@ -106,9 +106,9 @@ class AchievementsRefresher(
             // The sync runs in a new scope without being awaited, so its result is discarded and
             // the flow below is returned at once.
             CoroutineScope(Dispatchers.IO).launch { syncAchievements(null) }
-            // zip pairs emissions one to one, so a count is emitted only once both flows have
-            // produced their next value.
-            achievementsApi.unlockedCount(profileId).zip(achievementsApi.pendingCount(profileId)) { unlocked: Int, pending: Int ->
+            // combine emits a new count whenever either flow produces a value, pairing it with
+            // the latest value of the other.
+            achievementsApi.unlockedCount(profileId).combine(achievementsApi.pendingCount(profileId)) { unlocked: Int, pending: Int ->
                 AchievementCount(
                     unlocked = unlocked,
                     pending = pending
