@@ -243,6 +243,7 @@ class StatsManager(
         Log.debug(tag, message)
         val toCleanup = ArrayList<Stat>()
         for (queued in pendingCallbacks.values) {
+            if (!pendingCallbacks.remove(queued.stat.uniqueKey, queued)) continue
             val stat = queued.stat
             Log.debug(tag, _u6d8u6c3u6e1u6d6u6fcu6dfu6d6u6e8.`__ۊ۟ۑ۷ۢۘ`(6459) + stat)
             queued.timerTask.cancel()
@@ -402,9 +403,11 @@ class StatsManager(
             return
         }
         val statUuid = stat.uniqueKey
+        val timer = Timer(u6c1u6c8u6cfu6d0u6f5u6f8u6e2u6e4u6cfu6d8_u6f3u6dcu6d8u6da.`_۫ۻۋۮ_ۻ۱ۢ۠۬`(6464))
         // Runs on the Timer's own thread, not on the worker thread.
         val task = object : TimerTask() {
             override fun run() {
+                timer.cancel()
                 val timeoutTag = _u6eau6cbu6c8u6fa_u6cdu6e5u6c7u6dbu6d7u6c2u6cau6cau6ea.`_۴ۙہ۰ۚۅۓ`(6426)
                 val timeoutMessage = u6d0u6e6u6f1u6e0u6c1.`ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ`(6434)
                 Log.debug(timeoutTag, timeoutMessage)
@@ -415,8 +418,12 @@ class StatsManager(
                     finishSubmitStat(SubmitResult(NetflixResult.withError(-6, timeoutMessage), null), queued.stat)
                 }
             }
+
+            override fun cancel(): Boolean {
+                timer.cancel()
+                return super.cancel()
+            }
         }
-        val timer = Timer(u6c1u6c8u6cfu6d0u6f5u6f8u6e2u6e4u6cfu6d8_u6f3u6dcu6d8u6da.`_۫ۻۋۮ_ۻ۱ۢ۠۬`(6464))
         timer.schedule(task, timeoutMs)
         val queued = QueuedCallback(callback, stat, task)
         pendingCallbacks[stat.uniqueKey] = queued
@@ -444,9 +451,10 @@ class StatsManager(
         val timer = Timer()
         timer.schedule(object : TimerTask() {
             override fun run() {
-                ref.get()?.let { submitStatCallback(it, NetflixResult.withError(-6)) }
-                ref.set(null)
-                store.logGetAggregatedStatResult(type, -6, uuid, null)
+                ref.getAndSet(null)?.let {
+                    submitStatCallback(it, NetflixResult.withError(-6))
+                    store.logGetAggregatedStatResult(type, -6, uuid, null)
+                }
             }
         }, timeoutMs)
         // This send job is queued on the single worker thread ahead of the fetch below. The stored
@@ -469,7 +477,7 @@ class StatsManager(
                 // Any fetch failure reaches the caller as -1.
                 SubmitResult<AggregatedStat>(NetflixResult.withError(-1), null)
             }
-            ref.get()?.let { submitStatCallback(it, result.result) }
+            ref.getAndSet(null)?.let { submitStatCallback(it, result.result) }
             ref.set(null)
             // Stops the timeout after the fetch has answered.
             timer.cancel()
