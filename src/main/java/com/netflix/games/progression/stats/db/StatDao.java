@@ -201,7 +201,7 @@ public final class StatDao implements getMetric {
     int _argIndex = 1;
     _statement.bindString(_argIndex, profileGuid);
     _argIndex = 2;
-    _statement.bindLong(_argIndex, 25);
+    _statement.bindLong(_argIndex, limit);
     database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
