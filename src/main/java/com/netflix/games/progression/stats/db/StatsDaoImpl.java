@@ -130,13 +130,11 @@ public final class StatsDaoImpl implements StatsDao {
 
     @Override
     public final List<Stat> getRecentStats(String profileGuid, int limit) {
-        // Rows come oldest first, so with more than 25 rows for a profile the newest ones are not
-        // returned.
+        // Rows come oldest first, so stats are sent in the order they were recorded.
         String sql = "SELECT * FROM stats_table WHERE profile_guid = ? ORDER BY timestamp ASC LIMIT ?";
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 2);
         statement.bindString(1, profileGuid);
-        // The row limit is fixed at 25; the limit argument is not used.
-        statement.bindLong(2, (long) 25);
+        statement.bindLong(2, (long) limit);
         this.database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.database, statement, false, null);
         try {
