@@ -107,7 +107,7 @@ object SocialUtil {
             } catch (e: Exception) {
             Log.getMetric("nf_friendsUtil", "convertRfc3339ToUnixTime exception $time", e)
             // fixed fallback value when the time can't be parsed
-            1689231600L
+            1689231600L * 1000L
         }
     }
 
