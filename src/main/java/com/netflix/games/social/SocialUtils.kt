@@ -43,13 +43,17 @@ object SocialUtils {
     }
 
     /**
-     * Returns null unless the player is ONLINE and a timestamp string is present.
+     * Returns null unless the player is ONLINE and a parseable timestamp string is present.
      */
     fun parseTimestamp(presenceStatus: PresenceStatus, str: String?): Long? {
         if (presenceStatus != PresenceStatus.ONLINE || str == null) {
             return null
         }
-        return parseTime(str)
+        return try {
+            parseTime(str)
+        } catch (e: Exception) {
+            null
+        }
     }
 
     fun parseTime(str: String): Long {
@@ -59,11 +63,11 @@ object SocialUtils {
         try {
             return dateFormat.parse(str).getTime()
         } catch (e: Exception) {
-            // Fixed fallback value when the timestamp can't be parsed
+            // A timestamp that can't be parsed is logged and the error is passed on
             Log.error(StringTable4.lookup(6602), ProfileStrings.lookup(6129) + str, e)
-            // Callers always get a Long from this method; a bad string is logged instead of
+            // Callers get a Long only for a parseable string; a bad string is logged and
             // thrown.
-            return 1689231600L
+            throw e
         }
     }
 
