@@ -35,7 +35,11 @@ class SocialDao_Impl(private val db: RoomDatabase) : SocialDao {
                     else -> statement.bindString(i + 1, a.toString())
                 }
             }
-            statement.executeInsert()
+            try {
+                statement.executeInsert()
+            } finally {
+                statement.close()
+            }
         }
     }
 
