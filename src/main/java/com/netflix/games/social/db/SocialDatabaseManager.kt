@@ -203,6 +203,7 @@ class SocialDatabaseManager(
     fun resetDatabase() {
         runBlocking {
             accessDatabase().clearAllTables()
+            changed()
         }
     }
 
