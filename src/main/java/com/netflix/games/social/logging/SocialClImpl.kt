@@ -59,8 +59,8 @@ class SocialClImpl(
             return
         }
 
-        val rowKey = socialsPlayer.playerName()
-        // add() returns false for a name already in the set. A repeat presentation then sends no
+        val rowKey = "$profileUcid|$view|$gamePlayerList|$row|${socialsPlayer.playerId()}"
+        // add() returns false for a key already in the set. A repeat presentation then sends no
         // event and no debug log.
         if (loggedRowKeys.add(rowKey)) {
             val socialDbRecord = toSocialDbRecord(socialsPlayer, profileUcid)
