@@ -38,10 +38,10 @@ class EntryAcknowledger(
         // Declared outside try so the catch can read GraphQL errors when dataAssertNoErrors threw
         // after mutate returned. If mutate itself threw, it stays null and the exception message
         // is kept.
-        var response: ApolloResponse<*>? = null
+        var response: ApolloResponse<AcknowledgeEntriesMutation.Data>? = null
         return try {
             response = client.mutate(mutation)
-            val validEntries = response.dataAssertNoErrors().result
+            val validEntries = response.dataAssertNoErrors.result
             when (validEntries.__typename) {
                 SummarizeSocialDB.type.name -> {
                     // Success returns the input entries as given; nothing is read back from the
