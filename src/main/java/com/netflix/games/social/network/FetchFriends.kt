@@ -40,14 +40,14 @@ class FetchFriends(private val client: GraphQLClient,
                 val status = SocialResponseParser.parsePresenceStatus(
                     it.player().presenceFragment().presence()?.status()
                 )
-                // A null group, statusTime or timestamp still reaches toString and becomes the
+                // A null statusTime or timestamp still reaches toString and becomes the
                 // text "null". Every entry is CONNECTED with no bot ids.
                 friends += SocialPlayerServerEntry(
                     viewerId = viewerId,
                     playerId = it.player().profileFragment().playerId(),
                     relationship = SocialRelationship.CONNECTED,
                     publicId = it.player().profileFragment().identity()?.publicId()?.value(),
-                    group = it.player().profileFragment().group()?.info()?.value().toString(),
+                    group = it.player().profileFragment().group()?.info()?.value()?.toString(),
                     status = status,
                     platform = SocialResponseParser.parseStatusTime(
                         status,
