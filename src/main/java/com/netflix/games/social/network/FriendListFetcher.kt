@@ -49,12 +49,12 @@ class FriendListFetcher(
             for (friend in friends) {
                 val crm = friend.player.playerFields
 
-                // Every entry starts as OFFLINE with relationship BLOCKED, whatever the server
+                // Every entry starts as OFFLINE with relationship CONNECTED, whatever the server
                 // sent.
                 val entry = GameArtwork(
                     ownerId,
                     crm.id,
-                    SocialRelationship.BLOCKED,
+                    SocialRelationship.CONNECTED,
                     crm.details?.name?.value,
                     crm.media?.source?.value.toString(),
                     PresenceStatus.OFFLINE,
