@@ -38,13 +38,13 @@ internal class InviteFetcher(
             val invites = apolloResponse.dataAssertNoErrors.invites?.node?.items?.map { invite ->
                 val player = invite.player
                 // Each invite becomes an OUTGOING_INVITE entry owned by userId. A missing presence
-                // status yields the string "null", since toString is called on the nullable value.
+                // status leaves the presence absent.
                 SocialPlayerServerEntry(
                     userId = userId,
                     accountId = player.profile.displayName,
                     relationship = SocialRelationship.OUTGOING_INVITE,
                     avatarUrl = player.profile.avatar?.image?.url,
-                    presence = player.profile.presence?.status?.value.toString()
+                    presence = player.profile.presence?.status?.value?.toString()
                 )
             }
 
