@@ -84,7 +84,7 @@ internal open class SocialSearchViewModel(
     protected fun search(handle: String) {
 
         // Cancel any running search so only the latest submission drives statusFlow; the cancelled
-        // job's catch block resets the status to Idle.
+        // job's catch block resets the status to Idle unless a newer search has replaced it.
         searchJob?.cancel()
 
         searchJob = viewModelScope.launch {
@@ -121,7 +121,7 @@ internal open class SocialSearchViewModel(
                     showError(ShowError(true, error.code))
                 }
             } catch (e: CancellationException) {
-                statusFlow.emit(SearchState.Idle)
+                if (searchJob === coroutineContext[Job]) statusFlow.emit(SearchState.Idle)
             }
         }
     }
