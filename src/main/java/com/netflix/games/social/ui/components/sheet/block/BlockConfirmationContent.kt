@@ -231,9 +231,10 @@ fun BlockConfirmationContent(
     // the most recent composition.
     isBlocked = data?.relationship == SocialRelationship.BLOCKED
 
-    // This runs in the composable body, not in an effect, so every recomposition that shows a
-    // blocked player logs the error again.
+    // This runs in an effect keyed on the player data, so the error is logged once each time a
+    // blocked player is shown.
     if (isBlocked) {
+        LaunchedEffect(data) {
         Logger.INSTANCE.logEvent(
             ErrorOccurred(
                 null,
@@ -250,6 +251,7 @@ fun BlockConfirmationContent(
                 null
             )
         )
+        }
     }
 
     // This is keyed on the whole pair, so it runs again when the view or the load state changes
