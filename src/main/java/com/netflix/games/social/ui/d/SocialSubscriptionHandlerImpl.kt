@@ -21,6 +21,8 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import org.json.JSONObject
 import unnamed.StringTable1
 import unnamed.StringTable3
@@ -45,6 +47,7 @@ class SocialSubscriptionHandlerImpl(
     private var currentPlayerId: String? = null
     private val topics = Topic.entries.map { it.topic() }
     private val lock = Any()
+    private val subscribeMutex = Mutex()
     private val topicFlows = ConcurrentHashMap<String, Flow<TopicMetrics>>()
     private val cache = MetricsCache()
 
@@ -66,7 +69,7 @@ class SocialSubscriptionHandlerImpl(
     }
 
     override fun subscribe(source: String) {
-        launch {
+        launch { subscribeMutex.withLock {
             val playerId = agent.getCurrentPlayerId()
             // A different player id after a subscription means a profile switch: the old topics
             // are dropped before the new ones are subscribed.
@@ -81,6 +84,7 @@ class SocialSubscriptionHandlerImpl(
                 subscribed = false
             } else if (subscribed) {
                 Log.i("nf_socialSubscriptionHandler", "Already subscribed to Topics with same profile, skip source: $source")
+                collectEvents()
                 return@launch
             }
             Log.i(StringTable3.text(8396), "Subscribe to Topics source: $source")
@@ -110,13 +114,13 @@ class SocialSubscriptionHandlerImpl(
             subscribed = true
             collectEvents()
             collectSubscriptionEvents(games)
-        }
+        } }
     }
 
     // Collects every subscribed topic flow in parallel until all of them complete.
     override fun collectEvents() {
-        Log.i(StringTable7.string(8396), "collectEvents alreadyOn: ${eventsJob != null}")
-        if (eventsJob != null) {
+        Log.i(StringTable7.string(8396), "collectEvents alreadyOn: ${eventsJob?.isActive == true}")
+        if (eventsJob?.isActive == true) {
             return
         }
         eventsJob = launch {
