@@ -101,11 +101,11 @@ internal class SocialNrtsEventHandlerImpl(
                 } else null
             }
 
-            // The topic is matched by substring of target, and the first enum value in declaration
+            // The payload topic (target when absent) is matched by substring, and the first enum value in declaration
             // order wins. With no match, socialEvent is null and the event falls to the unhandled
             // branch.
             nrtsEventData?.let { eventData ->
-                val socialEvent = SocialEvent.values().firstOrNull { target.contains(it.topic()) }
+                val socialEvent = SocialEvent.values().firstOrNull { eventData.targetTopic.contains(it.topic()) }
                 // With no current profile, the event is dropped without a log line.
                 userAgent?.getCurrentPlayerId()?.let { ucid ->
                     // Only events addressed to the current profile are handled
