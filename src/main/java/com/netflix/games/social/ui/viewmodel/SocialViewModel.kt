@@ -74,7 +74,7 @@ internal class SocialViewModel(
 
             SocialWebBridgeStatus.READY -> {
               Log.debug(logTag, "socialWebBridgeStatus: READY load pending action if any")
-              pendingAction?.invoke()
+              viewModelScope.launch(mainDispatcher) { pendingAction?.invoke() }
             }
 
             SocialWebBridgeStatus.READY_FOR_INIT -> {
@@ -89,6 +89,8 @@ internal class SocialViewModel(
           Log.debug(logTag, "socialViewState: $status")
           when (status) {
             is SocialViewState.Error -> {
+              loadJob?.cancel()
+              spinnerJob?.cancel()
               // The error ends the view's render as well.
               stateMutable.tryEmit(WebViewEvent.RenderInterrupted)
               stateMutable.tryEmit(
