@@ -58,11 +58,11 @@ class CompositeMetricsCollectorBuilder(
     fun webBridgeReady() {
         // Set before dispatching, so listeners added from here on are notified by addReadyListener
         // itself.
-        bridgeReady = true
         reporter.report(Event.WEB_BRIDGE_READY.eventName)
         // JavascriptInterface methods are called on a WebView background thread; MainScope moves
         // the listener calls onto the main thread.
         MainScope().launch {
+            bridgeReady = true
             readyListeners.forEach { it.onBridgeReady() }
         }
     }
@@ -102,9 +102,10 @@ class CompositeMetricsCollectorBuilder(
     @JavascriptInterface
     fun goToGame() {
         reporter.report(Event.GO_TO_GAME.eventName)
-        // Unlike the other callbacks, listeners here run on the bridge's calling thread, not the
-        // main thread.
-        viewListeners.forEach { it.onGoToGame() }
+        // Like the other callbacks, listeners here run on the main thread.
+        MainScope().launch {
+            viewListeners.forEach { it.onGoToGame() }
+        }
     }
 
     @JavascriptInterface
@@ -116,7 +117,13 @@ class CompositeMetricsCollectorBuilder(
 
             val alert = Gson().fromJson(alertObject, WebViewAlert::class.java)
             alert.alertAsString = alertObject
-            viewListeners.forEach { it.onAlert(alert) }
+            MainScope().launch {
+                try {
+                    viewListeners.forEach { it.onAlert(alert) }
+                } catch (e: Exception) {
+                    Log.e(logTag, "Error parsing alertObject: $alertObject")
+                }
+            }
         } catch (e: Exception) {
             Log.e(logTag, "Error parsing alertObject: $alertObject")
         }
