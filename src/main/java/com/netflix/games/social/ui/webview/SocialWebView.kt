@@ -225,7 +225,7 @@ class SocialWebView private constructor(context: Context) :
                     Log.debug(logTag, StringVault.fetch(8557))
                     // Goes through the retry path, so a missing connection retries before FAILED
                     // is emitted.
-                    handleLoadFailure(8006, ErrorType.CONNECTION)
+                    handleLoadFailure(8006, ErrorType.CONNECTION, alternate)
                     return@withContext
                 }
                 val userAgent = NetflixPlatformProvider.waitForAgent(UserAgent::class.java)
@@ -248,12 +248,12 @@ class SocialWebView private constructor(context: Context) :
                             // For example, a setupTimeout of 10 gives a 10 000 ms wait before
                             // failure 8007.
                             delay(setupTimeoutMs(alternate))
-                            handleLoadFailure(8007)
+                            handleLoadFailure(8007, alternate = alternate)
                         }
                     }
                 } else {
                     Log.debug(logTag, StringLibrary.load(8559))
-                    handleLoadFailure(8004)
+                    handleLoadFailure(8004, alternate = alternate)
                 }
             }
         }
