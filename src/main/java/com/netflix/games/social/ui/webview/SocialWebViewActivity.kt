@@ -41,6 +41,7 @@ import com.netflix.mediaclient.util.text.TemplateFormatter
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.internal.qoe.api.navigation.RenderCompletionReason
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import unnamed._u6c3u6d6u6f7u6c4u6c3_u6d2_u6e8u6c8u6ffu6e3
@@ -372,6 +373,8 @@ class SocialWebViewActivity : SdkBaseActivity() {
   }
 
   override fun onDestroy() {
+    scope.cancel()
+
     val view = webView as DefaultSocialWebView
     (view.context as MutableContextWrapper).setBaseContext(applicationContext)
     webContainer.removeView(view)
