@@ -139,7 +139,7 @@ fun HawkinsCheckbox(
                             .padding(top = LabelTopPadding)
                             .toggleable(
                                 value = checked,
-                                interactionSource = remember { MutableInteractionSource() },
+                                interactionSource = interactionSource,
                                 indication = null,
                                 enabled = enabled,
                                 role = Role.Checkbox,
