@@ -81,7 +81,7 @@ fun hawkinsTextInputColors(
     return HawkinsTextFieldDefaults.colors(
         focusedSupportingTextColor = supportingColor,
         unfocusedSupportingTextColor = supportingColor,
-        disabledSupportingTextColor = ColorResolver.current(ColorSet.TextMuted),
+        disabledSupportingTextColor = ColorResolver.resolve(ColorSet.TextMuted, theme),
         errorSupportingTextColor = supportingColor,
         // Only the default state gets a distinct focused indicator.
         focusedIndicatorColor = if (isDefault) ColorResolver.resolve(ColorSet.BorderFocused, theme) else indicatorColor,
@@ -158,7 +158,7 @@ fun HawkinsInput(
     theme: Theme = LocalTheme.current,
     maxLength: Int? = null,
 ) {
-    val isError by remember { mutableStateOf(state is InputState.Error) }
+    val isError = state is InputState.Error
     val colors = hawkinsTextInputColors(theme, state)
     val characterCountText = buildCharacterCount(value, maxLength)
     val dimensions = InputDimensions.Default
