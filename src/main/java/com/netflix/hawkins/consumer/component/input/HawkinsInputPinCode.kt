@@ -105,7 +105,7 @@ fun HawkinsInputPinCode(
     fun filterDigits(it: TextFieldValue) {
         // An empty string counts as digits only, so clearing the field passes through unchanged.
         val filteredText = if (TextUtils.isDigitsOnly(it.text)) {
-            it
+            if (it.text.length > maxLength) it.copy(text = it.text.take(maxLength)) else it
         } else {
             // If input contains non-digits, filter them out
             val newText = it.text.filter { char -> char.isDigit() }
@@ -170,8 +170,8 @@ fun HawkinsInputPinCode(
                 }
             }
         )
-        // && binds tighter than ||, so a non-null helperText shows this block on its own, and the
-        // validation message is then drawn even when blank.
+        // && binds tighter than ||, so a non-null helperText shows this block on its own; the
+        // validation message inside is drawn only in the error state with a non-blank message.
         if (isError && validation.message.isNotBlank() || helperText != null) {
             Column(
                 modifier = Modifier.align(Alignment.CenterHorizontally)
@@ -186,14 +186,16 @@ fun HawkinsInputPinCode(
                         textAlign = TextAlign.Center
                     )
                 }
-                HawkinsText(
-                    validation.message,
-                    Modifier.padding(top = 6.dp).align(Alignment.CenterHorizontally),
-                    labelColor,
-                    theme,
-                    TypographyToken.Caption,
-                    textAlign = TextAlign.Center
-                )
+                if (isError && validation.message.isNotBlank()) {
+                    HawkinsText(
+                        validation.message,
+                        Modifier.padding(top = 6.dp).align(Alignment.CenterHorizontally),
+                        labelColor,
+                        theme,
+                        TypographyToken.Caption,
+                        textAlign = TextAlign.Center
+                    )
+                }
             }
         }
     }
