@@ -60,12 +60,8 @@ fun HawkinsInputTextArea(
     theme: Theme = LocalTheme.current,
     maxLength: Int? = null,
 ) {
-    // error state, seeded once from the initial status
-    val isError by remember {
-        mutableStateOf(
-            helper == InputStatus.Error(StringTableAdapterB.`__ۊ۟ۑ۷ۢۘ`(8920))
-        )
-    }
+    // error state, taken from the current status
+    val isError = helper == InputStatus.Error(StringTableAdapterB.`__ۊ۟ۑ۷ۢۘ`(8920))
 
     // One token set is passed as the field colors and also tints the label, icons, status text and
     // counter, so every part follows the same helper status.
