@@ -23,7 +23,7 @@ fun HawkinsLoader(
     variant: HawkinsLoaderVariant = HawkinsLoaderVariant.Default,
     strokeWidth: Dp = ProgressIndicatorDefaults.CircularStrokeWidth,
 ) {
-    val color = remember(variant) {
+    val color = remember(variant, theme) {
         when (variant) {
             HawkinsLoaderVariant.Default -> ColorToken.LoaderSurfaceAndroid.resolve(theme)
             HawkinsLoaderVariant.Alternate -> ColorToken.ForegroundHighlight.resolve(theme)
