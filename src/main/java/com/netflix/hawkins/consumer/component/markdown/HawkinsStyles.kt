@@ -3,6 +3,7 @@ package com.netflix.hawkins.consumer.component.markdown
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import com.netflix.hawkins.consumer.component.link.LinkVariant
 import com.netflix.hawkins.consumer.component.link.LinkVariants
@@ -67,9 +68,10 @@ object HawkinsStyles {
                 return heading6Style
             }
 
-            // Always null, so STRONG text is rendered with FontWeight.Bold alone.
+            // Null when no global strong style is supplied, so STRONG text is rendered with FontWeight.Bold alone;
+            // a supplied style is laid over Bold, so one without a weight stays bold.
             override fun strong(): TextStyle? {
-                return null
+                return globalStrongTextStyle?.let { TextStyle(fontWeight = FontWeight.Bold).merge(it) }
             }
 
             override fun linkStyle(): SpanStyle {
