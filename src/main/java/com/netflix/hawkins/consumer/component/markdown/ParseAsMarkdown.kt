@@ -79,8 +79,14 @@ private fun ASTNode.appendNode(
                     fontWeight = textStyle.fontWeight
                 )
             ) {
-                // Skip the first child
-                for (child in children.subList(1, children.size)) {
+                // Skip the first child of an ATX heading; a setext heading keeps only its content
+                val headingChildren =
+                    if (type == MarkdownElementTypes.SETEXT_1 || type == MarkdownElementTypes.SETEXT_2) {
+                        children.filter { child -> child.type == MarkdownTokenTypes.SETEXT_CONTENT }
+                    } else {
+                        children.subList(1, children.size)
+                    }
+                for (child in headingChildren) {
                     // Children are appended inside the heading span, so nested emphasis or links
                     // also get the heading font, size and weight. subList(1, size) throws on a
                     // heading with no children, and parseMarkdown catches that.
@@ -94,12 +100,13 @@ private fun ASTNode.appendNode(
                 }
             }
         }
-        // Only WHITE_SPACE children are dropped; every other token reaches the else branch as
+        // Only leading and trailing WHITE_SPACE children are dropped; every other token reaches the else branch as
         // source text.
         MarkdownTokenTypes.ATX_CONTENT -> {
-            // Append the heading content without its whitespace tokens.
+            // Append the heading content without its leading and trailing whitespace tokens.
             children
-                .filter { child -> child.type != MarkdownTokenTypes.WHITE_SPACE }
+                .dropWhile { child -> child.type == MarkdownTokenTypes.WHITE_SPACE }
+                .dropLastWhile { child -> child.type == MarkdownTokenTypes.WHITE_SPACE }
                 .forEach { child -> child.appendNode(builder, depth + 1, s, markdownMetrics, onLinkClick) }
         }
         MarkdownElementTypes.STRONG -> {
@@ -165,7 +172,7 @@ private fun ASTNode.appendNode(
                 }
 
             // In this case the label is dropped along with the link.
-            if (destination.children.size <= 2) {
+            if (destination.getTextInNode(s).toString().removeSurrounding("<", ">").isEmpty()) {
                 // return early if there is no destination text
                 return builder
             }
