@@ -22,7 +22,7 @@ internal class GlideImageLoader(private val activity: Activity) : ImageLoader {
                     .load(url)
                     .listener(DrawableRequestListener(continuation))
                     .submit()
-            }
+            }.onFailure { continuation.resumeWithException(it) }
         }
 
         override suspend fun loadBitmap(url: String): Bitmap = suspendCoroutine { continuation ->
@@ -33,7 +33,7 @@ internal class GlideImageLoader(private val activity: Activity) : ImageLoader {
                     .load(url)
                     .listener(BitmapRequestListener(continuation))
                     .submit()
-            }
+            }.onFailure { continuation.resumeWithException(it) }
         }
 
         override suspend fun loadBlurredBitmap(url: String): Bitmap = suspendCoroutine { continuation ->
