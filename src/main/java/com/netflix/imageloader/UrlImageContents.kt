@@ -1,7 +1,9 @@
 package com.netflix.imageloader
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.ColorPainter
 import unnamed.StringTable2
@@ -17,7 +19,7 @@ internal object UrlImageContents {
     val boxContent: @Composable BoxScope.() -> Unit = {}
 
     val colorErrorContent: @Composable BoxScope.(Throwable) -> Unit = {
-        ColorPainter(Color.Red)
+        Image(ColorPainter(Color.Red), null, Modifier.matchParentSize())
     }
 
     /**
