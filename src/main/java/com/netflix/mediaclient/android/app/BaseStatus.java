@@ -78,4 +78,10 @@ public abstract class BaseStatus implements Status {
         }
         return this.throwable == that.throwable;
     }
+
+    // Consistent with equals: both fields are compared by reference.
+    @Override
+    public int hashCode() {
+        return System.identityHashCode(this.statusCode) * 31 + System.identityHashCode(this.throwable);
+    }
 }
