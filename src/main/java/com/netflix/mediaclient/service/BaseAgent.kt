@@ -219,14 +219,19 @@ abstract class BaseAgent(
 
         // Register on a background thread; notify right away if the agent became ready meanwhile.
         launch(Dispatchers.Default) {
-            // The listener is added under the listeners lock. If the agent turned ready between
-            // the earlier checks and this add, the listener is notified here on this background
-            // thread and removed again.
-            synchronized(listeners) {
-                if (listeners.add(listener)) {
-                    if (isReady()) {
-                        listener.onReady(this@BaseAgent)
-                        listeners.remove(listener)
+            // The listener is added under the agent lock, then the listeners lock. If the agent
+            // finished between the earlier checks and this add, the listener is notified here on
+            // this background thread and removed again.
+            synchronized(this@BaseAgent) {
+                synchronized(listeners) {
+                    if (listeners.add(listener)) {
+                        if (isReady()) {
+                            listener.onReady(this@BaseAgent)
+                            listeners.remove(listener)
+                        } else if (isStatusSet()) {
+                            listener.onFailed()
+                            listeners.remove(listener)
+                        }
                     }
                 }
             }
