@@ -110,7 +110,7 @@ object SharedStorageUtils {
 
     @JvmStatic
     fun readSsoToken(tag: String, store: NgpStoreApi, callback: SsoTokenCallback) {
-        val start = Games.clock.currentTimeMillis()
+        val start = Games.elapsedTimeMillis()
         store.readSsoStore(object : NgpStoreApi.ReadCallback {
             override fun isResponseValid(response: Any?): Boolean {
                 return isValid(response as NgpStoreApi.NgpSsoStoreBlob?)
