@@ -308,9 +308,9 @@ class MslMetricsHandler : AgentBase, DeviceAuthClient, MslAgent {
             val os1 = arrayOfNulls<Any>(1)
             decryptString(c1, i4, i5, os1)
             Log.w(tag, e, (os1[0] as String).intern())
-            val status = mapMslError(e)
-            // When mapMslError returns null this block ends without returning, so execution
-            // continues past the try and the handshake is recorded and reported as OK.
+            val status = mapMslError(e) ?: errorReporter.toStatus(e)
+            // When mapMslError returns null the error reporter supplies the status, so a failed
+            // handshake is never recorded or reported as OK.
             if (status != null) {
                 reportFailure(status, getSdkAgent().getId(), e)
                 val elapsedRealtimeNanos1 = SystemClock.elapsedRealtimeNanos()
@@ -351,8 +351,7 @@ class MslMetricsHandler : AgentBase, DeviceAuthClient, MslAgent {
             reportFailure(status, getSdkAgent().getId(), e)
             return status
         }
-        // Reached only when the dispatched handshake returned normally, or on the unmapped
-        // MslErrorException path above.
+        // Reached only when the dispatched handshake returned normally.
         DeviceAuthTracker.record(getContext())
         return StatusConstants.OK
     }
