@@ -85,7 +85,12 @@ class NetworkAgent(platformContext: PlatformClientContext,
             // Replays the parked MSL requests once the MSL agent reports ready. Each one goes
             // through addDataRequest again, so the profile check still applies.
             override fun onReady(networkAgent: Agent) {
-                for (request in pendingRequests) {
+                val requests = synchronized(pendingRequests) {
+                    val copy = ArrayList(pendingRequests)
+                    pendingRequests.clear()
+                    copy
+                }
+                for (request in requests) {
                     addDataRequest(request)
                 }
             }
