@@ -70,6 +70,8 @@ class SubscriptionManager(
         // If the socket is already open, subscribe now, since onOpen may already have fired.
         if (source.isConnected()) {
             Log.debug(Companion.getLogTag(), "start: websocket is ready, subscribe to get devices")
+            isOpen = true
+            validator.onConnectionChanged(isOpen)
             subscribeToTopics()
         }
     }
