@@ -18,9 +18,9 @@ class NrtsParametersStringImpl : NrtsParameters {
         return valueAsString == other.valueAsString
     }
 
-    // Hash codes are not supported for this type.
+    // The hash code is derived from valueAsString, consistent with equals.
     override fun hashCode(): Int {
-        throw NullPointerException()
+        return valueAsString?.hashCode() ?: 0
     }
 
     override fun toString(): String {
