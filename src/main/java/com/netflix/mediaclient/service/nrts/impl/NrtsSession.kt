@@ -102,7 +102,7 @@ class NrtsSession(
         val open = state == Channel.State.CONNECTED
         connectionStateFlow.value = if (open) ConnectionState.Open() else ConnectionState.Close()
         if (open && topics.isNotEmpty()) {
-            bridge.send(subscribeMessage(topics.values.map { it.first.topic }))
+            bridge.send(subscribeMessage(topics.values.map { it.first.topic }.take(config.subscriptionsLimit.toInt())))
         }
     }
 
