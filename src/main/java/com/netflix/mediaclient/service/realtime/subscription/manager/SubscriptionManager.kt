@@ -20,6 +20,7 @@ class SubscriptionManager(
     private val nextId = AtomicInteger(1)
 
 
+    @Synchronized
     fun findSubscription(topic: String): Subscription? {
         val found = subscriptions.firstOrNull { it.topicName() == topic }
         return found
