@@ -49,7 +49,7 @@ sealed class LoginParams(
         override fun hashCode(): kotlin.Int {
             var result = maxRetries.hashCode()
             result = 31 * result + retryDelayStartMilliseconds.hashCode()
-            result = 31 * result + response!!.hashCode()
+            result = 31 * result + (response?.hashCode() ?: 0)
             return result
         }
 
