@@ -549,6 +549,7 @@ class UserAgentImpl(
     val now = GameTime.clock.currentTimeMillis()
     PreferenceUtils.putLong(context, _u6d7u6ea_u6f1u6f7u6e2u6c1u6fau6cau6d6_u6ffu6f8u6efu6f5.`ۥۖ۴`(12854), now)
     PreferenceUtils.resetSignupPrefs(context)
+    logoutInProgress.set(false)
     // With SSO disabled the flow goes straight to the login screen with an OK status.
     if (getAgentManager().getAgent(ConfigAgent::class.java)!!
         .isSsoDisabled()
