@@ -301,7 +301,7 @@ class UserManager(platformContext: PlatformClientContext,
     }
 
     fun setGuestAccountFlag(flag: Boolean) {
-        guestAccount.setGuestAccountFlag(context, true)
+        guestAccount.setGuestAccountFlag(context, flag)
     }
 
     /**
