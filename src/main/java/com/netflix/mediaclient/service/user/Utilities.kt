@@ -82,7 +82,7 @@ internal class Utilities(
         val existingHandle = getUserAgent().getCurrentProfile()?.getFullHandle()
         // An empty full handle counts as absent, the same as null.
         val handleFetchedAfterSetting = existingHandle != null && existingHandle.length>0
-        return HandleOperationStatus(handleSetSuccessful, handleFetchedAfterSetting)
+        return HandleOperationStatus(handleFetchedAfterSetting, handleSetSuccessful)
     }
 
     /**
