@@ -12,6 +12,7 @@ import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
 import com.netflix.nfgsdk.internal.graphql.data.TokenMutation
+import kotlin.coroutines.cancellation.CancellationException
 import unnamed.StringTable7
 
 class SystemMetricsRequest(private val apolloClient: GraphQLClient) {
@@ -27,6 +28,8 @@ class SystemMetricsRequest(private val apolloClient: GraphQLClient) {
             // cases end in the catch as TOKEN_REQUEST_FAILED.
             return Result(rawResult.dataAssertNoErrors.token, StatusConstants.OK)
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // localizedMessage can be null, so an empty string is logged instead.
             val msg = e.localizedMessage ?: ""
