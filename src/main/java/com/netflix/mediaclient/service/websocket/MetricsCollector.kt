@@ -17,19 +17,20 @@ internal class MetricsCollector : MetricsListener {
   }
 
   /**
-   * Stops at the first listener that returns true, so later listeners are not flushed; with no
-   * listeners it returns false.
+   * Flushes every listener and returns true if any of them reported; with no listeners it
+   * returns false.
    */
   override fun flush(): Boolean {
+    var anyReported = false
     synchronized(listeners) {
       for (listener in listeners) {
         val reported = listener.flush()
         if (reported) {
-          return true
+          anyReported = true
         }
       }
     }
-    return false
+    return anyReported
   }
 
   /**
