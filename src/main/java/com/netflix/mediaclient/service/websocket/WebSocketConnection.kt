@@ -109,6 +109,12 @@ class WebSocketConnection(
      * close so a later socket never sends it.
      */
     private var pendingAuthPayload: String? = null
+
+    /**
+     * Advanced by each open and by each close that does not reopen, so a credential fetch that
+     * finished after such a close creates no socket.
+     */
+    private var openGeneration = 0
     private var lastReconnectTime = 0L
     private var reconnectRunnable: Runnable? = null
     private val networkRegistrar = NetworkCallbackRegistrar()
@@ -290,13 +296,19 @@ class WebSocketConnection(
         // Marked as opening before the coroutine starts, so a concurrent call sees opening and
         // returns early.
         stateTracker.markOpening(force)
+        val generation = ++openGeneration
         launch {
             try {
-                // When no credentials are returned, no socket is created.
+                // When no credentials are returned, no socket is created and the attempt counts
+                // as failed.
                 authHandler.fetchCredentials()?.let {
                     val payload = authHandler.buildAuthPayload(it)
-                    connectWith(payload)
-                }
+                    synchronized(this@WebSocketConnection) {
+                        if (generation == openGeneration) {
+                            connectWith(payload)
+                        }
+                    }
+                } ?: stateTracker.markFailed()
             } catch (e: Exception) {
                 Log.e(logTag, "Error occurred, retrying: ${e.message}")
                 // Any error while fetching credentials or building the payload counts as a failed
@@ -308,10 +320,11 @@ class WebSocketConnection(
     }
 
     // The payload is sent once the new socket reports onOpen
+    @Synchronized
     private fun connectWith(payload: String) {
+        pendingAuthPayload = payload
         webSocket = socketFactory.create(this)
         reconnectPolicy.attach(webSocket)
-        pendingAuthPayload = payload
     }
 
     /**
@@ -326,6 +339,9 @@ class WebSocketConnection(
                 StringBuilder(u6fcu6edu6e7_u6c4u6d2u6e8u6eau6d6u6ff_u6d9u6fc.`ۥۖ۴`(10491)).append(reason).toString()
             )
             stateTracker.markClosing(reopen, unexpected)
+            if (!reopen) {
+                openGeneration++
+            }
             webSocket?.close(closeCode, reason)
             webSocket = null
             reconnectPolicy.attach(null)
