@@ -13,11 +13,16 @@ import java.util.concurrent.atomic.AtomicBoolean
  */
 class SingleLiveEvent<T> : MutableLiveData<T>() {
     private val pending = AtomicBoolean(false)
+    private var version = 0
 
     @MainThread
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
+        // A value no observer has taken yet still goes to this one; a taken one is not replayed.
+        var seen = if (pending.get()) version - 1 else version
         super.observe(owner) { value ->
-            if (pending.compareAndSet(true, false)) {
+            if (seen != version) {
+                seen = version
+                pending.set(false)
                 observer.onChanged(value)
             }
         }
@@ -26,6 +31,7 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
     @MainThread
     override fun setValue(value: T?) {
         pending.set(true)
+        version++
         super.setValue(value)
     }
 }
