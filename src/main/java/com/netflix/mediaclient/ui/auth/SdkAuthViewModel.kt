@@ -506,9 +506,11 @@ class SdkAuthViewModel(
         isProcessing.set(true)
         viewModelScope.launch(ioDispatcher + Logger.exceptionHandler()) {
             sdkAuthRepository.signupReturningAccountContinue(accountId).run {
-                handleRegisterResponse(
-                    status, flowState
-                )
+                withContext(mainDispatcher) {
+                    handleRegisterResponse(
+                        this@run.status, this@run.flowState
+                    )
+                }
             }
         }
     }
@@ -524,9 +526,11 @@ class SdkAuthViewModel(
                 accountId,
                 create
             ).run {
-                handleRegisterResponse(
-                    status, flowState
-                )
+                withContext(mainDispatcher) {
+                    handleRegisterResponse(
+                        this@run.status, this@run.flowState
+                    )
+                }
             }
         }
     }
@@ -613,6 +617,7 @@ class SdkAuthViewModel(
             )
             savedStateHandle[destinationKey] =
                 AuthFlow.ACCOUNT_FOUND
+            isProcessing.set(false)
             return
         }
         if (status.isSuccess()) {
@@ -883,6 +888,7 @@ class SdkAuthViewModel(
                         )
                     )
                 )
+                isProcessing.set(false)
                 return
             }
             navigateEmit(
@@ -895,6 +901,7 @@ class SdkAuthViewModel(
                     )
                 )
             )
+            isProcessing.set(false)
             return
         }
         handleRegisterResponse(status, flowState)
