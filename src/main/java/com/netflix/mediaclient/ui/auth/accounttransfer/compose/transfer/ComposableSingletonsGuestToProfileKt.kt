@@ -29,13 +29,13 @@ public object `ComposableSingletons$GuestToProfileKt` {
     internal val lambda_1: Function3<Theme, Composer?, Int, Unit> =
         composableLambdaInstance(2043412665, false) @Composable { theme: Theme ->
             TransferGuestToProfile(
-                transferInfoData =
+                data =
                 TransferInfoData(
                     guestData = GuestData(StringTable7.decode(4337), "Guest Name", "https://samplelib.com/lib/preview/png/sample-red-400x300.png"),
                     profileData = MemberData(StringTable7.decode(13553), "https://samplelib.com/lib/preview/png/sample-clouds2-400x300.png", pin = true),
                     transferType = TransferType.GUEST_TO_MEMBER
                 ),
-                onTransferEventHandler = EmptyUiEventHandler(),
+                handler = EmptyUiEventHandler(),
             )
         } as Function3<Theme, Composer?, Int, Unit>
 
