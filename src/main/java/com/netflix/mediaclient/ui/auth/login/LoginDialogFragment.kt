@@ -412,9 +412,10 @@ class LoginDialogFragment : NetflixDialogFragment() {
     }
 
     private fun navigateBack() {
-        Logger.startSession(
+        val sessionId = Logger.startSession(
             Navigate(AppView.backButton, AppView.login, null, null),
         )
+        Logger.endSession(sessionId)
         viewModel.handleLoginBack(backPressFlow)
         this@LoginDialogFragment.dismiss()
     }
@@ -557,7 +558,7 @@ class LoginDialogFragment : NetflixDialogFragment() {
             StatusCode.MISSING_PASSWORD -> {
                 passwordError?.visibility = View.VISIBLE
                 passwordContainer?.setBackgroundResource(R.drawable.login_input_error_background)
-                passwordError?.text = getString(R.string.error_incorrect_password_inline)
+                passwordError?.text = getString(R.string.label_no_password_inline_error)
                 passwordInput?.accessibilityDelegate = LoginErrorAccessibilityDelegate(
                     resources.getString(R.string.label_no_password_inline_error),
                     resources.getString(R.string.login_password_label),
@@ -694,7 +695,7 @@ class LoginDialogFragment : NetflixDialogFragment() {
     private fun setCountry(iso: String) {
         countryIso = iso
         // getting phone code
-        val countryData = viewModel.countries?.value?.first { iso.equals(it.code, ignoreCase = true) }
+        val countryData = viewModel.countries?.value?.firstOrNull { iso.equals(it.code, ignoreCase = true) }
         formattedCountryCode = countryData?.let { country ->
             PhoneCode(
                 country.code,
@@ -716,7 +717,7 @@ class LoginDialogFragment : NetflixDialogFragment() {
 
         helpButton?.visibility = View.VISIBLE
 
-        binding!!.content.registrationGroup?.visibility = View.VISIBLE
+        binding!!.content.registrationGroup?.visibility = if (viewModel.enableRegistrationInLoginFlow) View.VISIBLE else View.GONE
 
         if(viewModel.enableRegistrationInLoginFlow) {
             binding!!.content.registrationGuideline?.setGuidelinePercent(0.54f)
