@@ -95,10 +95,10 @@ fun NumberPadDisplay(
                 onValueChange = {
                     // filter out non-digit characters and set the trimmed value
                     var newValue = it
-                    if (!TextUtils.isDigitsOnly(it.text)) {
+                    if (!TextUtils.isDigitsOnly(it.text) || it.text.length > maxLength) {
                         // Non-digits are dropped before trimming to maxLength, so "12a34" with
-                        // maxLength 4 becomes "1234". Input that is already all digits skips this
-                        // branch and keeps its length.
+                        // maxLength 4 becomes "1234". Input that is already all digits and within
+                        // maxLength skips this branch.
                         val digits = it.text.filter { c -> c.isDigit() }
                         newValue = it.copy(text = digits.take(maxLength))
                     }
