@@ -245,6 +245,12 @@ class RegisterFragment : NetflixDialogFragment() {
         passwordField?.setAccessibilityDelegate(LoginErrorAccessibilityDelegate(message, label))
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Style 1 is DialogFragment.STYLE_NO_TITLE, and theme 0 keeps the default theme.
+        setStyle(1, 0)
+    }
+
     override fun onPause() {
         super.onPause()
         isPaused = true
@@ -285,8 +291,6 @@ class RegisterFragment : NetflixDialogFragment() {
         endNavigateSession()
         binding = RegisterLayoutBinding.inflate(inflater, container)
         dialog?.window?.setBackgroundDrawable(ColorDrawable(0))
-        // Style 1 is DialogFragment.STYLE_NO_TITLE, and theme 0 keeps the default theme.
-        setStyle(1, 0)
         val hostActivity = requireActivity()
         this.sdkViewModel = ViewModelProvider(hostActivity, SdkAuthViewModelFactory(hostActivity))[SdkAuthViewModel::class.java]
         lifecycleScope.launch {
@@ -314,7 +318,7 @@ class RegisterFragment : NetflixDialogFragment() {
         if (phoneCode != null) {
             val id = phoneCode.id
             countryId = id
-            val country = sdkViewModel.countries?.value?.first { id.equals(it.code, ignoreCase = true) }
+            val country = sdkViewModel.countries?.value?.firstOrNull { id.equals(it.code, ignoreCase = true) }
             formattedCountryCode = country?.let {
                 PhoneCode(it.code, it.phoneCodePrefix ?: "", it.name?.value ?: "").formattedCountryCode
             }
@@ -415,7 +419,7 @@ class RegisterFragment : NetflixDialogFragment() {
             private fun isLoginAction(actionId: Int): Boolean {
                 // 6 is EditorInfo.IME_ACTION_DONE and 0 is IME_ACTION_UNSPECIFIED. Either one
                 // submits from the password field, as does a match on the ime_action_login value.
-                return actionId == R.integer.ime_action_login || actionId == 0 || actionId == 6
+                return actionId == resources.getInteger(R.integer.ime_action_login) || actionId == 0 || actionId == 6
             }
 
             override fun onEditorAction(textView: TextView, actionId: Int, keyEvent: KeyEvent?): Boolean {
@@ -610,7 +614,10 @@ class RegisterFragment : NetflixDialogFragment() {
         this.inlineError?.visibility = View.VISIBLE
         this.passwordField?.let { KeyboardUtils.hideSoftKeyboard(it) }
         setLoading(true)
-        val flowContext = this.registrationConfig?.ngpSignupInit?.signupFlowState?.flowKey() ?: return
+        val flowContext = this.registrationConfig?.ngpSignupInit?.signupFlowState?.flowKey() ?: run {
+            reset()
+            return
+        }
         // The session is started and ended at once to record a single navigation event.
         val sessionId = Logger.startSession(Navigate(AppView.nextButton, AppView.registration, null, null))
         Logger.endSession(sessionId)
