@@ -32,15 +32,15 @@ class WelcomeGuestClImpl(
     }
 
     override fun logSignIn() {
-        // The sign-in session is started without keeping the handle, so nothing here ends it.
-        Logger.startSession(
-            Navigate(
-                AppView.signInButton,
-                AppView.nmLanding,
-                null,
-                null
-            )
+        // The sign-in session is started and then ended here by its id.
+        val session = Navigate(
+            AppView.signInButton,
+            AppView.nmLanding,
+            null,
+            null
         )
+        Logger.startSession(session)
+        Logger.endSession(session.id)
     }
 
     /**
