@@ -255,7 +255,7 @@ private fun WelcomeGuestActionContentBottom(
             Image(
                 painter = painterResource(id = R.drawable.ic_logo_netflix_games),
                 contentDescription = stringResource(id = R.string.netflix_games_brand_logo_a11y),
-                modifier = Modifier.width(54.dp),
+                modifier = Modifier.height(54.dp),
                 contentScale = ContentScale.FillHeight,
             )
         }
