@@ -114,12 +114,12 @@ private fun KidsWelcomeUiPortrait(
             // recomposition.
             val billboardModifier = remember {
                 Modifier
-                    .weight(1f)
                     .fillMaxWidth()
                     .animateContentSize()
             }
             Box(
                 modifier = Modifier
+                    .weight(1f, fill = false)
                     .wrapContentSize()
                     .clip(shape = RoundedCornerShape(20.dp))
             ) {
