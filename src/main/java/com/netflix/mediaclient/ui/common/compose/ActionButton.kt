@@ -3,6 +3,7 @@ package com.netflix.mediaclient.ui.common.compose
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.netflix.hawkins.consumer.component.button.HawkinsButton
@@ -46,7 +47,7 @@ fun ActionButton(
             properties.isProgressive && isInProgress -> HawkinsLoader()
             properties.isProgressive && isCompleted ->
                 if (properties.isAnimated) AnimatedSuccess(visible = true, onFinished = onSecondaryClick)
-                else onSecondaryClick?.invoke()
+                else LaunchedEffect(Unit) { onSecondaryClick?.invoke() }
         }
     }
 }
