@@ -185,7 +185,7 @@ private fun endRatioValue(
             if (lastVisible != null) {
                 val overflow =
                     ((lastVisible.offset + lastVisible.size) - (layout.viewportSize.width - layout.beforeContentPadding - layout.afterContentPadding)).toFloat()
-                overflow.coerceAtMost(fadeLength)
+                overflow.coerceAtLeast(0f).coerceAtMost(fadeLength)
             } else {
                 fadeLength
             }
