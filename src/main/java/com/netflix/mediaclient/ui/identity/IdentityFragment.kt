@@ -112,6 +112,7 @@ class IdentityFragment : NetflixFragment() {
         // Prefill only on a fresh start. After a restore the profile observer leaves the restored
         // field text alone instead of overwriting it with the stored handle.
         shouldPrefillHandle = isFresh
+        var isTextWatcherAdded = false
 
         viewModel.uiEvents.observe(getViewLifecycleOwner()) { event: IdentityViewModel.Event ->
             when (event) {
@@ -124,8 +125,11 @@ class IdentityFragment : NetflixFragment() {
                         // Server, network and generic failures use HIDE_ERROR. The helper text
                         // goes blank and save stays enabled, so a failed check never blocks
                         // saving. The save reports its own error.
+                        HandleAvailability.NetworkError -> {
+                            pendingNetworkCheck = true
+                            showCheckError(event.status, IdentityViewModel.HandleCheckError.HIDE_ERROR)
+                        }
                         HandleAvailability.ServerUnavailableError,
-                        HandleAvailability.NetworkError,
                         HandleAvailability.UnexpectedResponse,
                         HandleAvailability.GenericError -> showCheckError(event.status, IdentityViewModel.HandleCheckError.HIDE_ERROR)
                         HandleAvailability.Unavailable -> showCheckError(event.status, IdentityViewModel.HandleCheckError.NOT_AVAILABLE)
@@ -141,6 +145,7 @@ class IdentityFragment : NetflixFragment() {
             userProfile = profile
             if (profile != null) {
                 if (shouldPrefillHandle) {
+                    shouldPrefillHandle = false
                     // On the first profile emission the text watcher is attached only further
                     // down, so this prefill does not start an availability check.
                     binding.handleInputField.setText(profile.getFullHandle())
@@ -174,15 +179,18 @@ class IdentityFragment : NetflixFragment() {
                 Html.FROM_HTML_MODE_LEGACY)
             binding.handleDesc.setText(htmlCsr)
 
-            binding.handleInputField.addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            if (!isTextWatcherAdded) {
+                isTextWatcherAdded = true
+                binding.handleInputField.addTextChangedListener(object : TextWatcher {
+                    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+                    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
-                override fun afterTextChanged(s: Editable?) {
-                    onHandleTextChanged(s?.toString().orEmpty())
-                }
-            })
+                    override fun afterTextChanged(s: Editable?) {
+                        onHandleTextChanged(s?.toString().orEmpty())
+                    }
+                })
+            }
             // update the padding on focus change as well
             binding.handleInputField.onFocusChangeListener =
                 View.OnFocusChangeListener { _, hasFocus ->
