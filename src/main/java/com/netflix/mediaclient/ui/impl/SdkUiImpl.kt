@@ -188,14 +188,16 @@ class SdkUiImpl(
 
         val sessionKey = NetflixActivitySessionKeyGenerator.generate(u6c9u6dbu6c2u6dau6c3.`__ۊ۟ۑ۷ۢۘ`(13496))
 
-        NetflixActivityResultHolder.waitForNetflixActivityResult(sessionKey) { key ->
-            startProfileGate(reason, key)
+        try {
+            NetflixActivityResultHolder.waitForNetflixActivityResult(sessionKey) { key ->
+                startProfileGate(reason, key)
+            }
+        } finally {
+            // Unlock and then drop the entry, so the next request for this reason gets a fresh mutex.
+            // These lines run once the gate's activity has reported its result or the wait has ended early.
+            mutex.unlock()
+            mutexes.remove(reason)
         }
-
-        // Unlock and then drop the entry, so the next request for this reason gets a fresh mutex.
-        // These lines run only after the gate's activity has reported its result.
-        mutex.unlock()
-        mutexes.remove(reason)
     }
 
     override suspend fun completeOnAppUpdateRequiredFlow() {
