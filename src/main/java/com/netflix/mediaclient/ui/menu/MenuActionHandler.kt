@@ -152,8 +152,7 @@ class MenuActionHandler(
             }
             // Failure only shows a toast; no error is logged and no page opens.
             val onError = {
-                val toast = Toast(context)
-                toast.setText(R.string.inapp_webview_autologin_token_failure)
+                val toast = Toast.makeText(context, R.string.inapp_webview_autologin_token_failure, Toast.LENGTH_SHORT)
                 toast.show()
             }
 
