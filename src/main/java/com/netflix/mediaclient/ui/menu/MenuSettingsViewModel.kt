@@ -30,6 +30,7 @@ import com.netflix.nfgsdk.internal.graphql.data.NgpAccountUpgradeMutation
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
@@ -118,6 +119,7 @@ class MenuSettingsViewModel(
     private val aboutGameLiveData = MutableLiveData<MenuAboutGame>()
 
     private val achievementCountLiveData = MutableLiveData<AchievementCount>()
+    private var achievementCountJob: Job? = null
 
     /**
      * Starts true and goes false only when a profile list is handled, or when setLoadingForCompose
@@ -200,9 +202,10 @@ class MenuSettingsViewModel(
     }
 
     fun fetchAchievementCount() {
-        viewModelScope.launch(ioDispatcher) {
+        achievementCountJob?.cancel()
+        achievementCountJob = viewModelScope.launch(ioDispatcher) {
             // Collection lasts until the flow completes or viewModelScope is cancelled. Each call
-            // starts a separate collector.
+            // replaces the previous collector.
             achievementsRepo.observeCount().collect {
                 achievementCountLiveData.postValue(it)
             }
