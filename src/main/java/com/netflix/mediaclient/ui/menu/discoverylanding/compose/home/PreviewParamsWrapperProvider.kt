@@ -33,7 +33,7 @@ private class PreviewParamsWrapperProvider : PreviewParameterProvider<DiscoveryH
 
         // internet connection state
         DiscoveryHomeLandscapeParameters(UserType.ADULT, internetConnectionState = InternetState.OFFLINE),
-        DiscoveryHomeLandscapeParameters(UserType.KIDS),
+        DiscoveryHomeLandscapeParameters(UserType.KIDS, internetConnectionState = InternetState.OFFLINE),
 
         // home view error
         DiscoveryHomeLandscapeParameters(
