@@ -78,7 +78,7 @@ fun ProfileIcon(
         )
     val statusSetting: OnlineVisibilitySettingWrapper? by statusSettingFlow.collectAsStateWithLifecycle()
     val localContext = LocalContext.current
-    val profileDescription = remember {
+    val profileDescription = remember(userName, currentProfile?.fullHandle, localContext) {
         currentProfile?.fullHandle
             ?.let { fullHandle ->
                 localContext.getString(
