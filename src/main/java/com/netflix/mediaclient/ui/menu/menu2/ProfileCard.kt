@@ -17,7 +17,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -69,9 +72,9 @@ fun ProfileCard(
     modifier: Modifier = Modifier
 ) {
     val context = LocalContext.current
-    // remember has no keys, so the description is built once on first composition and is not
-    // rebuilt if profile or its handle changes later.
-    val description = remember {
+    // remember is keyed on the profile, its name and its handle, so the description is rebuilt
+    // whenever any of them changes.
+    val description = remember(profile, profile?.profileName, profile?.fullHandle) {
         profile?.fullHandle?.let {
             // The handle variant is used only when fullHandle is non-null. Otherwise the plain
             // formatter gets just the profile name.
@@ -170,11 +173,11 @@ private fun HandleOnlineVisibility(onlineVisibilitySetting: OnlineVisibilitySett
                 // The start padding reserves 10dp + 4dp = 14dp for the dot, so multi-line text
                 // wraps without running under it.
                 Box(modifier = Modifier.padding(start = dotSize + dotSpacing)) {
-                    // These are plain locals written from onTextLayout and read by the Circle
+                    // These are remembered state written from onTextLayout and read by the Circle
                     // below in the same scope.
-                    var lineTop = 0f
-                    var lineBottom = 0f
-                    var lineStart = 0
+                    var lineTop by remember { mutableStateOf(0f) }
+                    var lineBottom by remember { mutableStateOf(0f) }
+                    var lineStart by remember { mutableStateOf(0) }
                     val dotSizePx = dpToPx(dotSize)
                     // This version's setting carries no game status, so the generic playing
                     // string is shown.
