@@ -107,7 +107,7 @@ class DrawableLayer(private val view: View, private val insidePadding: Boolean =
                 return drawable.layoutDirection
             }
         }
-        return view.layoutDirection
+        return layoutDirectionValue
     }
 
     override fun setLayoutDirection(value: Int) {
