@@ -186,6 +186,7 @@ internal class HawkinsTooltipPopupPositionProvider(
             }
             val bias = if (popupContentSize.width == 0) 0.5f
             else ((anchorCenterX - x).toFloat() / popupContentSize.width).coerceIn(0f, 1f)
+                .let { if (layoutDirection == LayoutDirection.Rtl) 1f - it else it }
             val availableHeight = if (top) anchorBounds.top - TooltipMarginTop.roundToPx() - arrow
             else windowSize.height - anchorBounds.bottom - TooltipMarginBottom.roundToPx() - arrow
             onPositioned(MetaData(windowSize.width - marginStart - marginEnd, availableHeight.coerceAtLeast(0), bias))
