@@ -469,7 +469,7 @@ public abstract class AbstractMslClient implements KeyRequestDataProvider, MslCl
             final boolean forceRequestTokens)
             throws IOException, MslException, MslErrorException {
         return new MessageSender(this).send(userId, keyRequestData, struid, mgkToken, messageEntityAuthData,
-                renewable, payload, seqnums, requestingTokens, false);
+                renewable, payload, seqnums, requestingTokens, forceRequestTokens);
     }
 
     public final com.netflix.msl.d.toString createMessageContext(
@@ -484,11 +484,10 @@ public abstract class AbstractMslClient implements KeyRequestDataProvider, MslCl
         final boolean isUserIdTokenAuthenticationData = messageEntityAuthData instanceof com.netflix.msl.f.getMetrics;
         final boolean shouldRequestTokens = isUserIdTokenAuthenticationData || requestingTokens;
         final String message = String.format(Locale.US,
-                "createMessageContext requestingTokens=%b forceRequestTokens=%b isUserIdTokenAuthenticationData=%b %s",
+                "createMessageContext requestingTokens=%b forceRequestTokens=%b isUserIdTokenAuthenticationData=%b",
                 shouldRequestTokens,
                 requestingTokens,
-                isUserIdTokenAuthenticationData,
-                mgkToken);
+                isUserIdTokenAuthenticationData);
         Log.i(u6fcu6edu6e7_u6c4u6d2u6e8u6eau6d6u6ff_u6d9u6fc.ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ(4191), message);
         // Every message built here is requested with both encryption and integrity protection.
         return MessageContextBuilder.newBuilder()
