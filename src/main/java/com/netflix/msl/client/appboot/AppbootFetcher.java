@@ -106,6 +106,8 @@ public final class AppbootFetcher extends MslFetcher {
             }
             // With a fallback, the failure is logged and the same base URL is requested once more;
             // a second failure propagates.
+            metricState.recordFailure(new com.netflix.msl.client.FailoverState.Failure(interruptedError,
+                    this.client.getPlatform().getSettings().isLoggingEnabled()));
             reportFailure(interruptedError, mslUrl);
             try {
                 // The retry rebuilds the URL, so its keyVersion follows whichever environment
@@ -154,10 +156,12 @@ public final class AppbootFetcher extends MslFetcher {
         int length = MotionEvent.axisFromString("") + 6;
         Object[] decoded = new Object[1];
         decodeString(new int[]{884351855, -353355253, -955837180, -957553539}, length, decoded);
-        // A response that carries the decoded field at its top level is accepted without reading
-        // any trust store.
+        // A response that carries the decoded field at its top level fails with putMetric_4 and
+        // that field's value in the message, without reading any trust store.
         if (mslTrust.has(((String) decoded[0]).intern())) {
-            return;
+            throw new MslException(com.netflix.msl.toString.putMetric_4, String.format(
+                    "Unable to get msltruststore from appboot response because of error (%s)",
+                    mslTrust.diff(((String) decoded[0]).intern())));
         }
         String storeName = PhraseTable.label(4234);
         // Otherwise the trust store object is required. If it is absent, the call fails with
