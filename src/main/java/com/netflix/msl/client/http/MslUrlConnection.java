@@ -103,7 +103,11 @@ public final class MslUrlConnection
    */
   public final Map<String, List<String>> getHeaders(int id)
   {
-    Connection connection = connectionsById.get(id);
+    Connection connection;
+    synchronized (connectionsById)
+    {
+      connection = connectionsById.get(id);
+    }
     if (connection == null) {
       return new HashMap<>();
     }
