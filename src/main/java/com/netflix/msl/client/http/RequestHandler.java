@@ -61,10 +61,14 @@ public class RequestHandler
       } else {
         status = Integer.parseInt(statusText);
       }
-      JSONObject payload = body.getJSONObject("payload");
+      JSONObject payload = body.optJSONObject("payload");
       byte[] data;
       // The encoded key is checked first, so when both keys are present the plain one is ignored.
-      if (payload.has(encodedPayloadKey))
+      if (payload == null)
+      {
+        data = null;
+      }
+      else if (payload.has(encodedPayloadKey))
       {
         data = java.util.Base64.getDecoder().decode(payload.getString(encodedPayloadKey));
       }
