@@ -70,7 +70,7 @@ public final class DeviceIdentity {
     public final int hashCode() {
         final StringBuilder sb = new StringBuilder();
         // For example, an identity hash of 42 with CREATED hashes the string "42:CREATED".
-        sb.append(identity.hashCode())
+        sb.append((identity != null) ? identity.hashCode() : 0)
             .append(":")
             .append(lifecycle.name());
         return sb.toString().hashCode();
