@@ -41,6 +41,7 @@ internal class AchievementNotificationPresenter(
 
         // Held weakly so the tap handler can reach the activity without keeping it alive.
         activityRef = weakActivity
+        try {
         weakActivity.get()?.let { activity ->
             val metric = LocalizedContext.create(activity)
             NotificationPopup(metric).also {
@@ -65,10 +66,12 @@ internal class AchievementNotificationPresenter(
                 }
             }
         }
+        } finally {
         // Reached too when the activity was already collected, so the state is cleared either way.
         popup?.dismiss()
         popup = null
         activityRef = null
+        }
     }
 
     override fun dismiss() {
