@@ -5,6 +5,7 @@ import com.netflix.games.NetflixResult
 import com.netflix.games.player.access.AuthorizationFailureReporter
 import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
 import com.netflix.nfgsdk.internal.graphql.data.NgpVendPlayerAuthorizationCodeMutation as AuthorizationCodeMutation
+import kotlin.coroutines.cancellation.CancellationException
 
 class AuthorizationCodeRepository(private val client: GraphQLClient,
                      private val failureReporter: AuthorizationFailureReporter) {
@@ -37,6 +38,8 @@ class AuthorizationCodeRepository(private val client: GraphQLClient,
             failureReporter.reportFailure(-1, null)
             NetflixResult.withError(-1, errorMessage)
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Network failures get -7 so callers can tell them apart. Any other exception,
             // including the one dataAssertNoErrors throws on GraphQL errors, gets -1.
