@@ -58,7 +58,7 @@ internal class BlobStoreClient(
     private var userAgent: UserAgent? = null
     @JvmField
     var blobDb: BlobDbStoreApi = BlobDbStore(gameContext.getContext(), blobApi)
-    private var status: StatusCode = StatusCode.UNKNOWN
+    @Volatile private var status: StatusCode = StatusCode.UNKNOWN
     private val mutex: Mutex = Mutex()
     /**
      * The queue runs in this client's scope context, so with the SupervisorJob a failing request
