@@ -12,6 +12,7 @@ import com.netflix.nfgsdk.internal.cloudsave.metrics.CloudSaveMetrics as RemoteC
 import com.netflix.nfgsdk.internal.cloudsave.mapping.CloudSaveMapper
 import com.netflix.nfgsdk.internal.cloudsave.CloudSaveStatus as SlotResult
 import com.netflix.nfgsdk.internal.cloudsave.a.DeleteSlotOperation as DeleteCloudSave
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class ConflictResolver(
     private val accountId: String,
@@ -36,8 +37,10 @@ internal class ConflictResolver(
             }
             CloudSaveMapper.flush(profileId, databaseMetrics)
             result
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any exception goes to handleError, which tries again on the same remote or local
+            // Any other exception goes to handleError, which tries again on the same remote or local
             // path.
             handleError(e)
         }
