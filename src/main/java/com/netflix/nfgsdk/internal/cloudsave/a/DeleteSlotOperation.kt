@@ -61,9 +61,9 @@ internal class DeleteSlotOperation(
             tag,
             "handleOnlineDeleteRequest $slotId, ${slot.slotId}, $slotName, $slotHash"
         )
-        // Throws NullPointerException if slot.getMetrics() is null; from execute() that lands in
-        // its catch block.
-        val response = DeleteRequest(gameId, slotHash, slot.requestUuid!!, userAgent, slot.profileGuid).putMetric()
+        // A fresh request id is used when the slot has none stored.
+        val requestUuid = slot.requestUuid ?: CloudSaveHelper.newId()
+        val response = DeleteRequest(gameId, slotHash, requestUuid, userAgent, slot.profileGuid).putMetric()
         return handleDeleteResult(slot, response)
     }
 
