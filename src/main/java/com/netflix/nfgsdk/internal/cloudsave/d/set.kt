@@ -73,7 +73,7 @@ internal class set(
                     null,
                     userId,
                     updatePlayerSlotName.onNGPProgress_SaveSlotSuccess?.slot?.currentSnapshot?.snapshotLite?.createTimestamp
-                        .toString(),
+                        ?.toString(),
                     errorDetails
                 )
 
