@@ -178,7 +178,7 @@ internal class DeleteSlotOperation
         @Throws(DatabaseException::class)
         suspend fun sendDeleteRequest(tag: String, slot: Slot):
             com.netflix.games.ResultEnvelope<DeletePlayerBlobResult> {
-            val version = currentVersion()
+            val version = slot.version()
             val separator = StringTable3.`_۱ۉۢۋۢ_ۑۡۉ_ے`(4)
             Log.d(
                 tag,
