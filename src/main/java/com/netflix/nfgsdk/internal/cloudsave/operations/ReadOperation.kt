@@ -151,7 +151,7 @@ internal class ReadOperation(
                 database.updateStatus(
                     slotUpdate.localSlot()!!.ownerId,
                     slotUpdate.localSlot()!!.slotId,
-                    slotUpdate.localSlot()!!.status,
+                    SlotStatus.PENDING.ordinal,
                 )
             }
             // The local slot is finished together with the slot built from the sync response
