@@ -135,7 +135,7 @@ class CloudSaveFlusher(
       slotName: String,
       slotKey: String,
       requestId: String,
-      result: NetflixResult
+      result: NetflixResult<*>
   ) {
     val separator = StringTable2.get(4)
     Log.write(
@@ -147,7 +147,7 @@ class CloudSaveFlusher(
       slotName: String,
       slotKey: String,
       requestId: String,
-      result: NetflixResult
+      result: NetflixResult<*>
   ) {
     val separator = StringTable4.lookup(4)
     Log.write(
@@ -159,7 +159,7 @@ class CloudSaveFlusher(
       slotName: String,
       slotKey: String,
       requestId: String,
-      result: NetflixResult
+      result: NetflixResult<*>
   ) {
     val separator = StringTable6.fetch(4)
     Log.write(
@@ -171,7 +171,7 @@ class CloudSaveFlusher(
       slotName: String,
       slotKey: String,
       requestId: String,
-      result: NetflixResult
+      result: NetflixResult<*>
   ) {
     val separator = StringTable6.lookup(4)
     Log.write(
