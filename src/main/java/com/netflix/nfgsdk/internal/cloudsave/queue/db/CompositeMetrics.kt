@@ -17,7 +17,7 @@ class CompositeMetrics {
     private val mutex = Mutex()
 
     suspend fun keys(): Set<String> = mutex.withLock {
-        map.keys
+        map.keys.toSet()
     }
 
     // Clears without taking the lock.
