@@ -3,6 +3,7 @@ package com.netflix.nfgsdk.internal.cloudsave.queue.db
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.Query
+import androidx.room.Transaction
 
 @Dao
 interface RequestDao {
@@ -46,9 +47,10 @@ interface RequestDao {
     /**
      * Gives the entry the id after the current highest one, then inserts it.
      */
+    @Transaction
     suspend fun save(entry: RequestEntry) {
         // Ids are assigned here rather than by SQLite. With stored ids 3 and 7, the new entry gets
-        // 8. Reading and inserting are separate calls, not one transaction.
+        // 8. Reading and inserting run in one transaction.
         entry.id = lastId() + 1
         insert(entry)
     }
