@@ -1,6 +1,7 @@
 package com.netflix.nfgsdk.internal.cloudsave.queue.db
 
 import android.content.Context
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -34,6 +35,6 @@ class RequestStore(context: Context) {
     suspend fun all(): List<RequestEntry> = mutex.withLock { entries.toList() }
 
     fun clear() {
-        entries.clear()
+        runBlocking { mutex.withLock { entries.clear() } }
     }
 }
