@@ -76,7 +76,7 @@ class sync(
             data,
             null,
             requestUuid,
-            metadata?.snapshot?.identity?.id.toString(),
+            metadata?.snapshot?.identity?.id?.toString(),
             errorMessage
           )
         }
