@@ -4,6 +4,7 @@ import com.netflix.games.storage.blobs.ConflictResolution
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.cloudsave.db.Slot
+import kotlin.coroutines.cancellation.CancellationException
 import unnamed.StringTable3
 import unnamed.StringTable4
 import unnamed.StringTableAdapterA
@@ -50,7 +51,7 @@ class SyncManager(
     }
 
     /**
-     * Exceptions are reported, not rethrown, so one failing slot does not stop the loop in sync.
+     * Exceptions other than cancellation are reported, not rethrown, so one failing slot does not stop the loop in sync.
      */
     suspend fun handleSlot(slot: Slot) {
         val s = StringTable4.decode(4)
@@ -87,6 +88,8 @@ class SyncManager(
                     networkMonitor
                 ).resolve()
             }
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             // Gets slot.metrics as stored, which may be null.
             errorReporter.report(
