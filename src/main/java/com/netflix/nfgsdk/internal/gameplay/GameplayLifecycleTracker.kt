@@ -34,11 +34,12 @@ class GameplayLifecycleTracker(private val context: Context) {
         // Both trackers are started before the session id is read, so the start event carries the
         // id as it is after onStart.
         metricsCollector.checkEnabled()
+        val previousSessionId = sessionTracker.sessionId()
         sessionTracker.onStart()
 
         startTime = currentTime
         val sessionId = sessionTracker.sessionId()
-        val fromBackground: Boolean = StringUtils.safeEquals(sessionTracker.sessionId(), sessionId)
+        val fromBackground: Boolean = StringUtils.safeEquals(previousSessionId, sessionId)
         if (!fromBackground) {
             accumulatedDuration = 0
         }
