@@ -12,10 +12,11 @@ public class FloatObjectArrayToJsonInput private constructor(
 ) {
 
   /**
-   * Because the primary constructor is private, this leaves base Optional.Absent for every
-   * instance.
+   * Because the primary constructor is private, this leaves base Optional.Absent.
    */
   public constructor() : this(Optional.Absent)
+
+  public constructor(base: Share) : this(Optional.Present(base))
 
   
   override fun equals(other: Any?): Boolean {
