@@ -42,8 +42,8 @@ public class LeaderboardInfo {
     }
 
     override fun hashCode(): Int {
-        // deviceResolution is never assigned, so this throws a NullPointerException
-        var result = deviceResolution!!.hashCode()
+        // deviceResolution is never assigned, so this starts from 0
+        var result = deviceResolution.hashCode()
         // hashCode on a nullable reference is Kotlin's extension, which gives 0 for null instead
         // of throwing.
         result = 31 * result + artworkResolution.hashCode()
