@@ -16,7 +16,7 @@ class PlayerTransferInfo {
      */
     val type = UnionType(
         StringTableAdapterC.lookup(13983),
-	    PreferredLanguageSetEnd.type,
+	    PreferredLanguageSetEnd.objectType,
 		  SavePlayerHandleError.type,
 		  NavigationSessionListener.type,
 			  UiEvent.type(),
