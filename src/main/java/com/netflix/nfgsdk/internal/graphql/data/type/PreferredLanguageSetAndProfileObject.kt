@@ -11,7 +11,7 @@ class PreferredLanguageSetAndProfileObject {
 		 */
 		val preferredLanguageSetAndProfileObject: ObjectType = ObjectType(
 			CompositeMetricStrings.decodeString5(13701),
-			implements = listOf(PreferredLanguageSetCached.preferredLanguageSetCached, ProfileUpdatedInterface.profileUpdatedInterface)
+			implements = listOf(PreferredLanguageSetCached.type, ProfileUpdatedInterface.profileUpdatedInterface)
 		)
 	}
 }
