@@ -4,7 +4,7 @@ package com.netflix.nfgsdk.internal.graphql.impl.request
 fun encodeParam(key: String): String {
     val builder = StringBuilder()
     key.forEach { c ->
-        if ("!#\$&'\"()*+,/:;=?@[]{} ".contains(c)) {
+        if ("!#\$%&'\"()*+,/:;=?@[]{} ".contains(c)) {
             // Every listed character is at or above 0x20, so each code has two hex digits; for
             // example, a space becomes %20.
             builder.append("%${c.code.toString(16).uppercase()}")
