@@ -75,7 +75,7 @@ class diff {
                     }
                     else -> {
                         Log.diff(LOG_TAG, "Unknown typename: $innerTypeName")
-                        com.netflix.nfgsdk.internal.leaderboard.a.getMetric(com.netflix.games.a.e.set.ERROR_UNKNOWN, null)
+                        com.netflix.nfgsdk.internal.leaderboard.a.getMetric(com.netflix.games.a.e.set.ERROR_UNKNOWN, meta)
                     }
                 }
             }
