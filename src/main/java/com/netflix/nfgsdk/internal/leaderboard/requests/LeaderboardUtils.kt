@@ -29,7 +29,7 @@ private val metricFromInitializer = { el: LeaderboardEntriesFragment?, name: Str
 
 /**
  * Maps the entries typename to a status. Only a connection builds a page. An unknown typename
- * yields UNKNOWN_ERROR with a null name, while the other branches keep the name.
+ * yields UNKNOWN_ERROR, and every branch keeps the name.
  */
 private val metricForTypename = { typename: String?,
                                   el: LeaderboardEntriesFragment?,
@@ -44,7 +44,7 @@ private val metricForTypename = { typename: String?,
                 "nf_leaderboard_utils",
                 "Unknown typename: $typename"
             )
-            EntriesResult(LeaderboardStatus.UNKNOWN_ERROR, null)
+            EntriesResult(LeaderboardStatus.UNKNOWN_ERROR, name)
         }
     }
 }
