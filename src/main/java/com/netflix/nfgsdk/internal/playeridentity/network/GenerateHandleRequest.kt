@@ -11,6 +11,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.ApiBase as GenerateHandleRe
 import com.netflix.nfgsdk.internal.graphql.data.type.ApiEnd as GenerateHandleSuccess
 import com.netflix.nfgsdk.internal.graphql.data.type.Presented as GenerateHandleUnavailable
 import com.netflix.nfgsdk.internal.playeridentity.GenerateHandleStatus
+import kotlin.coroutines.cancellation.CancellationException
 import unnamed.StringTable2
 import unnamed.StringTable5
 import unnamed.StringTableAdapterB
@@ -97,9 +98,10 @@ class GenerateHandleRequest(
                 }
             }
         } catch (ex: Exception) {
+            if (ex is CancellationException) throw ex
 
-            // Unlike SetHandleRequest, every Exception is caught here, so any failure inside try
-            // is turned into a Result.
+            // Unlike SetHandleRequest, every Exception other than cancellation is caught here, so
+            // any other failure inside try is turned into a Result.
             val msg = ex.localizedMessage
             Log.e(TAG, "${StringTableAdapterE.decodeString(10889)}$msg")
 
