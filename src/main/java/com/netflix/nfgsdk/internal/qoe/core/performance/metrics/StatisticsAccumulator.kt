@@ -24,7 +24,7 @@ class StatisticsAccumulator(
 
     private var min: Double = Double.MAX_VALUE
 
-    private var max: Double = Double.MIN_VALUE
+    private var max: Double = -Double.MAX_VALUE
 
     /**
      * Restores the construction-time values, so summary is null again until the next add.
@@ -34,7 +34,7 @@ class StatisticsAccumulator(
         count = 0L
         sumOfSquares = 0.0
         min = Double.MAX_VALUE
-        max = Double.MIN_VALUE
+        max = -Double.MAX_VALUE
     }
 
     /** Negative values are ignored. */
