@@ -150,8 +150,10 @@ class getMetric(private val context: Context,
             createTrace()
         }
         metricsByType.forEach {
-            // Types listed in createdMetrics are left for updateSnapshots to start and stop.
-            val isSnapshot = createdMetrics.contains(it.value.metric())
+            // Types listed in createdMetrics, or excluded for the current view, are left for
+            // updateSnapshots to start and stop.
+            val isSnapshot = createdMetrics.contains(it.value.metric()) ||
+                (snapshotByView[currentLevel?.view]?.contains(it.value.metric()) ?: false)
             if (!isSnapshot) {
                 it.value.start()
             }
@@ -298,6 +300,10 @@ class getMetric(private val context: Context,
     }
 
     private fun updateSnapshots(from: AppView?, to: AppView?) {
+        // Nothing is started or stopped here while capturing is disabled.
+        if (!enabled) {
+            return
+        }
         // Because && binds tighter than ||, a null target view always returns. Otherwise it
         // returns only when neither view has snapshot types and createdMetrics is empty.
         if (!snapshotByView.containsKey(from) && !snapshotByView.containsKey(to) && createdMetrics.isEmpty() || to == null) {
