@@ -26,7 +26,7 @@ internal class NavigationLevelTracker : NavigationTracker {
                 logTag,
                 "RenderNavigationLevel: Cancelling the current session in progress",
             )
-            endSession(RenderCompletionReason.CANCELED)
+            if (currentLevel != null) endSession(RenderCompletionReason.CANCELED) else ExtLogger.cancelExclusiveAction(_u6d8u6c3u6e1u6d6u6fcu6dfu6d6u6e8.`_۴ۙہ۰ۚۅۓ`(14840))
         }
         currentLevel =
             RenderNavigationLevel()
