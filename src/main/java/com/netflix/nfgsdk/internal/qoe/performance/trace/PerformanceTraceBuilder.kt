@@ -38,6 +38,7 @@ import unnamed.StringTable8
 import unnamed.StringTableAdapterC
 import unnamed.StringTableAdapterD
 import unnamed.TimingFallbackStrings
+import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.TimeUnit
@@ -117,9 +118,7 @@ internal class PerformanceTraceBuilder @JvmOverloads constructor(
         // dropped.
         val start = startTimes[eventName]
         if (start != null) {
-            if (networkCalls[eventName] == null) {
-                networkCalls[eventName] = mutableListOf()
-            }
+            networkCalls.putIfAbsent(eventName, Collections.synchronizedList(mutableListOf<NetworkCallEvent>()))
             networkCalls[eventName]?.let { list ->
                 val microseconds = TimeUnit.MILLISECONDS.toMicros(TimeProvider.currentTimeMillis())
                 // The duration is measured from begin; a start of 1,000,000 with now at 1,250,000
