@@ -20,6 +20,8 @@ import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
@@ -58,6 +60,7 @@ class SdkNotificationManager(
     private val showRequests = MutableSharedFlow<Unit>(replay = 1)
     private val shownItems = mutableListOf<NotificationItem>()
     private val mutex = Mutex()
+    private val sourcesJob = SupervisorJob(coroutineContext[Job])
 
     private val lifecycleCallbacks = object : SimpleActivityLifecycleCallbacks() {
         override fun onActivityResumed(activity: Activity) {
@@ -90,6 +93,7 @@ class SdkNotificationManager(
             lifecycleCallbacks
         )
         clearActivity()
+        sourcesJob.cancelChildren()
         pendingQueue.clear()
         // Drops any stored request so a later collector does not start from a stale one.
         showRequests.resetReplayCache()
@@ -103,7 +107,7 @@ class SdkNotificationManager(
     // This method does not need to suspend or wait for the notification to be marked as shown.
     // It just adds a notification to the queue asynchronously.
     fun register(item: NotificationItem) {
-        launch {
+        launch(sourcesJob) {
             mutex.withLock {
                 shownItems += item
             }
@@ -117,7 +121,10 @@ class SdkNotificationManager(
 
     // Shows a single notification on the main thread over the tracked activity.
     private suspend fun showNotification(item: NotificationItem) {
-        val activity = activityRef?.get() ?: return
+        val activity = activityRef?.get() ?: run {
+            pendingQueue.offerFirst(item)
+            return
+        }
         // One token per showing ties the view, click, user action and shown mark together.
         val token = UUID.randomUUID().toString()
         withContext(Dispatchers.Main) {
@@ -178,7 +185,7 @@ class SdkNotificationManager(
                 while (buttonInfoProvider.isWelcomeMessageShowing(activity))
                     delay(500L)
                 // Process every queued item
-                while (pendingQueue.size > 0) {
+                while (pendingQueue.size > 0 && activityRef?.get() != null) {
                     // Poll can still return null if the queue emptied after the size check;
                     // continue re-checks the size.
                     val item = pendingQueue.poll() ?: continue
