@@ -38,7 +38,8 @@ class SdkNotificationAgentImpl(
     ) {
         this.userAgent = userAgent
         this.buttonInfoProvider = gameMenuButtonInfoProvider
-        this.isPlayerIntegration = true
+        this.isPlayerIntegration = isPlayerIntegration
+        sdkNotificationManager?.dispose()
         setupSdkNotificationsManager(isPlayerIntegration)
 
         // The user listener is added only once; repeated initialize calls still rebuild the
