@@ -99,8 +99,8 @@ internal object HeadlessAccountHandler : HeadlessCommandHandler(
             }
 
             _u6e3u6d0u6f7u6cdu6d0.`_۴ۙہ۰ۚۅۓ`(5496) -> {
-                val email = intent.getStringExtra(u6c1u6c8u6cfu6d0u6f5u6f8u6e2u6e4u6cfu6d8_u6f3u6dcu6d8u6da.`_۴ۙہ۰ۚۅۓ`(588))!!
-                val password = intent.getStringExtra(u6c1u6c8u6cfu6d0u6f5u6f8u6e2u6e4u6cfu6d8_u6f3u6dcu6d8u6da.`ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ`(3672))!!
+                val email = intent.getStringExtra(u6c1u6c8u6cfu6d0u6f5u6f8u6e2u6e4u6cfu6d8_u6f3u6dcu6d8u6da.`_۴ۙہ۰ۚۅۓ`(588)) ?: return
+                val password = intent.getStringExtra(u6c1u6c8u6cfu6d0u6f5u6f8u6e2u6e4u6cfu6d8_u6f3u6dcu6d8u6da.`ۇ۴ۡۙۀۋ۪ۡۏۘۃۙ`(3672)) ?: return
                 val playerId = headlessLogin(agent, email, password)
                 val success = playerId != null
                 Log.debug(tag, "Headless login success: $success" + u6fcu6edu6e7_u6c4u6d2u6e8u6eau6d6u6ff_u6d9u6fc.`_۴ۙہ۰ۚۅۓ`(5497))

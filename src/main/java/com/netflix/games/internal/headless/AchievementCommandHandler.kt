@@ -58,11 +58,11 @@ object AchievementCommandHandler : HeadlessCommandHandler(u6fau6f6u6c7u6f7u6d1u6
             }
             "com.netflixgames.HEADLESS_ACHIEVEMENT_DELETE" -> {
                 Log.debug(tag, "debug: trying to clear Achievements")
-                val achievementKey = intent.getStringExtra(achievementIdKey)!!
+                val achievementKey = intent.getStringExtra(achievementIdKey) ?: return
                 achievementDatabase.deleteEntry(userAgent.getCurrentProfileGuid()!!, achievementKey)
             }
             "com.netflixgames.HEADLESS_UNLOCK" -> {
-                val achievementKey = intent.getStringExtra(achievementIdKey)!!
+                val achievementKey = intent.getStringExtra(achievementIdKey) ?: return
                 Log.debug(tag, "debug: trying to unlock $achievementKey")
 
                 NetflixGames.getInstance().getAchievementApi().unlockAchievement(achievementKey, ::logUnlockResult)
