@@ -49,7 +49,7 @@ internal class set(
             getMetric(event)
             metrics.CompositeMetrics(CLASSTAG, "sendCLEvent $name json : $json")
         } catch (e: IllegalArgumentException) {
-            metrics.diff(CLASSTAG, e.message!!)
+            metrics.diff(CLASSTAG, e.message ?: "")
         }
     }
 

@@ -355,10 +355,9 @@ class PlayerAccessService(
         Log.debug("nf_AccessServiceImpl", _u6e0u6c8u6ceu6ccu6cau6c1u6ff.`_۫ۻۋۮ_ۻ۱ۢ۠۬`(5890))
         val configAgent =
             NetflixPlatformProvider.netflixPlatformProperty?.getServices()?.get(ConfigAgent::class.java)
-        // Throws NullPointerException when there is no platform or no ConfigAgent. In
-        // scheduleForegroundCheck that ends the launched coroutine before the stored result is
-        // read.
-        configAgent!!.fetch(ConfigRequest.Refresh)
+        // Without a platform or a ConfigAgent nothing is refreshed, and scheduleForegroundCheck
+        // goes on to read the stored result.
+        configAgent?.fetch(ConfigRequest.Refresh)
     }
 
     private fun buildPlayerAccessEvent(): PlayerAccessEvent {
