@@ -141,7 +141,9 @@ class CompositeMetrics(
                 }
                 RequestResult.SUCCESS -> {
                     Log.putMetric("OfflineLanguageRequestProcessor", "Mutation was successful, finishing retries")
-                    clearQueuedRequest(queuedRequest.profileGuid)
+                    if (queuedRequest == this.queuedRequest.get()) {
+                        clearQueuedRequest(queuedRequest.profileGuid)
+                    }
                     return
                 }
                 else -> delay(retryDelayMs * attempt)
