@@ -56,7 +56,7 @@ class FriendListFetcher(
                     crm.id,
                     SocialRelationship.CONNECTED,
                     crm.details?.name?.value,
-                    crm.media?.source?.value.toString(),
+                    crm.media?.source?.value?.toString(),
                     PresenceStatus.OFFLINE,
                     null,
                     null,

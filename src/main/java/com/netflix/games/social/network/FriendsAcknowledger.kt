@@ -34,7 +34,7 @@ internal class FriendsAcknowledger(
         var response: ApolloResponse<*>? = null
         val e: ApolloException = try {
             response = client.putMetric(mutation)
-            val socialDB = response.dataAssertNoErrors() as MetricsMutation.Data
+            val socialDB = response.dataAssertNoErrors as MetricsMutation.Data
             // Every branch returns from inside the try, so only an ApolloException reaches the
             // code below.
             return when (socialDB.metric.typeName) {

@@ -25,7 +25,7 @@ class IncomingInvitesCollector(private val client: putMetric, private val key: S
             response = client.diff(query)
             // A null at any level of the chain is reported as error -1; an empty items list
             // instead succeeds with an empty list.
-            val e = (response.dataAssertNoErrors() as IncomingInvitesQuery.Data).metrics?.frequency?.items
+            val e = (response.dataAssertNoErrors as IncomingInvitesQuery.Data).metrics?.frequency?.items
                 ?: return NetflixResult.withError(-1, "Empty response from server")
 
             val f = e.map {

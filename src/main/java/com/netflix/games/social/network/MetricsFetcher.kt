@@ -28,7 +28,7 @@ class MetricsFetcher(
             // A null result returns -1 straight from fetch, so the type switch below never sees
             // null.
             val status =
-                response.dataAssertNoErrors().result
+                response.dataAssertNoErrors.result
                     ?: return NetflixResult.withError(
                         -1,
                         "Empty response from server"

@@ -19,7 +19,7 @@ internal suspend fun ResultBuilder.compositeMetrics(): NetflixResult<wtf> {
         response = compositeMetrics.diff(data)
         ResultBuilder.getMetric(
             this,
-            response.dataAssertNoErrors().CompositeMetrics()
+            response.dataAssertNoErrors.CompositeMetrics()
         )
     } catch (apolloException: ApolloException) {
         var status = if (apolloException is ApolloNetworkException) -7 else -1
