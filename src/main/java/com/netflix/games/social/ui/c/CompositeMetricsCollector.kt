@@ -61,9 +61,8 @@ internal class CompositeMetricsCollector(
                             logTag,
                             "socialWebBridgeStatus: READY load pending action if any",
                         )
-                        // Runs the queued load on this collector's dispatcher. The try/catch in
-                        // set does not wrap this path.
-                        pendingAction?.invoke()
+                        // Runs the queued load on main, after a set() in progress has stored it.
+                        viewModelScope.launch(mainDispatcher) { pendingAction?.invoke() }
                     }
 
                     BridgeStatus.LOADING -> {
@@ -124,6 +123,8 @@ internal class CompositeMetricsCollector(
                     }
 
                     is SocialViewState.set -> {
+                        loadingTimerJob?.cancel()
+                        spinnerJob?.cancel()
                         mutableEvents.tryEmit(
                             StatefulSystemMetricsCollector.diff(
                                 state.metric,
