@@ -545,7 +545,8 @@ class RegisterFragment : NetflixDialogFragment() {
     }
 
     private fun onBackClicked() {
-        Logger.startSession(Navigate(AppView.backButton, AppView.registration, null, null))
+        val sessionId = Logger.startSession(Navigate(AppView.backButton, AppView.registration, null, null))
+        Logger.endSession(sessionId)
         sdkViewModel.handleRegisterBack(backPressFlow)
         dismiss()
     }
