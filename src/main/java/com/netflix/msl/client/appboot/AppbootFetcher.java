@@ -115,7 +115,7 @@ public final class AppbootFetcher extends MslFetcher {
                 return requestAppbootAt(mslUrl, keyRequestData, metrics);
             } catch (Throwable throwable) {
                 boolean enabled = this.client.getPlatform().getSettings().isLoggingEnabled();
-                new com.netflix.msl.client.FailoverState.Failure(throwable, enabled);
+                metricState.recordFailure(new com.netflix.msl.client.FailoverState.Failure(throwable, enabled));
                 throw throwable;
             }
         }
@@ -342,7 +342,7 @@ public final class AppbootFetcher extends MslFetcher {
                 } catch (Throwable interruptedError2) {
                     boolean retryEnabled = fetcher.client.getPlatform().getSettings().isLoggingEnabled();
                     com.netflix.msl.client.FailoverState retryState = fetcher.metricState;
-                    new com.netflix.msl.client.FailoverState.Failure(interruptedError2, retryEnabled);
+                    retryState.recordFailure(new com.netflix.msl.client.FailoverState.Failure(interruptedError2, retryEnabled));
                     throw interruptedError2;
                 }
             }
