@@ -27,9 +27,9 @@ internal abstract class set<T>(
         val p: String? = CloudSaveMapper.lookupKey(profileId, slotId, databaseMetrics)
         // Only the first characters of the slot content are logged
         Log.i(logTag, "${slot.profileGuid}, ${slot.slotId}, ${slot.requestUuid} LatestSnapshotId:$p, content: ${if (slot.content?.length ?: 0 < 10) slot.content else slot.content?.substring(0, 10)}")
-        // Slot content and getMetrics() must be non-null, or the !! throws NullPointerException
-        // before any request is made.
-        val responseResult = SaveRequest(slotId, p, slot.content!!, slot.requestUuid!!, userAgent, slot.profileGuid).diff()
+        // Slot content must be non-null, or the !! throws NullPointerException before any request
+        // is made; a slot with no stored request id gets a fresh one.
+        val responseResult = SaveRequest(slotId, p, slot.content!!, slot.requestUuid ?: CloudSaveMapper.newId(), userAgent, slot.profileGuid).diff()
         return handleResponse(slot, responseResult)
     }
 

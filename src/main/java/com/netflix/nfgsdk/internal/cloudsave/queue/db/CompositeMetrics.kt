@@ -1,5 +1,6 @@
 package com.netflix.nfgsdk.internal.cloudsave.queue.db
 
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -20,9 +21,8 @@ class CompositeMetrics {
         map.keys.toSet()
     }
 
-    // Clears without taking the lock.
     fun clear() {
-        map.clear()
+        runBlocking { mutex.withLock { map.clear() } }
     }
 
     suspend operator fun get(key: String): Any? = mutex.withLock {
