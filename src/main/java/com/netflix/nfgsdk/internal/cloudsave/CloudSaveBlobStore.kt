@@ -45,7 +45,7 @@ class CloudSaveBlobStore(
     private val scope: CoroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob()),
 ) : BlobStoreApi {
 
-    private var statusCode: StatusCode = StatusCode.NOT_INITIALIZED
+    @Volatile private var statusCode: StatusCode = StatusCode.NOT_INITIALIZED
     private var userAgent: UserAgent? = null
     private val mutex = Mutex()
     lateinit var store: CloudSaveStore
