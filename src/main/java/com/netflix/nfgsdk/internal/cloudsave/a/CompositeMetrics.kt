@@ -12,6 +12,7 @@ import com.netflix.nfgsdk.internal.cloudsave.CloudSaveStatus as set
 import com.netflix.nfgsdk.internal.cloudsave.db.SlotTuple
 import com.netflix.nfgsdk.internal.cloudsave.mapping.CloudSaveMapper
 import com.netflix.nfgsdk.internal.cloudsave.slot.SlotStateQuery
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class CompositeMetrics(
     private val slotName: String,
@@ -39,6 +40,8 @@ internal class CompositeMetrics(
             } else {
                 readOnline()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e(OPERATION, "OperationReadSlot exception $e")
             val type = CloudSaveMapper.classify(e)

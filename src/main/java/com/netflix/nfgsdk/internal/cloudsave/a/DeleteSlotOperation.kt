@@ -17,6 +17,7 @@ import com.netflix.nfgsdk.internal.cloudsave.db.DatabaseManager as SlotDatabase
 import com.netflix.nfgsdk.internal.cloudsave.db.SlotTuple as SlotConflict
 import com.netflix.nfgsdk.internal.cloudsave.db.SlotState
 import com.netflix.nfgsdk.internal.cloudsave.metrics.CloudSaveMetrics
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class DeleteSlotOperation(
   private val slotId: String,
@@ -38,6 +39,8 @@ internal class DeleteSlotOperation(
         val slot = CloudSaveHelper.buildSlot(slotId, gameId, slotName, null, null, slotHash)
         return try {
             sendDelete(slot)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Every failure is logged, but only DISK_ACCESS is returned as an error; any other
             // failure is reported to the caller as OK.

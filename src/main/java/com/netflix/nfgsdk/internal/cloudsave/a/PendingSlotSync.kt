@@ -9,6 +9,7 @@ import com.netflix.nfgsdk.internal.cloudsave.db.SlotState
 import com.netflix.nfgsdk.internal.cloudsave.db.DatabaseManager as SlotStore
 import com.netflix.nfgsdk.internal.cloudsave.mapping.CloudSaveMapper as ResponseFactory
 import com.netflix.nfgsdk.internal.cloudsave.metrics.CloudSaveMetrics as ErrorReporter
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class PendingSlotSync(
   private val key: String,
@@ -80,8 +81,10 @@ internal class PendingSlotSync(
           connectivity
         ).resolveConflict()
       }
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Exception) {
-      // Exceptions are reported here and not rethrown, so one failing slot does not stop
+      // Other exceptions are reported here and not rethrown, so one failing slot does not stop
       // syncPending from handling the rest.
       errorReporter.logError(ResponseFactory.classify(e), e, slot.requestUuid)
     }

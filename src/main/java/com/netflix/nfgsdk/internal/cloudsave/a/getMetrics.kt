@@ -14,6 +14,7 @@ import com.netflix.nfgsdk.internal.cloudsave.db.SlotState
 import com.netflix.nfgsdk.internal.cloudsave.metrics.CloudSaveMetrics as CloudSaveConfig
 import com.netflix.nfgsdk.internal.cloudsave.mapping.CloudSaveMapper
 import com.netflix.nfgsdk.internal.cloudsave.CloudSaveStatus
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class getMetrics(
     userId: String,
@@ -100,6 +101,8 @@ internal class getMetrics(
             )
 
             return slotWriteResult
+        } catch (t: CancellationException) {
+            throw t
         } catch (t: Exception) {
             Log.i(
                 "nf_cloudsave_OperationSaveSlot",
