@@ -11,7 +11,7 @@ public class PinotSectionTreatment {
      */
     private val unionType: UnionType = UnionType(
       "PinotSectionTreatment",
-      PreferredLanguageSetEnd.type,
+      PreferredLanguageSetEnd.objectType,
       SavePlayerHandleError.type,
       NavigationLevelCollectorsessionListener1.type,
       UiEvent.type(),

@@ -10,7 +10,7 @@ class PreferredLanguageSetObject {
 		 */
 		val preferredLanguageSetObject: ObjectType = ObjectType(
 			StringTable4.decodeString2(9505),
-			implements = listOf(PreferredLanguageSetCached.preferredLanguageSetCached, ProfileUpdatedInterface.profileUpdatedInterface)
+			implements = listOf(PreferredLanguageSetCached.type, ProfileUpdatedInterface.profileUpdatedInterface)
 		)
 	}
 }

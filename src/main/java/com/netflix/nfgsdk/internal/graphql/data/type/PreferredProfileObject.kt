@@ -11,7 +11,7 @@ class PreferredProfileObject {
 		 */
 		val preferredProfileObject: ObjectType = ObjectType(
 			PossibleTypeStrings.decodeString3(11726),
-			implements = listOf(PreferredLanguageSetCached.preferredLanguageSetCached, ProfileUpdatedInterface.profileUpdatedInterface)
+			implements = listOf(PreferredLanguageSetCached.type, ProfileUpdatedInterface.profileUpdatedInterface)
 		)
 	}
 }
