@@ -100,6 +100,18 @@ class NotificationsApiTest {
         NotificationDismissActionReceiver().onReceive(app, shadowOf(notification.deleteIntent).savedIntent)
         awaitEvent("PushNotificationDismissed")
 
+        // A second message shows beside the first, whose click and dismiss still carry its own
+        // payload (under string-table entry 5077).
+        service.onMessageReceived(RemoteMessage.Builder("game@fcm.example")
+            .addData(NativeStrings.lookup(57), "Level 8 unlocked")
+            .addData(NativeStrings.lookup(4984), "Come back and play")
+            .build())
+        assertEquals(2, shadowOf(notifications).allNotifications.size)
+        for (pending in listOf(notification.contentIntent, notification.deleteIntent)) {
+            val payload = JSONObject(shadowOf(pending).savedIntent.getStringExtra(NativeStrings.lookup(5077))!!)
+            assertEquals("Level 7 unlocked", payload.getString(NativeStrings.lookup(57)))
+        }
+
         // Without a signed-in player the token is kept and nothing is registered yet.
         games.getNotificationsApi().registerNotificationToken("token-1")
         val prefs = app.getSharedPreferences("nfxpref", Context.MODE_PRIVATE)

@@ -6,11 +6,15 @@ import android.widget.TextView
 import com.netflix.games.player.access.Location
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.NetflixStatus
+import com.netflix.mediaclient.ui.api.ProfileGateReason
+import com.netflix.mediaclient.ui.auth.SdkAuthActivity
 import com.netflix.mediaclient.ui.errors.SdkErrorActivity
 import com.netflix.mediaclient.ui.game.menubutton.GameMenuButtonManager
 import com.netflix.mediaclient.ui.impl.SdkUICLImpl
+import com.netflix.mediaclient.ui.impl.SdkUiImpl
 import com.netflix.mediaclient.util.StatusBundle
 import com.netflix.nfgsdk.R
+import com.netflix.nfgsdk.internal.GameAppContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -50,6 +54,17 @@ class SdkErrorScreenTest {
         controller.get().finish()
         controller.pause().stop().destroy()
         assertEquals(NetflixActivityResult.EndUiFlow, result)
+    }
+
+    /** A profile gate whose wait ended early (cancelled) does not keep the next request for its reason from opening the gate. */
+    @Test
+    fun aProfileGateWaitThatEndsEarlyLetsTheNextRequestOpenTheGate() {
+        val ui = SdkUiImpl(GameAppContext.getInstance(app), SdkUICLImpl)
+        val first = CoroutineScope(Dispatchers.Unconfined).launch { ui.completeShowProfileGateFlow(ProfileGateReason.currentProfileIncomplete) }
+        assertEquals(SdkAuthActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        first.cancel()
+        CoroutineScope(Dispatchers.Unconfined).launch { ui.completeShowProfileGateFlow(ProfileGateReason.currentProfileIncomplete) }
+        assertEquals(SdkAuthActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
     }
 
     /** A status that is no error closes the screen at once, without a layout. */

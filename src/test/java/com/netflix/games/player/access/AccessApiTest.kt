@@ -2,6 +2,8 @@ package com.netflix.games.player.access
 
 import com.netflix.games.GameHost
 import com.netflix.games.NetflixGames
+import com.netflix.games.internal.WaitForActivityHelper
+import com.netflix.mediaclient.android.app.ActivityTracker
 import com.netflix.mediaclient.service.NetflixPlatform
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.graphql.GraphQLAgent
@@ -10,7 +12,9 @@ import com.netflix.nfgsdk.internal.auth.AuthorizationCodeRepository
 import localplatform.LocalPlatformServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import kotlinx.coroutines.async
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -66,5 +70,22 @@ class AccessApiTest {
         assertTrue(com.netflix.games.SignedInPlayer.offMain { repository.fetchAuthorizationCode() }.data!!.startsWith("code-"))
         assertEquals(listOf(-1), failures)
         assertEquals(2, server.requests("NgpVendPlayerAuthorizationCode").size)
+    }
+
+    /** The wait for the game's screen takes the first matching activity; a second one that comes before it ends is ignored. */
+    @Test
+    fun theWaitForTheGamesScreenTakesTheFirstMatchingActivity() = kotlinx.coroutines.runBlocking {
+        val listeners = java.util.concurrent.CopyOnWriteArrayList<ActivityTracker.Listener>()
+        val tracker = object : ActivityTracker {
+            override fun currentActivity(): android.app.Activity? = null
+            override fun addListener(listener: ActivityTracker.Listener) { listeners += listener }
+            override fun removeListener(listener: ActivityTracker.Listener?) { listeners.remove(listener) }
+        }
+        val waiting = async(kotlinx.coroutines.Dispatchers.Default) { WaitForActivityHelper(tracker).waitForActivity() }
+        while (listeners.isEmpty()) kotlinx.coroutines.delay(10)
+        val first = Robolectric.buildActivity(android.app.Activity::class.java).get()
+        listeners.single().onActivity(first)
+        listeners.firstOrNull()?.onActivity(Robolectric.buildActivity(android.app.Activity::class.java).get())
+        assertSame(first, waiting.await())
     }
 }

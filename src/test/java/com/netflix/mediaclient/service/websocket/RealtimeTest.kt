@@ -81,6 +81,8 @@ class RealtimeTest {
         waitFor { received.isCompleted }
         val event = received.getCompleted() as NrtsEvent.TopicData
         assertEquals(topic, event.topic)
+        // Equal topics hash alike, so a topic can key a map or a set.
+        assertEquals(topic.hashCode(), NrtsTopic("presence", NrtsParametersStringImpl()).hashCode())
         assertEquals(1L, event.updatedAt)
         assertTrue(event.data.value.getBoolean("online"))
     }

@@ -15,6 +15,7 @@ import com.netflix.mediaclient.ui.profiles_gate.pin.ProfilePinDialogFragment
 import com.netflix.nfgsdk.R
 import com.netflix.mediaclient.ui.auth.SdkAuthActivity
 import com.netflix.mediaclient.ui.widget.NetflixTextView
+import com.netflix.mediaclient.ui.SingleLiveEvent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -116,5 +117,20 @@ class ProfilesGateFlowTest {
         GameHost.idleUntil("the handle-less profile picked") { events.isNotEmpty() && events.last() !is ProfilesGateViewModel.Event.ShowLoading }
         assertEquals(ProfilesGateViewModel.Event.NavigateToHandleFlow, events.last())
         assertEquals(guids[1], userAgent.getCurrentProfileGuid())
+    }
+
+    /** The gate's view models' one-off events: each goes to every observer once; one set before any observer is kept for the first. */
+    @Test
+    fun anEventReachesEachObserverOnceAndOneSetBeforeObservingIsKept() {
+        val owner = Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
+        val event = SingleLiveEvent<String>()
+        event.value = "early"
+        val first = mutableListOf<String>()
+        val second = mutableListOf<String>()
+        event.observe(owner) { first += it }
+        event.observe(owner) { second += it }
+        event.value = "next"
+        assertEquals(listOf("early", "next"), first)
+        assertEquals(listOf("next"), second)
     }
 }

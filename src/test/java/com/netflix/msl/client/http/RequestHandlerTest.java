@@ -59,4 +59,12 @@ public class RequestHandlerTest {
         assertEquals(inner.toString(2), new String(response.getPayload(), StandardCharsets.UTF_8));
         assertNull(parse(new JSONObject().put("status", "200").put("payload", new JSONObject())).getPayload());
     }
+
+    @Test
+    public void aBodyWithNoPayloadKeepsItsStatusAndHeaders() throws Exception {
+        MslResponse response = parse(new JSONObject().put("status", "503").put(HEADERS, new JSONObject().put("n", 7)));
+        assertEquals(503, response.getStatus());
+        assertEquals("7", response.getHeaders().get("n"));
+        assertNull(response.getPayload());
+    }
 }

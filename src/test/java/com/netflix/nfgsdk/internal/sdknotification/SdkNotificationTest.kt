@@ -101,6 +101,9 @@ class SdkNotificationTest {
         assertEquals(source.fetched, source.saved)
         assertTrue(source.pending.value == 0)
         manager.dispose()
+        // Disposed, the manager no longer observes the source.
+        waitFor { source.pending.subscriptionCount.value == 0 }
+        assertEquals(0, source.pending.subscriptionCount.value)
         game.pause().stop().destroy()
     }
 
