@@ -19,7 +19,7 @@ import com.netflix.games.storage.blobs.WritePlayerBlobResult
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.util.BuildUtils
-import com.netflix.nfgsdk.internal.cloudsave.a.CompositeMetrics as ReadSlotOperation
+import com.netflix.nfgsdk.internal.cloudsave.a.ReadSlotOperation
 import com.netflix.nfgsdk.internal.cloudsave.operation.OperationGetIds as GetSlotIdsOperation
 import com.netflix.nfgsdk.internal.cloudsave.a.getMetrics as SaveSlotOperation
 import com.netflix.nfgsdk.internal.cloudsave.a.PendingSlotSync as SyncPendingOperation

@@ -14,7 +14,7 @@ import com.netflix.nfgsdk.internal.cloudsave.mapping.CloudSaveMapper
 import com.netflix.nfgsdk.internal.cloudsave.slot.SlotStateQuery
 import kotlin.coroutines.cancellation.CancellationException
 
-internal class CompositeMetrics(
+internal class ReadSlotOperation(
     private val slotName: String,
     private val slotId: String,
     private val userAgent: UserAgent,
