@@ -21,7 +21,7 @@ import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.util.BuildUtils
 import com.netflix.nfgsdk.internal.cloudsave.a.ReadSlotOperation
 import com.netflix.nfgsdk.internal.cloudsave.operation.OperationGetIds as GetSlotIdsOperation
-import com.netflix.nfgsdk.internal.cloudsave.a.getMetrics as SaveSlotOperation
+import com.netflix.nfgsdk.internal.cloudsave.a.SaveSlotOperation
 import com.netflix.nfgsdk.internal.cloudsave.a.PendingSlotSync as SyncPendingOperation
 import com.netflix.nfgsdk.internal.cloudsave.mapping.CloudSaveMapper as CloudSaveUtils
 import com.netflix.nfgsdk.internal.cloudsave.a.ConflictResolver as ResolveConflictOperation

@@ -16,7 +16,7 @@ import com.netflix.nfgsdk.internal.cloudsave.mapping.CloudSaveMapper
 import com.netflix.nfgsdk.internal.cloudsave.CloudSaveStatus
 import kotlin.coroutines.cancellation.CancellationException
 
-internal class getMetrics(
+internal class SaveSlotOperation(
     userId: String,
     profileId: String,
     slotId: String,
