@@ -23,7 +23,7 @@ internal class ConflictResolver(
     private val resolution: ConflictResolution,
     remote: RemoteCloudSave,
     private val metrics: com.netflix.games.network.NetworkStatus
-) : set<Unit>(accountId, profileGuid, appId, remote, userAgent, database) {
+) : SaveOperationBase<Unit>(accountId, profileGuid, appId, remote, userAgent, database) {
 
     public suspend fun resolveConflict(): NetflixResult<Unit> {
         Log.i(TAG, "${profileId}, ${slotId}, ${tag}, data: ${resolution.name}")

@@ -27,7 +27,7 @@ internal class SaveSlotOperation(
     isOffline: Boolean,
     storage: GamesStorage
 
-) : set<WritePlayerBlobResult>(userId, profileId, slotId, config, userAgent, db) {
+) : SaveOperationBase<WritePlayerBlobResult>(userId, profileId, slotId, config, userAgent, db) {
 
     private val metricName = metricName
     private val isOffline = isOffline

@@ -15,7 +15,7 @@ import com.netflix.nfgsdk.internal.cloudsave.db.SlotState as SlotStatus
 /**
  * T is the payload type of the NetflixResult that the abstract diff builds.
  */
-internal abstract class set<T>(
+internal abstract class SaveOperationBase<T>(
     protected val tag: String,
     protected val profileId: String,
     protected val slotId: String,
