@@ -8,7 +8,7 @@ import com.netflix.nfgsdk.internal.cloudsave.metrics.CloudSaveMetrics as Composi
 import com.netflix.nfgsdk.internal.cloudsave.mapping.CloudSaveMapper
 import com.netflix.nfgsdk.internal.cloudsave.CloudSaveStatus
 import com.netflix.nfgsdk.internal.cloudsave.d.MutateSlotResponse as SaveResponse
-import com.netflix.nfgsdk.internal.cloudsave.d.set as SaveRequest
+import com.netflix.nfgsdk.internal.cloudsave.d.SaveRequest
 import com.netflix.nfgsdk.internal.cloudsave.db.SlotTuple as ConflictResult
 import com.netflix.nfgsdk.internal.cloudsave.db.SlotState as SlotStatus
 

@@ -16,7 +16,7 @@ import com.netflix.nfgsdk.internal.graphql.impl.ResponseUtils
 /**
  * Sends the [hasNext] mutation and maps its outcome to a [diff].
  */
-internal class set(
+internal class SaveRequest(
     private val gameId: String,
     private val slotId: String?,
     private val slotName: String,
