@@ -16,7 +16,7 @@ import com.netflix.nfgsdk.internal.cloudsave.metrics.CloudSaveMetrics
 import com.netflix.nfgsdk.internal.cloudsave.queue.db.CompositeMetrics as OperationDao
 import com.netflix.nfgsdk.internal.cloudsave.queue.db.RequestEntry
 import com.netflix.nfgsdk.internal.cloudsave.queue.db.RequestStore as RequestDao
-import com.netflix.nfgsdk.internal.cloudsave.queue.diff as OperationType
+import com.netflix.nfgsdk.internal.cloudsave.queue.OperationType
 import com.netflix.nfgsdk.internal.cloudsave.queue.getMetric as QueueProcessor
 import com.netflix.nfgsdk.internal.cloudsave.queue.OperationProcessor as QueueHandler
 import com.netflix.games.network.NetworkStatus

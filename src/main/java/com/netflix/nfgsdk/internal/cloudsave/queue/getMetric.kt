@@ -104,7 +104,7 @@ class getMetric(
      */
     private suspend fun dispatch(request: QueuedRequest) {
         when (request.type) {
-            diff.SAVE.ordinal -> {
+            OperationType.SAVE.ordinal -> {
                 callbacks.set(
                     request.requestUuid,
                     Callback<Any?> { netflixResult ->
@@ -112,7 +112,7 @@ class getMetric(
                     }
                 )
             }
-            diff.READ.ordinal -> {
+            OperationType.READ.ordinal -> {
                 callbacks.set(
                     request.requestUuid,
                     Callback<Any?> { netflixResult ->
@@ -120,7 +120,7 @@ class getMetric(
                     }
                 )
             }
-            diff.DELETE.ordinal -> {
+            OperationType.DELETE.ordinal -> {
                 callbacks.set(
                     request.requestUuid,
                     Callback<Any?> { netflixResult ->
@@ -128,7 +128,7 @@ class getMetric(
                     }
                 )
             }
-            diff.RESOLVE_CONFLICT_LOCAL.ordinal -> {
+            OperationType.RESOLVE_CONFLICT_LOCAL.ordinal -> {
                 callbacks.set(
                     request.requestUuid,
                     Callback<Any?> { netflixResult ->
@@ -136,7 +136,7 @@ class getMetric(
                     }
                 )
             }
-            diff.RESOLVE_CONFLICT_REMOTE.ordinal -> {
+            OperationType.RESOLVE_CONFLICT_REMOTE.ordinal -> {
                 callbacks.set(
                     request.requestUuid,
                     Callback<Any?> { netflixResult ->
@@ -144,7 +144,7 @@ class getMetric(
                     }
                 )
             }
-            diff.GET_IDS.ordinal -> {
+            OperationType.GET_IDS.ordinal -> {
                 // This throws inside the flush coroutine and ends the remaining replays in that
                 // pass.
                 error("GetIds should not be in the queue ${request.profileGuid}, ${request.slotId}, ${request.requestUuid}")
