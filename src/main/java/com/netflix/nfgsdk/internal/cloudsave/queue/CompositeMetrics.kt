@@ -13,7 +13,7 @@ import com.netflix.nfgsdk.internal.cloudsave.a.CloudSaveOperationManager as Blob
 import com.netflix.nfgsdk.internal.cloudsave.db.DatabaseManager
 import com.netflix.nfgsdk.internal.cloudsave.mapping.CloudSaveMapper as SlotFactory
 import com.netflix.nfgsdk.internal.cloudsave.metrics.CloudSaveMetrics
-import com.netflix.nfgsdk.internal.cloudsave.queue.db.CompositeMetrics as OperationDao
+import com.netflix.nfgsdk.internal.cloudsave.queue.db.RequestCallbacks
 import com.netflix.nfgsdk.internal.cloudsave.queue.db.RequestEntry
 import com.netflix.nfgsdk.internal.cloudsave.queue.db.RequestStore as RequestDao
 import com.netflix.nfgsdk.internal.cloudsave.queue.OperationType
@@ -34,7 +34,7 @@ internal class CompositeMetrics constructor(config: CloudSaveMetrics, context: C
     private val blobStore: BlobStore
     lateinit var userAgent: UserAgent
     private val requestDao: RequestDao
-    private val operationDao = OperationDao()
+    private val operationDao = RequestCallbacks()
     lateinit var metricsDb: DatabaseManager
 
     private val mutex = Mutex()

@@ -5,7 +5,7 @@ import com.netflix.games.NetflixResult
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserStatusListenerAdapter as UserStatusAdapter
-import com.netflix.nfgsdk.internal.cloudsave.queue.db.CompositeMetrics as RequestCallbacks
+import com.netflix.nfgsdk.internal.cloudsave.queue.db.RequestCallbacks
 import com.netflix.nfgsdk.internal.cloudsave.queue.db.RequestEntry as QueuedRequest
 import com.netflix.nfgsdk.internal.cloudsave.queue.db.RequestStore as RequestQueueDao
 import kotlin.coroutines.CoroutineContext

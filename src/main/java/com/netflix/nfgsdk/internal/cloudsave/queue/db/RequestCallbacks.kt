@@ -4,7 +4,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-class CompositeMetrics {
+class RequestCallbacks {
 
     /**
      * Insertion order is kept, so keys() iterates oldest key first; overwriting an existing key
