@@ -77,7 +77,7 @@ class equals (
         )
     }
 
-    override fun putMetric(bridgeMetrics: com.netflix.games.social.ui.webview.CompositeMetrics) {
+    override fun putMetric(bridgeMetrics: com.netflix.games.social.ui.webview.GameSessionInfo) {
         logger.getMetric(
             WebBridgeInit(
                 bridgeMetrics.CompositeMetrics().map { it.toString() }.toTypedArray(),

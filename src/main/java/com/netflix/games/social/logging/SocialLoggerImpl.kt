@@ -14,7 +14,7 @@ import com.netflix.cl.model.event.session.action.game.webview.OpenView
 import com.netflix.cl.model.game.webview.AlertActionType
 import com.netflix.cl.model.game.webview.BridgeMessageDirection
 import com.netflix.games.social.ui.webview.AlertType
-import com.netflix.games.social.ui.webview.CompositeMetrics as GameSessionInfo
+import com.netflix.games.social.ui.webview.GameSessionInfo
 import com.netflix.games.social.ui.webview.OpenViewParams
 import com.netflix.games.social.ui.webview.WebViewAlert
 import com.netflix.mediaclient.service.NetflixPlatformProvider

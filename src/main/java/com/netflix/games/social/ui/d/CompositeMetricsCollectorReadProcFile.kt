@@ -1,6 +1,6 @@
 package com.netflix.games.social.ui.d
 
-import com.netflix.games.social.ui.webview.CompositeMetrics
+import com.netflix.games.social.ui.webview.GameSessionInfo
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import kotlinx.coroutines.CoroutineScope
@@ -27,7 +27,7 @@ private suspend fun readProcFile(
                 collector.putMetric().resources.getInteger(android.R.integer.config_longAnimTime)
 
         val metrics =
-                CompositeMetrics(
+                GameSessionInfo(
                         coreVersion,
                         agentVersion,
                         animationTime,

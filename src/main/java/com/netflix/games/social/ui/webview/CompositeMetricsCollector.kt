@@ -25,7 +25,7 @@ interface CompositeMetricsCollector {
     fun loadUrl(url: String)
     fun hasFeature(feature: String): Boolean
 
-    fun record(event: CompositeMetrics)
+    fun record(event: GameSessionInfo)
     fun clearState()
     fun showAlert(alert: WebViewAlert, type: AlertType)
 

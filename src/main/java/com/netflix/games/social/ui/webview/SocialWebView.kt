@@ -24,7 +24,6 @@ import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.internal.graphql.data.type.TokenScope
 import com.netflix.nfgsdk.internal.token.TokenStatus
 import com.netflix.nfgsdk.internal.token.remote.TokenFetcher
-import com.netflix.games.social.ui.webview.CompositeMetrics as GameSessionInfo
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

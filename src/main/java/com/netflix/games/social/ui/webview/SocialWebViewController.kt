@@ -3,7 +3,6 @@ package com.netflix.games.social.ui.webview
 import com.netflix.games.social.logging.SocialLoggerImpl
 import com.netflix.games.social.ui.WebViewConfig as SocialConfig
 import com.netflix.games.social.ui.error.ErrorType
-import com.netflix.games.social.ui.webview.CompositeMetrics as GameSessionInfo
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import org.json.JSONObject

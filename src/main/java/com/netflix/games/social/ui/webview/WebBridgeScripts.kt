@@ -2,7 +2,7 @@ package com.netflix.games.social.ui.webview
 
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.LogTag as TaggedLogger
-import com.netflix.games.social.ui.webview.CompositeMetrics as WebBridgeInitParams
+import com.netflix.games.social.ui.webview.GameSessionInfo as WebBridgeInitParams
 import org.json.JSONObject
 import unnamed._u6d7u6ea_u6f1u6f7u6e2u6c1u6fau6cau6d6_u6ffu6f8u6efu6f5
 import unnamed._u6d8u6c3u6e1u6d6u6fcu6dfu6d6u6e8

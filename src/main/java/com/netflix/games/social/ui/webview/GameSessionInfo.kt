@@ -2,7 +2,7 @@ package com.netflix.games.social.ui.webview
 
 import org.json.JSONObject
 
-data class CompositeMetrics(
+data class GameSessionInfo(
     var gameId: Int?,
     var gameIconUrl: String?,
     var version: Int?,
