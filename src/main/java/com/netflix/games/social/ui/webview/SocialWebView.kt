@@ -207,7 +207,7 @@ class SocialWebView private constructor(context: Context) :
             // Opened before any early return below, so every exit path must end, fail or replace
             // this session.
             startLoadSession()
-            jsBridge = CompositeMetricsCollectorBuilder().apply {
+            jsBridge = SocialJsBridge().apply {
                 Log.debug(logTag, StringRegistry.resolve(8562))
                 this@SocialWebView.bridgeState.tryEmit(BridgeState.IDLE)
                 this@SocialWebView.addJavascriptInterface(this, StringCatalog.decode(8563))

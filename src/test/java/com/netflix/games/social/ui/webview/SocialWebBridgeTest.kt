@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * The social page's bridge (`CompositeMetricsCollectorBuilder`, "nf_SocialWebBridge"): each call
+ * The social page's bridge (`SocialJsBridge`, "nf_SocialWebBridge"): each call
  * the page makes is reported and routed to the listener that handles it; an alert's JSON becomes a
  * [WebViewAlert]; a page call the bridge doesn't declare is not reachable.
  */
@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowLooper
 class SocialWebBridgeTest {
     private val reported = mutableListOf<String>()
     private val heard = mutableListOf<String>()
-    private val bridge = CompositeMetricsCollectorBuilder(object : MetricsReporter {
+    private val bridge = SocialJsBridge(object : MetricsReporter {
         override fun report(eventName: String) { reported += eventName }
     })
 

@@ -68,13 +68,13 @@ class SocialWebViewTest {
         val page = shadowOf(webView)
         val bridgeName = StringCatalog.decode(8563)
         idleUntil("the page loaded") {
-            page.lastLoadedUrl != null && page.getJavascriptInterface(bridgeName) is CompositeMetricsCollectorBuilder
+            page.lastLoadedUrl != null && page.getJavascriptInterface(bridgeName) is SocialJsBridge
         }
 
         val loaded = Uri.parse(page.lastLoadedUrl)
         val (status, html) = fetch(server, server.url() + loaded.encodedPath + "?" + loaded.encodedQuery)
         val (refused, _) = fetch(server, server.url() + loaded.encodedPath + "?nftoken=unknown")
-        val bridge = page.getJavascriptInterface(bridgeName) as CompositeMetricsCollectorBuilder
+        val bridge = page.getJavascriptInterface(bridgeName) as SocialJsBridge
 
         bridge.webBridgeReady()
         idleUntil("the init answered") { page.lastEvaluatedJavascript.orEmpty().startsWith("window.webBridge.init(") }

@@ -11,7 +11,7 @@ import com.netflix.mediaclient.Log
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
-class CompositeMetricsCollectorBuilder(
+class SocialJsBridge(
     private val reporter: MetricsReporter = DefaultMetricsReporter()
 ) : com.netflix.mediaclient.LogTag("nf_SocialWebBridge"), ListenerRegistry {
 
