@@ -8,14 +8,14 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 /**
- * A [putMetric] whose [addMetricsCollector] turns from null to [Unit] once one of the
+ * A [InGameViewModel] whose [addMetricsCollector] turns from null to [Unit] once one of the
  * update hooks reports a change.
  */
 class getMetrics(
     repo: SocialRepo,
     view: AppView,
     metric: com.netflix.games.social.c.getMetric = com.netflix.games.social.c.CompositeMetrics()
-) : putMetric(repo, view, metric) {
+) : InGameViewModel(repo, view, metric) {
 
     companion object set
 

@@ -13,14 +13,14 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.withContext
 
 /**
- * A [com.netflix.games.social.ui.c.putMetric] that exposes the entries of
+ * A [com.netflix.games.social.ui.c.InGameViewModel] that exposes the entries of
  * [SocialRepo.setIsValid], sorted, as a blocked-player list state.
  */
 open class set(
     private val repo: SocialRepo,
     view: AppView,
     metric: com.netflix.games.social.c.getMetric = com.netflix.games.social.c.CompositeMetrics(),
-) : com.netflix.games.social.ui.c.putMetric(repo, view, metric) {
+) : com.netflix.games.social.ui.c.InGameViewModel(repo, view, metric) {
 
     companion object putMetric
 

@@ -16,7 +16,7 @@ import com.netflix.games.social.ui.components.common.ShowError
 import com.netflix.games.social.ui.components.bottomsheet.ManageRelationshipBottomSheet as InviteFriendsSection
 import com.netflix.games.social.ui.components.confirmation.BlockConfirmationBottomSheet as OnlineFriendsSection
 import com.netflix.games.social.ui.components.confirmation.ReportConfirmationBottomSheet as SentInvitesSection
-import com.netflix.games.social.ui.c.putMetric as InGameViewModel
+import com.netflix.games.social.ui.c.InGameViewModel
 import com.netflix.mediaclient.ui.common.compose.BaseUiEvent
 import com.netflix.mediaclient.ui.common.compose.UiEventHandler
 import com.netflix.mediaclient.ui.common.compose.overWidthThreshold

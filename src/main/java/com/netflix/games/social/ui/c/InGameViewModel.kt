@@ -17,7 +17,7 @@ import com.netflix.mediaclient.ui.common.compose.UiEvent
  * its hook with whether it ends the flow: the card's to [diff], the block sheet's to [getMetric],
  * the report sheet's to [CompositeMetrics].
  */
-abstract class putMetric(
+abstract class InGameViewModel(
     repo: SocialRepo,
     view: AppView,
     private val metric: com.netflix.games.social.c.getMetric,
