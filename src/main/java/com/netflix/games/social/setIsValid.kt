@@ -12,7 +12,7 @@ import com.netflix.cl.model.AppView
 import com.netflix.ui.theme.NetflixTheme as diff
 import com.netflix.games.social.ui.SocialRepo
 import com.netflix.games.social.ui.screens.InGameScreen as putMetric
-import com.netflix.games.social.ui.c.getMetrics
+import com.netflix.games.social.ui.c.InGameSocialViewModel
 import com.netflix.games.social.ui.c.getSnapshot
 import com.netflix.imageloader.ImageRepository
 import com.netflix.imageloader.ProvideLocalImageRepository as getMetric
@@ -26,7 +26,7 @@ import com.netflix.mediaclient.util.FullScreenUtils as CompositeMetrics
 import kotlinx.coroutines.launch
 
 class setIsValid : SdkBaseActivity() {
-    private lateinit var viewModel: getMetrics
+    private lateinit var viewModel: InGameSocialViewModel
     private val imageRepository: ImageRepository by lazy {
         ImageRepository.create(this)
     }
@@ -55,7 +55,7 @@ class setIsValid : SdkBaseActivity() {
         viewModel =
             ViewModelProvider(
                 this,
-                getSnapshot(socialRepo, uiScreen))[getMetrics::class.java]
+                getSnapshot(socialRepo, uiScreen))[InGameSocialViewModel::class.java]
 
         // start() stores workflow.toString(), which for this enum is its constant name, so valueOf
         // here reads it back; a missing extra throws.

@@ -7,7 +7,7 @@ import com.netflix.cl.model.AppView
 import com.netflix.games.social.ui.SocialRepo
 
 /**
- * Factory to create [getMetrics].
+ * Factory to create [InGameSocialViewModel].
  */
 class getSnapshot(
     private val repo: SocialRepo,
@@ -15,9 +15,9 @@ class getSnapshot(
 ) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        // isAssignableFrom also matches a request for any supertype of getMetrics.
-        if (modelClass.isAssignableFrom(getMetrics::class.java)) {
-            return getMetrics(repo, view) as T
+        // isAssignableFrom also matches a request for any supertype of InGameSocialViewModel.
+        if (modelClass.isAssignableFrom(InGameSocialViewModel::class.java)) {
+            return InGameSocialViewModel(repo, view) as T
         }
 
         // Any other requested class fails here.

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.asStateFlow
  * A [InGameViewModel] whose [addMetricsCollector] turns from null to [Unit] once one of the
  * update hooks reports a change.
  */
-class getMetrics(
+class InGameSocialViewModel(
     repo: SocialRepo,
     view: AppView,
     metric: com.netflix.games.social.c.getMetric = com.netflix.games.social.c.CompositeMetrics()
