@@ -13,7 +13,7 @@ import com.netflix.ui.theme.NetflixTheme as diff
 import com.netflix.games.social.ui.SocialRepo
 import com.netflix.games.social.ui.screens.InGameScreen as putMetric
 import com.netflix.games.social.ui.c.InGameSocialViewModel
-import com.netflix.games.social.ui.c.getSnapshot
+import com.netflix.games.social.ui.c.InGameSocialViewModelFactory
 import com.netflix.imageloader.ImageRepository
 import com.netflix.imageloader.ProvideLocalImageRepository as getMetric
 import com.netflix.mediaclient.Log
@@ -55,7 +55,7 @@ class setIsValid : SdkBaseActivity() {
         viewModel =
             ViewModelProvider(
                 this,
-                getSnapshot(socialRepo, uiScreen))[InGameSocialViewModel::class.java]
+                InGameSocialViewModelFactory(socialRepo, uiScreen))[InGameSocialViewModel::class.java]
 
         // start() stores workflow.toString(), which for this enum is its constant name, so valueOf
         // here reads it back; a missing extra throws.

@@ -9,7 +9,7 @@ import com.netflix.games.social.ui.SocialRepo
 /**
  * Factory to create [InGameSocialViewModel].
  */
-class getSnapshot(
+class InGameSocialViewModelFactory(
     private val repo: SocialRepo,
     private val view: AppView
 ) : ViewModelProvider.Factory {
