@@ -45,7 +45,7 @@ class BlockedPlayersActivity : SdkBaseActivity() {
     override val uiScreen: AppView
         get() = AppView.gameSocialBlockedPlayersList
 
-    private val socialRepo: SocialRepo = com.netflix.games.social.ui.d.equals.getMetric()
+    private val socialRepo: SocialRepo = com.netflix.games.social.ui.d.SocialInternalRepoProvider.getMetric()
 
     /**
      * Assigned in onCreate and must be set before onStart, onNetworkChange or any observed event

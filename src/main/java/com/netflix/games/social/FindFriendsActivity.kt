@@ -38,7 +38,7 @@ class FindFriendsActivity : SdkBaseActivity() {
    */
   private val imageRepository by lazy { createImageRepository(this) }
 
-  private val socialRepo: SocialRepo = com.netflix.games.social.ui.d.equals.getMetric()
+  private val socialRepo: SocialRepo = com.netflix.games.social.ui.d.SocialInternalRepoProvider.getMetric()
   override val netflixActivityName: NetflixActivityStateManager.NetflixActivityName =
     NetflixActivityStateManager.NetflixActivityName.FindFriendsActivity
   override val netflixActivityResult: NetflixActivityResult

@@ -32,7 +32,7 @@ class FriendsListActivity : SdkBaseActivity() {
     override val netflixActivityName: NetflixActivityStateManager.NetflixActivityName = NetflixActivityStateManager.NetflixActivityName.FriendsListActivity
     override val uiScreen: AppView get() = AppView.gameSocialFriendsList
 
-    private val socialRepo: SocialRepo = com.netflix.games.social.ui.d.equals.getMetric()
+    private val socialRepo: SocialRepo = com.netflix.games.social.ui.d.SocialInternalRepoProvider.getMetric()
     private val imageRepository: ImageRepository by lazy {
         ImageRepository.create(this)
     }

@@ -31,7 +31,7 @@ class OnlineVisibilityActivity : SdkBaseActivity() {
     private lateinit var viewModel: OnlineVisibilityViewModel
     private val imageRepository by lazy { ImageRepository.create(this) }
 
-    private val socialRepo = com.netflix.games.social.ui.d.equals.getMetric()
+    private val socialRepo = com.netflix.games.social.ui.d.SocialInternalRepoProvider.getMetric()
 
     override val netflixActivityName = NetflixActivityStateManager.NetflixActivityName.OnlineVisibilityActivity
 

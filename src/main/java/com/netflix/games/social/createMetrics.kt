@@ -4,7 +4,7 @@ import com.netflix.games.NetflixGames
 
 /**
  * The social layer's holder as its callers name it (written from its callers, the panel's
- * repository provider `ui/d/equals`, which asks for it before it builds the repository, and the
+ * repository provider `ui/d/SocialInternalRepoProvider`, which asks for it before it builds the repository, and the
  * game features agent): the SDK's social manager, one a process, made with the social API.
  */
 class createMetrics {

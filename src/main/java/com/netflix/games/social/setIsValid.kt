@@ -30,7 +30,7 @@ class setIsValid : SdkBaseActivity() {
     private val imageRepository: ImageRepository by lazy {
         ImageRepository.create(this)
     }
-    private val socialRepo : SocialRepo = com.netflix.games.social.ui.d.equals.getMetric()
+    private val socialRepo : SocialRepo = com.netflix.games.social.ui.d.SocialInternalRepoProvider.getMetric()
 
 
     /**

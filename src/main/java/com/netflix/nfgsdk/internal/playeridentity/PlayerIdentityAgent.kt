@@ -25,7 +25,7 @@ import unnamed.IdentityStrings
  * those callers: it is its own auto-handle agent and asks the server for a suggested handle through
  * GenerateHandleRequest each time; it keeps no prefetched handles. The discovery screens look up the
  * same name and cast it to DiscoveryAgent, so it is that agent too; the social panel's repository
- * provider (ui/d/equals) casts it to the game features agent (`service.equals`) for the social layer.
+ * provider (ui/d/SocialInternalRepoProvider) casts it to the game features agent (`service.equals`) for the social layer.
  */
 class PlayerIdentityAgent(
     context: PlatformClientContext,

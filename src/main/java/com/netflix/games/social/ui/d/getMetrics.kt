@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.flow
 
 /**
  * The social repository the screens read (written from its caller, the panel's repository provider
- * [equals], which builds it over the social layer the game features agent hands out, the
+ * [SocialInternalRepoProvider], which builds it over the social layer the game features agent hands out, the
  * configuration agent and the user agent): each load fetches the list, then answers the stored
  * entries; a player not stored is read from the server.
  */

@@ -14,13 +14,13 @@ import kotlinx.coroutines.flow.map
 
 /**
  * The social repository the menu reads (written from its callers, the menu fragments): the social
- * screens' repository (`ui/d/equals`, over the social API's manager) as the menu
+ * screens' repository (`ui/d/SocialInternalRepoProvider`, over the social API's manager) as the menu
  * names it; none while the SDK has no social API.
  */
 object SocialRepoProvider {
     fun getSocialRepo(): MenuSocialRepo? =
         if (runCatching { NetflixGames.getInstance().getSocialApi() }.getOrNull() is SocialApiImpl) {
-            MenuRepo(com.netflix.games.social.ui.d.equals.getMetric())
+            MenuRepo(com.netflix.games.social.ui.d.SocialInternalRepoProvider.getMetric())
         } else {
             null
         }

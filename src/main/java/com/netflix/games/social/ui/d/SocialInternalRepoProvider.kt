@@ -9,7 +9,7 @@ import unnamed.IdentityStrings
 /**
  * Creates a [SocialRepo] from the agents of the Netflix platform.
  */
-object equals {
+object SocialInternalRepoProvider {
     /**
      * Declared for the checkNotNull calls below, which all throw with PLATFORM_NOT_INITIALIZED.
      */
