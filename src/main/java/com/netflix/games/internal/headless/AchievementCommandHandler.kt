@@ -9,7 +9,7 @@ import com.netflix.games.NetflixGames
 import com.netflix.games.NetflixResult
 import com.netflix.games.network.NetworkStatusImpl
 import com.netflix.games.progression.achievements.AchievementModule
-import com.netflix.games.progression.achievements.db.CompositeMetrics as AchievementDatabase
+import com.netflix.games.progression.achievements.db.AchievementDatabaseManager as AchievementDatabase
 import com.netflix.games.progression.achievements.network.AchievementApi
 import com.netflix.games.progression.achievements.unlock.AchievementFetcher
 import com.netflix.mediaclient.Log

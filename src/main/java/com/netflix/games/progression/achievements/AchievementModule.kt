@@ -1,7 +1,7 @@
 package com.netflix.games.progression.achievements
 
 import android.content.Context
-import com.netflix.games.progression.achievements.db.CompositeMetrics as AchievementDatabaseManager
+import com.netflix.games.progression.achievements.db.AchievementDatabaseManager
 
 /**
  * The achievement database that the achievements API, the panel's repository, the unlock popup and

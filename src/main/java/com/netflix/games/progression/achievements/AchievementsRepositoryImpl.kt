@@ -2,7 +2,7 @@ package com.netflix.games.progression.achievements
 
 import com.netflix.games.network.NetworkStatus
 import com.netflix.games.progression.achievements.db.AchievementState
-import com.netflix.games.progression.achievements.db.CompositeMetrics as AchievementDao
+import com.netflix.games.progression.achievements.db.AchievementDatabaseManager as AchievementDao
 import com.netflix.games.progression.achievements.network.AchievementApi
 import com.netflix.games.progression.achievements.unlock.AchievementFetcher
 import com.netflix.games.progression.achievements.unlock.AchievementUnlocker

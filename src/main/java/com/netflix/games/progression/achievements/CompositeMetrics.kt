@@ -19,7 +19,7 @@ internal class CompositeMetrics constructor(
     getMetric,
     CoroutineScope {
     private var cachedImagesService: com.netflix.games.progression.achievements.b.diff? = null
-    private var cachedAchievementsDao: com.netflix.games.progression.achievements.db.CompositeMetrics? = null
+    private var cachedAchievementsDao: com.netflix.games.progression.achievements.db.AchievementDatabaseManager? = null
     private var cachedUserAgent: UserAgent? = null
 
     override suspend fun getMetric(guid: String): equals {
@@ -147,7 +147,7 @@ internal class CompositeMetrics constructor(
         unlockValue: String?,
         achievementId: String,
         profileGuid: String?,
-        achievementsDao: com.netflix.games.progression.achievements.db.CompositeMetrics,
+        achievementsDao: com.netflix.games.progression.achievements.db.AchievementDatabaseManager,
         reason: Reason,
         metricsDisabled: Boolean,
     ) {
@@ -181,7 +181,7 @@ internal class CompositeMetrics constructor(
     private suspend fun getStoredValue(
         achievementId: String,
         profileGuid: String?,
-        achievementsDao: com.netflix.games.progression.achievements.db.CompositeMetrics,
+        achievementsDao: com.netflix.games.progression.achievements.db.AchievementDatabaseManager,
     ): Int = profileGuid?.let {
         achievementsDao.getMetric(
             it,
@@ -200,7 +200,7 @@ internal class CompositeMetrics constructor(
             agent
         }
 
-    private fun getAchievementsDao(): com.netflix.games.progression.achievements.db.CompositeMetrics? =
+    private fun getAchievementsDao(): com.netflix.games.progression.achievements.db.AchievementDatabaseManager? =
         cachedAchievementsDao ?: run {
             // The DAO and the images service each look up GameFeaturesAgent on their own, so
             // either can be cached while the other is still null and retried.

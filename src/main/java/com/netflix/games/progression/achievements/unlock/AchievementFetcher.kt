@@ -2,7 +2,7 @@ package com.netflix.games.progression.achievements.unlock
 
 import com.netflix.games.network.NetworkStatus as NetworkMonitor
 import com.netflix.games.progression.achievements.UnlockStatus
-import com.netflix.games.progression.achievements.db.CompositeMetrics as AchievementDao
+import com.netflix.games.progression.achievements.db.AchievementDatabaseManager as AchievementDao
 import com.netflix.games.progression.achievements.network.AchievementApi
 
 /**

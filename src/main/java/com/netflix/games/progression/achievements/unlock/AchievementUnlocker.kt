@@ -6,7 +6,7 @@ import com.netflix.games.progression.achievements.Achievement
 import com.netflix.games.progression.achievements.UnlockResult
 import com.netflix.games.progression.achievements.UnlockStatus
 import com.netflix.games.progression.achievements.db.AchievementState as UnlockState
-import com.netflix.games.progression.achievements.db.CompositeMetrics as AchievementDao
+import com.netflix.games.progression.achievements.db.AchievementDatabaseManager as AchievementDao
 import com.netflix.games.progression.achievements.db.AchievementEntry
 import com.netflix.games.progression.achievements.network.AchievementApi
 import com.netflix.mediaclient.Log

@@ -2,7 +2,7 @@ package com.netflix.games.progression.achievements.uiInfra.repo
 
 import com.netflix.games.progression.achievements.db.AchievementEntry
 import com.netflix.games.progression.achievements.db.AchievementState
-import com.netflix.games.progression.achievements.db.CompositeMetrics as AchievementsDataSource
+import com.netflix.games.progression.achievements.db.AchievementDatabaseManager as AchievementsDataSource
 import com.netflix.games.progression.achievements.uiInfra.api.AchievementFilter
 import com.netflix.games.progression.achievements.uiInfra.api.AchievementsRepo
 import com.netflix.games.progression.achievements.uiInfra.api.models.Achievement

@@ -33,7 +33,7 @@ import unnamed.u6d0u6e6u6f1u6e0u6c1
  *
  * @property context The application [Context], used to create and delete the database.
  */
-class CompositeMetrics(private val context: Context) : AchievementRepository {
+class AchievementDatabaseManager(private val context: Context) : AchievementRepository {
 
     // The main Room database instance. Nullable and lazily initialized.
     private var database: AchievementDatabase? = null
@@ -78,7 +78,7 @@ class CompositeMetrics(private val context: Context) : AchievementRepository {
         // caller is building the database, and only one instance is ever built.
         mutex.withLock {
             // Without its key the existing database file can't be used, so it is deleted.
-            if ((this@CompositeMetrics.database == null) && !keyHelper.hasToken()) {
+            if ((this@AchievementDatabaseManager.database == null) && !keyHelper.hasToken()) {
                 Log.warn(DB_MANAGER_TAG, "Database key not found. Clear Achievements database.")
                 // This runs only while no instance is cached, so a key that goes missing after the
                 // first open no longer clears the file.
