@@ -13,7 +13,7 @@ import com.netflix.nfgsdk.internal.qoe.api.navigation.NavigationMetric
 import com.netflix.nfgsdk.internal.qoe.api.tracking.RequestTracker
 import com.netflix.nfgsdk.internal.qoe.core.metrics.histogram.data.model.QoeMetric
 import com.netflix.nfgsdk.internal.qoe.core.performance.CorePerformanceMetricsConfiguration as Metric
-import com.netflix.nfgsdk.internal.qoe.e.b.getMetric as MetricCollector
+import com.netflix.nfgsdk.internal.qoe.e.b.PerformanceMetricsManager as MetricCollector
 import com.netflix.nfgsdk.internal.qoe.impl.logging.NavigationLevelTracker as NavigationLogger
 import com.netflix.nfgsdk.internal.qoe.impl.navigation.NavigationTracker
 import com.netflix.nfgsdk.internal.qoe.lifecycle.ActivityLifecycleDispatcher as QoeSinkCore

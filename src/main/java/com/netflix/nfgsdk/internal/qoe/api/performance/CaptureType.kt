@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.qoe.api.performance
 
 /**
  * The kinds of performance metric a capture samples (written from its callers: the metrics
- * manager's sets and samplers, `qoe/e/b/getMetric`).
+ * manager's sets and samplers, `qoe/e/b/PerformanceMetricsManager`).
  */
 enum class CaptureType {
     Battery,

@@ -46,11 +46,11 @@ import java.util.concurrent.TimeUnit
 import org.json.JSONObject
 import unnamed.StringTable4
 
-class getMetric(private val context: Context,
-                private val platform: NetflixPlatform,
-                private var creating: Boolean,
-                private val sets: List<set>,
-                private val diffProvider: HandlerProvider = BackgroundHandlerProvider()
+class PerformanceMetricsManager(private val context: Context,
+                                private val platform: NetflixPlatform,
+                                private var creating: Boolean,
+                                private val sets: List<set>,
+                                private val diffProvider: HandlerProvider = BackgroundHandlerProvider()
 ) : QoeSink.Listener {
     companion object : LogTag("PerformanceMetricsManager") {
         /**
