@@ -8,7 +8,7 @@ import com.netflix.nfgsdk.internal.qoe.api.listener.QoeEventListener
 import com.netflix.nfgsdk.internal.qoe.api.performance.CaptureType
 import com.netflix.nfgsdk.internal.qoe.core.metrics.HandlerProvider
 import com.netflix.nfgsdk.internal.qoe.e.b.c.a.a.SnapshotMetric
-import com.netflix.nfgsdk.internal.qoe.e.b.c.a.a.set
+import com.netflix.nfgsdk.internal.qoe.e.b.c.a.a.PeriodicMetric
 
 /**
  * The battery (written from the metrics manager's battery set): each reading records the charge
@@ -19,7 +19,7 @@ internal class BatteryMetric(
     host: HandlerProvider,
     intervalMs: Long,
     listener: QoeEventListener?
-) : set(CaptureType.Battery, listener, host, intervalMs), SnapshotMetric {
+) : PeriodicMetric(CaptureType.Battery, listener, host, intervalMs), SnapshotMetric {
     override fun update() {
         super.update()
         val battery = context.registerReceiver(null, IntentFilter(Intent.ACTION_BATTERY_CHANGED)) ?: return

@@ -5,7 +5,7 @@ import com.netflix.nfgsdk.internal.qoe.api.listener.QoeEventListener
 import com.netflix.nfgsdk.internal.qoe.api.performance.CaptureType
 import com.netflix.nfgsdk.internal.qoe.core.metrics.HandlerProvider
 import com.netflix.nfgsdk.internal.qoe.e.b.c.a.a.DeltaMetric
-import com.netflix.nfgsdk.internal.qoe.e.b.c.a.a.set
+import com.netflix.nfgsdk.internal.qoe.e.b.c.a.a.PeriodicMetric
 import java.util.concurrent.TimeUnit
 
 /**
@@ -17,7 +17,7 @@ internal class CpuMetric(
     host: HandlerProvider,
     intervalMs: Long,
     listener: QoeEventListener?
-) : set(CaptureType.CPU, listener, host, intervalMs), DeltaMetric {
+) : PeriodicMetric(CaptureType.CPU, listener, host, intervalMs), DeltaMetric {
     private var baselineCpuMs = -1L
     private var baselineNanos = 0L
 

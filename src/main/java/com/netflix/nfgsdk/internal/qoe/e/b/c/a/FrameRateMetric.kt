@@ -8,7 +8,7 @@ import com.netflix.nfgsdk.internal.qoe.api.listener.QoeEventListener
 import com.netflix.nfgsdk.internal.qoe.api.performance.CaptureType
 import com.netflix.nfgsdk.internal.qoe.core.metrics.HandlerProvider
 import com.netflix.nfgsdk.internal.qoe.e.b.c.a.a.DeltaMetric
-import com.netflix.nfgsdk.internal.qoe.e.b.c.a.a.set
+import com.netflix.nfgsdk.internal.qoe.e.b.c.a.a.PeriodicMetric
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicLong
 
@@ -21,7 +21,7 @@ internal class FrameRateMetric(
     host: HandlerProvider,
     intervalMs: Long,
     listener: QoeEventListener?
-) : set(CaptureType.FPS, listener, host, intervalMs), DeltaMetric {
+) : PeriodicMetric(CaptureType.FPS, listener, host, intervalMs), DeltaMetric {
     private val mainHandler = Handler(Looper.getMainLooper())
     private val frames = AtomicLong()
     @Volatile

@@ -5,7 +5,7 @@ import com.netflix.nfgsdk.internal.qoe.api.listener.QoeEventListener
 import com.netflix.nfgsdk.internal.qoe.api.performance.CaptureType
 import com.netflix.nfgsdk.internal.qoe.core.metrics.HandlerProvider
 import com.netflix.nfgsdk.internal.qoe.e.b.c.a.a.SnapshotMetric
-import com.netflix.nfgsdk.internal.qoe.e.b.c.a.a.set
+import com.netflix.nfgsdk.internal.qoe.e.b.c.a.a.PeriodicMetric
 
 /**
  * The app process's memory (written from the metrics manager's process memory set): each reading
@@ -15,7 +15,7 @@ internal class ProcessMemoryMetric(
     host: HandlerProvider,
     intervalMs: Long,
     listener: QoeEventListener?
-) : set(CaptureType.ProcessMemory, listener, host, intervalMs), SnapshotMetric {
+) : PeriodicMetric(CaptureType.ProcessMemory, listener, host, intervalMs), SnapshotMetric {
     override fun update() {
         super.update()
         val info = Debug.MemoryInfo()

@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.qoe.e.b.c.a
 import com.netflix.nfgsdk.internal.qoe.api.listener.QoeEventListener
 import com.netflix.nfgsdk.internal.qoe.api.performance.CaptureType
 import com.netflix.nfgsdk.internal.qoe.core.metrics.HandlerProvider
-import com.netflix.nfgsdk.internal.qoe.e.b.c.a.a.set
+import com.netflix.nfgsdk.internal.qoe.e.b.c.a.a.PeriodicMetric
 
 /**
  * The Java heap of the app (written from the metrics manager's runtime memory set): each reading
@@ -13,7 +13,7 @@ internal class RuntimeMemoryMetric(
     host: HandlerProvider,
     intervalMs: Long,
     listener: QoeEventListener?
-) : set(CaptureType.RuntimeMemory, listener, host, intervalMs) {
+) : PeriodicMetric(CaptureType.RuntimeMemory, listener, host, intervalMs) {
     override fun update() {
         super.update()
         val runtime = Runtime.getRuntime()

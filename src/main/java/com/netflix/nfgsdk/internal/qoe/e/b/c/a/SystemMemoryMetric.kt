@@ -6,7 +6,7 @@ import com.netflix.nfgsdk.internal.qoe.api.listener.QoeEventListener
 import com.netflix.nfgsdk.internal.qoe.api.performance.CaptureType
 import com.netflix.nfgsdk.internal.qoe.core.metrics.HandlerProvider
 import com.netflix.nfgsdk.internal.qoe.e.b.c.a.a.SnapshotMetric
-import com.netflix.nfgsdk.internal.qoe.e.b.c.a.a.set
+import com.netflix.nfgsdk.internal.qoe.e.b.c.a.a.PeriodicMetric
 import org.json.JSONObject
 
 /**
@@ -19,7 +19,7 @@ internal class SystemMemoryMetric(
     host: HandlerProvider,
     intervalMs: Long,
     listener: QoeEventListener?
-) : set(CaptureType.SystemMemory, listener, host, intervalMs), SnapshotMetric {
+) : PeriodicMetric(CaptureType.SystemMemory, listener, host, intervalMs), SnapshotMetric {
     private var lowMemory: Boolean? = null
 
     override fun update() {

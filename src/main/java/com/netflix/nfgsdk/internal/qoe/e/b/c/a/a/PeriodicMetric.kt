@@ -11,7 +11,7 @@ import com.netflix.nfgsdk.internal.qoe.e.b.c.a.MetricBase
 import com.netflix.nfgsdk.internal.qoe.e.b.c.MetricAccumulator as Metric
 import com.netflix.nfgsdk.internal.qoe.e.b.c.a.a.CompositeMetrics as checkThread
 
-internal abstract class set(context: CaptureType, parent: QoeEventListener?,
+internal abstract class PeriodicMetric(context: CaptureType, parent: QoeEventListener?,
                    private val host: HandlerProvider, private val delayMs: Long) : MetricBase(context, parent) {
     @get:JvmName("CompositeMetricsCollector")
     protected val metricsByName: MutableMap<String, Metric> = linkedMapOf()
