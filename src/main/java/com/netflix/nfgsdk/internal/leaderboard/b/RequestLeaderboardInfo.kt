@@ -11,7 +11,7 @@ import com.netflix.nfgsdk.internal.graphql.impl.set
 /**
  * RequestLeaderboardInfo implementation.
  */
-class equals(
+class RequestLeaderboardInfo(
     private val key: String,
     private val collectorKey: String,
     private val userAgent: UserAgent
