@@ -80,7 +80,7 @@ class getMetric(
                         com.netflix.nfgsdk.internal.leaderboard.a.CompositeMetrics(
                             entry.getMetric(),
                             entry.CompositeMetrics(),
-                            diff.putMetric.CompositeMetrics(entry.set()),
+                            LeaderboardUtils.putMetric.CompositeMetrics(entry.set()),
                             entry.diff().getMetric().putMetric(),
                             entry.diff().getMetric().set()?.set()?.diff(),
                         ),

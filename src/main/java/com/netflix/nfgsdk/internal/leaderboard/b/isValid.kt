@@ -45,7 +45,7 @@ class isValid(
         val user = (response.dataAssertNoErrors() as CompositeMetricsCollectorBuilder.set).getMetric()?.putMetric()
         val nearbyPlayers = (response.dataAssertNoErrors() as CompositeMetricsCollectorBuilder.set).getMetric()?.getMetric()?.CompositeMetrics()?.putMetric()
         val asOfDateStr = com.netflix.nfgsdk.internal.graphql.impl.getMetric.set(response)
-        return diff.putMetric.getMetric(user, nearbyPlayers, asOfDateStr)
+        return LeaderboardUtils.putMetric.getMetric(user, nearbyPlayers, asOfDateStr)
     }
 
     private suspend fun getMetric(): com.netflix.nfgsdk.internal.leaderboard.a.getMetric {
@@ -56,6 +56,6 @@ class isValid(
         val user = (response.dataAssertNoErrors() as addMetricsCollector.putMetric).putMetric()?.getMetric()
         val nearbyPlayers = (response.dataAssertNoErrors() as addMetricsCollector.putMetric).putMetric()?.diff()?.diff()?.CompositeMetrics()
         val asOfDateStr = com.netflix.nfgsdk.internal.graphql.impl.getMetric.set(response)
-        return diff.putMetric.getMetric(user, nearbyPlayers, asOfDateStr)
+        return LeaderboardUtils.putMetric.getMetric(user, nearbyPlayers, asOfDateStr)
     }
 }

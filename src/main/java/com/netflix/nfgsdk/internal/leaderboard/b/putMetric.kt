@@ -53,7 +53,7 @@ class putMetric(
                                     com.netflix.nfgsdk.internal.leaderboard.a.CompositeMetrics(
                                         metric.getMetric(),
                                         metric.CompositeMetrics(),
-                                        diff.putMetric.CompositeMetrics(metric.set()),
+                                        LeaderboardUtils.putMetric.CompositeMetrics(metric.set()),
                                         metric.diff().getMetric().putMetric(),
                                         metric.diff().getMetric().set()?.set()?.diff()
                                     ),

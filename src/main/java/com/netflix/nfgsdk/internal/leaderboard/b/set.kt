@@ -24,7 +24,7 @@ class set(
         val requestId = (response.dataAssertNoErrors() as getLatestDiffAndReset.CompositeMetrics).CompositeMetrics()?.CompositeMetrics()?.putMetric()?.set()
         val nearbyPlayers = (response.dataAssertNoErrors() as getLatestDiffAndReset.CompositeMetrics).CompositeMetrics()?.CompositeMetrics()?.putMetric()?.diff()
         val asOfDateStr = com.netflix.nfgsdk.internal.graphql.impl.getMetric.set(response)
-        val rawData = diff.putMetric.putMetric(user, requestId, nearbyPlayers, asOfDateStr)
+        val rawData = LeaderboardUtils.putMetric.putMetric(user, requestId, nearbyPlayers, asOfDateStr)
 
         // Repackaged into the same result type that isValid.diff returns for directional fetches.
         return com.netflix.games.a.e.CompositeMetrics.getMetric(

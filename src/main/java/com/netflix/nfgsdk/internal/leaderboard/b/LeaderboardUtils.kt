@@ -12,7 +12,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.TimingEvent
 import com.netflix.nfgsdk.internal.graphql.data.type.Tracked
 import com.netflix.nfgsdk.internal.graphql.data.type.trackingInfo
 
-class diff {
+class LeaderboardUtils {
     companion object putMetric {
         private const val LOG_TAG = "nf_leaderboard_utils"
 
