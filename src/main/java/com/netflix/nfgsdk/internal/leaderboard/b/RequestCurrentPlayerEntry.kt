@@ -10,7 +10,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.Tracked
 import com.netflix.nfgsdk.internal.graphql.data.type.trackingInfo
 import com.netflix.nfgsdk.internal.graphql.impl.set
 
-class getMetric(
+class RequestCurrentPlayerEntry(
     private val key: String,
     private val collectorKey: String,
     private val userAgent: UserAgent
