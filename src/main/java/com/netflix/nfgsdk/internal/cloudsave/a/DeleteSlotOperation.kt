@@ -12,7 +12,7 @@ import com.netflix.games.network.NetworkStatus as FeatureFlags
 import com.netflix.nfgsdk.internal.cloudsave.CloudSaveStatus
 import com.netflix.nfgsdk.internal.cloudsave.mapping.CloudSaveMapper as CloudSaveHelper
 import com.netflix.nfgsdk.internal.cloudsave.d.MutateSlotResponse as DeleteResponse
-import com.netflix.nfgsdk.internal.cloudsave.d.getMetric as DeleteRequest
+import com.netflix.nfgsdk.internal.cloudsave.d.DeleteRequest
 import com.netflix.nfgsdk.internal.cloudsave.db.DatabaseManager as SlotDatabase
 import com.netflix.nfgsdk.internal.cloudsave.db.SlotTuple as SlotConflict
 import com.netflix.nfgsdk.internal.cloudsave.db.SlotState

@@ -13,7 +13,7 @@ import com.netflix.nfgsdk.internal.graphql.impl.ResponseUtils
 /**
  * Sends the [readFieldAsS] mutation and maps its outcome to a [diff].
  */
-internal class getMetric(
+internal class DeleteRequest(
     private val gameId: String,
     private val blobName: String?,
     private val userId: String,
