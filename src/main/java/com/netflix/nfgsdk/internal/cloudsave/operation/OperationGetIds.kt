@@ -11,7 +11,7 @@ import com.netflix.nfgsdk.internal.cloudsave.db.DatabaseManager as SlotDao
 import com.netflix.nfgsdk.internal.cloudsave.db.SlotState as SlotType
 import com.netflix.nfgsdk.internal.cloudsave.mapping.CloudSaveMapper as CloudSaveOperation
 import com.netflix.nfgsdk.internal.cloudsave.metrics.CloudSaveMetrics
-import com.netflix.nfgsdk.internal.cloudsave.d.putMetric as GetIdsRequest
+import com.netflix.nfgsdk.internal.cloudsave.d.GetIdsRequest
 import unnamed.StringTable4
 import unnamed.StringTable9
 import unnamed.StringTableAdapterE

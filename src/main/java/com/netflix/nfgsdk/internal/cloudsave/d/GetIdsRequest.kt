@@ -9,7 +9,7 @@ import com.netflix.nfgsdk.internal.graphql.impl.ResponseUtils
 /**
  * Runs the [CpuMetrics] query and maps each returned entry to a string.
  */
-internal class putMetric(
+internal class GetIdsRequest(
     private val userAgent: UserAgent,
     private val traceId: String
 ) {
