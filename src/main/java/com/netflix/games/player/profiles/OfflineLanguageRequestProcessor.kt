@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-class CompositeMetrics(
+class OfflineLanguageRequestProcessor(
     private val cpuFrequencyMetricsCollector: CpuFrequencyMetricsCollector,
     private val userAgent: UserAgent,
     private val processor: RequestProcessor,
