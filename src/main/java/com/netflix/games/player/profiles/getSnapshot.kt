@@ -7,7 +7,7 @@ import com.netflix.mediaclient.service.user.UserAgent
 object getSnapshot {
     /**
      * Each call builds new instances. The current-profile source and the equals component share
-     * the same platform, user agent, store, logger and metrics. Only createMetrics receives
+     * the same platform, user agent, store, logger and metrics. Only ProfileStoreImpl receives
      * config.
      */
     fun CompositeMetrics(
@@ -18,7 +18,7 @@ object getSnapshot {
         logger: ClLogger,
         metrics: com.netflix.games.b.CompositeMetrics,
     ): ProfilesApi {
-        val createMetrics = createMetrics(
+        val profileStore = ProfileStoreImpl(
             platform = platform,
             userAgent = userAgent,
             store = store,
@@ -28,7 +28,7 @@ object getSnapshot {
         )
         // The same metrics object also goes directly to the collector.
         return com.netflix.games.player.profiles.CompositeMetricsCollector(
-            createMetrics,
+            profileStore,
             com.netflix.games.player.profiles.equals(
                 platform,
                 userAgent,

@@ -12,7 +12,7 @@ import java.util.UUID
  * Supplies the current profile for the profiles API. The tag defaults to "ProfileStoreImpl" and is
  * what CompositeMetrics() returns.
  */
-internal class createMetrics(
+internal class ProfileStoreImpl(
     private val platform: NetflixPlatform,
     private val userAgent: UserAgent,
     private val store: com.netflix.mediaclient.service.diff,
