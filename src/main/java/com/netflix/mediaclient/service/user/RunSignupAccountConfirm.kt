@@ -3,7 +3,7 @@ package com.netflix.mediaclient.service.user
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupAccountConfirmInputFields
 
 internal suspend fun runSignupAccountConfirm(
-    signupAccountConfirmWorkflow: SystemMetricsCollector,
+    signupAccountConfirmWorkflow: SignupAccountConfirmWorkflow,
     flowKey: String,
     ngpSignupConfirmInputFields: NGPSignupAccountConfirmInputFields,
     callback: UserAgent.NgpSignupStepCallback

@@ -911,7 +911,7 @@ class UserAgentImpl(
     callback: UserAgent.NgpSignupStepCallback
   ) {
     val accountConfirm =
-      SystemMetricsCollector(this, mslAgent.value, getClLogger())
+      SignupAccountConfirmWorkflow(this, mslAgent.value, getClLogger())
     // Confirmation runs in a launched coroutine. This method returns at once and results arrive
     // through callback.
     launch {

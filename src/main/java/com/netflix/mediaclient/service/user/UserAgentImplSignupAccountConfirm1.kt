@@ -2,7 +2,7 @@ package com.netflix.mediaclient.service.user
 
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupAccountConfirmInputFields
 
-internal suspend fun SystemMetricsCollector.signupAccountConfirmStep(
+internal suspend fun SignupAccountConfirmWorkflow.signupAccountConfirmStep(
       flowKey: String,
       fields: NGPSignupAccountConfirmInputFields,
       callback: UserAgent.NgpSignupStepCallback

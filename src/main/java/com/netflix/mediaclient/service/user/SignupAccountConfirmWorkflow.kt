@@ -26,7 +26,7 @@ import unnamed.StringTableAdapterD
  * Runs the signup account-confirm step and reports the outcome to the callback. Each completed run
  * ends in exactly one sendSuccess or sendFailure call.
  */
-class SystemMetricsCollector(
+class SignupAccountConfirmWorkflow(
     agent: UserAgentImpl,
     msl: MslClient,
     logger: ClLogger
@@ -56,7 +56,7 @@ class SystemMetricsCollector(
             val logTag = StringTableAdapterA.decodeString(12143)
             val result = AccountConfirmRequest(getUserAgent().context, getUserAgent().getGraphQLClient(), accountToken, getUserAgent().getCurrentAppLanguage(), inputFields).execute()
             when (result) {
-                is AccountConfirmRequest.Result.Failure -> sendFailure(this@SystemMetricsCollector, result.status, result.signupFlowState, callback)
+                is AccountConfirmRequest.Result.Failure -> sendFailure(this@SignupAccountConfirmWorkflow, result.status, result.signupFlowState, callback)
                 is AccountConfirmRequest.Result.Success -> {
                     // reset it
                     SystemMetricsLogger.getInstance().updateRegistrationProcess(context, false)
@@ -71,7 +71,7 @@ class SystemMetricsCollector(
                         )
 
                         sendFailure(
-                            this@SystemMetricsCollector,
+                            this@SignupAccountConfirmWorkflow,
                             StatusConstants.MISSING_DATA,
                             result.signupFlowState,
                             callback
@@ -93,10 +93,10 @@ class SystemMetricsCollector(
                         // Saved guest registration data is dropped only after the account is
                         // processed successfully, and before onSuccess fires.
                         SystemMetricsLogger.getInstance().clear(context)
-                        sendSuccess(this@SystemMetricsCollector, result.signupFlowState, callback)
+                        sendSuccess(this@SignupAccountConfirmWorkflow, result.signupFlowState, callback)
                     } else {
                         Log.error(logTag, getLogPrefix() + " accountConfirm failed!")
-                        sendFailure(this@SystemMetricsCollector, status, result.signupFlowState, callback)
+                        sendFailure(this@SignupAccountConfirmWorkflow, status, result.signupFlowState, callback)
                     }
                 }
             }
@@ -110,7 +110,7 @@ class SystemMetricsCollector(
          * callback unchanged.
          */
         private fun sendFailure(
-            collector: SystemMetricsCollector,
+            collector: SignupAccountConfirmWorkflow,
             status: Status,
             signupState: SignupFlowState?,
             callback: UserAgent.NgpSignupStepCallback
@@ -122,7 +122,7 @@ class SystemMetricsCollector(
         }
 
         private fun sendSuccess(
-            collector: SystemMetricsCollector,
+            collector: SignupAccountConfirmWorkflow,
             signupState: SignupFlowState?,
             callback: UserAgent.NgpSignupStepCallback
         ) {
