@@ -25,7 +25,7 @@ import unnamed.u6c9u6dbu6c2u6dau6c3
  * Exchanges the token through a CpuMetricsCollectorInitializer mutation. Result.token is non-null
  * only on the FetchDirection branch.
  */
-class MetricsReader (private val client: GraphQLClient,
+class RenewSsoTokenRequest (private val client: GraphQLClient,
                             private val token: String) {
 
         companion object
