@@ -15,7 +15,7 @@ import com.netflix.nfgsdk.internal.graphql.data.TokenMutation
 import kotlin.coroutines.cancellation.CancellationException
 import unnamed.StringTable7
 
-class SystemMetricsRequest(private val apolloClient: GraphQLClient) {
+class CreateSsoTokenRequest(private val apolloClient: GraphQLClient) {
     /**
      * Every Exception is turned into a Result, so callers check status rather than catch. The call
      * runs on the caller's dispatcher.
