@@ -22,7 +22,7 @@ import unnamed.StringTable8
 /**
  * Switches a game profile id.
  */
-class StatefulSystemMetricsCollector constructor(
+class ProfileSwitchRequest constructor(
     private val gamerProfileId: String,
     currentAccessToken: String?,
     private val client: GraphQlClient
