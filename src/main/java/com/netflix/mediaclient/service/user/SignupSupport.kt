@@ -10,7 +10,7 @@ import org.json.JSONObject
 import unnamed.u6cbu6ecu6cbu6ccu6e6u6f6u6ccu6cbu6dau6ed
 
 // Sign-up helpers the user agent's workflows call and the tree holds under no name; each is written
-// from its callers (Utilities, NgpSignupHandler, SignupAccountConfirmWorkflow, ConfigFetcher), with only
+// from its callers (SignupCreateGuestAccountWorkflow, NgpSignupHandler, SignupAccountConfirmWorkflow, ConfigFetcher), with only
 // the members they call.
 
 /** A sign-up flow is done once the server answers with the account mode (the account exists). */

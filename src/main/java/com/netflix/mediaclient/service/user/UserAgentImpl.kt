@@ -932,7 +932,7 @@ class UserAgentImpl(
     PreferenceUtils.resetSignupPrefs(context)
     // Same pre-session reset as loginUser before the guest account is created.
     logoutInProgress.set(false)
-    Utilities(
+    SignupCreateGuestAccountWorkflow(
       this,
       mslAgent.value,
       getClLogger(), loggingAgent.value

@@ -19,7 +19,7 @@ import unnamed.IdentityStrings
 
 /**
  * The platform's player identity agent, registered under the name its callers look it up by
- * (UserAgentImpl.loginUser and Utilities: `getAgentByName(<string 79>)`, then
+ * (UserAgentImpl.loginUser and SignupCreateGuestAccountWorkflow: `getAgentByName(<string 79>)`, then
  * `getAutoHandleAgent()` as AutoHandleAgent). No class of the tree implements IdentityAgent (the
  * tree's AutoHandleAgentImpl is another version of the auto-handle contract), so it is written from
  * those callers: it is its own auto-handle agent and asks the server for a suggested handle through

@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.playeridentity.network.response
 
 /**
  * What an auto-handle request gives back: a handle, or why there is none. Written from its callers
- * (AutoHandleAgent's getHandle/requestHandle; service/user/UserAgentImpl and Utilities read
+ * (AutoHandleAgent's getHandle/requestHandle; service/user/UserAgentImpl and SignupCreateGuestAccountWorkflow read
  * getHandle() and getError()).
  */
 class AutoHandleResponse(

@@ -28,7 +28,7 @@ import unnamed.u6fcu6edu6e7_u6c4u6d2u6e8u6eau6d6u6ff_u6d9u6fc
  * Runs the NGP signup flow: signs the user up, switches MSL to the new profile,
  * selects that profile and sets a handle for it.
  */
-internal class Utilities(
+internal class SignupCreateGuestAccountWorkflow(
     userAgent: UserAgentImpl,
     private val mslClient: MslClient,
     private val clLogger: ClLogger,
