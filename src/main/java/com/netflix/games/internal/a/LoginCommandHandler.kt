@@ -22,7 +22,7 @@ import kotlinx.coroutines.withTimeout
 /**
  * Handles headless login/profile commands received as broadcasts.
  */
-internal object CompositeMetrics : diff("nf_LoginCommands") {
+internal object LoginCommandHandler : diff("nf_LoginCommands") {
     /**
      * Helper used during login in order to wait for player access to be gained.
      */
