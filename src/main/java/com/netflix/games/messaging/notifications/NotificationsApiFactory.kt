@@ -8,7 +8,7 @@ import com.netflix.mediaclient.service.CompositeMetricsCollectorBuilder
 import com.netflix.mediaclient.service.NetflixPlatform
 import com.netflix.mediaclient.service.user.UserAgent
 
-internal object CompositeMetrics {
+internal object NotificationsApiFactory {
   @JvmStatic
   fun diff(
     androidContext: Context,
