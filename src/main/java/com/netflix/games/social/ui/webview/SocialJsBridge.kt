@@ -56,8 +56,8 @@ class SocialJsBridge(
 
     @JavascriptInterface
     fun webBridgeReady() {
-        // Set before dispatching, so listeners added from here on are notified by addReadyListener
-        // itself.
+        // The flag is set on the main thread with the listener calls, so a listener added on main
+        // hears the ready call once: from this dispatch or from addReadyListener itself.
         reporter.report(Event.WEB_BRIDGE_READY.eventName)
         // JavascriptInterface methods are called on a WebView background thread; MainScope moves
         // the listener calls onto the main thread.
