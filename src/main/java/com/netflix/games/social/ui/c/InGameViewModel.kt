@@ -11,7 +11,7 @@ import com.netflix.mediaclient.ui.common.compose.UiEvent
 
 /**
  * The view model of the social sheets over the game (written from its subclasses: the in-game
- * panel's [InGameSocialViewModel], and `set`; and from InGameScreen, which names it InGameViewModel): one
+ * panel's [InGameSocialViewModel], and `set`; and from InGameScreen, which reads its sheets): one
  * player's card or block or report sheet, opened by the panel's activity, their actions run as the
  * list screens run them, and their CL events sent to [metric]. Each sheet's dismissal is handed to
  * its hook with whether it ends the flow: the card's to [diff], the block sheet's to [getMetric],
