@@ -15,7 +15,6 @@ import com.netflix.games.Outcome;
 import com.netflix.games.messaging.core.DeepLinkHandler;
 import com.netflix.games.messaging.deeplinks.DeepLinksService;
 import com.netflix.mediaclient.util.PreferenceUtils;
-import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 import localplatform.LocalPlatformServer;
@@ -31,7 +30,7 @@ import unnamed.NativeStrings;
 /** Job 19: the game hands a deep link to NetflixGames' DeepLinksApi; it goes into the CL context. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinksApiTest {
-    private final List<JSONObject> sent = new ArrayList<>();
+    private final List<JSONObject> sent = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     private final Platform recorder = new Platform() {
         @Override
@@ -63,10 +62,11 @@ public class DeepLinksApiTest {
         for (int i = 0; i < 300; i++) {
             Logger.INSTANCE.start(recorder); // the SDK's start hands the logger its own transport
             Logger.INSTANCE.logEvent(new Presented(AppView.login, true, null));
-            if (sent.get(sent.size() - 1).toString().contains("game:level?id=7&processedByGame=true")) return;
+            // The SDK's start may hand the logger its own transport between the two calls above.
+            if (!sent.isEmpty() && sent.get(sent.size() - 1).toString().contains("game:level?id=7&processedByGame=true")) return;
             Thread.sleep(10);
         }
-        fail("no deep link context in " + sent.get(sent.size() - 1));
+        fail("no deep link context in " + sent);
     }
 
     @Test
@@ -83,6 +83,7 @@ public class DeepLinksApiTest {
         assertEquals(new DeepLinkHandler.Failure.Blank(" "), ((Outcome.Failure<?>) blank).getError());
 
         assertTrue(service.handleDeepLink("game:home", false) instanceof Outcome.Success);
+        Logger.INSTANCE.start(recorder); // a start left running by another test may have handed the logger its transport
         Logger.INSTANCE.logEvent(new Presented(AppView.login, true, null));
         assertTrue(sent.get(sent.size() - 1).toString().contains("\"game:home?processedByGame=false\""));
     }
