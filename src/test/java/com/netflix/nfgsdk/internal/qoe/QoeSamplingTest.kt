@@ -2,6 +2,7 @@ package com.netflix.nfgsdk.internal.qoe
 
 import android.os.Handler
 import android.os.Looper
+import com.netflix.cl.model.event.discrete.PerformanceTraceReported
 import com.netflix.mediaclient.service.NetflixPlatform
 import com.netflix.nfgsdk.internal.qoe.api.QoeConfig
 import com.netflix.nfgsdk.internal.qoe.api.listener.QoeEventListener
@@ -11,6 +12,7 @@ import com.netflix.nfgsdk.internal.qoe.e.b.c.MetricAccumulator
 import com.netflix.nfgsdk.internal.qoe.e.b.c.a.CpuMetric
 import com.netflix.nfgsdk.internal.qoe.e.b.c.a.RuntimeMemoryMetric
 import com.netflix.nfgsdk.internal.qoe.impl.QoeControllerImpl
+import com.netflix.nfgsdk.internal.qoe.performance.trace.PerformanceTraceBuilder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -106,5 +108,14 @@ class QoeSamplingTest {
         val networkOnly = QoeControllerImpl(app, platform, QoeConfig(0, 0, 0, 0, 0, 100))
         assertNull(networkOnly.navigationMetric)
         assertNotNull(networkOnly.requestTracker())
+    }
+
+    /** A trace builder counts as built after its build, with debug checks off as in this build. */
+    @Test
+    fun aTraceBuilderIsBuiltAfterItsBuild() {
+        val builder = PerformanceTraceBuilder()
+        assertFalse(builder.isBuilt())
+        builder.build { data, endTime, time -> PerformanceTraceReported(data, endTime, time) }
+        assertTrue(builder.isBuilt())
     }
 }

@@ -57,10 +57,9 @@ internal class PerformanceTraceBuilder @JvmOverloads constructor(
      * Creates an instance of [PerformanceTraceReported] with all written events.
      */
     fun build(factory: TraceFactory): PerformanceTraceReported {
-        // The order of the && terms matters: built is set only when debug checks are enabled, so
-        // isBuilt stays false otherwise. checkSingleBuild only decides whether a second build
-        // throws, not whether built is set.
-        check(!(DebugChecks.isEnabled() && built.getAndSet(true) && checkSingleBuild)) { "Builder already built" }
+        // The order of the && terms matters: built is set first, on every build, so isBuilt holds
+        // afterwards. Debug checks and checkSingleBuild only decide whether a second build throws.
+        check(!(built.getAndSet(true) && DebugChecks.isEnabled() && checkSingleBuild)) { "Builder already built" }
 
         // An empty trace is only logged. The build still goes ahead with an empty event array.
         if (events.isEmpty()) {
