@@ -14,7 +14,7 @@ object CompositeMetrics {
         return ExtendedCrashReporter(
             DefaultCrashReporter(
                 provider.c_(),
-                CrashReporterHolder.getInstance(),
+                CrashReporterHolder.get(),
                 logger,
             ),
         )
