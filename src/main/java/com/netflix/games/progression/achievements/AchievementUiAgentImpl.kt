@@ -245,8 +245,12 @@ class AchievementUiAgentImpl(
         val enableCollector = achievementDb.hasAchievements()
         uiModel.setAchievementsPresent(enableCollector)
 
-        // The notification, listener and network setup below runs at most once per instance, and
-        // only after the database holds achievements.
+        // Needed for the path where doInit found a logged-in user and skipped registration, also
+        // while the database is still empty; the null check inside makes repeat calls harmless.
+        registerForUserStateChanges(userAgent)
+
+        // The notification, activity listener and network setup below runs at most once per
+        // instance, and only after the database holds achievements.
         if (!enableCollector || collectorSetup) {
             return
         }
@@ -289,10 +293,6 @@ class AchievementUiAgentImpl(
                 }
             }
         }
-
-        // Needed for the path where doInit found a logged-in user and skipped registration; the
-        // null check inside makes repeat calls harmless.
-        registerForUserStateChanges(userAgent)
 
         NetflixGames.getInstance().getAchievementApi()
 
