@@ -82,16 +82,16 @@ private val educationCards =
     )
 
 @Composable
-private fun SheetContent(scope: BoxWithConstraintsScope) {
+private fun SheetContent(scope: BoxWithConstraintsScope, isBlocked: Boolean) {
     // Wide sheets show the cards side by side. Narrower ones stack full-width rows.
     when (overBottomSheetWidthThreshold(scope)) {
-        true -> HandleSuccessSideBySide()
-        false -> HandleSuccessStacked()
+        true -> HandleSuccessSideBySide(isBlocked)
+        false -> HandleSuccessStacked(isBlocked)
     }
 }
 
 @Composable
-private fun HandleSuccessSideBySide() {
+private fun HandleSuccessSideBySide(isBlocked: Boolean) {
     Column(
         modifier = Modifier,
         horizontalAlignment = Alignment.CenterHorizontally
@@ -114,12 +114,12 @@ private fun HandleSuccessSideBySide() {
             }
         }
         Spacer(modifier = Modifier.height(18.dp))
-        CreateBlockSheetSubtitle()
+        CreateBlockSheetSubtitle(isBlocked)
     }
 }
 
 @Composable
-private fun HandleSuccessStacked() {
+private fun HandleSuccessStacked(isBlocked: Boolean) {
     Column(
         modifier = Modifier,
         horizontalAlignment = Alignment.CenterHorizontally
@@ -140,7 +140,7 @@ private fun HandleSuccessStacked() {
             }
         }
         Spacer(modifier = Modifier.height(12.dp))
-        CreateBlockSheetSubtitle()
+        CreateBlockSheetSubtitle(isBlocked)
     }
 }
 
@@ -192,7 +192,7 @@ private fun BlockEducationCard(
 }
 
 @Composable
-private fun CreateBlockSheetSubtitle() {
+private fun CreateBlockSheetSubtitle(isBlocked: Boolean) {
     when (isBlocked) {
         // An already-blocked player gets no subtitle.
         true -> return
@@ -226,10 +226,9 @@ fun BlockConfirmationContent(
 
     val context = LocalContext.current
     val data = if (state is LoadState.Success) state.data else null
-    // This file-level flag is written on every composition, before the sheet content is built. The
-    // cards, the subtitle and the click handlers all read it, so a click acts on the value from
-    // the most recent composition.
-    isBlocked = data?.relationship == SocialRelationship.BLOCKED
+    // Computed on every composition and passed to the cards, the subtitle and the click handlers,
+    // so a click acts on the value from the most recent composition.
+    val isBlocked = data?.relationship == SocialRelationship.BLOCKED
 
     // This runs in an effect keyed on the player data, so the error is logged once each time a
     // blocked player is shown.
@@ -302,12 +301,12 @@ fun BlockConfirmationContent(
             SheetActions(
                 PrimaryButton(
                     primaryText,
-                    onClick = { onUnblockOrBlockClick(uiEventHandler, newData, clEventHandler, view) }
+                    onClick = { onUnblockOrBlockClick(uiEventHandler, newData, clEventHandler, view, isBlocked) }
                 ),
                 actionsAvailable,
                 loadingOrFailed,
                 inProgress,
-                { onActionClick(onDismiss, relationshipHint, newData) },
+                { onActionClick(onDismiss, relationshipHint, newData, isBlocked) },
                 SecondaryButton(context.getString(R.string.social_action_cancel)) {
                     onBlockClick(onDismiss, relationshipHint, newData, clEventHandler, view)
                 },
@@ -319,7 +318,7 @@ fun BlockConfirmationContent(
         }
     ConfirmationSheet(
         state,
-        { SheetContent(this) },
+        { SheetContent(this, isBlocked) },
         sheetModifier,
         title,
         actions,
@@ -333,10 +332,11 @@ private fun onUnblockOrBlockClick(
     uiEventHandler: UiEventHandler,
     data: SocialPlayer,
     clEventHandler: ClEventHandler,
-    view: AppView
+    view: AppView,
+    isBlocked: Boolean
 ) {
-    // This branches on the shared flag at click time, so the event matches the button label from
-    // the latest composition.
+    // This branches on the flag from the composition that built the button, so the event matches
+    // the button label.
     if (isBlocked) {
         uiEventHandler.onUiEvent(BlockUiEvent.Unblock(data.userId))
         clEventHandler.onClEvent(
@@ -376,10 +376,11 @@ private fun onBlockClick(
 private fun onActionClick(
     onDismiss: (Boolean, BlockUiEvent?) -> Unit,
     relationshipHint: BlockStatus?,
-    data: SocialPlayer
+    data: SocialPlayer,
+    isBlocked: Boolean
 ) {
-    // A null hint dismisses with true. The Complete event uses the action picked from the flag at
-    // click time.
+    // A null hint dismisses with true. The Complete event uses the action picked from the flag of
+    // the composition that built the button.
     onDismiss(
         relationshipHint?.isEnabled() ?: true,
         BlockUiEvent.Complete(
@@ -404,6 +405,3 @@ private fun onConfirmClick(
     // dismissal always happens.
     onDismiss(relationshipHint?.isConfirmed() ?: true, null)
 }
-
-// Set while composing BlockConfirmationContent and read by the cards, the subtitle and the click handlers.
-private var isBlocked = false
