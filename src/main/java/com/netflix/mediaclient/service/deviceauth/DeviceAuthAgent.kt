@@ -382,10 +382,10 @@ class DeviceAuthAgent(
         )
 
         // Any existing id is overwritten. The lock taken in acquireDeviceIdMutex is released
-        // before the id is persisted to the NGP store.
+        // only after the id is handed to the NGP store.
         _deviceId = token
-        DeviceIdLock.unlock()
         SharedStorageUtils.saveDeviceId(context, ngpStore, token)
+        DeviceIdLock.unlock()
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.netflix.mediaclient.service.msl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -10,15 +11,19 @@ import com.netflix.mediaclient.android.app.CommonStatus;
 import com.netflix.mediaclient.android.app.Status;
 import com.netflix.mediaclient.service.BaseAgent;
 import com.netflix.mediaclient.service.NetflixPlatformImpl;
+import com.netflix.mediaclient.service.PlatformServices;
 import com.netflix.mediaclient.service.config.NgpStoreConfig;
 import com.netflix.mediaclient.service.deviceauth.DeviceAuthAgent;
 import com.netflix.mediaclient.service.deviceauth.client.DeviceAuthClientImpl;
 import com.netflix.mediaclient.util.PreferenceUtils;
 import com.netflix.msl.client.http.SimpleRequestHandler;
 import com.netflix.nfgsdk.internal.PlatformClientContext;
+import com.netflix.nfgsdk.internal.storage.NgpStoreApi;
+import com.netflix.nfgsdk.internal.storage.cp.DeviceIdLock;
 
 import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -101,5 +106,32 @@ public class MslAgentTest {
             // The local server keeps MSL bodies and answers 501: MSL itself is not spoken there.
         }
         assertEquals(List.of("ping"), server.posts(MslClientImpl.MSL_PATH));
+    }
+
+    /** A device id received while this app holds the device id lock goes to the shared store before the lock is let go. */
+    @Test
+    public void aReceivedDeviceIdIsStoredBeforeTheLockIsReleased() {
+        Context context = RuntimeEnvironment.getApplication();
+        PlatformClientContext platformContext = (PlatformClientContext) Proxy.newProxyInstance(
+                PlatformClientContext.class.getClassLoader(), new Class<?>[] {PlatformClientContext.class},
+                (proxy, method, args) -> "getContext".equals(method.getName()) ? context : null);
+        ClLoggerImpl logger = new ClLoggerImpl();
+        DeviceAuthAgent deviceAuth = new DeviceAuthAgent(platformContext, Collections.emptyList(), logger,
+                new DeviceAuthClientImpl(context, logger), Dispatchers.getIO());
+        List<Boolean> lockedAtWrite = new ArrayList<>();
+        NgpStoreApi store = (NgpStoreApi) Proxy.newProxyInstance(NgpStoreApi.class.getClassLoader(),
+                new Class<?>[] {NgpStoreApi.class}, (proxy, method, args) -> {
+                    if ("writeDeviceIdStore".equals(method.getName())) {
+                        lockedAtWrite.add(DeviceIdLock.isLocked());
+                    }
+                    return null;
+                });
+        deviceAuth.setAgentRegistry((PlatformServices) Proxy.newProxyInstance(PlatformServices.class.getClassLoader(),
+                new Class<?>[] {PlatformServices.class}, (proxy, method, args) -> "getNgpStore".equals(method.getName()) ? store : null));
+
+        deviceAuth.acquireDeviceIdMutex(); // as loadDeviceId does when the store holds no device id
+        deviceAuth.onDeviceIdReceived("DEVICE-ID-1");
+        assertEquals(List.of(true), lockedAtWrite);
+        assertFalse(DeviceIdLock.isLocked());
     }
 }
