@@ -32,8 +32,9 @@ public final class EndpointUrls implements EndpointProvider {
   private final Context context;
   private final PlatformClientContext platformContext;
 
-  /** Cache of the URL to sharkboot url. */
+  /** Cache of the URL to sharkboot url, built for the path in sharkbootPath. */
   private URL sharkbootUrl;
+  private String sharkbootPath;
 
   /** Cache GraphQL URL */
   private URL graphqlUrl;
@@ -53,9 +54,9 @@ public final class EndpointUrls implements EndpointProvider {
 
   @Override
   public final URL getSharkbootUrl(String path) {
-    // Built once per instance and then reused; the environment is not checked again on later
-    // calls.
-    if (sharkbootUrl != null) {
+    // Built once per instance and then reused while the same path is asked for; the environment
+    // is not checked again on those calls.
+    if (sharkbootUrl != null && StringUtils.safeEquals(path, sharkbootPath)) {
       return sharkbootUrl;
     }
     String hostName = _u6c3u6d6u6f7u6c4u6c3_u6d2_u6e8u6c8u6ffu6e3.ۥۖ۴(11278);
@@ -74,6 +75,7 @@ public final class EndpointUrls implements EndpointProvider {
     builder.append("?appId=").append(appId);
     try {
       sharkbootUrl = new URL(builder.toString());
+      sharkbootPath = path;
     } catch(MalformedURLException e) {
       // Wraps the checked MalformedURLException in an unchecked exception, so callers need not
       // handle it.

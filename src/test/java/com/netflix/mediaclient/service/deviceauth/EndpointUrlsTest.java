@@ -9,6 +9,8 @@ import android.content.pm.ApplicationInfo;
 import com.netflix.games.AppContextHolder;
 import com.netflix.mediaclient.net.stack.StackId;
 import com.netflix.mediaclient.service.EsnHolder;
+import com.netflix.mediaclient.service.NetflixPlatformImpl;
+import com.netflix.mediaclient.service.NetflixPlatformProvider;
 import com.netflix.mediaclient.util.PreferenceUtils;
 import com.netflix.mediaclient.util.StackSettings;
 import com.netflix.msl.client.MslClient;
@@ -26,6 +28,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.net.InetSocketAddress;
 import java.net.URL;
@@ -112,6 +115,22 @@ public class EndpointUrlsTest {
         assertEquals("https://127.0.0.1:8443", urls.getLogUrl(null));
         // The GraphQL host follows only the stack.
         assertEquals(urlsOn(StackId.STAGING).getGraphQLApiUri(), urls.getGraphQLApiUri());
+    }
+
+    /** Each sharkboot path gets its own URL, also after another path was asked for on the same instance. */
+    @Test
+    public void eachSharkbootPathGetsItsOwnUrl() throws Exception {
+        PlatformClientContext platform = (PlatformClientContext) Proxy.newProxyInstance(
+                PlatformClientContext.class.getClassLoader(), new Class<?>[] {PlatformClientContext.class},
+                (proxy, method, args) -> "getContext".equals(method.getName()) ? context
+                        : "getPackageName".equals(method.getName()) ? context.getPackageName() : null);
+        // The platform whose app id the sharkboot URL carries, as the SDK's start sets it.
+        Field current = NetflixPlatformProvider.class.getDeclaredField("netflixPlatform");
+        current.setAccessible(true);
+        current.set(null, new NetflixPlatformImpl(platform, Collections.emptyList(), Collections.emptyList()));
+        EndpointUrls urls = urlsOn(StackId.PROD);
+        assertEquals("/sharkboot/a", urls.getSharkbootUrl("a").getPath());
+        assertEquals("/sharkboot/b", urls.getSharkbootUrl("b").getPath());
     }
 
     /** A TLS context holding a fresh key pair for 127.0.0.1, trusted by its own client side. */
