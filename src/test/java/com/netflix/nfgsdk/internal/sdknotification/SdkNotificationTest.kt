@@ -2,6 +2,7 @@ package com.netflix.nfgsdk.internal.sdknotification
 
 import android.app.Activity
 import android.content.Context
+import android.view.View
 import com.netflix.games.GameHost
 import com.netflix.mediaclient.service.NetflixPlatform
 import com.netflix.mediaclient.service.NetflixPlatformProvider
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -138,5 +140,19 @@ class SdkNotificationTest {
         assertEquals(listOf(source.fetched[1]), source.saved)
         manager.dispose()
         game.pause().stop().destroy()
+    }
+
+    @Test
+    fun aSlideInStartedDuringTheSlideOutEndsVisible() {
+        ShadowChoreographer.setPaused(true) // frames follow the clock, so the slide-out is still running at 100 ms
+        val game = Robolectric.buildActivity(Activity::class.java).setup()
+        val view = object : NotificationsView(game.get()) {}
+        game.get().setContentView(view)
+        view.animationOut(300, endY = -100)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
+        view.animationIn(300)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(400, TimeUnit.MILLISECONDS)
+        assertEquals(View.VISIBLE, view.visibility)
+        assertEquals(0f, view.translationY)
     }
 }

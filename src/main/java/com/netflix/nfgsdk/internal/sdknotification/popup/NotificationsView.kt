@@ -81,10 +81,10 @@ abstract class NotificationsView @JvmOverloads constructor(
     ) {
         if (startX != null) translationX = startX.toFloat()
         if (startY != null) translationY = startY.toFloat()
-        visibility = View.VISIBLE
         // Cancel any running slide so an in and an out animation do not drive the translation
-        // together.
+        // together. It comes before the view is shown, as a cancelled slide-out hides the view.
         animate().cancel()
+        visibility = View.VISIBLE
         animate().let {
             it.translationX(0f)
             it.translationY(0f)
