@@ -147,6 +147,7 @@ class OAuth2LoginWebViewActivity(
 
         override fun onReceivedHttpError(view: WebView, request: WebResourceRequest, errorResponse: WebResourceResponse) {
             super.onReceivedHttpError(view, request, errorResponse)
+            if (!request.isForMainFrame) return
             val errorMessage = "onReceivedHttpError code=${errorResponse.statusCode}"
             val statusCode = resolveStatusCode()
             endRenderNavigationLevelSession(RenderCompletionReason.FAILED)

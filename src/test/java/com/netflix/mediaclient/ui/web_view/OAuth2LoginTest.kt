@@ -1,7 +1,9 @@
 package com.netflix.mediaclient.ui.web_view
 
+import android.content.Intent
 import android.net.Uri
 import android.webkit.WebResourceRequest
+import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import com.netflix.games.GameHost
 import com.netflix.games.GameHost.idleUntil
@@ -94,5 +96,25 @@ class OAuth2LoginTest {
         signInOnPage(second, tamper = false)
         idleUntil("profile gate") { screen.destination === SdkAuthViewModel.AuthFlow.PROFILES_GATE }
         assertTrue(SignedInPlayer.userAgent().isUserLoggedIn())
+    }
+
+    private fun openPage(url: String) = Robolectric.buildActivity(OAuth2LoginWebViewActivity::class.java, pageIntent(url)).setup()
+    private fun pageIntent(url: String) = Intent(app, OAuth2LoginWebViewActivity::class.java).putExtra(OAuth2LoginWebViewActivity.PARAM_URL, url)
+
+    @Test
+    fun anIconThatFailsToLoadLeavesTheSignInPageOpen() {
+        val page = openPage("https://login.example.test/start")
+        val webView = page.get().findViewById<WebView>(R.id.login_webview)
+        val icon = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("https://login.example.test/favicon.ico")
+            override fun isForMainFrame() = false
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        val notFound = WebResourceResponse("image/png", "UTF-8", 404, "Not Found", emptyMap(), null)
+        shadowOf(webView).webViewClient.onReceivedHttpError(webView, icon, notFound)
+        assertFalse(page.get().isFinishing)
     }
 }
