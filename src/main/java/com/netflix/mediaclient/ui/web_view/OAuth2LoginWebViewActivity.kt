@@ -176,6 +176,7 @@ class OAuth2LoginWebViewActivity(
     private var loadUrlState: String? = null
     private var redirectUri: String = NETFLIX_REDIRECT_URI
     private var webViewShown: Boolean = false
+    private var intentHandled: Boolean = false
     override val netflixActivityName: NetflixActivityStateManager.NetflixActivityName
         get() = NetflixActivityStateManager.NetflixActivityName.LoginWebViewActivity
     private lateinit var binding: LoginWebviewBinding
@@ -221,15 +222,18 @@ class OAuth2LoginWebViewActivity(
             u6c9u6dbu6c2u6dau6c3.`_۱ۉۢۋۢ_ۑۡۉ_ے`(1275)
         )
         super.onNewIntent(intent)
+        setIntent(intent)
         handleIntent(intent)
     }
 
     override fun onStart() {
         super.onStart()
-        handleIntent(intent)
+        // The page loads once per intent; coming back from another app keeps it where it was.
+        if (!intentHandled) handleIntent(intent)
     }
 
     private fun handleIntent(intent: Intent) {
+        intentHandled = true
         val url = intent.getStringExtra(PARAM_URL)
         if (url != null) {
             loadUrl(url, intent.getStringExtra(PARAM_ESN))

@@ -117,4 +117,21 @@ class OAuth2LoginTest {
         shadowOf(webView).webViewClient.onReceivedHttpError(webView, icon, notFound)
         assertFalse(page.get().isFinishing)
     }
+
+    @Test
+    fun returningFromAnotherAppKeepsThePageWhereTheMemberWas() {
+        val page = openPage("https://login.example.test/start")
+        val webView = page.get().findViewById<WebView>(R.id.login_webview)!!
+        webView.loadUrl("https://login.example.test/password")
+        page.pause().stop().restart().resume()
+        assertEquals("https://login.example.test/password", shadowOf(webView).lastLoadedUrl)
+    }
+
+    @Test
+    fun aNewIntentWhileStoppedOpensItsOwnPage() {
+        val page = openPage("https://login.example.test/start")
+        val webView = page.get().findViewById<WebView>(R.id.login_webview)
+        page.pause().stop().newIntent(pageIntent("https://login.example.test/other")).restart().resume()
+        assertTrue(shadowOf(webView).lastLoadedUrl, shadowOf(webView).lastLoadedUrl.startsWith("https://login.example.test/other?"))
+    }
 }
