@@ -67,8 +67,8 @@ public final class SnapshotRequestHandler
       request.diff(StringTableAdapterE.decodeLabel(4216), optionalValue);
     }
     JSONArray envelope = new JSONArray();
-    com.netflix.msl.client.b.CompositeMetrics(first);
-    com.netflix.msl.client.b.CompositeMetrics(request);
+    envelope.put(first);
+    envelope.put(request);
     String json = envelope.toString();
     // Sent unencrypted with no annotations. Only the response body is parsed; the response headers
     // are dropped.
