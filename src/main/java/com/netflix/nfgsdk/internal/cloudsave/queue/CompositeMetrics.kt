@@ -22,6 +22,7 @@ import com.netflix.nfgsdk.internal.cloudsave.queue.OperationProcessor as QueueHa
 import com.netflix.games.network.NetworkStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlin.coroutines.CoroutineContext
@@ -85,7 +86,7 @@ internal class CompositeMetrics constructor(config: CloudSaveMetrics, context: C
         val keyPair = Pair(userId, key)
         // One Mutex per pair, created on first use and kept in the map. Different pairs are
         // processed concurrently.
-        val lock = locks.getOrPut(keyPair) { Mutex() }
+        val lock = synchronized(locks) { locks.getOrPut(keyPair) { Mutex() } }
 
         // Held until the blob store call returns, so operations on the same pair never overlap.
         lock.withLock {
@@ -108,6 +109,8 @@ internal class CompositeMetrics constructor(config: CloudSaveMetrics, context: C
                 val keys = operationDao.keys()
                 throw IllegalStateException("entry present but callback is null $requestId, $dequeued, ${entries}keys: $keys")
             }
+            // Otherwise the request still runs, and its result reaches no caller.
+            val resultCallback = callback ?: Callback<Any?> { }
 
             val slot = SlotFactory.buildSlot(userId, key, requestId, dequeued.localSystemTimeMs, dequeued.base64Content)
             val pendingCallbacks = operationDao.size()
@@ -126,20 +129,20 @@ internal class CompositeMetrics constructor(config: CloudSaveMetrics, context: C
                     // This lookup runs after the current request has been removed, so it sees the
                     // next waiting request.
                     val hasPendingSave = next != null && next.type == OperationType.SAVE.ordinal
-                    blobStore.saveSlot(slot, hasPendingSave, metricsDb, callback as Callback<WritePlayerBlobResult>)
+                    blobStore.saveSlot(slot, hasPendingSave, metricsDb, resultCallback as Callback<WritePlayerBlobResult>)
                 }
                 OperationType.READ.ordinal -> {
                     // Uses SlotFactory.diff() when the slot gives no value from getMetrics().
-                    blobStore.readSlot(userId, key, slot.requestUuid ?: SlotFactory.newId(), metricsDb, callback as Callback<ReadPlayerBlobResult>)
+                    blobStore.readSlot(userId, key, slot.requestUuid ?: SlotFactory.newId(), metricsDb, resultCallback as Callback<ReadPlayerBlobResult>)
                 }
                 OperationType.DELETE.ordinal -> {
-                    blobStore.deleteSlot(slot, metricsDb, callback as Callback<DeletePlayerBlobResult>)
+                    blobStore.deleteSlot(slot, metricsDb, resultCallback as Callback<DeletePlayerBlobResult>)
                 }
                 OperationType.RESOLVE_CONFLICT_LOCAL.ordinal -> {
-                    blobStore.resolveConflict(slot.requestUuid ?: SlotFactory.newId(), userId, key, ConflictResolution.KEEP_LOCAL, metricsDb, callback as Callback<Unit>)
+                    blobStore.resolveConflict(slot.requestUuid ?: SlotFactory.newId(), userId, key, ConflictResolution.KEEP_LOCAL, metricsDb, resultCallback as Callback<Unit>)
                 }
                 OperationType.RESOLVE_CONFLICT_REMOTE.ordinal -> {
-                    blobStore.resolveConflict(slot.requestUuid ?: SlotFactory.newId(), userId, key, ConflictResolution.KEEP_REMOTE, metricsDb, callback as Callback<Unit>)
+                    blobStore.resolveConflict(slot.requestUuid ?: SlotFactory.newId(), userId, key, ConflictResolution.KEEP_REMOTE, metricsDb, resultCallback as Callback<Unit>)
                 }
                 OperationType.GET_IDS.ordinal -> {
                     // getIds calls the blob store directly, so this type is never enqueued.
@@ -194,8 +197,11 @@ internal class CompositeMetrics constructor(config: CloudSaveMetrics, context: C
     }
 
     fun clear() {
-        requestDao.clear()
-        operationDao.clear()
+        // Under the enqueue lock, so a request being queued is cleared with its callback or kept with it.
+        runBlocking { mutex.withLock {
+            requestDao.clear()
+            operationDao.clear()
+        } }
     }
 
     companion object {

@@ -23,6 +23,7 @@ import kotlin.coroutines.CoroutineContext
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -122,9 +123,12 @@ internal class OperationQueueManager(
     }
 
     fun clear() {
-        // Requests are cleared before callbacks, and neither step takes queueMutex.
-        requestStore.clear()
-        callbackStore.clear()
+        // Requests are cleared before callbacks, both under queueMutex, so a request being
+        // enqueued is cleared with its callback or kept with it.
+        runBlocking { queueMutex.withLock {
+            requestStore.clear()
+            callbackStore.clear()
+        } }
     }
 
     fun writeSlot(
@@ -174,7 +178,7 @@ internal class OperationQueueManager(
         val separator = u6e6u6f8u6f5_u6c1_u6e1u6d0.`_۱ۉۢۋۢ_ۑۡۉ_ے`(4)
 
         // one lock per (ownerId, slotId) pair
-        val mutex = keyMutexes.getOrPut(Pair(ownerId, slotId)) { Mutex() }
+        val mutex = synchronized(keyMutexes) { keyMutexes.getOrPut(Pair(ownerId, slotId)) { Mutex() } }
         mutex.withLock {
             // This is the oldest stored request for the slot, not necessarily the one that started
             // this call. Because each launched operation stores one request and processes one,
@@ -196,7 +200,7 @@ internal class OperationQueueManager(
             )
             val callback = callbackStore.get(requestId)
             // A missing callback only throws when debug logging is on. Otherwise processing
-            // continues with a null callback.
+            // continues, and the result reaches no caller.
             if (callback == null && Log.isDebug()) {
                 val pendingCount = requestStore.count()
                 val keys = callbackStore.keys()
@@ -204,6 +208,7 @@ internal class OperationQueueManager(
                     missingCallbackText + requestId + separator + entry + separator + pendingCount + "keys: " + keys
                 )
             }
+            val resultCallback = callback ?: Callback<Any?> { }
             val slot = SlotFactory.createSlot(ownerId, slotId, requestId, entry.timestamp, entry.data)
             val remainingCallbacks = callbackStore.size()
             Log.i(
@@ -226,7 +231,7 @@ internal class OperationQueueManager(
                     // client is told whether another write for the same slot is already waiting.
                     val next = requestStore.findPending(ownerId, slotId)
                     val hasPendingWrite = next != null && next.type == OperationType.WRITE.ordinal
-                    client.writeSlot(slot, hasPendingWrite, preferences, callback as Callback<WritePlayerBlobResult>)
+                    client.writeSlot(slot, hasPendingWrite, preferences, resultCallback as Callback<WritePlayerBlobResult>)
                 }
                 OperationType.READ.ordinal -> {
                     // With no remote version on the slot, the initial version is sent.
@@ -236,11 +241,11 @@ internal class OperationQueueManager(
                         slotId,
                         version,
                         preferences,
-                        callback as Callback<ReadPlayerBlobResult>
+                        resultCallback as Callback<ReadPlayerBlobResult>
                     )
                 }
                 OperationType.DELETE.ordinal -> {
-                    client.deleteSlot(slot, preferences, callback as Callback<DeletePlayerBlobResult>)
+                    client.deleteSlot(slot, preferences, resultCallback as Callback<DeletePlayerBlobResult>)
                 }
                 OperationType.RESOLVE_KEEP_LOCAL.ordinal -> {
                     val version = slot.remoteVersion ?: SlotFactory.initialVersion()
@@ -250,7 +255,7 @@ internal class OperationQueueManager(
                         slotId,
                         ConflictResolution.KEEP_LOCAL,
                         preferences,
-                        callback as Callback<Unit>
+                        resultCallback as Callback<Unit>
                     )
                 }
                 OperationType.RESOLVE_KEEP_REMOTE.ordinal -> {
@@ -261,7 +266,7 @@ internal class OperationQueueManager(
                         slotId,
                         ConflictResolution.KEEP_REMOTE,
                         preferences,
-                        callback as Callback<Unit>
+                        resultCallback as Callback<Unit>
                     )
                 }
                 // The entry is already deleted here, so an unsupported request is thrown out
