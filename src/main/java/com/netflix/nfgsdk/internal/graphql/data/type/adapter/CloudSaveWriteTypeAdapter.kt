@@ -25,11 +25,11 @@ public object CloudSaveWriteTypeAdapter : Adapter<CloudSaveWriteType> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: CloudSaveWriteType,
   ): Unit {
-    // DataAccessEvent wrapped in obj() writes base as a nested object. When base is Absent, the
-    // outer object is written empty.
+    // The BridgeMessageDirection adapter wrapped in obj() writes base as a nested object. When
+    // base is Absent, the outer object is written empty.
     if (value.base is Optional.Present<*>) {
       writer.name("base")
-      DataAccessEvent.obj().nullable().optional()
+      BridgeMessageDirectionInputAdapter.obj().nullable().optional()
           .toJson(writer, customScalarAdapters, value.base)
     }
   }

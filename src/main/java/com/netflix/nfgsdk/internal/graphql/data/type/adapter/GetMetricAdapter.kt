@@ -27,7 +27,7 @@ public object GetMetricAdapter : Adapter<DataAccessEventInput> {
     // For an Absent base no key is written at all, rather than sending null.
     if (value.base is Optional.Present<*>) {
       writer.name("base")
-      DataAccessEvent.obj().nullable().optional().toJson(writer, adapters, value.base)
+      BridgeMessageDirectionInputAdapter.obj().nullable().optional().toJson(writer, adapters, value.base)
     }
   }
 }

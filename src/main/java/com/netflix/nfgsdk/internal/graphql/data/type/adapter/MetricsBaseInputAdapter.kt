@@ -24,7 +24,7 @@ object MetricsBaseInputAdapter : Adapter<MetricsBaseInput> {
         // null.
         if (value.base is Optional.Present<*>) {
           writer.name("base")
-          DataAccessEvent.obj().nullable().optional().toJson(writer, customScalarAdapters, value.base)
+          BridgeMessageDirectionInputAdapter.obj().nullable().optional().toJson(writer, customScalarAdapters, value.base)
         }
     }
 }

@@ -23,7 +23,7 @@ object NotificationSourceAdapter : Adapter<NotificationSource> {
         // Absent omits the "base" key, and Present(null) writes base as null.
         if (value.base is Optional.Present<*>) {
           writer.name("base")
-          DataAccessEvent.obj().nullable().optional().toJson(writer, customScalarAdapters, value.base)
+          BridgeMessageDirectionInputAdapter.obj().nullable().optional().toJson(writer, customScalarAdapters, value.base)
         }
     }
 }

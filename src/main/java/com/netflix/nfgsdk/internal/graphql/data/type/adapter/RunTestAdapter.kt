@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.optional
 import com.netflix.nfgsdk.internal.graphql.data.type.RunTest
 
 /**
- * Writes a RunTest input. Its base field uses the same DataAccessEvent adapter as
+ * Writes a RunTest input. Its base field uses the same BridgeMessageDirection adapter as
  * GetMetricAdapter.
  */
 public object RunTestAdapter : Adapter<RunTest> {
@@ -27,7 +27,7 @@ public object RunTestAdapter : Adapter<RunTest> {
     // An Absent base is omitted, and Present(null) writes base as null.
     if (value.base is Optional.Present<*>) {
       writer.name("base")
-      DataAccessEvent.obj().nullable().optional().toJson(writer, adapters, value.base)
+      BridgeMessageDirectionInputAdapter.obj().nullable().optional().toJson(writer, adapters, value.base)
     }
   }
 }
