@@ -41,13 +41,13 @@ public final class StatDao implements getMetric {
 
       @Override
       public void bind(SupportSQLiteStatement statement, Stat entity) {
-        statement.bindString(1, entity.getMetric());
-        statement.bindString(2, entity.set());
-        statement.bindString(3, entity.CompositeMetrics());
-        statement.bindLong(4, entity.putMetric());
-        statement.bindLong(5, entity.diff());
-        statement.bindLong(6, entity.getMetrics());
-        statement.bindLong(7, entity.setIsValid());
+        statement.bindString(1, entity.getUniqueKey());
+        statement.bindString(2, entity.getProfileGuid());
+        statement.bindString(3, entity.getName());
+        statement.bindLong(4, entity.getValue());
+        statement.bindLong(5, entity.getTimestamp());
+        statement.bindLong(6, entity.getRetries());
+        statement.bindLong(7, entity.getFirstSyncTimestamp());
       }
     };
     this.deleteOrUpdateAdapter = new EntityDeletionOrUpdateAdapter<Stat>(database) {
@@ -60,7 +60,7 @@ public final class StatDao implements getMetric {
 
       @Override
       public void bind(SupportSQLiteStatement statement, Stat entity) {
-        statement.bindString(1, entity.getMetric());
+        statement.bindString(1, entity.getUniqueKey());
       }
     };
     this.updateRetriesStatement = new SharedSQLiteStatement(database) {
