@@ -40,7 +40,7 @@ public object `ComposableSingletons$GuestToProfileKt` {
         } as Function3<Theme, Composer?, Int, Unit>
 
     /**
-     * Renders the avatar group with showBorder set to true.
+     * Renders the avatar group with isActive set to true.
      */
     @Suppress("UNCHECKED_CAST")
     internal val lambda_2: Function3<Theme, Composer?, Int, Unit> =
@@ -48,12 +48,12 @@ public object `ComposableSingletons$GuestToProfileKt` {
             PlayerAvatarGroupWithBox(
                 avatarUrl = StringTableAdapterE.decode(12557),
                 name = StringTable9.decode(1059),
-                showBorder = true,
+                isActive = true,
             )
         } as Function3<Theme, Composer?, Int, Unit>
 
     /**
-     * Same call shape as lambda_2 but with showBorder false, drawing the avatar without a border.
+     * Same call shape as lambda_2 but with isActive false, drawing the avatar dimmed.
      */
     @Suppress("UNCHECKED_CAST")
     internal val lambda_3: Function3<Theme, Composer?, Int, Unit> =
@@ -61,7 +61,7 @@ public object `ComposableSingletons$GuestToProfileKt` {
             PlayerAvatarGroupWithBox(
                 avatarUrl = StringDecoder.decode(12557),
                 name = StringTable9.lookup(1059),
-                showBorder = false,
+                isActive = false,
             )
         } as Function3<Theme, Composer?, Int, Unit>
 }
