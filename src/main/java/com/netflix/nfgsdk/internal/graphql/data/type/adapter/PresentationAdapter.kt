@@ -26,7 +26,7 @@ internal object PresentationAdapter : Adapter<Presentation> {
     // check, because a key written without a value breaks the JSON object.
     if (value.pinotPlayback is Optional.Present<*>) {
       writer.name("pinotPlayback")
-      ErrorReporter.obj().nullable().optional().toJson(writer, customScalarAdapters,
+      PlayerIdentityInputAdapter.obj().nullable().optional().toJson(writer, customScalarAdapters,
           value.pinotPlayback)
     }
     if (value.pinotAddToList is Optional.Present<*>) {
@@ -61,7 +61,7 @@ internal object PresentationAdapter : Adapter<Presentation> {
     }
     if (value.pinotCountdownHawkins is Optional.Present<*>) {
       writer.name("pinotCountdownHawkins")
-      SessionStart.obj().nullable().optional().toJson(writer,
+      EditProfileInputAdapter.obj().nullable().optional().toJson(writer,
           customScalarAdapters, value.pinotCountdownHawkins)
     }
     if (value.ab67034PinotArtwork is Optional.Present<*>) {
