@@ -6,12 +6,12 @@ import kotlinx.coroutines.flow.callbackFlow
 
 /**
  * Whether the app is in the foreground, each time it comes to the foreground (true) or goes to the
- * background (false) (written from the social web view model, its caller). The listener stays
- * with the monitor, which has no remove.
+ * background (false) (written from the social web view model, its caller). The listener leaves
+ * the monitor when the flow's collection ends.
  */
 fun AppStateMonitor.foregroundStates(): Flow<Boolean> = callbackFlow {
     var open = true
-    addListener(object : AppStateMonitor.Listener {
+    val listener = object : AppStateMonitor.Listener {
         override fun onActivated(monitor: AppStateMonitor) {
             if (open) trySend(true)
         }
@@ -19,6 +19,10 @@ fun AppStateMonitor.foregroundStates(): Flow<Boolean> = callbackFlow {
         override fun onDeactivated(monitor: AppStateMonitor) {
             if (open) trySend(false)
         }
-    })
-    awaitClose { open = false }
+    }
+    addListener(listener)
+    awaitClose {
+        open = false
+        removeAppStateListener(listener)
+    }
 }

@@ -9,6 +9,8 @@ import com.netflix.games.ComposeTree
 import com.netflix.games.GameHost.idleUntil
 import com.netflix.games.GameHost.startSdk
 import com.netflix.games.SignedInPlayer
+import com.netflix.mediaclient.android.app.AppVisibilityTracker
+import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.ui.menu.MenuActivity
 import com.netflix.mediaclient.ui.menu.menu2.SocialMenuFragment
 import com.netflix.nfgsdk.R
@@ -33,7 +35,8 @@ import unnamed.StringCatalog
  * experience is WEBVIEW: the menu is the social menu, whose Friends row opens the web view; it loads
  * the social page with an auto-login token the server issued, and the page's bridge calls, made as
  * the stand-in page's script makes them, are answered (the init, with the current game's id and
- * icon, the view opened, the page shown, an alert shown and its choice sent back, the screen closed).
+ * icon, the view opened, the page shown, an alert shown and its choice sent back, the screen closed,
+ * its foreground listener gone once it is destroyed).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.netflix.nfgsdk.internal.database.encryption"])
@@ -63,7 +66,11 @@ class SocialWebViewTest {
         idleUntil("the web view started") { shadowOf(app).peekNextStartedActivity() != null }
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(SocialWebViewActivity::class.java.name, intent.component!!.className)
-        val screen = Robolectric.buildActivity(SocialWebViewActivity::class.java, intent).setup().get()
+        val listeners = AppVisibilityTracker::class.java.getDeclaredField("appStateListeners").apply { isAccessible = true }
+            .get(NetflixPlatformProvider.getNetflixPlatform()!!.getServices().getActivityTracker()) as List<*>
+        val before = listeners.size
+        val controller = Robolectric.buildActivity(SocialWebViewActivity::class.java, intent).setup()
+        val screen = controller.get()
         val webView = screen.findViewById<WebView>(R.id.social_webview)!!
         val page = shadowOf(webView)
         val bridgeName = StringCatalog.decode(8563)
@@ -91,6 +98,9 @@ class SocialWebViewTest {
         val alertClosed = page.lastEvaluatedJavascript
         bridge.closeWebView()
         idleUntil("the screen closed") { screen.isFinishing }
+        idleUntil("the screen's foreground listener added") { listeners.size == before + 1 }
+        controller.pause().stop().destroy()
+        idleUntil("the screen's foreground listener removed") { listeners.size == before }
 
         assertTrue(loaded.getQueryParameter("nftoken") in server.menu().autoLoginTokens())
         assertEquals(listOf(200, 401), listOf(status, refused))
